@@ -1,0 +1,62 @@
+package app.attendance;
+
+import app.data.DataManager;
+import app.utils.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AttendancePresenter from its three providers, then runs member injection on it.
+ */
+public final class AttendancePresenterFactory<V extends AttendanceMvpView>
+    implements b_2<AttendancePresenter<V>> {
+  public final MembersInjector<AttendancePresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> compositeDisposableProvider;
+
+  public AttendancePresenterFactory(
+      MembersInjector<AttendancePresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public AttendancePresenter<V> get() {
+    AttendancePresenter<V> presenter = new AttendancePresenter<V>(
+        dataManagerProvider.get(),
+        schedulerProvider.get(),
+        compositeDisposableProvider.get());
+    // Member injection runs after construction, so injected fields are not set while the
+    // constructor runs.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point; each get() on the returned factory makes a new presenter.
+   */
+  public static <V extends AttendanceMvpView> b_2<AttendancePresenter<V>> create(
+      MembersInjector<AttendancePresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    return new AttendancePresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

@@ -1,0 +1,68 @@
+package app.batch.online;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+import app.client.core.utils.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the batch list and replays that request by its tag when state is restored.
+ */
+public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V> implements BatchesMvpPresenter<V> {
+
+    @Inject
+    public BatchesPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadBatches() {
+        getView().showProgress();
+        // The subscription is added to the shared disposables so it is released with the
+        // presenter; the request runs on io and results arrive on ui.
+        getDisposables().b(getDataManager().getBatchesList(getDataManager().getAuthToken(), null)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(totalBatchesModel -> {
+                    // The view may be detached before the response arrives; touching it then would
+                    // fail.
+                    if (!isViewAttached())
+                        return;
+
+                    getView().hideProgress();
+                    getView().showBatches(totalBatchesModel.getTotalBatches());
+                }, throwable -> {
+
+                    if (!isViewAttached())
+                        return;
+                    getView().hideProgress();
+                    // The tag passed here is the one restoreState matches to repeat the request.
+                    handleError((RetrofitException) throwable, null, "Batch_List_API");
+
+                }));
+    }
+
+    @Override
+    public void restoreState(Bundle bundle, String apiTag) {
+        // Unknown tags are ignored.
+        switch (apiTag) {
+            case "Batch_List_API":
+                loadBatches();
+                break;
+        }
+    }
+
+    @Override
+    public boolean isPremium() {
+        // Only a stored status of exactly 1 counts as premium.
+        return getDataManager().getPremiumStatus() == 1;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.chat.contacts;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+
+import app.util.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads chat contacts; the subscription is held by the composite disposable so it can be disposed
+ * with the presenter.
+ */
+public class ChatContactsPresenter<V extends ChatContactsView> extends BasePresenter<V> implements ChatContactsMvpPresenter<V> {
+
+    @Inject
+    public ChatContactsPresenter(DataManager mDataManager, SchedulerProvider mSchedulerProvider, a_2 mCompositeDisposable) {
+        super(mDataManager, mSchedulerProvider, mCompositeDisposable);
+    }
+
+    @Override
+    public void onApiRetry(Bundle data, String apiTag) {
+        // The tag must match the one passed to handleError, or retry does nothing.
+        if (apiTag.equals("Chat_Contacts_API")){
+            loadContacts();
+        }
+    }
+
+    @Override
+    public void loadContacts() {
+        ((ChatContactsView)getMvpView()).showProgress();
+        getCompositeDisposable().b(
+            getDataManager().getChatContacts(getDataManager().getAccessToken()).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(
+                        response -> {
+                            // Results that arrive after the view detaches are dropped to avoid
+                            // touching a destroyed screen.
+                            if(!isViewAttached()) {
+                                return;
+                            }
+                            ((ChatContactsView)getMvpView()).hideProgress();
+                            ((ChatContactsView)getMvpView()).showContacts(response.getContacts());
+                        },
+                        throwable -> {
+                            if(!isViewAttached()) {
+                                return;
+                            }
+                            ((ChatContactsView)getMvpView()).hideProgress();
+                            // Assumes every error is a RetrofitException; any other throwable
+                            // causes a ClassCastException here.
+                            handleError((RetrofitException)throwable, null, "Chat_Contacts_API");
+                        }
+                )
+        );
+    }
+}

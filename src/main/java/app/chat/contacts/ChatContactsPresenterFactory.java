@@ -1,0 +1,55 @@
+package app.chat.contacts;
+
+import app.data.DataManager;
+
+import app.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from three providers, then runs member injection on it.
+ */
+public final class ChatContactsPresenterFactory<V extends ChatContactsView> implements b_2<ChatContactsPresenter<V>> {
+
+  private final MembersInjector<ChatContactsPresenter<V>> membersInjector;
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+
+  public ChatContactsPresenterFactory(MembersInjector<ChatContactsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public ChatContactsPresenter<V> get() {
+    ChatContactsPresenter<V> presenter =
+            new ChatContactsPresenter<V>(
+                dataManagerProvider.get(),
+                schedulerProvider.get(),
+                compositeDisposableProvider.get());
+    // Member injection runs after construction, so injected fields are not set during the
+    // constructor.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static <V extends ChatContactsView> b_2<ChatContactsPresenter<V>> create(
+      MembersInjector<ChatContactsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    return new ChatContactsPresenterFactory<V>(membersInjector, dataManagerProvider,
+        schedulerProvider, compositeDisposableProvider);
+  }
+}

@@ -1,0 +1,144 @@
+package app.chat.conversationinfo.di;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.model.chat.ChatContact;
+import co.valmera.app.data.model.chat.Conversation;
+import co.valmera.app.data.model.chat.DbParticipant;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+import org.school.app.utils.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * Keeps conversation, participants and replyEnabled as plain fields, so callers must set them
+ * before the methods that read them.
+ */
+public class ConversationInfoPresenterImpl<V extends ConversationInfoView> extends BasePresenter<V>
+        implements ConversationInfoPresenter<V> {
+
+    public ArrayList<DbParticipant> participants;
+    public Conversation conversation;
+    public boolean replyEnabled;
+
+    @Inject
+    public ConversationInfoPresenterImpl(DataManager mDataManager, SchedulerProvider mSchedulerProvider, a_2 mCompositeDisposable) {
+        super(mDataManager, mSchedulerProvider, mCompositeDisposable);
+    }
+
+    @Override
+    public ArrayList<DbParticipant> getParticipants() {
+        return participants;
+    }
+
+    @Override
+    public void setParticipants(ArrayList<DbParticipant> participants) {
+        this.participants = participants;
+    }
+
+    @Override
+    public boolean isParticipant() {
+        // Throws a NullPointerException if setConversation has not been called yet.
+        return getDataManager().isConversationParticipant(conversation.getId());
+    }
+
+    @Override
+    public DbParticipant createSelfParticipant() {
+        DbParticipant participant = new DbParticipant();
+        participant.setUserId(getDataManager().getCurrentUserId());
+        participant.setName(getDataManager().getCurrentUserName());
+        participant.setImageUrl(getDataManager().getCurrentUserImageUrl());
+        return participant;
+    }
+
+    @Override
+    public void setConversation(Conversation conversation) {
+        this.conversation = conversation;
+    }
+
+    /**
+     * Only the reply toggle is retried after a token refresh; other tags are ignored.
+     */
+    @Override
+    public void onApiCallback(Bundle b, String tag) {
+        if (tag.equals("Toggle_Reply_API")) {
+            toggleReply();
+        }
+    }
+
+    @Override
+    public ArrayList<ChatContact> toChatContacts(ArrayList<DbParticipant> participants) {
+        ArrayList<ChatContact> chatContactsList = new ArrayList<>();
+        ChatContact chatContact;
+        // An empty list gives an empty result; a null list throws.
+        for (DbParticipant participant: participants) {
+            chatContact = new ChatContact();
+            chatContact.setUserId(participant.getUserId());
+            chatContact.setName(participant.getName());
+            chatContact.setImageUrl(participant.getImageUrl());
+
+            // Compares ids with ==, so the "YOU" label depends on getUserId returning a primitive
+            // type.
+            if (participant.getUserId() == getDataManager().getCurrentUserId()) {
+                chatContact.setBatchData("YOU");
+            } else {
+                chatContact.setBatchData("");
+            }
+
+            chatContactsList.add(chatContact);
+        }
+        return chatContactsList;
+    }
+
+    @Override
+    public void setReplyEnabled(boolean replyEnabled) {
+        this.replyEnabled = replyEnabled;
+    }
+
+    @Override
+    public void toggleReply() {
+        // replyEnabled must already hold the new wanted state: success shows and stores it,
+        // failure flips it back.
+        getView().showLoading();
+        // The subscription goes into the composite disposable so it can be disposed with the
+        // presenter.
+        getCompositeDisposable().b(getDataManager().toggleConversationReply(
+                getDataManager().getAccessToken(), conversation.getId())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(model -> {
+                    // Results that arrive after the view detaches are dropped, so neither the
+                    // switch nor the stored flag changes.
+                    if (isViewAttached()) {
+                        getView().hideLoading();
+                        getView().setReplySwitch(replyEnabled);
+                        if(replyEnabled) {
+                            getView().showToast("Replies are turned ON");
+                        } else {
+                            getView().showToast("Replies are turned OFF");
+                        }
+                        // The local flag is stored only after the server confirms the change.
+                        getDataManager().setConversationReplyEnabled(conversation.getId(), replyEnabled);
+                    }
+                }, throwable -> {
+                    if (isViewAttached()) {
+                        // Reverts the value the caller set optimistically, so the switch matches
+                        // the server again.
+                        replyEnabled = !replyEnabled; // Revert toggle
+                        getView().setReplySwitch(replyEnabled); // Update switch state
+
+                        getView().hideLoading();
+                        // The cast assumes every error from this call is a RetrofitException; any
+                        // other type throws a ClassCastException.
+                        handleThrowable((RetrofitException) throwable, null, "Toggle_Reply_API");
+                    }
+                }));
+    }
+}

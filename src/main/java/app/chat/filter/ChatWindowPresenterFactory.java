@@ -1,0 +1,58 @@
+package app.chat.filter;
+
+import app.data.DataManager;
+import app.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that builds the presenter from its three constructor dependencies and then runs member
+ * injection on it.
+ */
+public final class ChatWindowPresenterFactory<V extends ChatView> implements b_2<ChatWindowPresenterImpl<V>> {
+  public final MembersInjector<ChatWindowPresenterImpl<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<CompositeDisposable> disposableProvider;
+
+  public ChatWindowPresenterFactory(
+      MembersInjector<ChatWindowPresenterImpl<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> disposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  @Override
+  public ChatWindowPresenterImpl<V> get() {
+    // Each call gives a new presenter with its own disposable container from the provider.
+    ChatWindowPresenterImpl<V> presenter = new ChatWindowPresenterImpl<>(
+        dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
+    // Injection runs after construction, so injected members are not yet set while the constructor
+    // runs.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static <V extends ChatView> b_2<ChatWindowPresenterImpl<V>> create(
+      MembersInjector<ChatWindowPresenterImpl<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> disposableProvider) {
+    return new ChatWindowPresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
+  }
+}

@@ -1,0 +1,50 @@
+package app.course.overview;
+
+import app.data.DataManager;
+import client.mobile.app.util.rx.SchedulerProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CoursePresenter from three providers and then runs member injection on it before
+ * handing it back.
+ */
+public final class DetailFactory<V extends CourseView> implements Factory<CoursePresenter<V>> {
+    /**
+     * Members injector for the presenter being built, not for any context object.
+     */
+    public final MembersInjector<CoursePresenter<V>> contextMembersInjector;
+
+    public final Provider<DataManager> contextProvider;
+
+    public final Provider<SchedulerProvider> repositoryProvider;
+
+    public final Provider<a_2> schedulerProvider;
+
+    public DetailFactory(MembersInjector<CoursePresenter<V>> presenterMembersInjector, Provider<DataManager> contextProvider,
+                         Provider<SchedulerProvider> repositoryProvider, Provider<a_2> schedulerProvider) {
+        this.contextMembersInjector = presenterMembersInjector;
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static <V extends CourseView> Factory<CoursePresenter<V>> create(MembersInjector<CoursePresenter<V>> presenterMembersInjector,
+                                                                                     Provider<DataManager> contextProvider,
+                                                                                     Provider<SchedulerProvider> repositoryProvider,
+                                                                                     Provider<a_2> schedulerProvider) {
+        return new DetailFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
+    }
+
+    @Override
+    public CoursePresenter<V> get() {
+        // Dependencies are read in constructor order; field injection follows construction, so
+        // each get returns a separate, fully injected presenter.
+        return MembersInjectors.injectMembers(contextMembersInjector, new CoursePresenter<>(contextProvider.get(),
+                repositoryProvider.get(), schedulerProvider.get()));
+    }
+}

@@ -1,0 +1,135 @@
+package app.dashboard.mvp;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+import co.thor.nzuas.R;
+
+import app.data.DataManager;
+import app.util.DateUtils2;
+import app.client.core.util.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the student dashboard and batch tests, shows loading while a request runs, and can replay
+ * a failed call through retryApi.
+ */
+public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extends BasePresenter<V>
+    implements StudentDashboardMvpPresenter<V> {
+
+    /**
+     * Retry tags passed to handleError; retryApi matches on these exact values.
+     */
+    private static final String API_DASHBOARD_DETAILS = "API_DASHBOARD_DETAILS";
+    private static final String API_BATCH_TESTS = "API_BATCH_TESTS";
+
+    /**
+     * Bundle key carrying the batch code so a failed batch-tests call can be retried with the same
+     * code.
+     */
+    private static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
+
+    @Inject
+    public StudentDashboardPresenter(DataManager dataManager,
+                                     SchedulerProvider
+                                         schedulerProvider,
+                                     a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void fetchDashboardDetails() {
+
+        ((StudentDashboardMvpView) getMvpView()).showLoading();
+
+        // an org id of -1 is sent as no org id
+        getCompositeDisposable().b(getDataManager().getStudentDashboard(getDataManager().getAccessToken(), getDataManager().getOrgId() == -1 ? null : getDataManager()
+            .getOrgId())
+            .subscribeOn(getSchedulerProvider().io())
+            .observeOn(getSchedulerProvider().ui())
+            .subscribe(studentDashboardResponse -> {
+
+                // The response can arrive after the view detaches; touching the view then would
+                // fail, so the result is dropped.
+                if (!isViewAttached())
+                    return;
+
+                ((StudentDashboardMvpView) getMvpView()).hideLoading();
+                ((StudentDashboardMvpView) getMvpView()).showDashboard(studentDashboardResponse.getStudentDashboard());
+
+            }, ((Throwable throwable) -> {
+
+                if (!isViewAttached())
+                    return;
+
+                ((StudentDashboardMvpView) getMvpView()).hideLoading();
+                // The cast assumes every error is a RetrofitException; any other throwable raises
+                // ClassCastException here.
+                handleError((RetrofitException) throwable, null, API_DASHBOARD_DETAILS);
+            })));
+    }
+
+    @Override
+    public void fetchBatchTests(String batchCode) {
+
+        ((StudentDashboardMvpView) getMvpView()).showLoading();
+
+        // Same org id rule as the dashboard call: -1 is sent as null.
+        getCompositeDisposable().b(getDataManager().getBatchTests(getDataManager().getAccessToken(), batchCode, getDataManager().getOrgId() == -1 ? null : getDataManager()
+            .getOrgId())
+            .subscribeOn(getSchedulerProvider().io())
+            .observeOn(getSchedulerProvider().ui())
+            .subscribe(studentBatchTestResponse -> {
+
+                if (!isViewAttached())
+                    return;
+
+                ((StudentDashboardMvpView) getMvpView()).hideLoading();
+                ((StudentDashboardMvpView) getMvpView()).showBatchTests(studentBatchTestResponse.getTestsList());
+
+            }, ((Throwable throwable) -> {
+
+                if (!isViewAttached())
+                    return;
+
+                ((StudentDashboardMvpView) getMvpView()).hideLoading();
+
+                // Saves the batch code so retryApi can call fetchBatchTests again with the same
+                // argument.
+                Bundle bundle = new Bundle();
+                bundle.putString(PARAM_BATCH_CODE, batchCode);
+
+                handleError((RetrofitException) throwable, bundle, API_BATCH_TESTS);
+            })));
+    }
+
+    @Override
+    public void retryApi(Bundle bundle, String apiTag) {
+
+        // Unknown tags are ignored; the bundle is read only for the batch-tests tag.
+        if (apiTag.equals(API_DASHBOARD_DETAILS)) {
+            fetchDashboardDetails();
+        } else if (apiTag.equals(API_BATCH_TESTS)) {
+            fetchBatchTests(bundle.getString(PARAM_BATCH_CODE));
+        }
+    }
+
+    @Override
+    public String toLocalTimeText(String utcTime) {
+        // Needs an attached view, because the input pattern is read from the activity's string
+        // resources; the output looks like "Mar 05, 09:30 PM".
+        return DateUtils2.formatToLocal(utcTime, ((StudentDashboardMvpView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt),
+            "MMM dd, hh:mm aa");
+    }
+
+    @Override
+    public String toUtcTimeText(String localTime) {
+        // Reverse of toLocalTimeText, using the same pattern and output format.
+        return DateUtils2.formatToUtc(localTime, ((StudentDashboardMvpView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt),
+            "MMM dd, hh:mm aa");
+    }
+}

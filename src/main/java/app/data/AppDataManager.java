@@ -1,0 +1,2564 @@
+package app.data;
+
+import android.content.Context;
+
+import app.data.local.AuthApi;
+import app.data.dao.CourseCacheDao;
+import app.data.dao.OfflineContent;
+import app.data.prefs.KeyValueStore;
+import app.data.prefs2.SessionStore;
+import app.network.api.ApiService;
+import app.di.genericfilters.CourseFiltersModel;
+import app.util.AppConstants;
+
+import co.valmera.app.data.model.attendance.DateModel;
+import co.valmera.app.data.model.attendance.GetAttendanceModel;
+import co.valmera.app.data.model.attendance.StudentAttendanceModel;
+import co.valmera.app.data.model.attendance.StudentAttendanceMonthsModel;
+import co.valmera.app.data.model.attendance.tutor.TutorAttendanceForStudentMonthsModel;
+import co.valmera.app.data.model.attendance.tutor.TutorAttendanceModel;
+import co.valmera.app.data.model.base.AuthTokenModel;
+import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.base.ForceUpdateModel;
+import co.valmera.app.data.model.base.NameIdModel;
+import co.valmera.app.data.model.batch.list.BatchBaseListModel;
+import co.valmera.app.data.model.batch.list.BatchDetailResponseModel;
+import co.valmera.app.data.model.batch.list.BatchList;
+import co.valmera.app.data.model.batch.list.BatchListModel;
+import co.valmera.app.data.model.batch.list.GetBatchesModel;
+import co.valmera.app.data.model.batch.list.TotalBatchesModel;
+import co.valmera.app.data.model.batch.overview.BatchDetailsModel;
+import co.valmera.app.data.model.batch.settings.DrasaVexModel;
+import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
+import co.valmera.app.data.model.batch.student.StudentBatchList;
+import co.valmera.app.data.model.batch.student.StudentBatchListModel;
+import co.valmera.app.data.model.caretaker.GetCaretakersModel;
+import co.valmera.app.data.model.caretaker.GetTutorsModel;
+import co.valmera.app.data.model.chat.ChatContactApiModel;
+import co.valmera.app.data.model.chat.CreateConversationResponse;
+import co.valmera.app.data.model.chat.DbMessage;
+import co.valmera.app.data.model.chat.SendMessageModel;
+import co.valmera.app.data.model.chatV2.ChatUsersResponseModel;
+import co.valmera.app.data.model.chatV2.ConversationMessagesResponse;
+import co.valmera.app.data.model.chatV2.ConversationModelV2;
+import co.valmera.app.data.model.chatV2.ParticipantsResponseModel;
+import co.valmera.app.data.model.chatV2.filters.FiltersData;
+import co.valmera.app.data.model.cms.solutions.TestSolutionResponse;
+import co.valmera.app.data.model.cms.submit.SubmitTestResponse;
+import co.valmera.app.data.model.cms.test.TestGetResponse;
+import co.valmera.app.data.model.cms.test.TestInstructionsResponse;
+import co.valmera.app.data.model.common.CalreLor.CalreLorHash;
+import co.valmera.app.data.model.counselling.CounsellingModel;
+import co.valmera.app.data.model.credit.CreditInfoModel;
+import co.valmera.app.data.model.credit.CreditsModel;
+import co.valmera.app.data.model.dynamicStore.FetchStoreTabsResponseModel;
+import co.valmera.app.data.model.wellenia.ActionCarousel.ActionCarouselBaseResponseModel;
+import co.valmera.app.data.model.wellenia.CarouselCardsWithText.CarouselCardsWithTextBaseResponseModel;
+import co.valmera.app.data.model.wellenia.CarouselEvents.CarouselEventsBaseResponseModel;
+import co.valmera.app.data.model.wellenia.CarouselFeaturedCard.CarouselFeaturedCardBaseResponseModel;
+import co.valmera.app.data.model.wellenia.ContentCarousel.ContentCarouselBaseResponseModel;
+import co.valmera.app.data.model.wellenia.Continue.ContinueBaseResponseModel;
+import co.valmera.app.data.model.wellenia.CourseListingCard.CourseListingCardBaseResponseModel;
+import co.valmera.app.data.model.wellenia.EmptyResource.EmptyResourceBaseResponseModel;
+import co.valmera.app.data.model.wellenia.Feedback.FeedbackBaseResponseModel;
+import co.valmera.app.data.model.wellenia.Fixed.FixedBaseResponseModel;
+import co.valmera.app.data.model.wellenia.FocusContent.FocusContentBaseResponseModel;
+import co.valmera.app.data.model.wellenia.Info.InfoBaseResponseModel;
+import co.valmera.app.data.model.wellenia.ListingWithoutFilter.ListingWithoutFilterBaseResponseModel;
+import co.valmera.app.data.model.wellenia.PaymentCarousel.PaymentCarouselBaseResponseModel;
+import co.valmera.app.data.model.wellenia.ShareCard.ShareCardBaseResponseModel;
+import co.valmera.app.data.model.wellenia.StaggeredText.StaggeredTextBaseResponseModel;
+import co.valmera.app.data.model.wellenia.StatsCard.StatsCardBaseResponseModel;
+import co.valmera.app.data.model.wellenia.TextList.TextListBaseResponseModel;
+import co.valmera.app.data.model.wellenia.cards.FetchCardsResponseModel;
+import co.valmera.app.data.model.wellenia.coursefeedback.CourseFeedbackBaseResponseModel;
+import co.valmera.app.data.model.wellenia.liveClasses.LiveClassesMainResponseModel;
+import co.valmera.app.data.model.wellenia.webview.WebViewBaseResponseModel;
+import co.valmera.app.data.model.enquiry.EnquiryHistoryList;
+import co.valmera.app.data.model.enquiry.EnquiryListActivityModel;
+import co.valmera.app.data.model.enquiry.EnquiryListModel;
+import co.valmera.app.data.model.enquiry.GetTutorResponse;
+import co.valmera.app.data.model.freeresources.FolderDetailModel;
+import co.valmera.app.data.model.freeresources.GetFoldersModel;
+import co.valmera.app.data.model.freeresources.MultilevelFolderResponse;
+import co.valmera.app.data.model.freeresources.NewAddedTagModel;
+import co.valmera.app.data.model.freeresources.TagsListModel;
+import co.valmera.app.data.model.gradingSetting.GradeResponse;
+import co.valmera.app.data.model.homework.HomeworkDetailModel;
+import co.valmera.app.data.model.homework.HomeworkModel;
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
+import co.valmera.app.data.model.jwplayer.JWVideoData;
+import co.valmera.app.data.model.jwplayer.SubscriberUpdateResponse;
+import co.valmera.app.data.model.leaderboard.LeaderboardResponse;
+import co.valmera.app.data.model.liveClasses.CreateLiveSessionResponseModel;
+import co.valmera.app.data.model.liveClasses.LiveClassListingResponseModel;
+import co.valmera.app.data.model.liveClasses.LiveDataResponseModel;
+import co.valmera.app.data.model.liveClasses.LiveStreamResponseModel;
+import co.valmera.app.data.model.login_signup_otp.GenerateOtp;
+import co.valmera.app.data.model.login_signup_otp.OrgDetailsResponse;
+import co.valmera.app.data.model.notices.history.GetAnnouncementResponseModel;
+import co.valmera.app.data.model.notices.history.NoticeHistoryModel;
+import co.valmera.app.data.model.notifications.NotificationRecipientsModel;
+import co.valmera.app.data.model.notifications.NotificationResponseModel;
+import co.valmera.app.data.model.notifications.landing.LandingScreenBaseResponseModel;
+import co.valmera.app.data.model.offline.OfflineActivityResponse;
+import co.valmera.app.data.model.parent.searchstudent.SearchStudentModel;
+import co.valmera.app.data.model.payments.SendReminderModel;
+import co.valmera.app.data.model.payments.TutorBankDetailsModel;
+import co.valmera.app.data.model.payments.feerecord.FeeRecordModel;
+import co.valmera.app.data.model.payments.settings.FeeSettingsModel;
+import co.valmera.app.data.model.payments.structure.FeeStructureModel;
+import co.valmera.app.data.model.payments.structure.FeeStructurePostModel;
+import co.valmera.app.data.model.payments.studentpayments.StudentSummaryModel;
+import co.valmera.app.data.model.payments.transactions.FeeTransactionModel;
+import co.valmera.app.data.model.payments.transactions.PaidSummaryModel;
+import co.valmera.app.data.model.payments.transactions.UnpaidSummaryModel;
+import co.valmera.app.data.model.payments.transactions.UpcomingSummaryModel;
+import co.valmera.app.data.model.resources.FreeResourceV2ApiModel;
+import co.valmera.app.data.model.resources.ResourceItemModel;
+import co.valmera.app.data.model.resources.YoutubeItemModel;
+import co.valmera.app.data.model.signups.AllStudentsResponse;
+import co.valmera.app.data.model.signups.SignUpsModel;
+import co.valmera.app.data.model.sms.SmsDetailsModel;
+import co.valmera.app.data.model.splash.OrgSettingsResponse;
+import co.valmera.app.data.model.student.AddStudentErrorModel;
+import co.valmera.app.data.model.student.TestLinkModel;
+import co.valmera.app.data.model.student.dashboard.StudentBatchTestModel;
+import co.valmera.app.data.model.student.dashboard.StudentDashboardModel;
+import co.valmera.app.data.model.studentlist.StudentListModel;
+import co.valmera.app.data.model.studentlist.StudentsArrayModel;
+import co.valmera.app.data.model.studentprofile.Assignment.AssignmentModel;
+import co.valmera.app.data.model.studentprofile.TabListResponseDataModel;
+import co.valmera.app.data.model.studentprofile.TabsResponseModel;
+import co.valmera.app.data.model.studentprofile.batch.BatchProgressModel;
+import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse;
+import co.valmera.app.data.model.studentprofile.info.InfoResponseModel;
+import co.valmera.app.data.model.studentprofile.payments.PaymentsResponseModel;
+import co.valmera.app.data.model.studentprofile.performance.PerformanceResponseModel;
+import co.valmera.app.data.model.tabs.BottomTabsResponse;
+import co.valmera.app.data.model.tests.BatchTestModel;
+import co.valmera.app.data.model.tests.CreateTestOkModel;
+import co.valmera.app.data.model.tests.TopicsModel;
+import co.valmera.app.data.model.tests.stats.BatchStatsModel;
+import co.valmera.app.data.model.tests.student.StudentTestStatsModelv2;
+import co.valmera.app.data.model.timetable.TimetableEventModel;
+import co.valmera.app.data.model.tutorStudentdetails.StudentDetailsModel;
+import co.valmera.app.data.model.tutordashboard.AddFacultyContactsModel;
+import co.valmera.app.data.model.tutordashboard.TutorDashboardModel;
+import co.valmera.app.data.model.user.DeleteUserApiModel;
+import co.valmera.app.data.model.utm.UtmModel;
+import co.valmera.app.data.model.videostore.categories.GetCategoriesModel;
+import co.valmera.app.data.model.videostore.categories.GetCategoryResponseModel;
+import co.valmera.app.data.model.videostore.content.GetBatchContentModel;
+import co.valmera.app.data.model.videostore.contentupdates.GetCourseUpdatesModel;
+import co.valmera.app.data.model.videostore.course.CourseListModel;
+import co.valmera.app.data.model.videostore.course.GetCourseDetailModel;
+import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
+import co.valmera.app.data.model.videostore.overview.LikeResponseModel;
+import co.valmera.app.data.model.videostore.recommendCourse.RecommendUserResponseModel;
+import co.valmera.app.data.model.videostore.storetabs.TabsListModel;
+
+import e.j.c.k_2;
+import e.j.c.m_2;
+
+import i.c.l_2;
+import i.c.u;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+
+@Singleton
+public class AppDataManager implements DataManager {
+
+    /**
+     * Backs session and user settings: tokens, ids, flags, user profile fields and playback
+     * options.
+     */
+    public final SessionStore prefs;
+    /**
+     * Backs every remote call. Each call returns the request object as it stands, so nothing here
+     * waits on the network.
+     */
+    public final ApiService apiHelper;
+    /**
+     * Backs the auth cache, the synced-event flags and the locally stored chat messages.
+     */
+    public final AuthApi dbHelper;
+    /**
+     * Key/value store addressed by an int type. Used only by save, load and clear.
+     */
+    public final KeyValueStore localStorage;
+    /**
+     * Backs offline course items and download records. Used only by the findById, countByCourse,
+     * countRecords, observeAll, delete, clearAll and insert/update methods near the end.
+     */
+    public final CourseCacheDao localDataSource;
+
+    /**
+     * The Context argument is accepted for injection but not kept. Only the five stores are held,
+     * and they stay fixed for the life of this instance.
+     */
+    @Inject
+    public AppDataManager(Context mContext,
+                          SessionStore prefs,
+                          ApiService apiHelper,
+                          AuthApi dbHelper,
+                          KeyValueStore localStorage,
+                          CourseCacheDao localDataSource) {
+        this.prefs = prefs;
+        this.apiHelper = apiHelper;
+        this.dbHelper = dbHelper;
+        this.localStorage = localStorage;
+        this.localDataSource = localDataSource;
+    }
+
+    /**
+     * Writes the token only to prefs. Requests built afterwards must read it back through
+     * getAuthToken; nothing is pushed to apiHelper from here.
+     */
+    @Override
+    public void setAuthToken(String value) {
+        prefs.setAuthToken(value);
+    }
+
+    @Override
+    public void setRefreshToken(String value) {
+        prefs.setRefreshToken(value);
+    }
+
+    @Override
+    public int getCourseId() {
+        return prefs.getCourseId();
+    }
+
+    @Override
+    public l_2<BaseResponseModel> removeDevice(String orgCode, m_2 jsonObject) {
+        return apiHelper.removeDevice(orgCode, jsonObject);
+    }
+
+    @Override
+    public String getUserName() {
+        return prefs.getUserName();
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createVideoFolder(String orgCode, m_2 jsonObject) {
+        return apiHelper.createVideoFolder(orgCode, jsonObject);
+    }
+
+    @Override
+    public void setUserNameValue(String value) {
+        prefs.setUserNameValue(value);
+    }
+
+    @Override
+    public boolean isNotificationEnabled() {
+        return prefs.isNotificationEnabled();
+    }
+
+    @Override
+    public float getPlaybackSpeed() {
+        return prefs.getPlaybackSpeed();
+    }
+
+    @Override
+    public l_2<m_2> getUserDetails(String orgCode) {
+        return apiHelper.getUserDetails(orgCode);
+    }
+
+    @Override
+    public int getStudyHours() {
+        return prefs.getStudyHours();
+    }
+
+    @Override
+    public int getLastSyncVersion() {
+        return prefs.getLastSyncVersion();
+    }
+
+    @Override
+    public String getLanguage() {
+        return prefs.getLanguage();
+    }
+
+    @Override
+    public String getCountryCode() {
+        return prefs.getCountryCode();
+    }
+
+    @Override
+    public String getCity() {
+        return prefs.getCity();
+    }
+
+    @Override
+    public UtmModel getUtmParams() {
+        return prefs.getUtmParams();
+    }
+
+    @Override
+    public int getBannerCount() {
+        return prefs.getBannerCount();
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return prefs.isDarkMode();
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        return prefs.getAvatarUrl();
+    }
+
+    @Override
+    public String getEmail() {
+        return prefs.getEmail();
+    }
+
+    @Override
+    public String getMobile() {
+        return prefs.getMobile();
+    }
+
+    @Override
+    public String getSessionId() {
+        return prefs.getSessionId();
+    }
+
+    @Override
+    public ArrayList<HelpVideoData> getHelpVideos() {
+        return prefs.getHelpVideos();
+    }
+
+    @Override
+    public boolean isHelpSeen() {
+        return prefs.isHelpSeen();
+    }
+
+    @Override
+    public int getVersionCode() {
+        return prefs.getVersionCode();
+    }
+
+    @Override
+    public int getOrgId() {
+        return prefs.getOrgId();
+    }
+
+    /**
+     * Stores data under the int key type, and load(type) reads it back. What a missing key returns
+     * is decided by localStorage.
+     */
+    @Override
+    public void save(int type, String data) {
+        localStorage.save(type, data);
+    }
+
+    @Override
+    public int getBatchId() {
+        return prefs.getBatchId();
+    }
+
+    /**
+     * Returns a retrofit Call, which sends nothing until execute or enqueue is called on it. That
+     * lets a caller refresh the token synchronously, for example inside an interceptor.
+     * refreshAccessTokenObservable is the stream-based variant of the same refresh.
+     */
+    @Override
+    public Call<AuthTokenModel> refreshAccessToken(m_2 jsonObject) {
+        return apiHelper.refreshAccessToken(jsonObject);
+    }
+
+    /**
+     * Clears two stores in order: the session in prefs first, then the auth cache in dbHelper. If
+     * prefs.clearSession throws, the auth cache stays filled. Neither localStorage nor the offline
+     * course data is touched here, so use clear and clearAll separately when those must go too.
+     */
+    @Override
+    public void clearSession() {
+        prefs.clearSession();
+        dbHelper.clearAuthCache();
+    }
+
+    @Override
+    public l_2<GenerateOtp> generateOtp(m_2 jsonObject) {
+        return apiHelper.generateOtp(jsonObject);
+    }
+
+    @Override
+    public String getAppVersion() {
+        return prefs.getAppVersion();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return prefs.getDeviceId();
+    }
+
+    @Override
+    public String getFcmToken() {
+        return prefs.getFcmToken();
+    }
+
+    @Override
+    public l_2<m_2> registerUser(m_2 signUpRequest) {
+        return apiHelper.registerUser(signUpRequest);
+    }
+
+    @Override
+    public int getBatchSize() {
+        return prefs.getBatchSize();
+    }
+
+    @Override
+    public l_2<TotalBatchesModel> getTotalBatchesByType(String orgId, Integer courseType) {
+        return apiHelper.getTotalBatchesByType(orgId, courseType);
+    }
+
+    @Override
+    public String getReferralCode() {
+        return prefs.getReferralCode();
+    }
+
+    /**
+     * Empties only the int-keyed localStorage. Offline course data is cleared by clearAll, and
+     * session data by clearSession.
+     */
+    @Override
+    public void clear() {
+        localStorage.clear();
+    }
+
+    @Override
+    public int getUserType() {
+        return prefs.getUserType();
+    }
+
+    @Override
+    public l_2<BatchDetailResponseModel<StudentBatchList>> getBatchDetailsForStudent(String orgCode, String pageNumber, Integer batchId) {
+        return apiHelper.getBatchDetailsForStudent(orgCode, pageNumber, batchId);
+    }
+
+    @Override
+    public String getProfileImage() {
+        return prefs.getProfileImage();
+    }
+
+    @Override
+    public void setSubscriptionId(int value) {
+        prefs.setSubscriptionId(value);
+    }
+
+    @Override
+    public boolean isTutorialDone() {
+        return prefs.isTutorialDone();
+    }
+
+    @Override
+    public void setBatchId(int value) {
+        prefs.setBatchId(value);
+    }
+
+    @Override
+    public String getLastLoginDate() {
+        return prefs.getLastLoginDate();
+    }
+
+    /**
+     * Reads back the value that save wrote under the same int type.
+     */
+    @Override
+    public String load(int type) {
+        return localStorage.load(type);
+    }
+
+    @Override
+    public int getRetryCount() {
+        return prefs.getRetryCount();
+    }
+
+    @Override
+    public void setBatchSize(int value) {
+        prefs.setBatchSize(value);
+    }
+
+    @Override
+    public String getTimezone() {
+        return prefs.getTimezone();
+    }
+
+    @Override
+    public void setEmail(String value) {
+        prefs.setEmail(value);
+    }
+
+    @Override
+    public int getVideoQuality() {
+        return prefs.getVideoQuality();
+    }
+
+    @Override
+    public void setMobile(String mobile) {
+        prefs.setMobile(mobile);
+    }
+
+    @Override
+    public int getLoginCount() {
+        return prefs.getLoginCount();
+    }
+
+    @Override
+    public void setReferralCode(String value) {
+        prefs.setReferralCode(value);
+    }
+
+    @Override
+    public int getCacheSize() {
+        return prefs.getCacheSize();
+    }
+
+    @Override
+    public void setCacheSize(int value) {
+        prefs.setCacheSize(value);
+    }
+
+    /**
+     * Returns the enum state nested in GetOverviewModel, read from prefs.
+     */
+    @Override
+    public GetOverviewModel.States getOverviewState() {
+        return prefs.getOverviewState();
+    }
+
+    @Override
+    public void setUserStatus(int userType) {
+        prefs.setUserStatus(userType);
+    }
+
+    @Override
+    public l_2<DateModel> getAttendanceDates(String orgId, String params) {
+        return apiHelper.getAttendanceDates(orgId, params);
+    }
+
+    @Override
+    public l_2<BatchDetailResponseModel<BatchList>> getBatchListDetails(String orgId, String courseId) {
+        return apiHelper.getBatchListDetails(orgId,courseId);
+    }
+
+    @Override
+    public l_2<OrgDetailsResponse> getOrgDetails(String orgId) {
+        return apiHelper.getOrgDetails(orgId);
+    }
+
+    @Override
+    public void setProfileImage(String path) {
+        prefs.setProfileImage(path);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteTutorEvent(String orgCode, int id) {
+        return apiHelper.deleteTutorEvent(orgCode,id);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteFolders(String orgCode, m_2 jsonObject) {
+        return apiHelper.deleteFolders(orgCode,jsonObject);
+    }
+
+    @Override
+    public void setLanguage(String lang) {
+        prefs.setLanguage(lang);
+    }
+
+    @Override
+    public l_2<BatchListModel> getBatchesDetails(String orgCode) {
+        return apiHelper.getBatchesDetails(orgCode);
+    }
+
+    @Override
+    public boolean isSyncEnabled() {
+        return prefs.isSyncEnabled();
+    }
+
+    @Override
+    public int getUserId() {
+        return prefs.getUserId();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return prefs.isLoggedIn();
+    }
+
+    @Override
+    public l_2<SearchStudentModel> searchParentStudents(String orgCode, m_2 searchQuery) {
+        return apiHelper.searchParentStudents(orgCode,searchQuery);
+    }
+
+    @Override
+    public void setFcmToken(String value) {
+        prefs.setFcmToken(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createAttachment(String orgCode, m_2 jsonObject) {
+        return apiHelper.createAttachment(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<SmsDetailsModel> getSmsRechargeDetails(String orgCode) {
+        return apiHelper.getSmsRechargeDetails(orgCode);
+    }
+
+    /**
+     * Create and edit homework, announcements, notifications and offline activity return a
+     * retrofit Call rather than l_2. The caller must execute or enqueue the Call, or no request is
+     * sent.
+     */
+    @Override
+    public Call<BaseResponseModel> createHomework(String orgId, m_2 data) {
+        return apiHelper.createHomework(orgId,data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteVideos(String orgCode, m_2 jsonObject) {
+        return apiHelper.deleteVideos(orgCode,jsonObject);
+    }
+
+    @Override
+    public Call<BaseResponseModel> trackUser(String orgCode, m_2 jsonObject) {
+        return apiHelper.trackUser(orgCode,jsonObject);
+    }
+
+    @Override
+    public int getVideoPosition() {
+        return prefs.getVideoPosition();
+    }
+
+    @Override
+    public l_2<AddFacultyContactsModel> addFeeCaretakers(String orgCode, m_2 jsonObject) {
+        return apiHelper.addFeeCaretakers(orgCode,jsonObject);
+    }
+
+    /**
+     * Takes a complete URL rather than an org code. getUrl, postUrl, putUrl, patchUrl and
+     * deleteUrl send that URL unchanged, so the caller builds the whole path and query.
+     */
+    @Override
+    public l_2<BaseResponseModel> getUrl(String url) {
+        return apiHelper.getUrl(url);
+    }
+
+    @Override
+    public l_2<GetTutorsModel> getFeeCaretakerTutors(String orgCode) {
+        return apiHelper.getFeeCaretakerTutors(orgCode);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> sendEnquiryMessage(String orgCode, m_2 jsonObject) {
+        return apiHelper.sendEnquiryMessage(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateTestStats(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateTestStats(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> changeStudentBatchStatus(String orgCode, m_2 jsonObject) {
+        return apiHelper.changeStudentBatchStatus(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<SubscriberUpdateResponse> updateSubscriberActivity(String url, m_2 jsonObject) {
+        return apiHelper.updateSubscriberActivity(url,jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateEnquiryStatus(String orgCode, m_2 data) {
+        return apiHelper.updateEnquiryStatus(orgCode,data);
+    }
+
+    @Override
+    public void setAvatarUrl(String value) {
+        prefs.setAvatarUrl(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createStudentFeedback(String orgCode, m_2 jsonObject) {
+        return apiHelper.createStudentFeedback(orgCode,jsonObject);
+    }
+
+    /**
+     * Asks dbHelper whether the event with this id has been synced. The boxed Boolean is returned
+     * exactly as dbHelper gives it, so callers should not unbox it blindly.
+     */
+    @Override
+    public Boolean isSynced(String eventId) {
+        return dbHelper.isSynced(eventId);
+    }
+
+    @Override
+    public l_2<CreateConversationResponse> createConversation(String orgCode, m_2 data) {
+        return apiHelper.createConversation(orgCode,data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchTestStats(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateBatchTestStats(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createTestStats(String orgCode, m_2 jsonObject) {
+        return apiHelper.createTestStats(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateChatPermissions(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateChatPermissions(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> addCourseToLibrary(String orgCode, m_2 jsonObject) {
+        return apiHelper.addCourseToLibrary(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<OrgSettingsResponse> getLoginSettings(String orgCode, String field, int page, String query) {
+        return apiHelper.getLoginSettings(orgCode,field,page,query);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> registerTutor(String orgCode, m_2 jsonObject) {
+        return apiHelper.registerTutor(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<GetAnnouncementResponseModel> getCourseAnnouncements(String url, int actorId, int batchId, int page, String appApiKey) {
+        return apiHelper.getCourseAnnouncements(url,actorId,batchId,page,appApiKey);
+    }
+
+    @Override
+    public l_2<BatchBaseListModel> getTutorBatchesFiltered(String orgCode, String status, Integer courseId) {
+        return apiHelper.getTutorBatchesFiltered(orgCode,status,courseId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> editCourse(String orgCode, m_2 jsonObject) {
+        return apiHelper.editCourse(orgCode,jsonObject);
+    }
+
+    @Override
+    public void setNotificationEnabled(boolean value) {
+        prefs.setNotificationEnabled(value);
+    }
+
+    @Override
+    public l_2<CreateLiveSessionResponseModel> createLiveSession(String url, m_2 data) {
+        return apiHelper.createLiveSession(url,data);
+    }
+
+    @Override
+    public l_2<TotalBatchesModel> getTotalBatches(String orgId, String status, Integer courseId) {
+        return apiHelper.getTotalBatches(orgId,status,courseId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateChatMessage(String orgCode, m_2 data) {
+        return apiHelper.updateChatMessage(orgCode,data);
+    }
+
+    @Override
+    public void setOrgId(int orgId) {
+        prefs.setOrgId(orgId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> broadcastToTutors(String orgCode, m_2 jsonObject) {
+        return apiHelper.broadcastToTutors(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<m_2> verifyUser(m_2 jsonObject) {
+        return apiHelper.verifyUser(jsonObject);
+    }
+
+    @Override
+    public Call<BaseResponseModel> createMultipleBatchAnnouncements(String orgCode, m_2 data) {
+        return apiHelper.createMultipleBatchAnnouncements(orgCode,data);
+    }
+
+    @Override
+    public l_2<AuthTokenModel> refreshAccessTokenObservable(m_2 request) {
+        return apiHelper.refreshAccessTokenObservable(request);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFeatureStatus(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateFeatureStatus(orgCode,jsonObject);
+    }
+
+    @Override
+    public void setAutoPlay(boolean value) {
+        prefs.setAutoPlay(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> trackBatchAppDownloads(String orgCode, m_2 data) {
+        return apiHelper.trackBatchAppDownloads(orgCode,data);
+    }
+
+    @Override
+    public void setSessionId(String sessionId) {
+        prefs.setSessionId(sessionId);
+    }
+
+    @Override
+    public l_2<CreateLiveSessionResponseModel> createScheduledLiveSession(String url, m_2 data) {
+        return apiHelper.createScheduledLiveSession(url,data);
+    }
+
+    /**
+     * Passes an int value under the given key straight to prefs.setStringValue. No conversion to
+     * text happens here.
+     */
+    @Override
+    public void setStringValue(String key, int value) {
+        prefs.setStringValue(key,value);
+    }
+
+    @Override
+    public l_2<SubmitTestResponse> evaluateTest(String orgCode, m_2 data) {
+        return apiHelper.evaluateTest(orgCode, data);
+    }
+
+    /**
+     * setPair and putPair call two different prefs methods with the same arguments. Keep each
+     * caller on the one it already uses, because they may not share storage or commit behaviour.
+     */
+    @Override
+    public void setPair(String key, String value) {
+        prefs.setPair(key,value);
+    }
+
+    @Override
+    public l_2<NameIdModel> createTutorCourse(String orgCode, m_2 data) {
+        return apiHelper.createTutorCourse(orgCode,data);
+    }
+
+    @Override
+    public void setRetryCount(int value) {
+        prefs.setRetryCount(value);
+    }
+
+    @Override
+    public l_2<CreateTestOkModel> createBatchTest(String orgCode, m_2 jsonObject) {
+        return apiHelper.createBatchTest(orgCode,jsonObject);
+    }
+
+    @Override
+    public void setVideoQuality(int value) {
+        prefs.setVideoQuality(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> subscribeCourse(String orgCode, m_2 data) {
+        return apiHelper.subscribeCourse(orgCode, data);
+    }
+
+    @Override
+    public void setLoginCount(int value) {
+        prefs.setLoginCount(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createBatch(String orgCode, m_2 data) {
+        return apiHelper.createBatch(orgCode,data);
+    }
+
+    @Override
+    public boolean hasPermission(String permission) {
+        return prefs.hasPermission(permission);
+    }
+
+    @Override
+    public void setTimezone(String data) {
+        prefs.setTimezone(data);
+    }
+
+    @Override
+    public void setPageIndex(int value) {
+        prefs.setPageIndex(value);
+    }
+
+    @Override
+    public l_2<TestLinkModel> getTestLink(String orgCode, int testId) {
+        return apiHelper.getTestLink(orgCode,testId);
+    }
+
+    @Override
+    public l_2<NameIdModel> getTutorCourses(String orgCode, int tutorId) {
+        return apiHelper.getTutorCourses(orgCode,tutorId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteFoldersById(String orgId, m_2 data) {
+        return apiHelper.deleteFoldersById(orgId, data);
+    }
+
+    @Override
+    public int getVersion() {
+        return prefs.getVersion();
+    }
+
+    @Override
+    public l_2<NewAddedTagModel> createTag(String orgCode, m_2 data) {
+        return apiHelper.createTag(orgCode,data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateCourseStatus(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateCourseStatus(orgCode,jsonObject);
+    }
+
+    @Override
+    public void setLastLoginDate(String value) {
+        prefs.setLastLoginDate(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> rechargeSms(String orgCode, m_2 jsonObject) {
+        return apiHelper.rechargeSms(orgCode,jsonObject);
+    }
+
+    @Override
+    public Call<BaseResponseModel> editHomework(String orgCode, m_2 jsonObject) {
+        return apiHelper.editHomework(orgCode, jsonObject);
+    }
+
+    @Override
+    public l_2<TabsListModel> getCoursesTabList(String orgId) {
+        return apiHelper.getCoursesTabList(orgId);
+    }
+
+    @Override
+    public boolean isFirstLaunch() {
+        return prefs.isFirstLaunch();
+    }
+
+    @Override
+    public l_2<BaseResponseModel> postUrl(String url) {
+        return apiHelper.postUrl(url);
+    }
+
+    @Override
+    public l_2<LiveStreamResponseModel> getLiveRechargeDetails(String orgCode) {
+        return apiHelper.getLiveRechargeDetails(orgCode);
+    }
+
+    @Override
+    public l_2<GetTutorResponse> getTutors(String orgCode) {
+        return apiHelper.getTutors(orgCode);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createVideo(String orgCode, m_2 jsonObject) {
+        return apiHelper.createVideo(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<GetTutorResponse> getEnquirySubjects(String orgCode) {
+        return apiHelper.getEnquirySubjects(orgCode);
+    }
+
+    @Override
+    public l_2<NameIdModel> createSubcategory(String orgCode, m_2 data) {
+        return apiHelper.createSubcategory(orgCode,data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> addEnquiryCaretakers(String orgCode, m_2 jsonObject) {
+        return apiHelper.addEnquiryCaretakers(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<GetCaretakersModel> getEnquiryCaretakers(String orgCode) {
+        return apiHelper.getEnquiryCaretakers(orgCode);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteUrl(String url) {
+        return apiHelper.deleteUrl(url);
+    }
+
+    @Override
+    public l_2<GetTutorsModel> getEnquiryCaretakerTutors(String orgCode) {
+        return apiHelper.getEnquiryCaretakerTutors(orgCode);
+    }
+
+    @Override
+    public boolean hasCompletedStep(String step) {
+        return prefs.hasCompletedStep(step);
+    }
+
+    @Override
+    public l_2<BottomTabsResponse> getBottomTabs(String orgId) {
+        return apiHelper.getBottomTabs(orgId);
+    }
+
+    @Override
+    public l_2<AddFacultyContactsModel> addEnquiryCaretakerContacts(String orgCode, m_2 jsonObject) {
+        return apiHelper.addEnquiryCaretakerContacts(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<GetTutorResponse> getEnquirySources(String orgCode) {
+        return apiHelper.getEnquirySources(orgCode);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateTutorEvent(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateTutorEvent(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<GenerateOtp> retryOtp(m_2 request) {
+        return apiHelper.retryOtp(request);
+    }
+
+    @Override
+    public void setCity(String value) {
+        prefs.setCity(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> notifyRecommendedCourse(String orgCode, m_2 data) {
+        return apiHelper.notifyRecommendedCourse(orgCode,data);
+    }
+
+    @Override
+    public l_2<GetAttendanceModel> getBatchAttendance(String orgId, String type, String date) {
+        return apiHelper.getBatchAttendance(orgId, type, date);
+    }
+
+    @Override
+    public void setStudyHours(int value) {
+        prefs.setStudyHours(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createBatchAttendance(String orgId, String type, m_2 data) {
+        return apiHelper.createBatchAttendance(orgId,type,data);
+    }
+
+    @Override
+    public void setHelpSeen(boolean value) {
+        prefs.setHelpSeen(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId) {
+        return apiHelper.deleteCourseAnnouncement(url,announcementId,batchId);
+    }
+
+    @Override
+    public void setSyncEnabled(boolean value) {
+        prefs.setSyncEnabled(value);
+    }
+
+    /**
+     * Clears only the dbHelper auth cache. The tokens held in prefs stay, so isLoggedIn and
+     * getAuthToken still report the old session. clearSession clears both.
+     */
+    @Override
+    public void clearAuthCache() {
+        dbHelper.clearAuthCache();
+    }
+
+    @Override
+    public void setPipEnabled(boolean value) {
+        prefs.setPipEnabled(value);
+    }
+
+    @Override
+    public l_2<NameIdModel> createSubject(String orgCode, m_2 jsonObject) {
+        return apiHelper.createSubject(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> removeBatchCoowner(String orgId, String type, m_2 data) {
+        return apiHelper.removeBatchCoowner(orgId,type,data);
+    }
+
+    @Override
+    public l_2<SendMessageModel> sendConversationMessage(String orgCode, String conversationId, m_2 jsonObject) {
+        return apiHelper.sendConversationMessage(orgCode,conversationId,jsonObject);
+    }
+
+    @Override
+    public l_2<DrasaVexModel> getDrasaVex(String id, String orgId) {
+        return apiHelper.getDrasaVex(id, orgId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchRequests(String orgId, String type, m_2 data) {
+        return apiHelper.updateBatchRequests(orgId,type,data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createStudyMaterial(String orgCode, String url, m_2 jsonObject) {
+        return apiHelper.createStudyMaterial(orgCode,url,jsonObject);
+    }
+
+    @Override
+    public l_2<NameIdModel> getSubjects(String orgCode, int tutorId) {
+        return apiHelper.getSubjects(orgCode,tutorId);
+    }
+
+    @Override
+    public void setRegionId(int regionId) {
+        prefs.setRegionId(regionId);
+    }
+
+    @Override
+    public l_2<ChatContactApiModel> getConversationContacts(String orgCode) {
+        return apiHelper.getConversationContacts(orgCode);
+    }
+
+    @Override
+    public l_2<NotificationRecipientsModel> getNotificationReceivers(String orgCode, String type) {
+        return apiHelper.getNotificationReceivers(orgCode,type);
+    }
+
+    /**
+     * The fetch*Card methods take the access token as an argument instead of reading it from
+     * prefs. The caller must pass a current token, or these requests go out with whatever token
+     * string it gives.
+     */
+    @Override
+    public l_2<StatsCardBaseResponseModel> fetchStatsCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchStatsCard(jsonObject,accessToken);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> putUrl(String url) {
+        return apiHelper.putUrl(url);
+    }
+
+    @Override
+    public l_2<TutorDashboardModel> getTutorDashboard(String orgId) {
+        return apiHelper.getTutorDashboard(orgId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> addStudentsToBatchesMultiple(String orgCode, m_2 jsonObject) {
+        return apiHelper.addStudentsToBatchesMultiple(orgCode, jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> addBatchCoowner(String orgCode, String url, m_2 data) {
+        return apiHelper.addBatchCoowner(orgCode,url,data);
+    }
+
+    @Override
+    public void setLastSyncVersion(int value) {
+        prefs.setLastSyncVersion(value);
+    }
+
+    @Override
+    public Call<NoticeHistoryModel> createBatchAnnouncement(String orgId, String url, m_2 data) {
+        return apiHelper.createBatchAnnouncement(orgId,url,data);
+    }
+
+    @Override
+    public l_2<AddFacultyContactsModel> addBatchFacultyContacts(String orgCode, String url, m_2 data) {
+        return apiHelper.addBatchFacultyContacts(orgCode, url, data);
+    }
+
+    @Override
+    public void setBannerCount(int value) {
+        prefs.setBannerCount(value);
+    }
+
+    /**
+     * Like getUrl, this takes a full URL. It also sends the caller's appApiKey as given and
+     * returns the raw m_2 body without mapping it to a model.
+     */
+    @Override
+    public l_2<m_2> getByUrl(String url, String appApiKey) {
+        return apiHelper.getByUrl(url,appApiKey);
+    }
+
+    @Override
+    public void setNotificationCount(int value) {
+        prefs.setNotificationCount(value);
+    }
+
+    @Override
+    public void setUnreadCount(int value) {
+        prefs.setUnreadCount(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateProfileInfo(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateProfileInfo(orgCode,jsonObject);
+    }
+
+    /**
+     * The dbHelper message methods return boxed Booleans that are passed on unchanged. Each caller
+     * decides what a false or null result means.
+     */
+    @Override
+    public Boolean deleteAllMessages() {
+        return dbHelper.deleteAllMessages();
+    }
+
+    @Override
+    public l_2<NameIdModel> getBatchSubjects(String orgCode, int id, int type) {
+        return apiHelper.getBatchSubjects(orgCode, id, type);
+    }
+
+    @Override
+    public l_2<FolderDetailModel> getFolderDetails(String orgCode, int folderId) {
+        return apiHelper.getFolderDetails(orgCode, folderId);
+    }
+
+    @Override
+    public l_2<BatchTestModel> getBatchTests(String orgId, String id) {
+        return apiHelper.getBatchTests(orgId, id);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchStudents(String orgId, String type, m_2 data) {
+        return apiHelper.updateBatchStudents(orgId, type, data);
+    }
+
+    @Override
+    public l_2<JWVideoData> getJWVideoUrl(String url, String cmsKey) {
+        return apiHelper.getJWVideoUrl(url, cmsKey);
+    }
+
+    @Override
+    public l_2<BatchTabsOrderSettings> getBatchTabs(String orgId, String type) {
+        return apiHelper.getBatchTabs(orgId, type);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> rechargeLiveVideo(String orgCode, m_2 data) {
+        return apiHelper.rechargeLiveVideo(orgCode, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateChatParticipants(String orgCode, m_2 data) {
+        return apiHelper.updateChatParticipants(orgCode, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteLiveClass(String orgCode, int id) {
+        return apiHelper.deleteLiveClass(orgCode, id);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteAttachments(String orgId, m_2 data) {
+        return apiHelper.deleteAttachments(orgId, data);
+    }
+
+    /**
+     * Returns a Call, so the offline activity upload happens only when the caller executes or
+     * enqueues it.
+     */
+    @Override
+    public Call<OfflineActivityResponse> postOfflineActivity(String orgCode, m_2 data) {
+        return apiHelper.postOfflineActivity(orgCode, data);
+    }
+
+    @Override
+    public l_2<GetCourseUpdatesModel> getCourseUpdates(String orgId, int length) {
+        return apiHelper.getCourseUpdates(orgId, length);
+    }
+
+    @Override
+    public l_2<NoticeHistoryModel> getBatchAnnouncements(String url, String batchCode, int page, int limit, String appApiKey) {
+        return apiHelper.getBatchAnnouncements(url, batchCode, page, limit, appApiKey);
+    }
+
+    @Override
+    public boolean isMobileVerified() {
+        return prefs.isMobileVerified();
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchStatus(String orgId, String batchCode, int status) {
+        return apiHelper.updateBatchStatus(orgId, batchCode, status);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> submitEnquiry(String orgCode, m_2 data) {
+        return apiHelper.submitEnquiry(orgCode, data);
+    }
+
+    @Override
+    public void setSyncDone(boolean value) {
+        prefs.setSyncDone(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateDrasaVex(String orgId, String batchCode, m_2 data) {
+        return apiHelper.updateDrasaVex(orgId, batchCode, data);
+    }
+
+    @Override
+    public void setMobileVerified(boolean value) {
+        prefs.setMobileVerified(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteBatch(String orgId, String type) {
+        return apiHelper.deleteBatch(orgId,type);
+    }
+
+    @Override
+    public l_2<TutorBankDetailsModel> getTutorBankDetails(String orgCode) {
+        return apiHelper.getTutorBankDetails(orgCode);
+    }
+
+    @Override
+    public l_2<AddStudentErrorModel> addBatchStudents(String orgCode, String type, m_2 jsonObject) {
+        return apiHelper.addBatchStudents(orgCode, type, jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createBatchResource(String orgCode, String url, m_2 data) {
+        return apiHelper.createBatchResource(orgCode,url,data);
+    }
+
+    @Override
+    public l_2<GradeResponse> getGradeStats(String orgId) {
+        return apiHelper.getGradeStats(orgId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteEnquiryCaretaker(String orgCode, int id) {
+        return apiHelper.deleteEnquiryCaretaker(orgCode,id);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> addParentStudent(String url, m_2 jsonObject) {
+        return apiHelper.addParentStudent(url,jsonObject);
+    }
+
+    @Override
+    public l_2<CourseFeedbackBaseResponseModel> fetchCourseFeedbackCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchCourseFeedbackCard(jsonObject,accessToken);
+    }
+
+    @Override
+    public l_2<LandingScreenBaseResponseModel> getLandingPages(String data) {
+        return apiHelper.getLandingPages(data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteUsers(String orgId, String type) {
+        return apiHelper.deleteUsers(orgId, type);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteFeeCaretaker(String orgCode, int id) {
+        return apiHelper.deleteFeeCaretaker(orgCode,id);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteVideoFolders(String orgCode, m_2 jsonObject) {
+        return apiHelper.deleteVideoFolders(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<CarouselFeaturedCardBaseResponseModel> fetchCarouselFeaturedCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchCarouselFeaturedCard(jsonObject,accessToken);
+    }
+
+    @Override
+    public Call<BaseResponseModel> updateResellerAnnouncement(String url, int id, int courseId, int batchId) {
+        return apiHelper.updateResellerAnnouncement(url,id,courseId,batchId);
+    }
+
+    /**
+     * Stores the flag in prefs. It is separate from the dbHelper flag written by saveFlag.
+     */
+    @Override
+    public void setFlag(String key, boolean value) {
+        prefs.setFlag(key, value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchAnnouncement(String url, String batchCode, int batchId, m_2 jsonObject) {
+        return apiHelper.updateBatchAnnouncement(url,batchCode,batchId,jsonObject);
+    }
+
+    @Override
+    public l_2<TutorAttendanceForStudentMonthsModel> getAttendanceMonths(String orgCode, String batchId, int status) {
+        return apiHelper.getAttendanceMonths(orgCode, batchId, status);
+    }
+
+    /**
+     * Logging out is exactly clearSession(). Any change to clearSession changes logout, and logout
+     * leaves localStorage and the offline downloads in place.
+     */
+    @Override
+    public void logout() {
+        clearSession();
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteBatchTest(String orgCode, int id, m_2 jsonObject) {
+        return apiHelper.deleteBatchTest(orgCode,id,jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateTutorConversation(String orgCode, String conversationId) {
+        return apiHelper.updateTutorConversation(orgCode,conversationId);
+    }
+
+    @Override
+    public l_2<CreditsModel> getCredits(String orgId, int start, int limit) {
+        return apiHelper.getCredits(orgId, start, limit);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createLead(m_2 jsonObject) {
+        return apiHelper.createLead(jsonObject);
+    }
+
+    @Override
+    public l_2<GetBatchesModel> getChatBatchList(String orgCode, int conversationType) {
+        return apiHelper.getChatBatchList(orgCode,conversationType);
+    }
+
+    @Override
+    public l_2<CreditInfoModel> getCreditInfo(String orgId) {
+        return apiHelper.getCreditInfo(orgId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateGradeStats(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateGradeStats(orgCode, jsonObject);
+    }
+
+    @Override
+    public Call<BaseResponseModel> createNotification(String orgCode, m_2 data) {
+        return apiHelper.createNotification(orgCode, data);
+    }
+
+    @Override
+    public l_2<CourseListingCardBaseResponseModel> fetchCourseListingCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchCourseListingCard(jsonObject,accessToken);
+    }
+
+    @Override
+    public l_2<LikeResponseModel> updateCourseLike(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateCourseLike(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<CarouselCardsWithTextBaseResponseModel> fetchCarouselCardsWithText(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchCarouselCardsWithText(jsonObject,accessToken);
+    }
+
+    @Override
+    public l_2<FocusContentBaseResponseModel> fetchFocusContentCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchFocusContentCard(jsonObject,accessToken);
+    }
+
+    @Override
+    public l_2<ActionCarouselBaseResponseModel> fetchActionCarousel(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchActionCarousel(jsonObject,accessToken);
+    }
+
+    @Override
+    public l_2<CarouselEventsBaseResponseModel> fetchCarouselEvents(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchCarouselEvents(jsonObject,accessToken);
+    }
+
+    @Override
+    public Call<BaseResponseModel> addCourseAnnouncement(String orgCode, int batchId, m_2 data) {
+        return apiHelper.addCourseAnnouncement(orgCode,batchId,data);
+    }
+
+    @Override
+    public l_2<BatchDetailsModel> getBatchDetails(String orgId, String batchId) {
+        return apiHelper.getBatchDetails(orgId, batchId);
+    }
+
+    @Override
+    public int getSubscriptionId() {
+        return prefs.getSubscriptionId();
+    }
+
+    @Override
+    public l_2<FeeSettingsModel> getFeeSettings(String orgId, Integer batchId) {
+        return apiHelper.getFeeSettings(orgId, batchId);
+    }
+
+    /**
+     * This is prefs.putPair, a separate method from the setPair above. It is not an alias of it.
+     */
+    @Override
+    public void putPair(String key, String value) {
+        prefs.putPair(key,value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteEnquiry(String orgId, int enquiryId, Integer enquiryType) {
+        return apiHelper.deleteEnquiry(orgId, enquiryId, enquiryType);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchInfo(String orgId, String type, m_2 data) {
+        return apiHelper.updateBatchInfo(orgId, type, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> completeHomework(String orgId, int type, m_2 data) {
+        return apiHelper.completeHomework(orgId,type,data);
+    }
+
+    @Override
+    public l_2<BatchStatsModel> getBatchTestStats(String orgCode, int id) {
+        return apiHelper.getBatchTestStats(orgCode,id);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> addFeeCaretaker(String orgCode, m_2 jsonObject) {
+        return apiHelper.addFeeCaretaker(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<MultilevelFolderResponse> getFolderStructure(String orgId, String url) {
+        return apiHelper.getFolderStructure(orgId, url);
+    }
+
+    @Override
+    public l_2<ListingWithoutFilterBaseResponseModel> fetchListingWithoutFilterCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchListingWithoutFilterCard(jsonObject, accessToken);
+    }
+
+    @Override
+    public l_2<FixedBaseResponseModel> fetchFixedCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchFixedCard(jsonObject, accessToken);
+    }
+
+    @Override
+    public l_2<CreateLiveSessionResponseModel> getLiveSession(String orgCode, int id) {
+        return apiHelper.getLiveSession(orgCode, id);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> removeParent(String orgCode, int id) {
+        return apiHelper.removeParent(orgCode,id);
+    }
+
+    @Override
+    public l_2<TabsResponseModel> getStudentProfileTabs(String orgCode, int studentId) {
+        return apiHelper.getStudentProfileTabs(orgCode, studentId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, m_2 jsonObject) {
+        return apiHelper.updateCoursePermissions(orgCode,courseId,id,jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchResource(String orgCode, String url, m_2 data) {
+        return apiHelper.updateBatchResource(orgCode, url, data);
+    }
+
+    @Override
+    public void setCountryCode(String value) {
+        prefs.setCountryCode(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFeeSettings(String orgId, m_2 data, Integer batchId) {
+        return apiHelper.updateFeeSettings(orgId, data, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteBatchResource(String orgId, String batchCode, int id) {
+        return apiHelper.deleteBatchResource(orgId, batchCode, id);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFeeRecord(String orgId, m_2 data, Integer batchId) {
+        return apiHelper.updateFeeRecord(orgId, data, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteFeeRecord(String orgId, int id, Integer batchId) {
+        return apiHelper.deleteFeeRecord(orgId, id, batchId);
+    }
+
+    @Override
+    public Call<BaseResponseModel> sendAnnouncement(String orgCode, m_2 data) {
+        return apiHelper.sendAnnouncement(orgCode, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> removeBatchStudent(String orgCode, int batchId, int studentId) {
+        return apiHelper.removeBatchStudent(orgCode, batchId, studentId);
+    }
+
+    @Override
+    public l_2<StudentAttendanceMonthsModel> getStudentAttendanceMonths(String orgCode, String batchId, Integer status) {
+        return apiHelper.getStudentAttendanceMonths(orgCode, batchId, status);
+    }
+
+    @Override
+    public l_2<BatchTestModel> getBatchTestDetails(String orgId, String type, Integer courseId) {
+        return apiHelper.getBatchTestDetails(orgId,type,courseId);
+    }
+
+    @Override
+    public l_2<PaymentsResponseModel> getPaymentsTab(String orgId, int courseId, int studentId) {
+        return apiHelper.getPaymentsTab(orgId, courseId, studentId);
+    }
+
+    /**
+     * Hands the login mode enum itself to prefs. How the mode maps onto stored profile fields is
+     * decided there.
+     */
+    @Override
+    public void setUserProfile(AppConstants.LoginMode loginMode) {
+        prefs.setUserProfile(loginMode);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateStatusById(String orgCode, int id, String status) {
+        return apiHelper.updateStatusById(orgCode, id, status);
+    }
+
+    /**
+     * The label lookup goes through prefs, not the Android resources, using the given resource id.
+     */
+    @Override
+    public String getLocalizedLabel(int resId) {
+        return prefs.getLocalizedLabel(resId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteFeeStructure(String orgId, int id, Integer batchId) {
+        return apiHelper.deleteFeeStructure(orgId, id, batchId);
+    }
+
+    @Override
+    public l_2<StudentSummaryModel> getStudentSummary(String orgId, int studentId, Integer batchId) {
+        return apiHelper.getStudentSummary(orgId, studentId, batchId);
+    }
+
+    @Override
+    public l_2<TestGetResponse> getTest(String url, m_2 jsonObject) {
+        return apiHelper.getTest(url, jsonObject);
+    }
+
+    @Override
+    public l_2<StudentsArrayModel> getBatchStudents(String orgCode, String batchCode, Integer batchId) {
+        return apiHelper.getBatchStudents(orgCode, batchCode, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchTest(String orgCode, String batchCode, m_2 data) {
+        return apiHelper.updateBatchTest(orgCode, batchCode, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> addBatchCoownerList(String orgId, String courseId, m_2 data) {
+        return apiHelper.addBatchCoownerList(orgId, courseId, data);
+    }
+
+    @Override
+    public l_2<ContinueBaseResponseModel> fetchContinueCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchContinueCard(jsonObject,accessToken);
+    }
+
+    @Override
+    public l_2<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchStaggeredTextCard(jsonObject, accessToken);
+    }
+
+    @Override
+    public String getAuthToken() {
+        return prefs.getAuthToken();
+    }
+
+    @Override
+    public l_2<TimetableEventModel> getTimetableEvents(String orgCode, String date, Integer batchId) {
+        return apiHelper.getTimetableEvents(orgCode, date, batchId);
+    }
+
+    /**
+     * Takes a full URL plus a custom org id and a start offset, not an org code.
+     */
+    @Override
+    public l_2<TopicsModel> getChapters(String url, int customOrgId, int start) {
+        return apiHelper.getChapters(url,customOrgId,start);
+    }
+
+    @Override
+    public l_2<FreeResourceV2ApiModel> getFreeResources(String orgCode, String type, String query) {
+        return apiHelper.getFreeResources(orgCode, type, query);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createFeeStructure(String orgId, m_2 data, Integer batchId) {
+        return apiHelper.createFeeStructure(orgId, data, batchId);
+    }
+
+    @Override
+    public l_2<TestSolutionResponse> getTestSolutions(String url, String testId, String studentTestId) {
+        return apiHelper.getTestSolutions(url, testId, studentTestId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteTest(String orgCode, int id) {
+        return apiHelper.deleteTest(orgCode, id);
+    }
+
+    @Override
+    public boolean isTooltipShown(String key) {
+        return prefs.isTooltipShown(key);
+    }
+
+    @Override
+    public l_2<StudentBatchTestModel> getStudentBatchTests(String orgCode, String batchCode, Integer batchId) {
+        return apiHelper.getStudentBatchTests(orgCode, batchCode, batchId);
+    }
+
+    @Override
+    public l_2<FetchStoreTabsResponseModel> fetchStoreTabsList(m_2 jsonObject) {
+        return apiHelper.fetchStoreTabsList(jsonObject);
+    }
+
+    @Override
+    public void setCurrentTab(int value) {
+        prefs.setCurrentTab(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateTutorProfile(String orgId, m_2 jsonObject) {
+        return apiHelper.updateTutorProfile(orgId, jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateProfile(String orgCode, m_2 jsonObject) {
+        return apiHelper.updateProfile(orgCode,jsonObject);
+    }
+
+    @Override
+    public l_2<BatchDetailsModel> getBatchOverview(String orgCode, String batchCode, Integer batchId) {
+        return apiHelper.getBatchOverview(orgCode, batchCode, batchId);
+    }
+
+    @Override
+    public l_2<StudentDashboardModel> getStudentDashboard(String orgCode, Integer batchId) {
+        return apiHelper.getStudentDashboard(orgCode, batchId);
+    }
+
+    @Override
+    public l_2<CreateConversationResponse> getConversation(String orgCode, int userId) {
+        return apiHelper.getConversation(orgCode, userId);
+    }
+
+    /**
+     * syncSubscriberActivity returns a Call, while updateSubscriberActivity returns l_2. Both pass
+     * the full URL and the body through unchanged.
+     */
+    @Override
+    public Call<SubscriberUpdateResponse> syncSubscriberActivity(String url, m_2 jsonObject) {
+        return apiHelper.syncSubscriberActivity(url, jsonObject);
+    }
+
+    @Override
+    public l_2<WebViewBaseResponseModel> fetchWebViewCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchWebViewCard(jsonObject, accessToken);
+    }
+
+    @Override
+    public l_2<TestInstructionsResponse> getTestInstructions(String url, String testId) {
+        return apiHelper.getTestInstructions(url, testId);
+    }
+
+    @Override
+    public l_2<CourseListModel> getCourses(String orgCode, String query) {
+        return apiHelper.getCourses(orgCode, query);
+    }
+
+    @Override
+    public void setPlaybackSpeed(float speed) {
+        prefs.setPlaybackSpeed(speed);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> addFeeRecord(String orgId, m_2 data, Integer batchId) {
+        return apiHelper.addFeeRecord(orgId, data, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFeeInstalment(String orgId, int id, m_2 data, Integer batchId) {
+        return apiHelper.updateFeeInstalment(orgId, id, data, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> patchUrl(String url) {
+        return apiHelper.patchUrl(url);
+    }
+
+    @Override
+    public l_2<YoutubeItemModel> getYoutubeVideos(String orgCode, String type, String query) {
+        return apiHelper.getYoutubeVideos(orgCode, type, query);
+    }
+
+    @Override
+    public l_2<ShareCardBaseResponseModel> fetchShareCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchShareCard(jsonObject, accessToken);
+    }
+
+    @Override
+    public l_2<TextListBaseResponseModel> fetchTextListCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchTextListCard(jsonObject, accessToken);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteAnnouncement(String orgCode, int id) {
+        return apiHelper.deleteAnnouncement(orgCode, id);
+    }
+
+    @Override
+    public l_2<EmptyResourceBaseResponseModel> fetchEmptyResourceCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchEmptyResourceCard(jsonObject, accessToken);
+    }
+
+    @Override
+    public l_2<InfoResponseModel> getInfoTab(String orgId, int courseId, int studentId) {
+        return apiHelper.getInfoTab(orgId, courseId, studentId);
+    }
+
+    @Override
+    public void setLoggedIn(boolean value) {
+        prefs.setLoggedIn(value);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFeeTransaction(String orgId, int id, m_2 data, Integer batchId) {
+        return apiHelper.updateFeeTransaction(orgId, id, data, batchId);
+    }
+
+    @Override
+    public l_2<UpcomingSummaryModel> getUpcomingSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
+        return apiHelper.getUpcomingSummary(orgId, startDate, endDate, query, batchId, sortBy);
+    }
+
+    @Override
+    public Call<BaseResponseModel> updateAnnouncement(String orgCode, int id, m_2 data) {
+        return apiHelper.updateAnnouncement(orgCode, id, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateEnquiry(String orgCode, int id, m_2 data) {
+        return apiHelper.updateEnquiry(orgCode, id, data);
+    }
+
+    @Override
+    public l_2<FetchStoreTabsResponseModel> fetchStoreTabs(m_2 jsonObject) {
+        return apiHelper.fetchStoreTabs(jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFolder(String orgCode, int id, m_2 data) {
+        return apiHelper.updateFolder(orgCode, id, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteFeeTransaction(String orgId, int id, Integer batchId) {
+        return apiHelper.deleteFeeTransaction(orgId, id, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateHomework(String orgCode, int id, m_2 data) {
+        return apiHelper.updateHomework(orgCode, id, data);
+    }
+
+    /**
+     * Both the UtmModel and the extra string go to prefs in a single call, so prefs decides how
+     * the two relate. getUtmParams returns only the model.
+     */
+    @Override
+    public void setUtmParams(UtmModel utmModel, String value) {
+        prefs.setUtmParams(utmModel, value);
+    }
+
+    @Override
+    public l_2<EnquiryListActivityModel> getEnquiryActivities(String orgCode, int enquiryId, Integer enquiryType) {
+        return apiHelper.getEnquiryActivities(orgCode, enquiryId, enquiryType);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> addStudentFee(String orgId, m_2 data, Integer batchId) {
+        return apiHelper.addStudentFee(orgId, data, batchId);
+    }
+
+    @Override
+    public l_2<ConversationModelV2> getConversationDetails(String orgCode, int conversationId) {
+        return apiHelper.getConversationDetails(orgCode, conversationId);
+    }
+
+    @Override
+    public l_2<GetCourseDetailModel> getCourseDetail(String orgCode, int courseId) {
+        return apiHelper.getCourseDetail(orgCode, courseId);
+    }
+
+    @Override
+    public l_2<CourseFiltersModel> getCourseFilters(String orgCode, String screen, Integer courseId) {
+        return apiHelper.getCourseFilters(orgCode, screen, courseId);
+    }
+
+    /**
+     * Looks up an offline item by its string id. What comes back when no row matches is decided by
+     * localDataSource.
+     */
+    @Override
+    public OfflineContent findById(String courseItemId) {
+        return localDataSource.findById(courseItemId);
+    }
+
+    /**
+     * Wipes the offline course store in localDataSource. Session and localStorage are not
+     * affected.
+     */
+    @Override
+    public void clearAll() {
+        localDataSource.clearAll();
+    }
+
+    @Override
+    public void setHelpVideos(ArrayList<HelpVideoData> helpVideos) {
+        prefs.setHelpVideos(helpVideos);
+    }
+
+    /**
+     * Unlike most writes here, the fee-structure body is typed k_2, not m_2. postFeeStructure and
+     * updateFeeStructure must be given the k_2 form.
+     */
+    @Override
+    public l_2<FeeStructurePostModel> postFeeStructure(String orgId, k_2 data, Integer batchId) {
+        return apiHelper.postFeeStructure(orgId, data, batchId);
+    }
+
+    @Override
+    public l_2<FeeRecordModel> getFeeRecord(String orgId, int id, Integer batchId) {
+        return apiHelper.getFeeRecord(orgId, id, batchId);
+    }
+
+    @Override
+    public l_2<FetchCardsResponseModel> fetchCards(m_2 jsonObject) {
+        return apiHelper.fetchCards(jsonObject);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> markAttendance(String orgCode, m_2 data) {
+        return apiHelper.markAttendance(orgCode, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteChapter(String orgCode, int id, int courseId) {
+        return apiHelper.deleteChapter(orgCode, id, courseId);
+    }
+
+    /**
+     * Writes the flag through dbHelper, not prefs. A flag saved here is a different value from one
+     * written by setFlag, which uses prefs.
+     */
+    @Override
+    public Boolean saveFlag(String key, boolean value) {
+        return dbHelper.saveFlag(key,value);
+    }
+
+    @Override
+    public l_2<PaidSummaryModel> getPaidSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
+        return apiHelper.getPaidSummary(orgId, startDate, endDate, query, batchId, sortBy);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateTest(String orgCode, int id, m_2 data) {
+        return apiHelper.updateTest(orgCode, id, data);
+    }
+
+    @Override
+    public l_2<PaymentCarouselBaseResponseModel> fetchPaymentCarousel(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchPaymentCarousel(jsonObject, accessToken);
+    }
+
+    @Override
+    public l_2<InfoBaseResponseModel> fetchInfoCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchInfoCard(jsonObject, accessToken);
+    }
+
+    @Override
+    public int countByCourse(String key) {
+        return localDataSource.countByCourse(key);
+    }
+
+    @Override
+    public Boolean saveMessage(DbMessage message, String batchId) {
+        return dbHelper.saveMessage(message,batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateStudent(String orgCode, int id, m_2 data) {
+        return apiHelper.updateStudent(orgCode, id, data);
+    }
+
+    @Override
+    public l_2<FreeResourceV2ApiModel> getFreeResourceFolders(String orgCode, String type) {
+        return apiHelper.getFreeResourceFolders(orgCode, type);
+    }
+
+    @Override
+    public l_2<GetCategoriesModel> getCategories(String orgCode, String type) {
+        return apiHelper.getCategories(orgCode, type);
+    }
+
+    @Override
+    public l_2<CoursesTabResponse> getCoursesTab(String orgId, int courseId, int studentId) {
+        return apiHelper.getCoursesTab(orgId, courseId, studentId);
+    }
+
+    /**
+     * Returns the u stream from localDataSource as is. Whether it emits again after inserts,
+     * updates or deletes depends on that source.
+     */
+    @Override
+    public u<List<OfflineContent>> observeAll() {
+        return localDataSource.observeAll();
+    }
+
+    @Override
+    public Boolean deleteMessage(Long message) {
+        return dbHelper.deleteMessage(message);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchTestStatus(String orgCode, String batchCode, int id, m_2 data) {
+        return apiHelper.updateBatchTestStatus(orgCode, batchCode, id, data);
+    }
+
+    @Override
+    public l_2<UpcomingSummaryModel> getUpcomingSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
+        return apiHelper.getUpcomingSummaryOverall(orgId, startDate, endDate, query, batchId);
+    }
+
+    @Override
+    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentsTab(String orgId, int courseId, int studentId) {
+        return apiHelper.getAssignmentsTab(orgId, courseId, studentId);
+    }
+
+    @Override
+    public void delete(String id) {
+        localDataSource.delete(id);
+    }
+
+    @Override
+    public Boolean updateMessage(Long message, String batchId) {
+        return dbHelper.updateMessage(message,batchId);
+    }
+
+    @Override
+    public l_2<FreeResourceV2ApiModel> searchFreeResources(String orgCode, String type, String query) {
+        return apiHelper.searchFreeResources(orgCode, type, query);
+    }
+
+    @Override
+    public l_2<BatchTabsOrderSettings> getBatchTabsOrder(String orgCode, Integer batchId) {
+        return apiHelper.getBatchTabsOrder(orgCode, batchId);
+    }
+
+    /**
+     * The boxed Integer paging and id parameters can be null and are forwarded unchanged. Whether
+     * null leaves a value out of the request is decided by apiHelper.
+     */
+    @Override
+    public l_2<StudentListModel> getStudents(String orgCode, String batchCode, Integer limit, String query, Integer offset, Integer batchId, String sortBy) {
+        return apiHelper.getStudents(orgCode, batchCode, limit, query, offset, batchId, sortBy);
+    }
+
+    @Override
+    public l_2<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId) {
+        return apiHelper.getStudentBatches(orgCode, studentId, batchId);
+    }
+
+    @Override
+    public l_2<FeedbackBaseResponseModel> fetchFeedbackCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchFeedbackCard(jsonObject, accessToken);
+    }
+
+    @Override
+    public l_2<StudentListModel> getCourseStudents(String orgCode, int courseId, int limit, int offset, String query) {
+        return apiHelper.getCourseStudents(orgCode, courseId, limit, offset, query);
+    }
+
+    @Override
+    public l_2<StudentTestStatsModelv2> getStudentTestStats(String orgCode, String batchCode, int studentId, Integer batchId) {
+        return apiHelper.getStudentTestStats(orgCode, batchCode, studentId, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteStudent(String orgCode, int id) {
+        return apiHelper.deleteStudent(orgCode, id);
+    }
+
+    @Override
+    public l_2<StudentDetailsModel> getStudentDetails(String orgCode, int studentId, String batchCode) {
+        return apiHelper.getStudentDetails(orgCode, studentId, batchCode);
+    }
+
+    @Override
+    public l_2<UnpaidSummaryModel> getUnpaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
+        return apiHelper.getUnpaidSummaryOverall(orgId, startDate, endDate, query, batchId);
+    }
+
+    @Override
+    public l_2<TutorAttendanceModel> getTutorAttendance(String orgCode, int tutorId, String startDate, String endDate) {
+        return apiHelper.getTutorAttendance(orgCode, tutorId, startDate, endDate);
+    }
+
+    /**
+     * limit and offset are forwarded as they are, so paging comes from the caller. For example,
+     * limit 20 with offset 40 asks for the third page of 20.
+     */
+    @Override
+    public l_2<FeeTransactionModel> getFeeTransactions(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy, Integer batchId) {
+        return apiHelper.getFeeTransactions(orgId, startDate, endDate, limit, offset, query, sortBy, batchId);
+    }
+
+    /**
+     * The third argument is an int named batchCode, and it is forwarded in that position.
+     */
+    @Override
+    public l_2<BaseResponseModel> addStudentParent(String orgId, m_2 data, int batchCode) {
+        return apiHelper.addStudentParent(orgId, data, batchCode);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchFee(String orgId, Integer batchId, m_2 data) {
+        return apiHelper.updateBatchFee(orgId, batchId, data);
+    }
+
+    @Override
+    public l_2<ResourceItemModel> getResources(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy) {
+        return apiHelper.getResources(orgCode, batchCode, type, limit, offset, query, sortBy);
+    }
+
+    @Override
+    public l_2<CounsellingModel> getCounselling(String orgCode, int limit, int offset) {
+        return apiHelper.getCounselling(orgCode, limit, offset);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchStudent(String orgCode, String batchCode, int studentId, m_2 data) {
+        return apiHelper.updateBatchStudent(orgCode, batchCode, studentId, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteCourse(String orgCode, int id) {
+        return apiHelper.deleteCourse(orgCode, id);
+    }
+
+    /**
+     * Fourteen filter arguments are forwarded positionally to apiHelper. Adjacent String
+     * parameters such as the start and end dates and the follow-up dates can be swapped without a
+     * compile error.
+     */
+    @Override
+    public l_2<EnquiryListModel> getEnquiries(String orgCode, Integer limit, Integer offset, String query, String status, String source, String subject,
+            Integer assignedTo, String startDate, String endDate, String followUpStartDate, String followUpEndDate, String sortBy, String grade) {
+        return apiHelper.getEnquiries(orgCode, limit, offset, query, status, source, subject, assignedTo, startDate, endDate, followUpStartDate, followUpEndDate, sortBy, grade);
+    }
+
+    @Override
+    public l_2<ConversationModelV2> getConversations(String orgCode, int limit, int offset, String query) {
+        return apiHelper.getConversations(orgCode, limit, offset, query);
+    }
+
+    @Override
+    public l_2<EnquiryHistoryList> getEnquiryHistory(String orgCode, int enquiryId, Integer limit, Integer offset, Integer enquiryType) {
+        return apiHelper.getEnquiryHistory(orgCode, enquiryId, limit, offset, enquiryType);
+    }
+
+    @Override
+    public l_2<ContentCarouselBaseResponseModel> fetchContentCarousel(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchContentCarousel(jsonObject, accessToken);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFeeInstalmentStatus(String orgId, int id, m_2 data, Integer batchId) {
+        return apiHelper.updateFeeInstalmentStatus(orgId, id, data, batchId);
+    }
+
+    @Override
+    public l_2<GetCategoryResponseModel> getCategory(String orgCode, Integer categoryId) {
+        return apiHelper.getCategory(orgCode, categoryId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFeeTransactionStatus(String orgId, int id, int status, m_2 data, Integer batchId) {
+        return apiHelper.updateFeeTransactionStatus(orgId, id, status, data, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateCourseContent(String orgCode, m_2 data, int courseId) {
+        return apiHelper.updateCourseContent(orgCode, data, courseId);
+    }
+
+    @Override
+    public l_2<SignUpsModel> getSignUps(String orgCode, Integer limit, Integer offset, Integer type, String query, Integer batchId) {
+        return apiHelper.getSignUps(orgCode, limit, offset, type, query, batchId);
+    }
+
+    @Override
+    public l_2<PerformanceResponseModel> getPerformance(String orgId, int courseId, int studentId, int type) {
+        return apiHelper.getPerformance(orgId, courseId, studentId, type);
+    }
+
+    @Override
+    public l_2<AllStudentsResponse> getAllStudents(String orgCode, Integer limit, Integer offset, String query, String sortBy) {
+        return apiHelper.getAllStudents(orgCode, limit, offset, query, sortBy);
+    }
+
+    /**
+     * The count is returned from localDataSource unchanged. No filtering or defaulting happens
+     * here.
+     */
+    @Override
+    public int countRecords(String courseItemId, String cmsKey, int status) {
+        return localDataSource.countRecords(courseItemId,cmsKey,status);
+    }
+
+    @Override
+    public l_2<SearchStudentModel> searchStudents(String orgCode, Integer limit, Integer offset, String query, Integer batchId, Integer courseId, String sortBy) {
+        return apiHelper.searchStudents(orgCode, limit, offset, query, batchId, courseId, sortBy);
+    }
+
+    @Override
+    public l_2<FeeStructureModel> getFeeStructure(String orgId, Integer limit, Integer offset, Integer batchId) {
+        return apiHelper.getFeeStructure(orgId, limit, offset, batchId);
+    }
+
+    @Override
+    public l_2<UnpaidSummaryModel> getUnpaidSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
+        return apiHelper.getUnpaidSummary(orgId, startDate, endDate, query, batchId, sortBy);
+    }
+
+    /**
+     * The same as getFeeTransactions with an added status filter, which is passed last.
+     */
+    @Override
+    public l_2<FeeTransactionModel> getFeeTransactionsFiltered(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy,
+            Integer batchId, String status) {
+        return apiHelper.getFeeTransactionsFiltered(orgId, startDate, endDate, limit, offset, query, sortBy, batchId, status);
+    }
+
+    @Override
+    public l_2<FeeTransactionModel> getStudentFeeTransactions(String orgId, int studentId, String status, Integer batchId) {
+        return apiHelper.getStudentFeeTransactions(orgId, studentId, status, batchId);
+    }
+
+    @Override
+    public l_2<SendReminderModel> sendReminder(String orgId, int studentId, int transactionId, Integer batchId) {
+        return apiHelper.sendReminder(orgId, studentId, transactionId, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> createFeeSettings(String orgId, m_2 data, Integer batchId) {
+        return apiHelper.createFeeSettings(orgId, data, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFeeStructure(String orgId, k_2 data, Integer batchId) {
+        return apiHelper.updateFeeStructure(orgId, data, batchId);
+    }
+
+    @Override
+    public l_2<GetBatchesModel> getBatches(String orgCode, Integer batchId) {
+        return apiHelper.getBatches(orgCode, batchId);
+    }
+
+    @Override
+    public l_2<HomeworkModel> getHomeworks(String orgCode, String batchCode, String query, int limit, int offset, String sortBy, Integer batchId) {
+        return apiHelper.getHomeworks(orgCode, batchCode, query, limit, offset, sortBy, batchId);
+    }
+
+    @Override
+    public l_2<HomeworkDetailModel> getHomeworkDetail(String orgCode, String batchCode, int homeworkId, Integer batchId) {
+        return apiHelper.getHomeworkDetail(orgCode, batchCode, homeworkId, batchId);
+    }
+
+    @Override
+    public l_2<GetFoldersModel> getFolders(String orgCode, String type, String query, String tags, int limit, int offset) {
+        return apiHelper.getFolders(orgCode, type, query, tags, limit, offset);
+    }
+
+    @Override
+    public l_2<TagsListModel> getTags(String orgCode, Integer type, String query) {
+        return apiHelper.getTags(orgCode, type, query);
+    }
+
+    @Override
+    public l_2<GetCaretakersModel> getFeeCaretakers(String orgCode) {
+        return apiHelper.getFeeCaretakers(orgCode);
+    }
+
+    @Override
+    public l_2<DeleteUserApiModel> getDeleteUserList(String orgCode, Integer limit, Integer offset, String query, String sortBy, Integer type) {
+        return apiHelper.getDeleteUserList(orgCode, limit, offset, query, sortBy, type);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateFee(String orgId, int id, Integer batchId, m_2 data) {
+        return apiHelper.updateFee(orgId, id, batchId, data);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateBatchTabs(String orgCode, m_2 data, String id) {
+        return apiHelper.updateBatchTabs(orgCode, data, id);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateSettings(String orgCode, m_2 data) {
+        return apiHelper.updateSettings(orgCode, data);
+    }
+
+    @Override
+    public l_2<StudentAttendanceModel> getStudentAttendance(String orgCode, String batchCode, String date, Integer batchId) {
+        return apiHelper.getStudentAttendance(orgCode, batchCode, date, batchId);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> removeStudentFromBatch(String orgCode, String batchCode, Integer batchId) {
+        return apiHelper.removeStudentFromBatch(orgCode, batchCode, batchId);
+    }
+
+    @Override
+    public l_2<StudentTestStatsModelv2> getStudentTestStatsByTest(String orgCode, int testId, String batchCode, int studentId, Integer batchId) {
+        return apiHelper.getStudentTestStatsByTest(orgCode, testId, batchCode, studentId, batchId);
+    }
+
+    @Override
+    public l_2<NoticeHistoryModel> getNoticeHistory(String url, String batchCode, int page, int limit, String appApiKey, Integer batchId) {
+        return apiHelper.getNoticeHistory(url, batchCode, page, limit, appApiKey, batchId);
+    }
+
+    @Override
+    public l_2<ResourceItemModel> getResourcesForBatch(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy,
+            Integer batchId) {
+        return apiHelper.getResourcesForBatch(orgCode, batchCode, type, limit, offset, query, sortBy, batchId);
+    }
+
+    @Override
+    public l_2<PaidSummaryModel> getPaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
+        return apiHelper.getPaidSummaryOverall(orgId, startDate, endDate, query, batchId);
+    }
+
+    @Override
+    public l_2<ForceUpdateModel> checkForceUpdate(String orgCode, String version, String platform) {
+        return apiHelper.checkForceUpdate(orgCode, version, platform);
+    }
+
+    @Override
+    public l_2<CalreLorHash> getSurveyHash(String orgCode, String surveyId, String userId, String type) {
+        return apiHelper.getSurveyHash(orgCode, surveyId, userId, type);
+    }
+
+    @Override
+    public l_2<CourseListModel> getCourseList(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
+        return apiHelper.getCourseList(orgCode, query, type, categoryId, sortBy, filter, limit, offset);
+    }
+
+    @Override
+    public l_2<GetBatchContentModel> getBatchContent(String orgCode, Integer courseId, int limit, int offset, String query, Integer folderId,
+            Integer batchId) {
+        return apiHelper.getBatchContent(orgCode, courseId, limit, offset, query, folderId, batchId);
+    }
+
+    /**
+     * isPreview is a boxed Boolean and is forwarded as is, null included.
+     */
+    @Override
+    public l_2<GetOverviewModel> getOverview(String orgCode, Integer courseId, Boolean isPreview) {
+        return apiHelper.getOverview(orgCode, courseId, isPreview);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> updateCourse(String orgCode, Integer courseId, m_2 data) {
+        return apiHelper.updateCourse(orgCode, courseId, data);
+    }
+
+    /**
+     * This is the only method that takes an org.json JSONObject instead of m_2. It returns a Call,
+     * so the request runs only when executed or enqueued.
+     */
+    @Override
+    public Call<BaseResponseModel> postJsonObject(String url, JSONObject jsonObject) {
+        return apiHelper.postJsonObject(url, jsonObject);
+    }
+
+    @Override
+    public l_2<NotificationResponseModel> getNotifications(String orgCode, int limit, int offset, String type) {
+        return apiHelper.getNotifications(orgCode, limit, offset, type);
+    }
+
+    @Override
+    public l_2<BaseResponseModel> deleteNotification(String orgCode, int id) {
+        return apiHelper.deleteNotification(orgCode, id);
+    }
+
+    @Override
+    public l_2<LeaderboardResponse> getLeaderboard(String orgCode, int courseId, int limit, int offset, String type, String query) {
+        return apiHelper.getLeaderboard(orgCode, courseId, limit, offset, type, query);
+    }
+
+    @Override
+    public l_2<ChatUsersResponseModel> getChatUsers(String orgCode, int type, String query, String batchCode, String courseIds, String userType, int limit, int offset) {
+        return apiHelper.getChatUsers(orgCode, type, query, batchCode, courseIds, userType, limit, offset);
+    }
+
+    @Override
+    public l_2<ParticipantsResponseModel> getParticipants(String orgCode, int conversationId, String query, int limit, int offset) {
+        return apiHelper.getParticipants(orgCode, conversationId, query, limit, offset);
+    }
+
+    /**
+     * lastMessageId is a boxed Integer and can be null, for example on a first page load. It is
+     * passed through unchanged.
+     */
+    @Override
+    public l_2<ConversationMessagesResponse> getConversationMessages(String orgCode, int conversationId, Integer lastMessageId) {
+        return apiHelper.getConversationMessages(orgCode, conversationId, lastMessageId);
+    }
+
+    @Override
+    public l_2<FiltersData> getChatFilters(String orgCode, String type, String query, Integer limit, Integer offset) {
+        return apiHelper.getChatFilters(orgCode, type, query, limit, offset);
+    }
+
+    @Override
+    public l_2<LiveClassesMainResponseModel> fetchLiveClassesCard(m_2 jsonObject, String accessToken) {
+        return apiHelper.fetchLiveClassesCard(jsonObject, accessToken);
+    }
+
+    /**
+     * The filters map is forwarded by reference together with paging and query, with nothing
+     * checked here.
+     */
+    @Override
+    public l_2<RecommendUserResponseModel> getRecommendUsers(String orgCode, int courseId, int limit, int offset, String query, Map<String, String> filters) {
+        return apiHelper.getRecommendUsers(orgCode, courseId, limit, offset, query, filters);
+    }
+
+    @Override
+    public l_2<CourseFiltersModel> getCourseFiltersPaged(String orgCode, Integer courseId, String screen, Integer limit, Integer offset, String query,
+            Integer type) {
+        return apiHelper.getCourseFiltersPaged(orgCode, courseId, screen, limit, offset, query, type);
+    }
+
+    @Override
+    public l_2<LiveDataResponseModel> getLiveData(String orgCode, Integer limit, Integer offset) {
+        return apiHelper.getLiveData(orgCode, limit, offset);
+    }
+
+    @Override
+    public l_2<LiveClassListingResponseModel> getLiveClasses(String orgCode, Integer courseId, Integer batchId, String type, int limit, int offset) {
+        return apiHelper.getLiveClasses(orgCode, courseId, batchId, type, limit, offset);
+    }
+
+    @Override
+    public l_2<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String orgId, int courseId, int studentId) {
+        return apiHelper.getBatchProgressTab(orgId, courseId, studentId);
+    }
+
+    @Override
+    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentsTabFiltered(String orgId, int courseId, int studentId, String status, String batchCode,
+            String startDate, String endDate, String sortBy) {
+        return apiHelper.getAssignmentsTabFiltered(orgId, courseId, studentId, status, batchCode, startDate, endDate, sortBy);
+    }
+
+    @Override
+    public l_2<PerformanceResponseModel> getPerformanceFiltered(String orgId, int courseId, int studentId, int type, String status, String batchCode,
+            String startDate, String endDate, String sortBy) {
+        return apiHelper.getPerformanceFiltered(orgId, courseId, studentId, type, status, batchCode, startDate, endDate, sortBy);
+    }
+
+    /**
+     * The filter and sort maps are passed as the same HashMap instances, so a caller that changes
+     * them before the request is built can affect what gets sent.
+     */
+    @Override
+    public l_2<CourseListModel> getStoreCourses(String orgCode, int limit, int offset, String query, HashMap<String, String> filters,
+            HashMap<String, String> sort) {
+        return apiHelper.getStoreCourses(orgCode, limit, offset, query, filters, sort);
+    }
+
+    @Override
+    public l_2<GetCategoriesModel> getStoreCategories(String orgCode, String type) {
+        return apiHelper.getStoreCategories(orgCode, type);
+    }
+
+    @Override
+    public void insertEntity(OfflineContent content) {
+        localDataSource.insertEntity(content);
+    }
+
+    /**
+     * Returns localDataSource's int result unchanged. The insert, update and count methods all
+     * pass their row results straight through, so callers check for 0 themselves.
+     */
+    @Override
+    public int insertCourseItem(String courseItemId, int courseId, String title, long downloadedTime) {
+        return localDataSource.insertCourseItem(courseItemId,courseId,title,downloadedTime);
+    }
+
+    @Override
+    public int updateStatus(String primaryKey, String status, int value) {
+        return localDataSource.updateStatus(primaryKey,status,value);
+    }
+
+    /**
+     * Arguments go to localDataSource in the same order they arrive. Swapping size and
+     * downloadedSize at a call site would store them the wrong way round without any error.
+     */
+    @Override
+    public int updateProgress(String types, String testType, long size, long downloadedSize) {
+        return localDataSource.updateProgress(types,testType,size,downloadedSize);
+    }
+
+    @Override
+    public int updateTimestamp(String value, String status, long endTime) {
+        return localDataSource.updateTimestamp(value,status,endTime);
+    }
+
+    /**
+     * Nine positional arguments are forwarded in exactly this order. Several of them share types
+     * (long, int), so a wrong order at the call site would still compile.
+     */
+    @Override
+    public int insertDownload(String courseItemId, int courseId, int isDownloaded, long downloadedSize, long size, long download, int progress, int value, String type) {
+        return localDataSource.insertDownload(courseItemId,courseId, isDownloaded, downloadedSize,size,download,progress,value,type);
+    }
+}

@@ -1,0 +1,61 @@
+package app.di.counselling;
+
+import app.data.DataManager;
+import edu.tutor.app.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Generic factory producing counselling presenters for any view type extending CounsellingMvpView.
+ */
+public final class CounsellingPresenterFactory<V extends CounsellingMvpView>
+    implements b_2<CounsellingPresenter<V>> {
+  public final MembersInjector<CounsellingPresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> compositeDisposableProvider;
+
+  public CounsellingPresenterFactory(
+      MembersInjector<CounsellingPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public CounsellingPresenter<V> get() {
+    // Dependencies come from the providers on every call, so each get() yields a new presenter.
+    CounsellingPresenter<V> presenter =
+        new CounsellingPresenter<V>(
+            dataManagerProvider.get(),
+            schedulerProvider.get(),
+            compositeDisposableProvider.get());
+    // Injection of members follows construction; anything the constructor needs must be passed as
+    // an argument.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static <V extends CounsellingMvpView> b_2<CounsellingPresenter<V>> create(
+      MembersInjector<CounsellingPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    return new CounsellingPresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

@@ -1,0 +1,148 @@
+package app.di.coursedetail.setup
+
+import android.os.Bundle
+
+import co.valmera.app.data.network.retrofit.RetrofitException
+import co.valmera.app.ui.base.BasePresenter
+
+import app.data.DataManager
+import app.util.rx.SchedulerProvider
+
+import io.reactivex.disposables.CompositeDisposable
+
+import javax.inject.Inject
+
+/**
+ * Offset-based pagination: each full page moves the offset forward by pageSize, and a short page
+ * ends the paging.
+ */
+class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
+    dataManager: DataManager, schedulerProvider: SchedulerProvider,
+    compositeDisposable: CompositeDisposable,
+) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), OnlineCoursesPresenter<V> {
+
+    companion object {
+        const val API_GET_ONLINE_COURSES = "API_GET_ONLINE_COURSES"
+    }
+
+    private var loading = false
+    private var hasMore = true
+    private var offset = 0
+    private var pageSize = 20
+    private var keyword: String? = null
+
+    /**
+     * Starts again from the first page and allows more pages to load.
+     */
+    fun resetOffset() {
+        offset = 0
+        setHasMore(true)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+
+    fun setHasMore(hasMore: Boolean) {
+        this.hasMore = hasMore
+    }
+
+    override fun isLoading(): Boolean {
+        return loading
+    }
+
+    override fun hasMore(): Boolean {
+        return hasMore
+    }
+
+    /**
+     * Restoring reloads from the first page with only the last keyword; tab, category and filters
+     * go back to their defaults.
+     */
+    override fun restoreState(savedInstanceState: Bundle?, tag: String?) {
+        when (tag) {
+            API_GET_ONLINE_COURSES -> {
+                loadOnlineCourses(true, keyword)
+            }
+        }
+    }
+
+    override fun loadOnlineCourses(
+        initial: Boolean,
+        keyword: String?,
+        tab: String?,
+        categoryId: Int?,
+        filters: HashSet<Int>,
+        categories: HashSet<Int>
+    ) {
+        // The keyword is kept so that restoreState can repeat the search.
+        this.keyword = keyword
+        view.showProgress()
+        setLoading(true)
+
+        if (initial)
+            resetOffset()
+
+        // Sets become compact lists, e.g. {3, 7} becomes "[3,7]"; an empty set is sent as null.
+        val filtersString = if (filters.isEmpty()) null else filters.toString().replace(" ", "")
+        val categoryString =
+            if (categories.isEmpty()) null else categories.toString().replace(" ", "")
+
+        // When a tab is given, the category, filters and categories are not sent.
+        compositeDisposable.add(
+            dataManager.getCoursesByTab(
+                dataManager.getUserName(),
+                keyword,
+                tab,
+                if (tab == null) categoryId else null,
+                if (tab == null) filtersString else null,
+                if (tab == null)  categoryString else null,
+                pageSize,
+                offset
+            )
+                .subscribeOn(schedulerProvider.ioThread())
+                .observeOn(schedulerProvider.uiThread())
+                .subscribe(
+                    { response ->
+                        if (!isViewAttached)
+                            // The response is dropped if the view has gone; the loading flag is
+                            // left unchanged here.
+                            return@subscribe
+
+                        // Fewer than pageSize results, including a null list, means the last page:
+                        // e.g. 12 of 20 stops paging and keeps the offset.
+                        if ((response.courseList.courses?.size ?: 0) < pageSize)
+                            setHasMore(false)
+                        else {
+                            setHasMore(true)
+                            offset += pageSize
+                        }
+
+                        view.hideProgress()
+                        view.showCourses(initial, response.courseList)
+                    }, { error ->
+                        if (!isViewAttached)
+                            return@subscribe
+
+                        view.hideProgress()
+                        // The cast assumes every failure is a RetrofitException; any other error
+                        // type makes it throw.
+                        val err = error as RetrofitException
+
+                        // Check for 406 Not Acceptable status code
+                        if (err.statusCode == 406) {
+                            // Display the API-provided message directly
+                            val apiErrorMessage = err.errorMessage
+                            view.showErrorMessage(apiErrorMessage)
+                        } else {
+                            // Handle other error codes using the base error handling method
+                            handleApiError(err, null, API_GET_ONLINE_COURSES)
+                        }
+
+                    }
+                )
+        )
+    }
+
+
+}

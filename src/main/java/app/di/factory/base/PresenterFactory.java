@@ -1,0 +1,61 @@
+package app.di.factory.base;
+
+import app.data.DataManager;
+import app.core.main.util.rx.SchedulerProvider;
+import dagger.MembersInjector;
+import f.a.b_2;
+import f.a.c_2;
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a BasePresenter from three providers, then runs member injection on it before handing it
+ * out.
+ */
+public final class PresenterFactory<V extends View> implements b_2<BasePresenter<V>> {
+  public final MembersInjector<BasePresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> eventBusProvider;
+
+  public PresenterFactory(
+      MembersInjector<BasePresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> eventBusProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public BasePresenter<V> get() {
+    // The three dependencies are fetched fresh from their providers on every get(), in constructor
+    // argument order.
+    BasePresenter<V> presenter =
+        new BasePresenter<V>(
+            dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+    // Member injection runs after construction, so the constructor must not rely on injected
+    // fields.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point; it only wraps the given providers and resolves nothing until get() is
+   * called.
+   */
+  public static <V extends View> b_2<BasePresenter<V>> create(
+      MembersInjector<BasePresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> eventBusProvider) {
+    return new PresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
+  }
+}

@@ -1,0 +1,61 @@
+package app.di.factory.liveclasses;
+
+import app.data.DataManager;
+import app.core.main.util.rx.SchedulerProvider;
+import dagger.MembersInjector;
+import f.a.b_2;
+import f.a.c_2;
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a LiveClassPresenter for any view type extending LiveClassView, then applies member
+ * injection before returning it.
+ */
+public final class LiveClassPresenterFactory<V extends LiveClassView>
+    implements b_2<LiveClassPresenter<V>> {
+  public final MembersInjector<LiveClassPresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> eventBusProvider;
+
+  public LiveClassPresenterFactory(
+      MembersInjector<LiveClassPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> eventBusProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public LiveClassPresenter<V> get() {
+    // Data manager, scheduler provider and event bus are each pulled fresh from their providers
+    // per get() call.
+    LiveClassPresenter<V> presenter =
+        new LiveClassPresenter<V>(
+            dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+    // Field injection happens only after the constructor finishes, so injected members are unset
+    // during construction.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static factory; it stores the providers and defers all resolution until get() is called.
+   */
+  public static <V extends LiveClassView> b_2<LiveClassPresenter<V>> create(
+      MembersInjector<LiveClassPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> eventBusProvider) {
+    return new LiveClassPresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
+  }
+}

@@ -1,0 +1,61 @@
+package app.di.factory.notificationrecipients;
+
+import app.data.DataManager;
+import app.core.main.util.rx.SchedulerProvider;
+import dagger.MembersInjector;
+import f.a.b_2;
+import f.a.c_2;
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a RecipientsPresenter for any view type extending RecipientsView, then runs member
+ * injection before returning it.
+ */
+public final class RecipientsPresenterFactory<V extends RecipientsView>
+    implements b_2<RecipientsPresenter<V>> {
+  public final MembersInjector<RecipientsPresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> eventBusProvider;
+
+  public RecipientsPresenterFactory(
+      MembersInjector<RecipientsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> eventBusProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public RecipientsPresenter<V> get() {
+    // Every get() resolves data manager, scheduler provider and event bus anew, in constructor
+    // argument order.
+    RecipientsPresenter<V> presenter =
+        new RecipientsPresenter<V>(
+            dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+    // Injection happens after construction, so the constructor must not depend on injected
+    // members.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static factory; only stores the providers, deferring all lookups until get() is called.
+   */
+  public static <V extends RecipientsView> b_2<RecipientsPresenter<V>> create(
+      MembersInjector<RecipientsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> eventBusProvider) {
+    return new RecipientsPresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
+  }
+}

@@ -1,0 +1,61 @@
+package app.di.payments;
+
+import app.data.DataManager;
+import edu.tutor.app.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from three providers, then runs member injection on it before handing it out.
+ */
+public final class PaymentsFactory<V extends PaymentsView> implements b_2<PaymentsPresenter<V>> {
+  public final MembersInjector<PaymentsPresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> compositeDisposableProvider;
+
+  public PaymentsFactory(
+      MembersInjector<PaymentsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public PaymentsPresenter<V> get() {
+    // Constructor arguments are pulled from the providers on every get(), so each presenter gets
+    // whatever those providers return at that moment.
+    PaymentsPresenter<V> presenter =
+        new PaymentsPresenter<V>(
+            dataManagerProvider.get(),
+            schedulerProvider.get(),
+            compositeDisposableProvider.get());
+    // Member injection runs after construction, so fields it sets are not yet available inside the
+    // constructor.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static <V extends PaymentsView> b_2<PaymentsPresenter<V>> create(
+      MembersInjector<PaymentsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    return new PaymentsFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

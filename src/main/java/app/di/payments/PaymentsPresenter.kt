@@ -1,0 +1,162 @@
+package app.di.payments
+
+import android.os.Bundle
+import app.data.DataManager
+import app.util.scheduler.SchedulerProvider
+import co.valmera.app.data.network.retrofit.RetrofitException
+import co.valmera.app.ui.base.BasePresenter
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable
+) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),PaymentsPresenterContract<V> {
+
+    override fun fetchPaymentData(userId: Int?, tabCategoryId: Int?) {
+
+        // Checked before showProgress, because the view is needed to show any UI.
+        if (!isViewAttached) {
+            return
+        }
+
+        if (userId != null && tabCategoryId != null) {
+            view.showProgress()
+
+            compositeDisposable.add(
+                getDataManager().getPaymentsTab(getDataManager().userName,userId, tabCategoryId)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(
+                        { response ->
+
+                            if (!isViewAttached) {
+                                return@subscribe
+                            }
+
+                            view.hideProgress()
+
+                            // The !! throws a NullPointerException when a list or an earlier part
+                            // of the chain is null. That exception lands inside the success
+                            // callback, not in the error lambda below.
+                            if (response.data?.responseData?.instalmentData?.dueInstalments?.size!! > 0 ||
+                                response.data?.responseData?.instalmentData?.paidInstalments?.size!! > 0 ||
+                                response.data?.responseData?.instalmentData?.upcomingInstalments?.size!! > 0) {
+                                view.showPaymentData(response.data?.responseData)
+                            } else {
+                                view.showEmptyState()
+                            }
+
+                        },
+                        { throwable ->
+
+                            if (!isViewAttached) {
+                                return@subscribe
+                            }
+
+                            view.hideProgress()
+
+                            // The arguments are saved so restoreState can run the same request
+                            // again after the error is handled.
+                            Bundle().apply {
+                                putInt(EXTRA_USER_ID, userId)
+                                putInt(EXTRA_TAB_CATEGORY_ID, tabCategoryId)
+                                // The cast throws if the error is anything other than a
+                                // RetrofitException.
+                                handleError(
+                                    throwable as RetrofitException,
+                                    this,
+                                    API_FETCH_PAYMENT_DATA
+                                )
+                            }
+                        }
+                    )
+            )
+        }
+    }
+
+    override fun sendReminder(instalmentId: Int, userId: Int,
+                     caretakerId: Int){
+        if (!isViewAttached) {
+            return
+        }
+
+        // Progress is shown before the -1 checks, so an early return leaves it showing.
+        view.showProgress()
+
+        if (instalmentId == -1) return
+        if (userId == -1) return
+
+        compositeDisposable.add(
+            getDataManager()
+                .getFeeReminder(getDataManager().userName,instalmentId,userId,  if (caretakerId == -1) null else caretakerId)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
+                    { response ->
+                        if (!isViewAttached) {
+                            return@subscribe
+                        }
+                        view.isValidInput("Reminder sent successfully!")
+                        view.hideProgress()
+                    },
+                    { throwable ->
+                        if (!isViewAttached) {
+                            return@subscribe
+                        }
+                        view.hideProgress()
+
+                        Bundle().apply {
+                            // Keys are saved by position: instalmentId goes under EXTRA_RECORD_ID
+                            // and userId under EXTRA_INSTALMENT_ID. restoreState reads them back
+                            // in the same order, so keep both places in step.
+                            putInt(EXTRA_RECORD_ID, instalmentId)
+                            putInt(EXTRA_INSTALMENT_ID, userId)
+                            putInt(CARETAKER_TUTOR_ID, caretakerId)
+                            handleError(
+                                throwable as RetrofitException,
+                                this,
+                                API_REMINDER
+                            )
+                        }
+                    }
+                )
+        )
+    }
+
+
+    override fun restoreState(bundle: Bundle?, requestType: String?) {
+        super.restoreState(bundle, requestType)
+
+        when (requestType) {
+            API_REMINDER -> {
+                // A missing bundle gives -1, and sendReminder stops on that. Bundle.getInt returns
+                // 0 for a key that is absent.
+                fun safeGet(key: String): Int = bundle?.getInt(key) ?: -1
+                val recordId = safeGet(EXTRA_RECORD_ID)
+                val instalmentId = safeGet(EXTRA_INSTALMENT_ID)
+                val caretakerId = safeGet(CARETAKER_TUTOR_ID)
+                // The order of arguments matches the saved keys: the record ID is the instalment,
+                // the instalment key holds the user, then the caretaker.
+                sendReminder(recordId, instalmentId, caretakerId)
+            }
+
+            API_FETCH_PAYMENT_DATA -> {
+                // Null only when the bundle itself is null, and fetchPaymentData then does
+                // nothing.
+                val userId = bundle?.getInt(EXTRA_USER_ID)
+                val categoryId = bundle?.getInt(EXTRA_TAB_CATEGORY_ID)
+                fetchPaymentData(userId, categoryId)
+            }
+        }
+    }
+
+    companion object {
+        private const val API_REMINDER = "API_REMINDER"
+        private const val API_FETCH_PAYMENT_DATA = "API_FETCH_PAYMENT_DATA"
+        private const val EXTRA_RECORD_ID = "EXTRA_RECORD_ID"
+        private const val EXTRA_INSTALMENT_ID = "EXTRA_INSTALMENT_ID"
+        private const val CARETAKER_TUTOR_ID = "CARETAKER_TUTOR_ID"
+        private const val EXTRA_USER_ID = "EXTRA_USER_ID"
+        private const val EXTRA_TAB_CATEGORY_ID = "EXTRA_TAB_CATEGORY_ID"
+    }
+
+}

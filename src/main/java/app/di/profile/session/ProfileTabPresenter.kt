@@ -1,0 +1,326 @@
+package app.di.profile.session
+
+import android.os.Bundle
+import app.data.DataManager
+import co.valmera.app.data.network.retrofit.RetrofitException
+import co.valmera.app.ui.base.BasePresenter
+import app.util.DateUtils2
+import app.util.SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
+import java.util.HashSet
+import javax.inject.Inject
+
+class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
+    dataManager: DataManager,
+    schedulerProvider: SchedulerProvider,
+    compositeDisposable: CompositeDisposable
+) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
+    SessionView<V> {
+
+    companion object {
+        private const val API_FETCH_ASSIGNMENT_TABS = "API_FETCH_ASSIGNMENT_TABS"
+        private const val API_FETCH_BATCHES_DATA = "API_FETCH_BATCHES_DATA"
+        private const val API_FETCH_COURSE_DATA = "API_FETCH_COURSE_DATA"
+        private const val FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL = "FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL"
+
+        private const val EXTRA_USER_ID = "EXTRA_USER_ID"
+        private const val EXTRA_TAB_CATEGORY_ID = "EXTRA_TAB_CATEGORY_ID"
+        private const val EXTRA_BATCHES_ID = "EXTRA_BATCHES_ID"
+        private const val EXTRA_COURSES_ID = "EXTRA_COURSES_ID"
+        private const val EXTRA_STARTTIME_ID = "EXTRA_STARTTIME_ID"
+        private const val EXTRA_ENDTIME_ID = "EXTRA_ENDTIME_ID"
+        private const val EXTRA_TESTTYPE_ID = "EXTRA_TESTTYPE_ID"
+    }
+
+    /**
+     * Does nothing when the view is detached or either id is null, so no loading indicator is left
+     * showing.
+     */
+    override fun fetchAssignmentTabs(userId: Int?, tabCategoryId: Int?) {
+        if (!isViewAttached) {
+            return
+        }
+        if (userId == null || tabCategoryId == null) {
+            return
+        }
+
+        view.showLoading()
+
+
+        // Adding the subscription to the shared composite lets the base presenter dispose it
+        // together with the others.
+        compositeDisposable.add(
+            dataManager.getAssignmentTabSimple(
+                userToken = dataManager.userName,
+                userId = userId,
+                categoryId = tabCategoryId
+            ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
+                    if (!isViewAttached) {
+                        return@subscribe
+                    }
+                    view.hideLoading()
+                    // An empty list shows the empty state instead of an empty tab list.
+                    if(response.data.responseData.size>0 ){
+                        view.showAssignmentTabs(response.data.responseData)
+
+                    }else view.showEmptyState()
+
+
+                }, { throwable ->
+                    if (!isViewAttached) {
+                        return@subscribe
+                    }
+                    view.hideLoading()
+                    // Only RetrofitException reaches handleError. Any other throwable just hides
+                    // loading and is otherwise ignored.
+                    if (throwable is RetrofitException) {
+                        // A 406 status returns before handleError, so no retry payload is built
+                        // for it. Loading has already been hidden at this point.
+                        if (throwable.statusCode == 406) {
+                            // 406 errors are not handled here.
+                            return@subscribe
+                        }
+                        // The payload keys must match the ones retryFromTag reads for
+                        // API_FETCH_ASSIGNMENT_TABS.
+                        val payload = Bundle().apply {
+
+                            putInt(EXTRA_USER_ID, userId)
+                            putInt(EXTRA_TAB_CATEGORY_ID, tabCategoryId)
+
+                        }
+                        handleError(throwable, payload, API_FETCH_ASSIGNMENT_TABS)
+                    }
+                })
+        )
+
+
+
+    }
+
+    override fun fetchBatchesData(userId: Int?, tabCategoryId: Int?) {
+        if (!isViewAttached) {
+            return
+        }
+        if (userId == null || tabCategoryId == null) {
+            return
+        }
+
+        view.showLoading()
+
+
+        compositeDisposable.add(
+            dataManager.getLiveClassesBefore(
+                userToken = dataManager.userName,
+                userId = userId,
+                categoryId = tabCategoryId
+            ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
+                    if (!isViewAttached) {
+                        return@subscribe
+                    }
+                    view.hideLoading()
+                    // Unlike the other fetches, an empty list is passed straight to showBatches.
+                    // The empty state is never shown from here.
+                    view.showBatches(response.data.responseData)
+
+
+                }, { throwable ->
+                    if (!isViewAttached) {
+                        return@subscribe
+                    }
+                    view.hideLoading()
+                    if (throwable is RetrofitException) {
+                        if (throwable.statusCode == 406) {
+                            // 406 errors are not handled here.
+                            return@subscribe
+                        }
+                        val payload = Bundle().apply {
+
+                            putInt(EXTRA_USER_ID, userId)
+                            putInt(EXTRA_TAB_CATEGORY_ID, tabCategoryId)
+
+                        }
+                        handleError(throwable, payload, API_FETCH_BATCHES_DATA)
+                    }
+                })
+        )
+
+
+    }
+
+    override fun fetchCoursesData(userId: Int?, tabCategoryId: Int?) {
+        if (!isViewAttached) {
+            return
+        }
+        if (userId == null || tabCategoryId == null) {
+            return
+        }
+
+        view.showLoading()
+
+        compositeDisposable.add(
+            dataManager.getCoursesTab(
+                userToken = dataManager.userName,
+                userId = userId,
+                categoryId = tabCategoryId
+            ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
+                    if (!isViewAttached) {
+                        return@subscribe
+                    }
+                    view.hideLoading()
+                    // The !! on the size throws inside the success callback when data,
+                    // responseData or courses is null.
+                    if (response.data?.responseData?.courses?.size!! > 0) {
+                        view.showCourses(response.data?.responseData!!.courses)
+
+                    } else {
+                        view.showEmptyState()
+                    }
+                }, { throwable ->
+                    if (!isViewAttached) {
+                        return@subscribe
+                    }
+                    view.hideLoading()
+                    if (throwable is RetrofitException) {
+                        if (throwable.statusCode == 406) {
+                            // 406 errors are not handled here.
+                            return@subscribe
+                        }
+                        val payload = Bundle().apply {
+
+                            putInt(EXTRA_USER_ID, userId)
+                            putInt(EXTRA_TAB_CATEGORY_ID, tabCategoryId)
+                        }
+                        handleError(throwable, payload, API_FETCH_COURSE_DATA)
+                    }
+                })
+        )
+
+
+    }
+
+    /**
+     * Replays a failed fetch from the tag and bundle that the error handler stored. Each tag maps
+     * back to the fetch method that produced it.
+     */
+    override fun retryFromTag(payload: Bundle?, tag: String?) {
+        super.retryFromTag(payload, tag)
+        when (tag) {
+            API_FETCH_COURSE_DATA -> {
+                // Bundle.getInt returns 0 for a missing key, so a bundle without this key yields 0
+                // rather than null. That 0 passes the null guard of the fetch method.
+                val userId = payload?.getInt(EXTRA_USER_ID)
+                val tabCategoryId = payload?.getInt(EXTRA_TAB_CATEGORY_ID)
+                fetchCoursesData(userId, tabCategoryId)
+            }
+            API_FETCH_BATCHES_DATA -> {
+                val userId = payload?.getInt(EXTRA_USER_ID)
+                val tabCategoryId = payload?.getInt(EXTRA_TAB_CATEGORY_ID)
+                fetchBatchesData(userId, tabCategoryId)
+            }
+            FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL -> {
+                val userId = payload?.getInt(EXTRA_USER_ID)
+                val tabCategoryId = payload?.getInt(EXTRA_TAB_CATEGORY_ID)
+                // The batch, course and test-type sets are read back with unchecked casts to
+                // HashSet<Int>. This relies on fetchAssignmentData having stored exactly those
+                // types under these keys.
+                val batchId = payload?.getSerializable(EXTRA_BATCHES_ID) as HashSet<Int>
+                val courseId = payload?.getSerializable(EXTRA_COURSES_ID) as HashSet<Int>
+                val startTime = payload!!.getString(EXTRA_STARTTIME_ID)
+                val endTime = payload?.getString(EXTRA_ENDTIME_ID)
+                val testType = payload?.getSerializable(EXTRA_TESTTYPE_ID) as HashSet<Int>
+                fetchAssignmentData(userId,tabCategoryId,batchId,courseId,startTime,endTime,testType)
+            }
+            API_FETCH_ASSIGNMENT_TABS -> {
+                val userId = payload?.getInt(EXTRA_USER_ID)
+                val tabCategoryId = payload?.getInt(EXTRA_TAB_CATEGORY_ID)
+                fetchAssignmentTabs(userId, tabCategoryId)
+            }
+
+        }
+
+    }
+
+    /**
+     * Unlike the other fetches, the argument null check runs before the view check. It returns
+     * silently when either id is null, with no loading state shown.
+     */
+    override fun fetchAssignmentData(
+        userId: Int?,
+        tabCategoryId: Int?,
+        batchesId : HashSet<Int>,
+        coursesId : HashSet<Int>,
+        startTime : String?,
+        endTime : String?,
+        testType : HashSet<Int>
+    ) {
+        if (userId == null || tabCategoryId == null) {
+            return
+        }
+        if (!isViewAttached) {
+            return
+        }
+
+        view.showLoading()
+
+
+        compositeDisposable.add(
+            dataManager.getAssignmentTab(
+                userToken = dataManager.userName,
+                userId = userId,
+                tabCategoryId = tabCategoryId,
+                batchIds = DateUtils2.toCsv(batchesId),
+                courseIds = DateUtils2.toCsv(coursesId),
+                startTime =startTime,
+                endTime =endTime,
+                testType =DateUtils2.toCsv(testType)
+            ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
+                    println(" fetch assignment data: ${response.data.responseData.size}")
+                    if (!isViewAttached) {
+                        return@subscribe
+                    }
+                    view.hideLoading()
+                    if(   response.data.responseData.size > 0){
+                        view.showAssignments(response.data.responseData)
+
+                    }else{
+                        view.showEmptyState()
+                    }
+
+
+                }, { throwable ->
+                    if (!isViewAttached) {
+                        return@subscribe
+                    }
+                    println(" error has been thrown")
+                    view.hideLoading()
+                    if (throwable is RetrofitException) {
+                        if (throwable.statusCode == 406) {
+                            // 406 errors are not handled here.
+                            return@subscribe
+                        }
+                        // This bundle must carry every filter argument under the same keys that
+                        // retryFromTag reads back. A key added here without a matching read there
+                        // is dropped on retry.
+                        val payload = Bundle().apply {
+
+                            putInt(EXTRA_USER_ID, userId)
+                            putInt(EXTRA_TAB_CATEGORY_ID, tabCategoryId)
+                            putSerializable(EXTRA_BATCHES_ID,batchesId)
+                            putSerializable(EXTRA_COURSES_ID,coursesId)
+                            putString(EXTRA_STARTTIME_ID,startTime)
+                            putString(EXTRA_ENDTIME_ID,endTime)
+                            putSerializable(EXTRA_TESTTYPE_ID,testType)
+
+
+                        }
+                        handleError(throwable, payload, FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL)
+                    }
+                })
+        )
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.download.events;
+
+import android.content.Context;
+
+import app.data.DataManager;
+
+import f.a.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Produces PlayerRepository instances. Each get() builds a new one from the current context and
+ * data manager.
+ */
+public final class PlayerViewModel implements b_2<PlayerRepository> {
+    public final Provider<Context> contextProvider;
+
+    public final Provider<DataManager> dataManagerProvider;
+
+    public PlayerViewModel(
+            Provider<Context> contextProvider,
+            Provider<DataManager> dataManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public PlayerRepository get() {
+        // The argument order must match the PlayerRepository constructor: context, then data
+        // manager.
+        return new PlayerRepository(contextProvider.get(),dataManagerProvider.get());
+    }
+
+    public static b_2<PlayerRepository> create(
+            Provider<Context> contextProvider,
+            Provider<DataManager> dataManagerProvider) {
+        return new PlayerViewModel(contextProvider, dataManagerProvider);
+    }
+}

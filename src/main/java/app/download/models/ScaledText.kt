@@ -1,0 +1,6 @@
+package app.download.models
+
+class ScaledText(
+    val scale : Float? = 1f,
+    val text  : String? = ""
+)

@@ -1,0 +1,22 @@
+package app.enquiry.create;
+
+import co.valmera.app.data.model.enquiry.Enquiry;
+
+import app.ui.base.PresenterContract;
+
+import e.j.c.m_2;
+
+/**
+ * Presenter contract for creating and assigning enquiries; a caretaker tutor id of -1 means no
+ * tutor scope.
+ */
+public interface AddEnquiryMvpPresenter<V extends AddEnquiryMvpView> extends PresenterContract<V> {
+
+    void fetchTutors();
+
+    void addEnquiry(Enquiry enquiry, int mCaretakerTutorId);
+
+    void assignEnquiries(m_2 jsonObject);
+
+    int getCaretakerTutorId();
+}

@@ -1,0 +1,165 @@
+package app.enquiry.create;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.model.enquiry.Enquiry;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+
+import app.util.AppConstants;
+import app.util.rx.SchedulerProvider;
+
+import e.j.c.m_2;
+import e.j.c.n_2;
+
+import javax.inject.Inject;
+
+/**
+ * Every request shows progress, then on the result first returns if the view has gone, so no
+ * detached view is touched.
+ */
+public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresenter<V> implements AddEnquiryMvpPresenter<V> {
+
+    @Inject
+    public AddEnquiryPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, i.c.a0.a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void fetchTutors() {
+        getMvpView().showProgress();
+        getCompositeDisposable().b(getDataManager().getTutorList(getDataManager().getAuthToken())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+
+                    // The view may have detached while the request was running; hideProgress is
+                    // then skipped too.
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    // A null list leaves the view unchanged, with no tutors shown.
+                    if (response.getData().getList() != null) {
+                        getMvpView().showTutors(response.getData().getList());
+                    }
+                }, throwable -> {
+
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    // Non-Retrofit errors would fail this cast. The tag must match the one checked
+                    // in retryApi.
+                    handleErrorCallback((RetrofitException) throwable, bundle, "Get_Tutors_API");
+
+                }));
+    }
+
+
+    @Override
+    public void addEnquiry(Enquiry enquiry, int mCaretakerTutorId) {
+        getMvpView().showProgress();
+        // A caretaker id of -1 is sent as null, so the request carries no tutor scope.
+        getCompositeDisposable().b(getDataManager().addEnquiry(getDataManager().getAuthToken(), buildEnquiryJson(enquiry),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    getMvpView().isValidInput("Enquiry Added successfully !!");
+                    // onRetry is called before finishScreen, so the caller can refresh before this
+                    // screen closes.
+                    getMvpView().onRetry();
+                    getMvpView().finishScreen();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    // The enquiry and tutor id are stored under the keys retryApi reads, so a
+                    // retry sends the same request.
+                    bundle.putParcelable("param_enquiry", enquiry);
+                    bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
+                    handleErrorCallback((RetrofitException) throwable, bundle, "Add_Enquiry_API");
+
+                }));
+    }
+
+    @Override
+    public void assignEnquiries(m_2 jsonObject) {
+        getMvpView().showProgress();
+        getCompositeDisposable().b(getDataManager().assignMultiEnquiry(getDataManager().getAuthToken(),
+                jsonObject)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    getMvpView().isValidInput("Enquiries Assigned Successfully !!");
+                    getMvpView().finishScreen();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    // The JSON is stored as text because the bundle cannot hold it directly;
+                    // retryApi parses it back.
+                    bundle.putString("param_enquiry", jsonObject.toString());
+                    handleErrorCallback((RetrofitException) throwable, bundle, "Assign_Multi_Enquiry_API");
+
+                }));
+    }
+
+    // -1 when the current user is not a tutor
+    @Override
+    public int getCaretakerTutorId(){
+        // Only tutors get their own user id; any other user type gives -1.
+        boolean mIsCaretaker=getDataManager().getCurrentUserType()== AppConstants.UserType2.TUTOR.getValue();
+        return mIsCaretaker? getDataManager().getCurrentUserId():-1;
+    }
+
+
+    @Override
+    public void retryApi(Bundle bundle, String apiTag) {
+        // Unknown tags are ignored. Each tag and its keys must match what the error handlers put
+        // in the bundle.
+        if (apiTag.equals("Add_Enquiry_API"))
+            addEnquiry( bundle.getParcelable("param_enquiry"), bundle.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
+
+        else if (apiTag.equals("Get_Tutors_API"))
+            fetchTutors();
+
+        else if (apiTag.equals("Assign_Multi_Enquiry_API"))
+            assignEnquiries((m_2) new n_2().a(bundle.getString("param_enquiry", "")));
+    }
+
+    /**
+     * The field names are the request keys; sendSMS is boxed as an Integer so it is written as a
+     * number.
+     */
+    public final m_2 buildEnquiryJson(Enquiry enquiry) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("name", enquiry.getName());
+        jsonObject.a("mobile", enquiry.getMobile());
+        jsonObject.a("subject", enquiry.getSubject());
+        jsonObject.a("source", enquiry.getSource());
+        jsonObject.a("status", enquiry.getStatus());
+        jsonObject.a("assignedLead", enquiry.getAssignedLead());
+        jsonObject.a("notes", enquiry.getNotes());
+        jsonObject.a("followUpType", enquiry.getRecentFollowUpType());
+        jsonObject.a("followUpAt", enquiry.getRecentFollowUpTime());
+        jsonObject.a("createdAt", enquiry.getCreatedAt());
+        jsonObject.a("sendSMS", Integer.valueOf(enquiry.getSendSms()));
+        return jsonObject;
+    }
+}

@@ -1,0 +1,405 @@
+package app.enquiry.details;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.data.model.enquiry.EnquiryActivity;
+import co.valmera.app.data.model.enquiry.EnquiryStatus;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+import co.thor.nzuas.R;
+
+import app.data.DataManager;
+
+import app.util.ActivityConstants;
+import app.util.AppConstants;
+import app.util.DateUtils2;
+import app.util.rx.SchedulerProvider;
+
+import e.j.c.h_2;
+import e.j.c.m_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import javax.inject.Inject;
+
+/**
+ * Every request follows the same rule: on failure, its arguments go into a bundle under the keys
+ * retryApi reads back.
+ */
+public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends BasePresenter<V> implements EnquiryDetailsMvpPresenter<V> {
+
+    @Inject
+    public EnquiryDetailsPresenter(DataManager dataManager,
+                                   SchedulerProvider schedulerProvider,
+                                   i.c.a0.a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+
+
+    @Override
+    public void fetchBatchList() {
+        getMvpView().showProgress();
+        // Only offline batches that the user can manage students in are requested.
+        getCompositeDisposable().b(getDataManager().getBaseBatchList(getDataManager().getAuthToken(), AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(),ActivityConstants.BatchMode.OFFLINE.getValue())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseBatchListModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    getMvpView().hideProgress();
+                    getMvpView().showBatches(baseBatchListModel.getData());
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    getMvpView().hideProgress();
+
+                    // Passes a null bundle; retryApi does not read a bundle for this tag.
+                    handleErrorCallback((RetrofitException) throwable, null, "BATCH_LIST_API");
+                }));
+    }
+
+    @Override
+    public void retryApi(Bundle bundle, String apiTag) {
+        // Unknown tags do nothing. A missing int key reads as 0, which would resend the request
+        // with id 0.
+        switch (apiTag){
+            case "Get_Enquiry_Activities_API":
+                fetchActivities(bundle.getInt("param_enquiry_id"), bundle.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
+                break;
+            case "Update_Enquiry_Status_API":
+                updateEnquiryStatus(bundle.getInt("param_enquiry_id"), bundle.getParcelable("param_enquiry_status"), bundle.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
+                break;
+            case "Update_Activity_API":
+                updateActivityStatus(bundle.getInt("param_enquiry_id"), bundle.getInt("param_activity_id"), bundle.getString("param_activity_status"),bundle.getInt("ENQUIRY_CARETAKER_TUTOR_ID") );
+                break;
+            case "Delete_Enquiry_API":
+                deleteEnquiry(bundle.getInt("param_enquiry_id"), bundle.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
+                break;
+            case "Add_Activity_API":
+                addActivity(bundle.getInt("param_enquiry_id"), bundle.getParcelable("param_enquiry_activity"),bundle.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
+                break;
+            case "BATCH_LIST_API":
+                fetchBatchList();
+                break;
+            case "API_ADD_STUDENT":
+                // Retries with the raw mobile number, which buildAddStudentBody formats again.
+                addStudent(bundle.getString("PARAM_NAME"),bundle.getString("PARAM_MOBILE"),bundle.getParcelableArrayList("PARAM_BATCHES"),bundle.getInt("param_enquiry_id"));
+                break;
+        }
+    }
+
+    @Override
+    public String formatDate(Calendar calendarYourDate) {
+        Date date = calendarYourDate.getTime();
+        // The output pattern comes from a string resource, so this needs an attached view for its
+        // context.
+        String strDate = DateUtils2.getFormattedDate(date, getMvpView().getActivityContext().getString(R.string.valmera_date_format));
+        return strDate;
+    }
+
+    @Override
+    public String convertDateFormat(String createdAt, String valmera_date_format) {
+        return app.util.DateUtils2.changeDateFormat(createdAt, valmera_date_format, "dd MMM yyyy");
+    }
+
+    @Override
+    public void fetchActivities(int enquiryId, int mCaretakerTutorId) {
+        getMvpView().showProgress();
+        getCompositeDisposable().b(getDataManager().getActivities(getDataManager().getAuthToken(),
+                enquiryId,mCaretakerTutorId==-1?null:mCaretakerTutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(enquiryListActivityModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    getMvpView().showActivities(enquiryListActivityModel);
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("param_enquiry_id", enquiryId);
+                    bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
+                    handleErrorCallback((RetrofitException) throwable, bundle, "Get_Enquiry_Activities_API");
+
+                }));
+    }
+
+
+    @Override
+    public boolean isPremium() {
+        // Only a stored value of exactly 1 counts as premium.
+        return getDataManager().getIsPremium() == 1;
+    }
+
+
+
+    @Override
+    public void deleteEnquiry(int enquiryId, int mCaretakerTutorId) {
+        getMvpView().showProgress();
+        getCompositeDisposable().b(getDataManager().deleteEnquiry(getDataManager().getAuthToken(),
+                enquiryId,mCaretakerTutorId==-1?null:mCaretakerTutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    getMvpView().isValidInput("Enquiry Deleted successfully !!");
+                    // The view is told about the deletion before its screen is closed.
+                    getMvpView().onEnquiryDeleted();
+                    getMvpView().closeScreen();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("param_enquiry_id", enquiryId);
+                    bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
+                    handleErrorCallback((RetrofitException) throwable, bundle, "Delete_Enquiry_API");
+
+                }));
+    }
+
+    @Override
+    public String convertTimeFormat(String createdAt, String valmera_date_format) {
+        return app.util.DateUtils2.changeDateFormat(createdAt, valmera_date_format, "hh:mm a");
+    }
+
+    // Returns the 12 digit mobile number, or null when it cannot be formed
+    public final String formatMobileNumber(String mobile) {
+        // remove spaces and dashes
+        String stripped = mobile.replaceAll(" ", "");
+        stripped = stripped.replaceAll("-", "");
+        stripped = stripped.trim();
+
+        // Fewer than 10 digits always gives null, without calling the formatter.
+        if (stripped.length() >= 10) {
+
+            String number = stripped;
+            if (stripped.length() == 10) {
+                // prefix '91' to the number as entered
+                number = "91" + mobile;
+
+            }
+
+            number = DateUtils2.getFormattedMobile(number, DateUtils2.getCountryCode(getMvpView().getActivityContext()));
+            // Only a 12-character result is accepted, for example "91" followed by 10 digits.
+            if (number.length() == 12) {
+                return number;
+            } else {
+                return null;
+            }
+        }
+        return null;
+
+    }
+
+
+
+    public final m_2 buildStatusJson(String status) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("status", status);
+        return jsonObject;
+    }
+
+    // -1 when the current user is not a tutor
+    @Override
+    public int getCaretakerTutorId(){
+        boolean mIsCaretaker=getDataManager().getCurrentUserType()== AppConstants.UserType2.TUTOR.getValue();
+        return mIsCaretaker? getDataManager().getCurrentUserId():-1;
+    }
+
+    @Override
+    public void updateEnquiryStatus(int id, EnquiryStatus status, int mCaretakerTutorId) {
+        getMvpView().showProgress();
+        // A caretaker id of -1 is sent as null, so the request is not scoped to a tutor.
+        getCompositeDisposable().b(getDataManager().updateEnquiryStatus(getDataManager().getAuthToken(), id, buildEnquiryStatusJson(status),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    getMvpView().showStatusUpdated(status);
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("param_enquiry_id", id);
+                    bundle.putParcelable("param_enquiry_status", status);
+                    bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
+                    handleErrorCallback((RetrofitException) throwable, bundle, "Update_Enquiry_Status_API");
+
+                }));
+    }
+
+    // Returns null when the mobile number is invalid
+    public final m_2 buildAddStudentBody(String mName, String mMobile, ArrayList<BatchBaseModel> mBatchList, int id) {
+        m_2 jsonObject = new m_2();
+        h_2 jsonArray=new h_2();
+        // An empty batch list gives an empty batchCodeColl array.
+        for(BatchBaseModel batchBaseModel:mBatchList){
+            jsonArray.a(batchBaseModel.getBatchCode());
+        }
+        jsonObject.a("enquiryId", Integer.valueOf(id));
+        jsonObject.a("batchCodeColl", jsonArray);
+        jsonObject.a("name", mName);
+        // The mobile is formatted after the other fields are set, so an invalid number drops the
+        // whole body.
+        String mFormattedMobile =formatMobileNumber(mMobile);
+
+        if(mFormattedMobile==null)
+            return null;
+        else
+            jsonObject.a("mobile", mFormattedMobile);
+        return jsonObject;
+    }
+
+    public final m_2 buildEnquiryStatusJson(EnquiryStatus status) {
+        m_2 jsonObject = new m_2();
+        // Only the status value is sent, not the whole EnquiryStatus object.
+        jsonObject.a("status", status.getValue());
+        return jsonObject;
+    }
+
+    @Override
+    public void updateActivityStatus(int enquiryId, int activityId, String statusValue, int mCaretakerTutorId) {
+        getMvpView().showProgress();
+        getCompositeDisposable().b(getDataManager().updateActivityStatus(getDataManager().getAuthToken(), enquiryId, activityId, buildStatusJson(statusValue),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    // On success the activities are fetched again instead of updating the list
+                    // locally.
+                    fetchActivities(enquiryId , mCaretakerTutorId);
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("param_enquiry_id", enquiryId);
+                    bundle.putInt("param_activity_id", activityId);
+                    bundle.putString("param_activity_status", statusValue);
+                    bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
+                    handleErrorCallback((RetrofitException) throwable, bundle, "Update_Activity_API");
+
+                }));
+    }
+
+    @Override
+    public void addActivity(int enquiryId, EnquiryActivity enquiryActivity,int  mCaretakerTutorId) {
+        getMvpView().showProgress();
+        getCompositeDisposable().b(getDataManager().addActivity(getDataManager().getAuthToken(), enquiryId, buildActivityJson(enquiryActivity),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    // This refresh starts before onActivityAdded runs, and its result arrives
+                    // later.
+                    fetchActivities(enquiryId , mCaretakerTutorId);
+                    getMvpView().onActivityAdded();
+
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("param_enquiry_id", enquiryId);
+                    bundle.putParcelable("param_enquiry_activity", enquiryActivity);
+                    bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
+                    handleErrorCallback((RetrofitException) throwable, bundle, "Add_Activity_API");
+
+                }));
+    }
+
+    public final m_2 buildActivityJson(EnquiryActivity activity) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("type", activity.getType());
+        // The end time is sent as the activity time.
+        jsonObject.a("time", activity.getEndTime());
+
+        return jsonObject;
+    }
+
+
+    @Override
+    public boolean isBeforeNow(Calendar yourCal, int hour, int minutes) {
+        // Seconds and milliseconds stay at their current values, so on the current minute the
+        // result depends on the seconds.
+        Calendar temp = Calendar.getInstance();
+        temp.set(Calendar.YEAR, yourCal.get(Calendar.YEAR));
+        temp.set(Calendar.MONTH, yourCal.get(Calendar.MONTH));
+        temp.set(Calendar.DAY_OF_MONTH, yourCal.get(Calendar.DAY_OF_MONTH));
+        temp.set(Calendar.HOUR_OF_DAY, hour);
+        temp.set(Calendar.MINUTE, minutes);
+
+        Calendar now = Calendar.getInstance();
+
+        return temp.getTime().before(now.getTime());
+
+    }
+
+    @Override
+    public void addStudent(String mName, String mMobile, ArrayList<BatchBaseModel> mBatchList,int id) {
+        getMvpView().showProgress();
+        m_2 mJsonObject=buildAddStudentBody(mName,mMobile,mBatchList,id);
+        // An invalid mobile clears the progress and shows the batch error without sending a
+        // request.
+        if(mJsonObject==null){
+            getMvpView().hideProgress();
+            getMvpView().showBatchError();
+            return;
+        }
+        getCompositeDisposable().b(getDataManager().addStudent(getDataManager().getAuthToken(),mJsonObject)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    getMvpView().onStudentAdded();
+
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_NAME", mName);
+                    bundle.putString("PARAM_MOBILE", mMobile);
+                    bundle.putInt("param_enquiry_id", id);
+                    // The batch list is stored as parcelables so the retry can rebuild the same
+                    // body.
+                    bundle.putParcelableArrayList("PARAM_BATCHES", mBatchList);
+                    handleErrorCallback((RetrofitException) throwable, bundle, "API_ADD_STUDENT");
+
+                }));
+    }
+}

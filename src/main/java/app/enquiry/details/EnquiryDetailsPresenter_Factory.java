@@ -1,0 +1,59 @@
+package app.enquiry.details;
+
+import app.data.DataManager;
+
+import app.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an EnquiryDetailsPresenter from the providers, taking new values from each on every
+ * get().
+ */
+public final class EnquiryDetailsPresenter_Factory<V extends EnquiryDetailsMvpView>
+    implements b_2<EnquiryDetailsPresenter<V>> {
+  public final MembersInjector<EnquiryDetailsPresenter<V>> membersInjector;
+  public final Provider<DataManager> dataManagerProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
+  public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+
+  public EnquiryDetailsPresenter_Factory(
+      MembersInjector<EnquiryDetailsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public EnquiryDetailsPresenter<V> get() {
+    // The constructor gets its dependencies first; member injection follows it on the same
+    // instance.
+    EnquiryDetailsPresenter<V> presenter =
+        new EnquiryDetailsPresenter<V>(
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    // Applies the members injector to the new presenter before it is returned.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point that wraps the four providers in a new factory.
+   */
+  public static <V extends EnquiryDetailsMvpView> b_2<EnquiryDetailsPresenter<V>> create(
+      MembersInjector<EnquiryDetailsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+    return new EnquiryDetailsPresenter_Factory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

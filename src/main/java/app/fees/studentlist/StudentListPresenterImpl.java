@@ -1,0 +1,187 @@
+package app.fees.studentlist;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+
+import app.util.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Keeps offset-based paging state between calls; the view pages by reading canLoadMore and
+ * isLoading.
+ */
+public class StudentListPresenterImpl<V extends StudentListView> extends BasePresenter<V> implements StudentListPresenter<V> {
+    /**
+     * Offset for the next request; it grows by the page size after each full page.
+     */
+    public int loadedCount = 0;
+    public int pageSize = 10;
+    public String searchQuery;
+    public boolean hasMore = true;
+    public boolean loading = false;
+
+    @Inject
+    public StudentListPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+
+    /**
+     * Puts paging back to the first page, for use when a search or filter changes.
+     */
+    @Override
+    public void resetPaging() {
+        loadedCount = 0;
+        pageSize = 10;
+        hasMore = true;
+        loading = false;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public void loadStudents(int subType, String filterId) {
+        getView().showProgress();
+        setLoading(true);
+
+        getCompositeDisposable().b(getDataManager().getStudents(getDataManager().getAccessToken(), pageSize, loadedCount,
+                                                      searchQuery, 1, subType == -1 ? null : subType, filterId)
+                .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+                .subscribe(allStudentsResponse -> {
+                    // The response may come after the view has detached, so nothing touches the
+                    // view then, and loading stays true.
+                    if (!isAttached()) {
+                        return;
+                    }
+
+                    setLoading(false);
+                    // A short page ends paging. With pageSize 10, a page of 7 sets hasMore false
+                    // and leaves loadedCount alone; a page of 10 moves loadedCount from 0 to 10.
+                    if (allStudentsResponse.getStudentsList().size() < pageSize) {
+                        hasMore = false;
+                    } else {
+                        hasMore = true;
+                        loadedCount += allStudentsResponse.getStudentsList().size();
+                    }
+
+                    getView().hideProgress();
+                    getView().showStudents(allStudentsResponse.getStudentsList());
+                }, throwable -> {
+                    if (!isAttached()) {
+                        return;
+                    }
+
+                    setLoading(false);
+                    getView().hideProgress();
+                    // The bundle keeps the request so handleError can hand it back to
+                    // restoreState, which does not retry this action.
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("CARETAKER_TUTOR_ID", subType);
+                    handleError((RetrofitException) throwable, bundle, "Students_List_API");
+                }));
+    }
+
+    @Override
+    public void loadBatches() {
+        getView().showProgress();
+        this.getCompositeDisposable().b(getDataManager().getBatches(getDataManager().getAccessToken(), null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(totalBatchesResponse -> {
+            if (!isAttached()) {
+                return;
+            }
+
+            getView().hideProgress();
+            getView().showTotalBatches(totalBatchesResponse);
+        }, throwable -> {
+            if (!isAttached()) {
+                return;
+            }
+
+            getView().hideProgress();
+        }));
+    }
+
+    @Override
+    public int getStudentCount() {
+        return getDataManager().getStudentCount();
+    }
+
+    @Override
+    public void setSearchQuery(String query) {
+        this.searchQuery = query;
+    }
+
+    @Override
+    public boolean isPremium() {
+        return getDataManager().getPremiumStatus() == 1;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
+    public boolean canLoadMore() {
+        return hasMore;
+    }
+
+    @Override
+    public void loadFilteredStudents(String filterIds) {
+
+        getView().showProgress();
+        setLoading(true);
+
+        getCompositeDisposable().b(getDataManager().getAllStudents(getDataManager().getAccessToken(), pageSize, loadedCount,
+                                                      searchQuery, filterIds)
+                .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+                .subscribe(allStudentsResponse -> {
+                    if (!isAttached()) {
+                        return;
+                    }
+
+                    setLoading(false);
+                    // Same rule as loadStudents: the offset only moves on full pages.
+                    if (allStudentsResponse.getAllStudentsModel().getStudentsList().size() < pageSize) {
+                        hasMore = false;
+                    } else {
+                        hasMore = true;
+                        loadedCount += allStudentsResponse.getAllStudentsModel().getStudentsList().size();
+                    }
+
+                    getView().hideProgress();
+                    getView().showStudents(allStudentsResponse.getAllStudentsModel().getStudentsList());
+                }, throwable -> {
+                    if (!isAttached()) {
+                        return;
+                    }
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_FILTER_IDS", filterIds);
+                    setLoading(false);
+                    getView().hideProgress();
+                    handleError((RetrofitException) throwable, bundle, "API_ALL_STUDENTS");
+                }));
+
+    }
+
+
+    @Override
+    public void restoreState(Bundle bundle, String action) {
+
+        if (action.equals("Students_List_API")) {
+            // not retried
+        } else if (action.equals("API_ALL_STUDENTS")) {
+            loadFilteredStudents(bundle.getString("PARAM_FILTER_IDS"));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Marker interface; declares no members.
+ */
+interface Marker

@@ -1,0 +1,61 @@
+package app.payfee;
+
+import app.data.DataManager;
+import app.utils.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PayFeePresenter from its three providers, then runs member injection on it.
+ */
+public final class PayFeePresenterFactory<V extends PayFeeMvpView> implements b_2<PayFeePresenter<V>> {
+  public final MembersInjector<PayFeePresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> compositeDisposableProvider;
+
+  public PayFeePresenterFactory(
+      MembersInjector<PayFeePresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public PayFeePresenter<V> get() {
+    PayFeePresenter<V> presenter = new PayFeePresenter<V>(
+        dataManagerProvider.get(),
+        schedulerProvider.get(),
+        compositeDisposableProvider.get());
+    // Member injection runs after construction, so injected fields are not set while the
+    // constructor runs.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point; each get() on the returned factory makes a new presenter.
+   */
+  public static <V extends PayFeeMvpView> b_2<PayFeePresenter<V>> create(
+      MembersInjector<PayFeePresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    return new PayFeePresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

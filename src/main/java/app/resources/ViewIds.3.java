@@ -1,0 +1,547 @@
+package app.resources;
+
+// Resource identifiers for views.
+public final class ViewIds {
+    /**
+     * Numbering starts at 2131297186 and rises by exactly one per declaration, in the order
+     * written. Inserting or removing a declaration in the middle shifts every later number, so
+     * order changes renumber the rest of the list.
+     */
+    public static final int iv_mobile_verified = 2131297186;
+    public static final int iv_more = 2131297187;
+    public static final int iv_msg_student = 2131297188;
+    public static final int iv_mute = 2131297189;
+    public static final int iv_new_files = 2131297190;
+    public static final int iv_new_tests = 2131297191;
+    public static final int iv_new_videos = 2131297192;
+    public static final int iv_next = 2131297193;
+    public static final int iv_notification;
+    public static final int iv_notification_logo;
+    /**
+     * Worked step: iv_next is 2131297193 and this field is 2131297196. The count still advanced by
+     * one for each of the two declarations between them, even though neither carries a number on
+     * its own line.
+     */
+    public static final int iv_notification_panel = 2131297196;
+    public static final int iv_num_coins = 2131297197;
+    public static final int iv_num_files = 2131297198;
+    public static final int iv_num_tests = 2131297199;
+    public static final int iv_num_videos = 2131297200;
+    public static final int iv_oc_buy = 2131297201;
+    public static final int iv_online_status = 2131297202;
+    public static final int iv_option = 2131297203;
+    public static final int iv_options = 2131297204;
+    public static final int iv_parent = 2131297205;
+    public static final int iv_payment_mode = 2131297206;
+    public static final int iv_permissions = 2131297207;
+    public static final int iv_photo = 2131297208;
+    public static final int iv_pick_contact = 2131297209;
+    /**
+     * iv_play_pause below is 2131297211, so the position of this declaration corresponds to
+     * 2131297210 in the running count.
+     */
+    public static final int iv_play;
+    public static final int iv_play_pause = 2131297211;
+    public static final int iv_prev = 2131297212;
+    public static final int iv_projected_coins = 2131297213;
+    public static final int iv_rank = 2131297214;
+    public static final int iv_rating = 2131297215;
+    public static final int iv_redo = 2131297216;
+    public static final int iv_reject = 2131297217;
+    public static final int iv_remove;
+    public static final int iv_remove_attachment;
+    public static final int iv_remove_installment = 2131297220;
+    public static final int iv_schedule = 2131297221;
+    public static final int iv_search = 2131297222;
+    public static final int iv_search_home = 2131297223;
+    public static final int iv_selected = 2131297224;
+    public static final int iv_send_message = 2131297225;
+    public static final int iv_share;
+    public static final int iv_sheet_cross = 2131297227;
+    public static final int iv_sheet_student = 2131297228;
+    public static final int iv_sms = 2131297229;
+    public static final int iv_sortType;
+    public static final int iv_student = 2131297231;
+    public static final int iv_student_1 = 2131297232;
+    public static final int iv_student_2 = 2131297233;
+    public static final int iv_student_3 = 2131297234;
+    public static final int iv_student_image = 2131297235;
+    public static final int iv_student_locked = 2131297236;
+    public static final int iv_students_test = 2131297237;
+    public static final int iv_sub_end_photo = 2131297238;
+    public static final int iv_tag = 2131297239;
+    public static final int iv_text = 2131297240;
+    public static final int iv_thumbnail;
+    public static final int iv_time_ago;
+    public static final int iv_toolbar_settings = 2131297243;
+    public static final int iv_trash;
+    public static final int iv_tutor = 2131297245;
+    public static final int iv_tutor_dp = 2131297246;
+    public static final int iv_undo = 2131297247;
+    public static final int iv_user_image;
+    public static final int iv_video_options = 2131297249;
+    public static final int iv_video_play = 2131297250;
+    public static final int iv_video_restriction;
+    public static final int iv_video_thumbnail = 2131297252;
+    public static final int iv_view_on_web = 2131297253;
+    public static final int iv_whatsapp_share_course = 2131297254;
+    /**
+     * The names do not all share a prefix or style, so the numbering follows declaration order
+     * rather than any grouping by prefix.
+     */
+    public static final int jwplayer;
+    public static final int labeled = 2131297256;
+    public static final int labels = 2131297257;
+    public static final int largeLabel = 2131297258;
+    public static final int last_attempt_tv_rank_label = 2131297259;
+    public static final int last_attempt_tv_rank_label_latest;
+    public static final int launcher_badge_count = 2131297261;
+    public static final int launcher_icon = 2131297262;
+    public static final int launcher_root = 2131297263;
+    public static final int lavVoice = 2131297264;
+    public static final int layoutAttachment;
+    public static final int layoutBackImage = 2131297266;
+    public static final int layoutConversation = 2131297267;
+    public static final int layoutImage = 2131297268;
+    public static final int layoutImage_left = 2131297269;
+    public static final int layoutMessageEditor = 2131297270;
+    public static final int layoutRepliesToggler = 2131297271;
+    public static final int layoutSendChatMessage;
+    public static final int layoutSendVoiceNote;
+    public static final int layoutToggle = 2131297274;
+    public static final int layout_add_from_contacts = 2131297275;
+    public static final int layout_add_from_signups = 2131297276;
+    public static final int layout_add_manually = 2131297277;
+    public static final int layout_attendance = 2131297278;
+    public static final int layout_caretaker = 2131297279;
+    public static final int layout_coins = 2131297280;
+    public static final int layout_controls = 2131297281;
+    public static final int layout_credits_header = 2131297282;
+    public static final int layout_data = 2131297283;
+    public static final int layout_edit_installment = 2131297284;
+    public static final int layout_grade_a;
+    public static final int layout_grade_b;
+    public static final int layout_grade_c;
+    public static final int layout_grade_d;
+    public static final int layout_grade_e;
+    public static final int layout_grade_f;
+    public static final int layout_header = 2131297291;
+    public static final int layout_image_atttach;
+    public static final int layout_item_notification;
+    public static final int layout_iv_cover;
+    public static final int layout_line = 2131297295;
+    public static final int layout_live = 2131297296;
+    public static final int layout_manage_structures = 2131297297;
+    public static final int layout_no_credits = 2131297298;
+    public static final int layout_notification_settings = 2131297299;
+    public static final int layout_personal_details = 2131297300;
+    public static final int layout_recent_announcement = 2131297301;
+    public static final int layout_recharge = 2131297302;
+    public static final int layout_rv_sections = 2131297303;
+    public static final int layout_rv_students = 2131297304;
+    public static final int layout_search;
+    public static final int layout_search_batches;
+    public static final int layout_search_container = 2131297307;
+    public static final int layout_section = 2131297308;
+    public static final int layout_sms = 2131297309;
+    public static final int layout_stats_bottom = 2131297310;
+    public static final int layout_stats_top = 2131297311;
+    public static final int layout_structure = 2131297312;
+    public static final int layout_students = 2131297313;
+    public static final int layout_tax_details = 2131297314;
+    public static final int layout_top_view = 2131297315;
+    /**
+     * lcPerformance and lc_performance differ only in spelling style, but they hold different
+     * numbers (2131297316 and 2131297317). Code looking up one will not find a view registered
+     * under the other.
+     */
+    public static final int lcPerformance = 2131297316;
+    public static final int lc_performance = 2131297317;
+    public static final int leader_swipe_refresh_layout;
+    public static final int left = 2131297319;
+    public static final int left_to_right = 2131297320;
+    public static final int light = 2131297321;
+    public static final int lightbox_button_layout = 2131297322;
+    public static final int lightbox_close_button = 2131297323;
+    public static final int lightbox_image = 2131297324;
+    public static final int lightbox_send_button = 2131297325;
+    public static final int line = 2131297326;
+    public static final int line1 = 2131297327;
+    public static final int line3 = 2131297328;
+    public static final int line_14 = 2131297329;
+    public static final int linear = 2131297330;
+    public static final int linear_out_slow_in = 2131297331;
+    public static final int link_composer_container = 2131297332;
+    public static final int link_container = 2131297333;
+    public static final int link_root = 2131297334;
+    public static final int link_title_bar = 2131297335;
+    public static final int link_view = 2131297336;
+    public static final int linkedin_button = 2131297337;
+    public static final int list = 2131297338;
+    public static final int listMode = 2131297339;
+    public static final int list_icon = 2131297340;
+    public static final int list_item = 2131297341;
+    public static final int list_view_fragment = 2131297342;
+    public static final int list_view_linear_layout = 2131297343;
+    public static final int list_view_no_message_view = 2131297344;
+    public static final int list_view_recycler_view = 2131297345;
+    public static final int liveClassesText = 2131297346;
+    public static final int liveProgress;
+    public static final int liveStreamingText = 2131297348;
+    public static final int live_btn_end_session;
+    public static final int live_btn_mute_audio;
+    public static final int live_btn_mute_video;
+    public static final int live_video_grid_layout;
+    public static final int live_video_indicator = 2131297353;
+    /**
+     * Ids are matched by exact value. A view tagged with ll2 is reached only through 2131297354,
+     * not through any similarly named field.
+     */
+    public static final int ll2 = 2131297354;
+    public static final int llActions = 2131297355;
+    public static final int llAddFromContacts;
+    public static final int llAttemptTestContainer = 2131297357;
+    public static final int llAttemptsLeft;
+    public static final int llDeleteUsers = 2131297359;
+    public static final int llDescription;
+    public static final int llEmblem1 = 2131297361;
+    public static final int llEmblem2 = 2131297362;
+    public static final int llEmblem3 = 2131297363;
+    public static final int llEnrollDate = 2131297364;
+    public static final int llExpiryDate = 2131297365;
+    public static final int llFilters = 2131297366;
+    public static final int llFooterActionContainer;
+    public static final int llFreeContentContainer;
+    public static final int llGoLive = 2131297369;
+    public static final int llGst;
+    public static final int llHeader = 2131297371;
+    public static final int llHeaderActionContainer;
+    public static final int llInstalmentContainer = 2131297373;
+    public static final int llItem = 2131297374;
+    public static final int llLabel;
+    public static final int llLandingContainer;
+    public static final int llLandingScreenGroups;
+    /**
+     * llLayout (2131297378) and ll_item, llItem and similar pairs each keep their own value.
+     * Merging two such names into one would change which view each lookup returns.
+     */
+    public static final int llLayout = 2131297378;
+    public static final int llLikeCourse;
+    public static final int llLiveClasses = 2131297380;
+    public static final int llLiveStreaming = 2131297381;
+    public static final int llMain = 2131297382;
+    public static final int llName = 2131297383;
+    public static final int llParamContainer = 2131297384;
+    public static final int llParams = 2131297385;
+    public static final int llPay = 2131297386;
+    public static final int llRecommendCourse;
+    public static final int llScheduleLater;
+    public static final int llSend = 2131297389;
+    public static final int llSubCategories;
+    public static final int llTimeSelector;
+    public static final int llToggleScheduleLater = 2131297392;
+    public static final int llToolbar;
+    public static final int llType = 2131297394;
+    public static final int llViewRestriction = 2131297395;
+    /**
+     * ll_Date (2131297396) and ll_date (2131297466) differ only by letter case. Java treats them
+     * as separate fields with separate values, so both must stay distinct.
+     */
+    public static final int ll_Date = 2131297396;
+    public static final int ll_accept_reject = 2131297397;
+    public static final int ll_add_parent = 2131297398;
+    public static final int ll_add_section = 2131297399;
+    public static final int ll_add_student = 2131297400;
+    public static final int ll_add_study_material = 2131297401;
+    public static final int ll_add_to_batch = 2131297402;
+    public static final int ll_alert;
+    public static final int ll_amount_paid = 2131297404;
+    public static final int ll_announcement_container = 2131297405;
+    public static final int ll_announcement_status = 2131297406;
+    public static final int ll_announcements = 2131297407;
+    public static final int ll_assignFlag = 2131297408;
+    public static final int ll_assign_to = 2131297409;
+    public static final int ll_assign_to_students = 2131297410;
+    public static final int ll_attach = 2131297411;
+    public static final int ll_attachment_status = 2131297412;
+    public static final int ll_attachments = 2131297413;
+    public static final int ll_attempt_test = 2131297414;
+    public static final int ll_attendance = 2131297415;
+    public static final int ll_attendance_data_present = 2131297416;
+    public static final int ll_b_done = 2131297417;
+    public static final int ll_bank_details = 2131297418;
+    public static final int ll_banner = 2131297419;
+    public static final int ll_batch_name = 2131297420;
+    public static final int ll_batch_tabs_parent = 2131297421;
+    public static final int ll_batches = 2131297422;
+    public static final int ll_batches_filter = 2131297423;
+    public static final int ll_batchs_header;
+    public static final int ll_bottom_btn;
+    public static final int ll_bottom_button = 2131297426;
+    public static final int ll_btn_add = 2131297427;
+    public static final int ll_btn_done;
+    public static final int ll_btn_done_atendance = 2131297429;
+    public static final int ll_btn_pay = 2131297430;
+    public static final int ll_btn_schedule_later;
+    public static final int ll_categories;
+    public static final int ll_ccountry = 2131297433;
+    public static final int ll_change_student = 2131297434;
+    public static final int ll_chat;
+    public static final int ll_check_solutions = 2131297436;
+    public static final int ll_checkbox = 2131297437;
+    public static final int ll_cms_time = 2131297438;
+    public static final int ll_common_drawer = 2131297439;
+    public static final int ll_common_search_view = 2131297440;
+    public static final int ll_completed_label = 2131297441;
+    public static final int ll_contact = 2131297442;
+    public static final int ll_contact_layout = 2131297443;
+    public static final int ll_contact_us = 2131297444;
+    public static final int ll_container_pro = 2131297445;
+    public static final int ll_content_creator_share = 2131297446;
+    public static final int ll_copy_link = 2131297447;
+    public static final int ll_count = 2131297448;
+    public static final int ll_country_sheet = 2131297449;
+    public static final int ll_course_details = 2131297450;
+    public static final int ll_course_discount;
+    public static final int ll_course_end_caution = 2131297452;
+    public static final int ll_course_global_value;
+    public static final int ll_course_header;
+    public static final int ll_course_overview = 2131297455;
+    public static final int ll_course_restriction = 2131297456;
+    public static final int ll_course_sharing;
+    public static final int ll_course_subject = 2131297458;
+    public static final int ll_create_installments = 2131297459;
+    public static final int ll_cta = 2131297460;
+    public static final int ll_current_country = 2131297461;
+    public static final int ll_dashboard_header = 2131297462;
+    public static final int ll_data;
+    public static final int ll_data_present;
+    public static final int ll_data_stats = 2131297465;
+    public static final int ll_date = 2131297466;
+    public static final int ll_date_purchased = 2131297467;
+    public static final int ll_date_time = 2131297468;
+    public static final int ll_deadline = 2131297469;
+    public static final int ll_deadline_start = 2131297470;
+    public static final int ll_delete;
+    public static final int ll_delete_parent = 2131297472;
+    /**
+     * llDescription and ll_description are separate fields in this class. Only ll_description
+     * carries an explicit number on its own line, 2131297473.
+     */
+    public static final int ll_description = 2131297473;
+    public static final int ll_details1;
+    public static final int ll_details2;
+    public static final int ll_discount = 2131297476;
+    public static final int ll_discount_price_info = 2131297477;
+    public static final int ll_discount_resale;
+    public static final int ll_done = 2131297479;
+    public static final int ll_done_avg_time = 2131297480;
+    public static final int ll_done_grade = 2131297481;
+    public static final int ll_done_high_score = 2131297482;
+    public static final int ll_done_rank = 2131297483;
+    public static final int ll_done_score = 2131297484;
+    public static final int ll_done_test = 2131297485;
+    public static final int ll_done_time = 2131297486;
+    public static final int ll_download_receipt;
+    public static final int ll_draw_palette = 2131297488;
+    public static final int ll_duplicate = 2131297489;
+    public static final int ll_duration_remaining;
+    public static final int ll_edit = 2131297491;
+    public static final int ll_edit_delete_study_material = 2131297492;
+    public static final int ll_edit_info = 2131297493;
+    public static final int ll_edit_marks = 2131297494;
+    public static final int ll_edit_status = 2131297495;
+    public static final int ll_edit_timings = 2131297496;
+    public static final int ll_email_layout = 2131297497;
+    public static final int ll_emblem = 2131297498;
+    /**
+     * ll_emblemOne, ll_emblemTwo and llEmblem1 through llEmblem3 are five separate ids. Their
+     * numbers are not related by their suffixes, so do not derive one from another by arithmetic
+     * on the name.
+     */
+    public static final int ll_emblemOne = 2131297499;
+    public static final int ll_emblemTwo = 2131297500;
+    public static final int ll_emptyView = 2131297501;
+    public static final int ll_empty_state;
+    public static final int ll_enquiryItem_parent = 2131297503;
+    public static final int ll_enquiry_batchdata = 2131297504;
+    public static final int ll_enquiry_edit = 2131297505;
+    public static final int ll_enquiry_edit_notes = 2131297506;
+    public static final int ll_enter_details = 2131297507;
+    public static final int ll_enter_no = 2131297508;
+    public static final int ll_event_type = 2131297509;
+    public static final int ll_expiry;
+    public static final int ll_faculty;
+    public static final int ll_faculty_label;
+    public static final int ll_fee_details = 2131297513;
+    public static final int ll_filter = 2131297514;
+    public static final int ll_filter_type = 2131297515;
+    public static final int ll_filters;
+    public static final int ll_folder = 2131297517;
+    public static final int ll_footer;
+    public static final int ll_form = 2131297519;
+    public static final int ll_free_content = 2131297520;
+    public static final int ll_free_study_material_header = 2131297521;
+    public static final int ll_go_live;
+    public static final int ll_go_live_student;
+    public static final int ll_go_live_tutor;
+    public static final int ll_grade_ongoing = 2131297525;
+    public static final int ll_header;
+    public static final int ll_header_course_details;
+    public static final int ll_header_course_restriction;
+    public static final int ll_header_course_sharing;
+    public static final int ll_header_tags = 2131297530;
+    public static final int ll_help_videos;
+    public static final int ll_help_videos_center;
+    public static final int ll_hint = 2131297533;
+    public static final int ll_history = 2131297534;
+    public static final int ll_homework_header = 2131297535;
+    public static final int ll_image = 2131297536;
+    public static final int ll_image_container = 2131297537;
+    public static final int ll_import_info;
+    public static final int ll_installment_details = 2131297539;
+    public static final int ll_instructions = 2131297540;
+    public static final int ll_internet_handling_charges;
+    public static final int ll_item = 2131297542;
+    public static final int ll_item_announcement = 2131297543;
+    public static final int ll_item_announcements_header = 2131297544;
+    public static final int ll_item_batch_test_header = 2131297545;
+    public static final int ll_item_header = 2131297546;
+    public static final int ll_join_requests = 2131297547;
+    public static final int ll_label_container = 2131297548;
+    public static final int ll_last_attempt_tv_rank_label_latest;
+    public static final int ll_lead = 2131297550;
+    public static final int ll_left_label = 2131297551;
+    public static final int ll_like_status = 2131297552;
+    public static final int ll_link_student = 2131297553;
+    public static final int ll_lite = 2131297554;
+    public static final int ll_live_stream = 2131297555;
+    public static final int ll_loader = 2131297556;
+    public static final int ll_main_content_updates;
+    public static final int ll_main_palette = 2131297558;
+    public static final int ll_mar;
+    public static final int ll_mark_done = 2131297560;
+    public static final int ll_mark_missed = 2131297561;
+    public static final int ll_marks = 2131297562;
+    public static final int ll_message = 2131297563;
+    public static final int ll_message_editor = 2131297564;
+    public static final int ll_message_left = 2131297565;
+    public static final int ll_message_right = 2131297566;
+    public static final int ll_meta_text_left = 2131297567;
+    public static final int ll_meta_text_right = 2131297568;
+    public static final int ll_mobile = 2131297569;
+    public static final int ll_name;
+    public static final int ll_new = 2131297571;
+    public static final int ll_next = 2131297572;
+    public static final int ll_no_announcements = 2131297573;
+    public static final int ll_no_batches = 2131297574;
+    public static final int ll_no_chat;
+    public static final int ll_no_class = 2131297576;
+    public static final int ll_no_connection;
+    public static final int ll_no_content;
+    public static final int ll_no_data;
+    public static final int ll_no_homeworks = 2131297580;
+    public static final int ll_no_of_days_months = 2131297581;
+    public static final int ll_no_resources = 2131297582;
+    public static final int ll_no_results = 2131297583;
+    public static final int ll_no_structures = 2131297584;
+    public static final int ll_no_students;
+    public static final int ll_no_study_material = 2131297586;
+    public static final int ll_no_tests = 2131297587;
+    public static final int ll_no_timetable_items = 2131297588;
+    public static final int ll_noa = 2131297589;
+    public static final int ll_oc_firstAttempt;
+    public static final int ll_oc_latestAttempt;
+    public static final int ll_offline_label = 2131297592;
+    public static final int ll_offline_proprofs_time = 2131297593;
+    public static final int ll_ongoing_test = 2131297594;
+    public static final int ll_online_label = 2131297595;
+    public static final int ll_option = 2131297596;
+    public static final int ll_option_root = 2131297597;
+    public static final int ll_option_select = 2131297598;
+    public static final int ll_options = 2131297599;
+    public static final int ll_otp = 2131297600;
+    public static final int ll_paragraph = 2131297601;
+    public static final int ll_participants_batch;
+    public static final int ll_participants_group;
+    public static final int ll_payment_summary;
+    public static final int ll_pdf_pb = 2131297605;
+    public static final int ll_pending_label = 2131297606;
+    public static final int ll_phone = 2131297607;
+    public static final int ll_play_buy;
+    public static final int ll_prev = 2131297609;
+    public static final int ll_price_details;
+    public static final int ll_price_preview;
+    public static final int ll_pricing_breakup;
+    public static final int ll_pro = 2131297613;
+    public static final int ll_promo_code;
+    public static final int ll_purchase;
+    public static final int ll_rate_us = 2131297616;
+    public static final int ll_rating = 2131297617;
+    public static final int ll_recipient_header = 2131297618;
+    public static final int ll_recipient_parent = 2131297619;
+    public static final int ll_recipients = 2131297620;
+    public static final int ll_recycler_container = 2131297621;
+    public static final int ll_recycler_parent = 2131297622;
+    public static final int ll_remove = 2131297623;
+    public static final int ll_reorder_tabs;
+    public static final int ll_resale_price;
+    public static final int ll_resend = 2131297626;
+    public static final int ll_resend_via_email = 2131297627;
+    public static final int ll_resource = 2131297628;
+    public static final int ll_resource_mgmnt = 2131297629;
+    public static final int ll_resources;
+    public static final int ll_retry_call = 2131297631;
+    public static final int ll_retry_layout;
+    public static final int ll_retry_sms = 2131297633;
+    public static final int ll_review = 2131297634;
+    public static final int ll_schedule_later;
+    public static final int ll_score = 2131297636;
+    public static final int ll_score_ongoing = 2131297637;
+    public static final int ll_search;
+    public static final int ll_section = 2131297639;
+    public static final int ll_sections_enabled = 2131297640;
+    public static final int ll_sections_header = 2131297641;
+    public static final int ll_seekBar = 2131297642;
+    public static final int ll_select;
+    public static final int ll_select_batch = 2131297644;
+    public static final int ll_select_category = 2131297645;
+    public static final int ll_select_fee_structure = 2131297646;
+    public static final int ll_select_item_top = 2131297647;
+    public static final int ll_select_recipients;
+    public static final int ll_select_result_date = 2131297649;
+    public static final int ll_select_student = 2131297650;
+    public static final int ll_select_type = 2131297651;
+    public static final int ll_share = 2131297652;
+    public static final int ll_share_course;
+    public static final int ll_share_whatsapp = 2131297654;
+    public static final int ll_sheet_top = 2131297655;
+    public static final int ll_show_results = 2131297656;
+    public static final int ll_sms_progress = 2131297657;
+    public static final int ll_sms_view = 2131297658;
+    public static final int ll_sol = 2131297659;
+    public static final int ll_sort_type = 2131297660;
+    public static final int ll_specific_date = 2131297661;
+    public static final int ll_state_selection;
+    public static final int ll_stats = 2131297663;
+    public static final int ll_status = 2131297664;
+    public static final int ll_status_container = 2131297665;
+    public static final int ll_status_edit = 2131297666;
+    public static final int ll_student_list = 2131297667;
+    public static final int ll_student_phone = 2131297668;
+    public static final int ll_students = 2131297669;
+    public static final int ll_students_present = 2131297670;
+    public static final int ll_students_type = 2131297671;
+    public static final int ll_study_material = 2131297672;
+    public static final int ll_sub_categories = 2131297673;
+    public static final int ll_subheading = 2131297674;
+    public static final int ll_subject = 2131297675;
+    public static final int ll_tax_details;
+    public static final int ll_tax_option = 2131297677;
+    /**
+     * This is the last entry, at 2131297678. From 2131297186 that is 492 steps, giving 493 values
+     * for the 493 declarations in the class, one number per position. Appending a new field after
+     * this one would take the next value, 2131297679, without renumbering any existing field.
+     */
+    public static final int ll_test_performance = 2131297678;
+}

@@ -1,0 +1,24 @@
+package app.tutor.batchdetails.overview;
+
+import co.valmera.app.data.model.batch.overview.BatchDetailsModel;
+import co.valmera.app.data.model.liveClasses.LiveSession;
+import co.valmera.app.ui.base.BaseActivity;
+
+import app.ui.base.BaseView;
+
+/**
+ * View contract for the batch overview screen; the presenter drives it with live-session state and
+ * batch details.
+ */
+public interface BatchOverviewView extends BaseView {
+
+    void updateLiveSession(LiveSession it, Boolean isLiveSessionExists);
+
+    BaseActivity getActivity();
+
+    void showBatchDetails(BatchDetailsModel.BatchDetails batchDetails);
+
+    void showBatchInfo(BatchDetailsModel.BatchDetails batchDetails);
+
+    void hideLoading();
+}

@@ -1,0 +1,63 @@
+package app.tutor.dashboard;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+import app.util.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+public class DashboardPresenterImpl<V extends DashboardView> extends BasePresenter<V>
+        implements DashboardPresenter<V> {
+
+    @Inject
+    public DashboardPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 mCompositeDisposable) {
+        super(dataManager, schedulerProvider, mCompositeDisposable);
+    }
+
+    @Override
+    public String getTutorName() {
+        return getDataManager().getUserName();
+    }
+
+    @Override
+    public boolean isActive() {
+        // Only a status of exactly 1 counts as active; any other value, including 0, is inactive.
+        return getDataManager().getUserStatus() == 1;
+    }
+
+    @Override
+    public void onRetry(Bundle bundle, String apiTag) {
+        fetchDashboard();
+    }
+
+  @Override
+  public String getAvatarUrl() {
+    return getDataManager().getUserImageUrl();
+  }
+
+  @Override
+    public void fetchDashboard() {
+        getMvpView().showLoading();
+        getCompositeDisposable().b(getDataManager().getTutorDashboard(getDataManager().getAccessToken())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(tutorDashboardModel -> {
+                    // Results that arrive after the view detaches are dropped so a detached view
+                    // is never touched.
+                    if (!isViewAttached()) return;
+                    getMvpView().hideLoading();
+                    getMvpView().showDashboard(tutorDashboardModel);
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().hideLoading();
+                    // The cast assumes every error from this stream is a RetrofitException; any
+                    // other type throws here. A null tag means no retry path is recorded.
+                    handleError((RetrofitException) throwable, null, null);
+                }));
+    }
+}

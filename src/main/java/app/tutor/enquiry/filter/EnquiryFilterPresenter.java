@@ -1,0 +1,185 @@
+package app.tutor.enquiry.filter;
+
+import co.valmera.app.data.model.enquiry.GetTutorResponse;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+
+import app.tutoring.client.util.rx.SchedulerProvider;
+
+import i.c.l_2;
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePresenter<V> implements EnquiryFilterMvpPresenter<V> {
+
+    /**
+     * Counts combined responses already shown in loadAll: 0 before sources, 1 before statuses, 2
+     * for tutors. It is never reset, so a second loadAll on the same presenter sends every
+     * response to showTutors.
+     */
+    public int step = 0;
+
+    @Inject
+    public EnquiryFilterPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadTutors() {
+        getCompositeDisposable().add(getDataManager().getAllTutor(getDataManager().getOrgId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    // The view may have been detached while the request ran; touching it then
+                    // would reach a dead screen.
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    getMvpView().hideLoading();
+
+                    // A response with no data is reported as a tutors error rather than an empty
+                    // list.
+                    if (response.getData() != null) {
+                        getMvpView().showTutors(response.getData().getList());
+                    } else {
+                        getMvpView().showTutorsError();
+                    }
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+
+                    getMvpView().hideLoading();
+                    getMvpView().showTutorsError();
+                }));
+    }
+
+    @Override
+    public void loadSources() {
+        // Shows loading before subscribing so the hideLoading in either branch always has a
+        // matching show.
+        getMvpView().showLoading();
+        getCompositeDisposable().add(
+                getDataManager().getSources(getDataManager().getOrgId())
+                        .observeOn(getSchedulerProvider().io())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(getFiltersResponse -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideLoading();
+
+                            if (getFiltersResponse.getData() != null) {
+                                getMvpView().showSources(getFiltersResponse.getData().getList());
+                            } else {
+                                getMvpView().showSourcesError();
+                            }
+                        }, throwable -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideLoading();
+                            getMvpView().showSourcesError();
+                        })
+        );
+    }
+
+    @Override
+    public void loadStatuses() {
+        getCompositeDisposable().add(
+                getDataManager().getStatuses(getDataManager().getOrgId())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(getFiltersResponse -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideLoading();
+                            if (getFiltersResponse.getData() != null) {
+                                getMvpView().showStatuses(getFiltersResponse.getData().getList());
+                            } else {
+                                getMvpView().showStatusesError();
+                            }
+                        }, throwable -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideLoading();
+                            getMvpView().showStatusesError();
+                        })
+        );
+    }
+
+    @Override
+    public void loadAll() {
+        getMvpView().showLoading();
+        getCompositeDisposable().add(
+                l_2.concat(sourcesObservable().subscribeOn(getSchedulerProvider().io()),
+                        statusesObservable().subscribeOn(getSchedulerProvider().io()),
+                        tutorsObservable().subscribeOn(getSchedulerProvider().io()))
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .subscribe(getFiltersResponse -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideLoading();
+
+                            // A null data or list stops the mapping for that response and step is
+                            // not advanced, so the next response is shown as the one that failed.
+                            if (getFiltersResponse.getData() != null && getFiltersResponse.getData().getList() != null) {
+                                // responses arrive in concat order: sources, statuses, tutors
+                                switch (step) {
+                                    case 0:
+                                        step++;
+                                        getMvpView().showSources(getFiltersResponse.getData().getList());
+                                        break;
+                                    case 1:
+                                        step++;
+                                        getMvpView().showStatuses(getFiltersResponse.getData().getList());
+                                        break;
+                                    case 2:
+                                        getMvpView().showTutors(getFiltersResponse.getData().getList());
+                                        break;
+                                }
+                            } else {
+                                getMvpView().showLoadError();
+                            }
+                        }, throwable -> {
+                            // Any error in one of the three requests ends the whole chain, and
+                            // later lists are not loaded.
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideLoading();
+                            getMvpView().showLoadError();
+                        })
+        );
+    }
+
+    /**
+     * Builds the sources request for the current organisation; nothing runs until it is
+     * subscribed.
+     */
+    public final l_2<GetTutorResponse> sourcesObservable() {
+        return getDataManager().getSources(getDataManager().getOrgId());
+    }
+
+    public final l_2<GetTutorResponse> statusesObservable() {
+        return getDataManager().getStatuses(getDataManager().getOrgId());
+    }
+
+    public final l_2<GetTutorResponse> tutorsObservable() {
+        return getDataManager().getAllTutor(getDataManager().getOrgId());
+    }
+}

@@ -1,0 +1,60 @@
+package app.tutor.enquiry.filter;
+
+import app.data.DataManager;
+
+import dagger.MembersInjector;
+
+import app.tutoring.client.util.rx.SchedulerProvider;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds EnquiryFilterPresenter from its three constructor dependencies, then runs member
+ * injection on the new instance.
+ */
+public final class EnquiryFilterPresenter_Factory<V extends EnquiryFilterView>
+    implements b_2<EnquiryFilterPresenter<V>> {
+  public final MembersInjector<EnquiryFilterPresenter<V>> membersInjector;
+
+  public final Provider<DataManager> contextProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> disposableProvider;
+
+  public EnquiryFilterPresenter_Factory(
+      MembersInjector<EnquiryFilterPresenter<V>> membersInjector,
+      Provider<DataManager> contextProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposableProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  @Override
+  public EnquiryFilterPresenter<V> get() {
+    EnquiryFilterPresenter<V> presenter =
+        new EnquiryFilterPresenter<>(
+            contextProvider.get(), schedulerProvider.get(), disposableProvider.get());
+    // Member injection runs after construction, so injected fields are not yet set inside the
+    // constructor.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static <V extends EnquiryFilterView> b_2<EnquiryFilterPresenter<V>> create(
+      MembersInjector<EnquiryFilterPresenter<V>> membersInjector,
+      Provider<DataManager> contextProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposableProvider) {
+    return new EnquiryFilterPresenter_Factory<V>(
+        membersInjector, contextProvider, schedulerProvider, disposableProvider);
+  }
+}

@@ -1,0 +1,81 @@
+package app.tutor.payments;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+
+import app.util.AppConstants;
+
+import app.tutoring.client.util.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+public class CaretakerTutorsPresenter<V extends CaretakerTutorsMvpView> extends BasePresenter<V> implements CaretakerTutorsMvpPresenter<V> {
+
+    @Inject
+    public CaretakerTutorsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void setTutorType(int type) {
+        getDataManager().setMyTutorType(type);
+    }
+
+    @Override
+    public void onRetry(Bundle bundle, String tag) {
+        switch (tag) {
+            case "API_GET_CARETAKER_TUTORS":
+                loadTutors();
+                break;
+        }
+    }
+
+    @Override
+    public boolean isPremium() {
+        // Premium only when the stored flag is exactly 1.
+        return getDataManager().getIsStudentPrime() == 1;
+    }
+
+    @Override
+    public void loadTutors() {
+        getMvpView().showLoading();
+        getCompositeDisposable().add(
+                getDataManager().getMyTutors(getDataManager().getOrgId())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(getTutorsModel -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideLoading();
+                            getMvpView().showTutors(getTutorsModel);
+                        }, throwable -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideLoading();
+                            // The cast assumes every failure here is a RetrofitException; any
+                            // other throwable raises ClassCastException inside the error handler.
+                            handleError((RetrofitException) throwable, null, "API_GET_CARETAKER_TUTORS");
+                        })
+        );
+    }
+
+    @Override
+    public int getTutorCount() {
+        // Returns -1 for every user type other than tutor, as a "no count" marker.
+        if (getDataManager().getCurrentUserType() == AppConstants.UserType2.TUTOR.getValue()) {
+            return getDataManager().getNumTutors();
+        }
+
+        return -1;
+    }
+}

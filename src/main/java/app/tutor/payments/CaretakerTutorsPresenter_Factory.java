@@ -1,0 +1,60 @@
+package app.tutor.payments;
+
+import app.data.DataManager;
+
+import app.tutoring.client.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CaretakerTutorsPresenter from its three constructor dependencies, then runs member
+ * injection on the new instance.
+ */
+public final class CaretakerTutorsPresenter_Factory<V extends CaretakerTutorsMvpView>
+    implements b_2<CaretakerTutorsPresenter<V>> {
+  public final MembersInjector<CaretakerTutorsPresenter<V>> membersInjector;
+
+  public final Provider<DataManager> contextProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> disposableProvider;
+
+  public CaretakerTutorsPresenter_Factory(
+      MembersInjector<CaretakerTutorsPresenter<V>> membersInjector,
+      Provider<DataManager> contextProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposableProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  @Override
+  public CaretakerTutorsPresenter<V> get() {
+    CaretakerTutorsPresenter<V> presenter =
+        new CaretakerTutorsPresenter<>(
+            contextProvider.get(), schedulerProvider.get(), disposableProvider.get());
+    // Member injection runs after construction, so injected fields are not yet set inside the
+    // constructor.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static <V extends CaretakerTutorsMvpView> b_2<CaretakerTutorsPresenter<V>> create(
+      MembersInjector<CaretakerTutorsPresenter<V>> membersInjector,
+      Provider<DataManager> contextProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposableProvider) {
+    return new CaretakerTutorsPresenter_Factory<V>(
+        membersInjector, contextProvider, schedulerProvider, disposableProvider);
+  }
+}

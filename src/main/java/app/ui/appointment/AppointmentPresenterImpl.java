@@ -1,0 +1,73 @@
+package app.ui.appointment;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+import app.android.client.util.rx.SchedulerProvider;
+
+import e.j.c.m_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * Books appointments through the data manager and reports the result to the attached view.
+ */
+public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePresenter<V>
+        implements AppointmentPresenter<V>{
+
+    @Inject
+    public AppointmentPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, i.c.a0.a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void bookAppointment(String number, String name, String date) {
+        // Loading is shown before the request; both callbacks hide it again, but only while a view
+        // is still attached.
+        getView().showLoading();
+        getCompositeDisposable().b(getDataManager()
+                .createAppointment(buildRequestParams(number, name, date))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponse -> {
+                    // The view may detach while the request runs; touching it then would fail, so
+                    // the result is dropped.
+                    if (!isViewAttached())return;
+                    getView().hideLoading();
+                    getView().onAppointmentBooked();
+                }, throwable -> {
+                    if (!isViewAttached())return;
+                    getView().hideLoading();
+                    // The cast assumes every error arrives as a RetrofitException; any other
+                    // throwable type ends in a ClassCastException here.
+                    handleError((RetrofitException) throwable, null, null);
+
+                }));
+    }
+
+    /**
+     * Reads the country code and organization id from the view, so it must run while a view is
+     * attached.
+     */
+    public final m_2 buildRequestParams(String number, String name, String date) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("mobile", number);
+        jsonObject.a("countryCode", getView().getCountryCode());
+        jsonObject.a("name", name);
+        jsonObject.a("appointmentDate", date);
+        jsonObject.a("orgId", getView().getOrganizationId());
+        return jsonObject;
+    }
+
+    @Override
+    public String formatDate(Calendar calendar, String format) {
+        // Locale.US keeps digits and month names fixed whatever the device locale, e.g.
+        // "dd-MM-yyyy" gives "05-03-2024".
+        return new SimpleDateFormat(format, Locale.US).format(calendar.getTime());
+    }
+}

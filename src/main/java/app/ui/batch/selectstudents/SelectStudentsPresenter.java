@@ -1,0 +1,77 @@
+package app.ui.batch.selectstudents;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+import app.util.AppConstants;
+import app.util.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the current students of a batch and hands them to the view.
+ */
+public class SelectStudentsPresenter<V extends SelectStudentsMvpView> extends BasePresenter<V>
+        implements SelectStudentsMvpPresenter<V> {
+
+    @Inject
+    public SelectStudentsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
+                                   a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadStudents(String batchCode) {
+        // The loading indicator is shown before the request, and each callback hides it once the
+        // view is still attached.
+        getMvpView().showLoading();
+        // The subscription goes into the composite disposable, so clearing it drops the pending
+        // result.
+        getCompositeDisposable().b(
+                getDataManager().getBatchStudents(getDataManager().getAccessToken(),
+                                batchCode,
+                                null,
+                                AppConstants.BatchFilter.CURRENT.getValue(),
+                                null,
+                                null,
+                                null)
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(studentListModel -> {
+                            // A result that arrives after the view detached is dropped, so
+                            // getMvpView() is never used on a gone view.
+                            if (!isViewAttached()) {
+                                return;
+                            }
+                            getMvpView().hideLoading();
+                            getMvpView().showStudents(studentListModel.getStudentsList());
+                        }, throwable -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+                            getMvpView().hideLoading();
+                            // The batch code is saved under the "Student_List_API" flag so
+                            // restoreState can run the same request again.
+                            Bundle bundle = new Bundle();
+                            bundle.putString("param_batch_code", batchCode);
+                            // The cast assumes every error from this chain is a RetrofitException;
+                            // any other type throws ClassCastException here.
+                            handleThrowable((RetrofitException) throwable, bundle, "Student_List_API");
+                        }));
+
+    }
+
+    @Override
+    public void restoreState(Bundle bundle, String flag) {
+        // Only "Student_List_API" is handled; other flags are ignored. A null flag throws
+        // NullPointerException.
+        if (flag.equals("Student_List_API")) {
+            loadStudents(bundle.getString("param_batch_code"));
+        }
+    }
+}

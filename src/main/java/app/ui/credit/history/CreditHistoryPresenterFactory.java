@@ -1,0 +1,48 @@
+package app.ui.credit.history;
+
+import dagger.MembersInjector;
+
+import app.data.DataManager;
+import app.util.rx.SchedulerProvider;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a credit history presenter from its three dependencies, then applies member injection.
+ */
+public final class CreditHistoryPresenterFactory<V extends CreditHistoryMvpView> implements b_2<CreditHistoryPresenter<V>> {
+    public final MembersInjector<CreditHistoryPresenter<V>> membersInjector;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<a_2> compositeDisposableProvider;
+
+    public CreditHistoryPresenterFactory(MembersInjector<CreditHistoryPresenter<V>> membersInjector, Provider<DataManager> dataManagerProvider,
+                                         Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+    }
+
+    public static <V extends CreditHistoryMvpView> b_2<CreditHistoryPresenter<V>> create(MembersInjector<CreditHistoryPresenter<V>> membersInjector,
+                                                                                             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+                                                                                             Provider<a_2> compositeDisposableProvider) {
+        return new CreditHistoryPresenterFactory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    }
+
+    @Override
+    public CreditHistoryPresenter<V> get() {
+        // Every call creates a new presenter with freshly provided dependencies; any scoping comes
+        // from the providers.
+        CreditHistoryPresenter<V> instance = new CreditHistoryPresenter<>(this.dataManagerProvider.get(), this.schedulerProvider.get(), this.compositeDisposableProvider.get());
+        // Members are injected after construction, so the constructor cannot rely on injected
+        // fields.
+        c_2.a(membersInjector, instance);
+        return instance;
+    }
+}

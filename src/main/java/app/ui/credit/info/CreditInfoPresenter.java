@@ -1,0 +1,58 @@
+package app.ui.credit.info;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+import app.util.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads credit info once per call, with no paging.
+ */
+public class CreditInfoPresenter<V extends CreditInfoMvpView> extends BasePresenter<V> implements CreditInfoMvpPresenter<V> {
+
+    @Inject
+    public CreditInfoPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadCreditInfo() {
+        // Unlike credit history there is no connectivity check, so an offline attempt ends in the
+        // error handler.
+        getBaseView().showProgress();
+        getCompositeDisposable().b(getDataManager()
+                .getCreditInfo(getDataManager().getAccessToken())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(creditPricesResponse -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getBaseView().hideProgress();
+                    getBaseView().showCreditInfo(creditPricesResponse.getCreditInfo());
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getBaseView().hideProgress();
+                    // The load error is shown before generic API handling, which may offer a retry
+                    // under API_CREDIT_VALUES.
+                    getBaseView().showLoadError();
+                    handleApiError((RetrofitException) throwable, null, "API_CREDIT_VALUES");
+                }));
+    }
+
+    @Override
+    public void onRetry(Bundle bundle, String apiNme) {
+        if (apiNme.equals("API_CREDIT_VALUES")) {
+            loadCreditInfo();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.customgrading;
+
+import app.data.DataManager;
+
+import com.jalvitro.app.util.scheduler.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fields are declared in a different order than the constructor takes them; only the constructor
+ * order matters to callers.
+ */
+public final class CustomGradingPresenterFactory<V extends CustomGradingView> implements f.a.b_2<CustomGradingPresenter<V>> {
+    public final MembersInjector<CustomGradingPresenter<V>> membersInjector;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+
+    public CustomGradingPresenterFactory(
+            MembersInjector<CustomGradingPresenter<V>> membersInjector,
+            Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+    }
+
+    public static <V extends CustomGradingView> f.a.b_2<CustomGradingPresenter<V>> create(
+            MembersInjector<CustomGradingPresenter<V>> membersInjector,
+            Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+        return new CustomGradingPresenterFactory<>(
+                membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    }
+
+    @Override
+    public CustomGradingPresenter<V> get() {
+        // The constructor takes the scheduler before the composite disposable, unlike the field
+        // declaration order above.
+        CustomGradingPresenter<V> presenter = new CustomGradingPresenter<>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        // Injection runs after construction, so constructor code cannot rely on fields this
+        // injector fills.
+        f.a.c_2.a(membersInjector, presenter);
+        return presenter;
+    }
+}

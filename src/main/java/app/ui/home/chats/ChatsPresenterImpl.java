@@ -1,0 +1,159 @@
+package app.ui.home.chats;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+import app.util.AppConstants;
+import app.client.core.utils.rx.SchedulerProvider;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Pages through conversations 50 at a time; pageOffset is the start of the next page and advances
+ * only after a full page arrives.
+ */
+public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> implements ChatsMvpPresenter<V> {
+
+    /**
+     * Starts at 0 and grows by 50 per full page, so three full pages leave it at 150.
+     */
+    public int pageOffset = 0;
+    public boolean hasMore = true;
+    public boolean loading = false;
+
+    @Inject
+    public ChatsPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public String getAuthToken() {
+        return getDataManager().getAuthToken();
+    }
+
+    @Override
+    public boolean isTutor(){
+        return (getDataManager().getUserType() == AppConstants.UserType2.TUTOR.getValue());
+    }
+
+    @Override
+    public void loadConversations(boolean initialLoad, String searchText) {
+        getView().showProgress();
+        if (initialLoad){
+            // An initial load restarts from offset 0 and re-enables paging.
+            resetPagination();
+        }
+        // Loading stays true until the request succeeds or fails, so the list does not ask for the
+        // same page twice.
+        setLoading(true);
+        getDisposables().b(getDataManager().getConversations(getDataManager().getAuthToken(), 50,
+                pageOffset, TextUtils.isEmpty(searchText.trim()) ? null : searchText)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (!isViewAttached())
+                        return;
+
+                    // a full page of 50 means more conversations may follow
+                    if (response.getConversationResponse() != null && response.getConversationResponse().getConversationList() != null) {
+                        // A short page, such as 30 items, ends paging and leaves the offset
+                        // unchanged.
+                        if (response.getConversationResponse().getConversationList().size() < 50) {
+                            setHasMore(false);
+                        } else {
+                            setHasMore(true);
+                            pageOffset += 50;
+                        }
+                    }
+
+                    getView().hideProgress();
+                    setLoading(false);
+                    // isClear carries initialLoad so the view replaces the list on a first load
+                    // and appends to it otherwise.
+                    getView().showConversations(initialLoad, response.getConversationResponse().getConversationList());
+
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+
+                    getView().hideProgress();
+                    setLoading(false);
+                }));
+    }
+
+    @Override
+    public void restoreState(Bundle lastSavedState, String apiTag) {
+        // The conversation list is not repeated on restore.
+        if (apiTag.equals("Conversations_API")) {
+            // nothing to retry for the conversation list
+        } else if (apiTag.equalsIgnoreCase("Get_Check_Conversation_API")) {
+            // Restoring reads PARAM_PARTICIPANT_ID from the saved bundle.
+            getConversation(lastSavedState.getInt("PARAM_PARTICIPANT_ID"));
+        }
+    }
+
+    @Override
+    public void getConversation(int participantId) {
+        // Does nothing when offline or when the id is -1.
+        if(getView().isConnected() && participantId != -1){
+            if(isViewAttached())
+                getView().showProgress();
+                getDisposables().b(getDataManager().getParticipantConversation(getDataManager().getAuthToken(), participantId)
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(response -> {
+                            if(!isViewAttached())
+                                return;
+                            getView().hideProgress();
+                            // Only the first conversation is shown; an empty or missing list shows
+                            // nothing.
+                            if(response != null && response.getConversationResponse() != null && response.getConversationResponse().getConversationList() != null && response.getConversationResponse().getConversationList().size() > 0){
+                                getView().showChat(response.getConversationResponse().getConversationList().get(0));
+                            }
+                        }, throwable -> {
+                            if (!isViewAttached())
+                                return;
+
+                            getView().hideProgress();
+                            Bundle bundle = new Bundle();
+                            // On error the bundle stores the id under PARAM_CONVERSATION_ID with
+                            // the Get_Conversation_API tag.
+                            bundle.putInt("PARAM_CONVERSATION_ID", participantId);
+                            handleError((RetrofitException) throwable, bundle, "Get_Conversation_API");
+                        }));
+        }
+    }
+
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
+    public boolean hasMore() {
+        return hasMore;
+    }
+
+    /**
+     * Puts the presenter back at the first page with more assumed to follow.
+     */
+    public void resetPagination() {
+        pageOffset = 0;
+        setHasMore(true);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.paymentsettings;
+
+import app.data.DataManager;
+import app.ui.base.BaseView;
+import app.android.core.util.schedulers.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from three providers, then applies the members injector before returning it.
+ */
+public final class PaymentSettingsPresenterFactory<V extends BaseView> implements b_2<PaymentSettingsPresenter<V>> {
+  public final MembersInjector<PaymentSettingsPresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+
+  public PaymentSettingsPresenterFactory(
+      MembersInjector<PaymentSettingsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public PaymentSettingsPresenter<V> get() {
+    // Each get() makes a fresh presenter and pulls new values from every provider.
+    PaymentSettingsPresenter<V> presenter =
+        new PaymentSettingsPresenter<V>(
+            dataManagerProvider.get(),
+            schedulerProvider.get(),
+            compositeDisposableProvider.get());
+    // Member injection runs after construction, so injected members are not yet set inside the
+    // constructor.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point that only wraps the given providers; nothing is resolved until get().
+   */
+  public static <V extends BaseView> b_2<PaymentSettingsPresenter<V>> create(
+      MembersInjector<PaymentSettingsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+    return new PaymentSettingsPresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

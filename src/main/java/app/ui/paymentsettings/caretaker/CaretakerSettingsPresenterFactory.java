@@ -1,0 +1,61 @@
+package app.ui.paymentsettings.caretaker;
+
+import app.data.DataManager;
+import app.android.core.util.schedulers.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from three providers, then applies the members injector before returning it.
+ */
+public final class CaretakerSettingsPresenterFactory<V extends CaretakerListView> implements b_2<CaretakerSettingsPresenter<V>> {
+  public final MembersInjector<CaretakerSettingsPresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+
+  public CaretakerSettingsPresenterFactory(
+      MembersInjector<CaretakerSettingsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public CaretakerSettingsPresenter<V> get() {
+    // Each get() makes a fresh presenter and pulls new values from every provider.
+    CaretakerSettingsPresenter<V> presenter =
+        new CaretakerSettingsPresenter<V>(
+            dataManagerProvider.get(),
+            schedulerProvider.get(),
+            compositeDisposableProvider.get());
+    // Member injection runs after construction, so injected members are not yet set inside the
+    // constructor.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point that only wraps the given providers; nothing is resolved until get().
+   */
+  public static <V extends CaretakerListView> b_2<CaretakerSettingsPresenter<V>> create(
+      MembersInjector<CaretakerSettingsPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+    return new CaretakerSettingsPresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

@@ -1,0 +1,61 @@
+package app.ui.recordpayment;
+
+import app.data.DataManager;
+import app.android.core.util.schedulers.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import f.a.b_2;
+import f.a.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from three providers, then applies the members injector before returning it.
+ */
+public final class RecordPaymentPresenterFactory<V extends RecordPaymentResultView> implements b_2<RecordPaymentPresenter<V>> {
+  public final MembersInjector<RecordPaymentPresenter<V>> membersInjector;
+
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+
+  public RecordPaymentPresenterFactory(
+      MembersInjector<RecordPaymentPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public RecordPaymentPresenter<V> get() {
+    // Each get() makes a fresh presenter and pulls new values from every provider.
+    RecordPaymentPresenter<V> presenter =
+        new RecordPaymentPresenter<V>(
+            dataManagerProvider.get(),
+            schedulerProvider.get(),
+            compositeDisposableProvider.get());
+    // Member injection runs after construction, so injected members are not yet set inside the
+    // constructor.
+    c_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point that only wraps the given providers; nothing is resolved until get().
+   */
+  public static <V extends RecordPaymentResultView> b_2<RecordPaymentPresenter<V>> create(
+      MembersInjector<RecordPaymentPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+    return new RecordPaymentPresenterFactory<V>(
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

@@ -1,0 +1,101 @@
+package app.ui.splash.utm;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.utm.UtmModel;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
+
+import app.ui.base.TokenRefreshPresenter;
+
+import app.data.DataManager;
+import org.school.app.utils.rx.SchedulerProvider;
+
+import e.j.c.m_2;
+
+import i.c.a0.a_2;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class UtmPresenter extends TokenRefreshPresenter implements UtmPresenterContract {
+
+    @Inject
+    public UtmPresenter(DataManager mDataManager, SchedulerProvider mSchedulerProvider,
+                        a_2 mCompositeDisposable) {
+        super(mDataManager, mSchedulerProvider, mCompositeDisposable);
+    }
+
+    /**
+     * Does nothing, so the service passed in is not kept.
+     */
+    @Override
+    public void setUpdateService(UtmUpdateService updateService) {
+    }
+
+    @Override
+    public void startUtmUpdate(UtmModel utm, String referrerData) {
+        getDataManager().updateUtm(utm, referrerData);
+    }
+
+    /**
+     * Builds the request body; null fields from an empty UtmModel are passed on unchanged.
+     */
+    public final m_2 buildUtmParams(UtmModel utm, String referrerData) {
+        m_2 params = new m_2();
+        params.a("referStr", referrerData);
+        params.a("utmTerm", utm.getUtm_term());
+        params.a("utmSource", utm.getUtm_source());
+        params.a("utmMedium", utm.getUtm_medium());
+        params.a("utmContent", utm.getUtm_content());
+        params.a("utmCampaign", utm.getUtm_campaign());
+
+        return params;
+    }
+
+    @Override
+    public void onApiCallback(Bundle b, String tag) {
+        // Runs after a token refresh, using the bundle packed in uploadUtm.
+        if (tag.equals("API_UPDATE_UTM")) {
+            // The key must match the one uploadUtm writes, or utmData will be null.
+            UtmModel utmData = (UtmModel) b.get("PARAM_UTM_DATA");
+            String referrerStr = b.getString("PARAM_UTM_STR");
+            startUtmUpdate(utmData, referrerStr);
+        }
+    }
+
+    @Override
+    public void uploadUtm() {
+        UtmModel utmData = getDataManager().getUtmModel();
+        String referrerStr = getDataManager().getUtmReferrer();
+
+        // Missing stored data still results in a request, built from an empty model.
+        if (utmData == null) {
+            utmData = new UtmModel();
+        }
+
+        Call<BaseResponseModel> call = getDataManager().updateUtmCall(getDataManager().getAccessToken(), buildUtmParams(utmData, referrerStr));
+        try {
+            Response<BaseResponseModel> response = call.execute();
+            Log.d("PARAM_UTM_DATA", response.toString());
+            // Expired session: refresh the token, then continue in onApiCallback
+            if (response.code() == 401 && RetrofitException.httpError(response.raw().E().g().toString(), response, null).shouldRefreshToken()) {
+                    Bundle b = new Bundle();
+                    b.putSerializable("PARAM_UTM_DATA", utmData);
+                    b.putString("PARAM_UTM_STR", referrerStr);
+                    refreshToken(b, "API_UPDATE_UTM");
+            }
+        } catch (IOException e) {
+            if (!TextUtils.isEmpty(e.getMessage())) {
+                Log.d("PARAM_UTM_DATA", e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.store.teststats;
+
+import app.data.DataManager;
+
+import com.jalvitro.app.util.scheduler.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from three providers, then runs its members injector so field injection
+ * completes before the instance is returned.
+ */
+public final class StoreTestStatsPresenterFactory<V extends StoreTestStatsView> implements f.a.b_2<StoreTestStatsPresenter<V>> {
+
+    public final MembersInjector<StoreTestStatsPresenter<V>>
+            membersInjector;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+
+    public StoreTestStatsPresenterFactory(
+            MembersInjector<StoreTestStatsPresenter<V>> membersInjector,
+            Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+    }
+
+    public static <V extends StoreTestStatsView> f.a.b_2<StoreTestStatsPresenter<V>> create(
+            MembersInjector<StoreTestStatsPresenter<V>> membersInjector,
+            Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+        return new StoreTestStatsPresenterFactory<V>(
+                membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    }
+
+    @Override
+    public StoreTestStatsPresenter<V> get() {
+        // Arguments are fetched as data manager, scheduler, composite disposable, matching the
+        // constructor's parameter order.
+        StoreTestStatsPresenter<V> presenter = new StoreTestStatsPresenter<V>(
+                dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+        // Injection runs after construction, so constructor code cannot rely on fields this
+        // injector fills.
+        f.a.c_2.a(membersInjector, presenter);
+        return presenter;
+    }
+
+}

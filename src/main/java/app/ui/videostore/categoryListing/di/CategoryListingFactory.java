@@ -1,0 +1,55 @@
+package app.ui.videostore.categoryListing.di;
+
+import app.data.DataManager;
+import client.mobile.app.util.rx.SchedulerProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import i.c.a0.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a CategoryListingPresenter with three provided dependencies and then runs member
+ * injection, returning the object only once both steps have completed.
+ */
+public final class CategoryListingFactory<V extends CategoryListingView> implements Factory<CategoryListingPresenter<V>> {
+    /**
+     * This is the members injector for the presenter, whatever the context in its name suggests.
+     */
+    public final MembersInjector<CategoryListingPresenter<V>> contextMembersInjector;
+
+    public final Provider<DataManager> contextProvider;
+
+    public final Provider<SchedulerProvider> repositoryProvider;
+
+    /**
+     * Third constructor dependency, forwarded without change.
+     */
+    public final Provider<a_2> schedulerProvider;
+
+    public CategoryListingFactory(MembersInjector<CategoryListingPresenter<V>> presenterMembersInjector,
+                         Provider<DataManager> contextProvider,
+                         Provider<SchedulerProvider> repositoryProvider,
+                         Provider<a_2> schedulerProvider) {
+        this.contextMembersInjector = presenterMembersInjector;
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static <V extends CategoryListingView> Factory<CategoryListingPresenter<V>> create(MembersInjector<CategoryListingPresenter<V>> presenterMembersInjector,
+                                                                                         Provider<DataManager> contextProvider,
+                                                                                         Provider<SchedulerProvider> repositoryProvider,
+                                                                                         Provider<a_2> schedulerProvider) {
+        return new CategoryListingFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
+    }
+
+    @Override
+    public CategoryListingPresenter<V> get() {
+        // Providers are read in constructor parameter order and field injection runs afterwards;
+        // without an outer scope every call yields a distinct presenter instance.
+        return MembersInjectors.injectMembers(contextMembersInjector, new CategoryListingPresenter<V>(contextProvider.get(),
+                repositoryProvider.get(), schedulerProvider.get()));
+    }
+}

@@ -1,0 +1,7 @@
+package app.util.view.touch;
+
+/**
+ * Declares no members.
+ */
+public interface TouchMarker {
+}

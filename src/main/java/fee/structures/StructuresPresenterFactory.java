@@ -1,0 +1,56 @@
+package fee.structures;
+
+import app.data.DataManager;
+
+import dagger.MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import app.mobile.core.util.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for StructuresPresenter: construct from providers, then inject members.
+ */
+public final class StructuresPresenterFactory<V extends StructuresView> implements Factory<StructuresPresenter<V>> {
+    public final MembersInjector<StructuresPresenter<V>> membersInjector;
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
+
+    public StructuresPresenterFactory(MembersInjector<StructuresPresenter<V>> membersInjector,
+                                      Provider<DataManager> provider,
+                                      Provider<SchedulerProvider> provider2,
+                                      Provider<CompositeDisposable> provider3) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = provider;
+        this.schedulerProvider = provider2;
+        this.compositeDisposableProvider = provider3;
+    }
+
+    public static <V extends StructuresView> Factory<StructuresPresenter<V>> create(
+            MembersInjector<StructuresPresenter<V>> membersInjector,
+            Provider<DataManager> provider,
+            Provider<SchedulerProvider> provider2,
+            Provider<CompositeDisposable> provider3) {
+        return new StructuresPresenterFactory(membersInjector, provider, provider2, provider3);
+    }
+
+    @Override
+    public StructuresPresenter<V> get() {
+        MembersInjector<StructuresPresenter<V>> membersInjector = this.membersInjector;
+        // Every get() returns a new presenter built with new provider values.
+        StructuresPresenter structuresPresenter = new StructuresPresenter(
+                this.dataManagerProvider.get(),
+                this.schedulerProvider.get(),
+                this.compositeDisposableProvider.get());
+        // Member injection must follow construction; fields are set only after the constructor
+        // runs.
+        MembersInjectors.injectMembers(membersInjector, structuresPresenter);
+        return structuresPresenter;
+    }
+}

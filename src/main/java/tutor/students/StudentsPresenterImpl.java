@@ -1,0 +1,218 @@
+package tutor.students;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.data.DataManager;
+import app.util.AppConstants;
+import app.util.scheduler.SchedulerProvider;
+
+import e.j.c.m_2;
+
+import i.c.a0.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads students twenty at a time and keeps the paging offset, hasMore and loading flags shared by
+ * both load paths.
+ */
+public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter<V>
+        implements StudentsPresenter<V> {
+
+    /**
+     * Tag handed to handleThrowable and matched again in onRetry; every call in this class uses
+     * it.
+     */
+    private static final String STUDENT_LIST = "Student_List_API";
+    private static final int STUDENT_LIMIT = 20;
+    /**
+     * Offset of the next page to request; it only grows by STUDENT_LIMIT after a full page.
+     */
+    public int studentOffset = 0;
+    public boolean hasMore = true;
+    public boolean loading = false;
+    public String batchCode;
+
+    @Inject
+    public StudentsPresenterImpl(DataManager dataManager,
+                            SchedulerProvider schedulerProvider,
+                            a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public String getBatchCode() {
+        return batchCode;
+    }
+
+    @Override
+    public void loadStudents(int classId, String type) {
+        // Progress and the loading flag are set before subscribing so a scroll listener cannot
+        // start a second request meanwhile.
+        getView().showProgress();
+        setLoading(true);
+        getCompositeDisposable().b(getDataManager()
+                .getCourseStudents(getDataManager().getAccessToken(), classId, STUDENT_LIMIT, studentOffset, batchCode)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(studentListModelResponse -> {
+                    // The response can arrive after the view detaches; touching getView then is
+                    // avoided.
+                    if (!isViewAttached()) return;
+
+                    getView().hideProgress();
+                    // A short page ends paging; a full page moves the offset, e.g. offsets 0, 20,
+                    // 40 until a page returns fewer than 20.
+                    if (studentListModelResponse.getStudentsList().getStudents().size() < STUDENT_LIMIT) {
+                        setHasMore(false);
+                    } else {
+                        setHasMore(true);
+                        studentOffset += STUDENT_LIMIT;
+                    }
+                    // Loading is cleared before showStudents, so a scroll triggered by the new
+                    // rows can ask for the next page.
+                    setLoading(false);
+                    getView().showStudents(studentListModelResponse.getStudentsList());
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getView().hideProgress();
+                    setLoading(false);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("PARAM_COURSE_ID", classId);
+                    bundle.putString("PARAM_STUDENTS_TYPE", type);
+                    // The cast assumes every error from this stream is a RetrofitException; any
+                    // other type throws ClassCastException here.
+                    handleThrowable((RetrofitException) throwable, bundle, STUDENT_LIST);
+                }));
+    }
+
+    /**
+     * Builds the status body: studentId plus the ACCEPT_TUTOR or REJECT_TUTOR value chosen by
+     * isSelected.
+     */
+    public final m_2 buildStatusRequest(int studentId, boolean isSelected) {
+        m_2 request = new m_2();
+        request.a("studentId", studentId);
+        int type;
+        if (isSelected) {
+            type = AppConstants.StudentStatus.ACCEPT_TUTOR.getValue();
+        } else {
+            type = AppConstants.StudentStatus.REJECT_TUTOR.getValue();
+        }
+        request.a("type", type);
+        return request;
+    }
+
+    @Override
+    public void loadStudentsByBatch(String batchCode, String type) {
+        getView().showProgress();
+        setLoading(true);
+        getCompositeDisposable().b(getDataManager()
+                .getBatchStudents(getDataManager().getAccessToken(), batchCode, null, type, STUDENT_LIMIT, studentOffset, this.batchCode)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(studentListModelResponse -> {
+                    if (!isViewAttached()) return;
+
+                    getView().hideProgress();
+                    if (studentListModelResponse.getStudentsList().getStudents().size() < STUDENT_LIMIT) {
+                        setHasMore(false);
+                    } else {
+                        setHasMore(true);
+                        studentOffset += STUDENT_LIMIT;
+                    }
+                    setLoading(false);
+                    getView().showStudents(studentListModelResponse.getStudentsList());
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getView().hideProgress();
+                    setLoading(false);
+                    Bundle bundle = new Bundle();
+                    // The retry bundle holds batchCode and type so onRetry can repeat this exact
+                    // call.
+                    bundle.putString("param_batch_code", batchCode);
+                    bundle.putString("PARAM_STUDENTS_TYPE", type);
+                    handleThrowable((RetrofitException) throwable, bundle, STUDENT_LIST);
+                }));
+    }
+
+    @Override
+    public void setBatchCode(String batchCode) {
+        this.batchCode = batchCode;
+    }
+
+    @Override
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
+    public boolean hasMore() {
+        return hasMore;
+    }
+
+    @Override
+    public void resetOffset() {
+        this.studentOffset = 0;
+    }
+
+    @Override
+    public boolean isCurrentUser(int userId) {
+        return userId == getDataManager().getCurrentUserId();
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public void onRetry(Bundle bundle, String apiTag) {
+        // Every retry with STUDENT_LIST goes to loadStudentsByBatch, since both branches test the
+        // same tag.
+        if (apiTag.equals(STUDENT_LIST)) {
+            loadStudentsByBatch(bundle.getString("param_batch_code"), bundle.getString("PARAM_STUDENTS_TYPE"));
+        } else if (apiTag.equals(STUDENT_LIST)) {
+            acceptOrRejectStudent(bundle.getString("param_batch_code"), bundle.getInt("param_student_id"), bundle.getBoolean("param_is_accepted"));
+        }
+    }
+
+    @Override
+    public void acceptOrRejectStudent(String batchCode, int studentId, boolean isSelected) {
+        getView().showProgress();
+
+        getCompositeDisposable().b(getDataManager()
+                .updateStudentStatus(getDataManager().getAccessToken(), batchCode, buildStatusRequest(studentId, isSelected))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModelResponse -> {
+                    // Nothing is updated once the view is gone, including progress and the
+                    // accepted state.
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getView().hideProgress();
+                    getView().showStatusUpdated();
+                    // The view receives the requested state only after the server accepts the
+                    // change.
+                    getView().setAccepted(isSelected);
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putString("param_batch_code", batchCode);
+                    bundle.putInt("param_student_id", studentId);
+                    bundle.putBoolean("param_is_accepted", isSelected);
+                    handleThrowable((RetrofitException) throwable, bundle, STUDENT_LIST);
+                    getView().hideProgress();
+                }));
+    }
+}
