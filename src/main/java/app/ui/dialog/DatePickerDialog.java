@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import b.l.a.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import co.thor.nzuas.R;
 
@@ -20,7 +20,7 @@ import java.util.Calendar;
  * Date dialog configured through setters rather than arguments. Values set this way are lost if
  * the fragment is recreated.
  */
-public class DatePickerDialog extends b_2 implements View.OnClickListener {
+public class DatePickerDialog extends DialogFragment implements View.OnClickListener {
 
     public static final String TAG = DatePickerDialog.class.getSimpleName();
 
@@ -105,17 +105,17 @@ public class DatePickerDialog extends b_2 implements View.OnClickListener {
                 listener.onDateSelected(selectedYear, selectedMonth, selectedDay);
             }
 
-            e();
+            dismiss();
         } else if (view.getId() == cancelButton.getId()) {
-            e();
+            dismiss();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_fragment_datepicker, container);
-        f().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        f().setCanceledOnTouchOutside(false);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(false);
         setupViews();
 
         return rootView;

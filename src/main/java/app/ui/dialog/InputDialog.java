@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.g.n.t;
-import b.l.a.b_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
 
 import co.thor.nzuas.R;
 
@@ -23,7 +23,7 @@ import app.ui.dialog.callback.InputDialogListener;
  * Dialog asking for one line or several lines of text. Both buttons pass the current text to the
  * listener, and neither button dismisses the dialog here.
  */
-public class InputDialog extends b_2 implements View.OnClickListener {
+public class InputDialog extends DialogFragment implements View.OnClickListener {
 
     public static final String TAG = InputDialog.class.getSimpleName();
 
@@ -70,8 +70,8 @@ public class InputDialog extends b_2 implements View.OnClickListener {
         preFillMessage = getArguments().getString("PRE_FILL_MESSAGE");
 
         inputField = rootView.findViewById(R.id.et_input);
-        // t.c is applied to the input field before the other views are bound.
-        t.c(inputField, false);
+        // Nested scrolling is turned off on the input field before the other views are bound.
+        ViewCompat.setNestedScrollingEnabled(inputField, false);
         headingView = rootView.findViewById(R.id.tv_heading);
         leftButton = (Button) rootView.findViewById(R.id.b_option_left);
         leftButton.setOnClickListener(this);
@@ -122,8 +122,8 @@ public class InputDialog extends b_2 implements View.OnClickListener {
         rootView = inflater.inflate(R.layout.dialog_fragment_input, container);
         // The no-title feature is requested before the view is returned, which comes before the
         // window content is set.
-        f().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        f().setCanceledOnTouchOutside(false);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(false);
         setupViews();
 
         return rootView;
@@ -133,10 +133,10 @@ public class InputDialog extends b_2 implements View.OnClickListener {
     public void onResume() {
         // Width and height are applied in onResume, when the dialog window exists. This makes the
         // dialog full width and as tall as its content.
-        ViewGroup.LayoutParams params = f().getWindow().getAttributes();
+        ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        f().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
         super.onResume();
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.l.a.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import co.thor.nzuas.R;
 
@@ -20,7 +20,7 @@ import app.ui.dialog.callback.MessageDialogListener;
  * Dialog showing a message, an optional detail line and two buttons. Dismissing is left to the
  * listener.
  */
-public class MessageDialog extends b_2 implements View.OnClickListener {
+public class MessageDialog extends DialogFragment implements View.OnClickListener {
 
 
     public static final String TAG = MessageDialog.class.getSimpleName();
@@ -92,8 +92,8 @@ public class MessageDialog extends b_2 implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.dialog_fragment_message, container);
-        f().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        f().setCanceledOnTouchOutside(false);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(false);
         setupViews();
 
         return rootView;
@@ -103,10 +103,10 @@ public class MessageDialog extends b_2 implements View.OnClickListener {
     public void onResume() {
         // The size is set in onResume because the window attributes are applied to an already
         // created dialog window.
-        ViewGroup.LayoutParams params = f().getWindow().getAttributes();
+        ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        f().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
         super.onResume();
     }
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import b.l.a.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import co.thor.nzuas.R;
 
@@ -19,7 +19,7 @@ import java.util.Calendar;
 /**
  * Time dialog configured through setters. Hour is in 0–23 form whatever the display mode.
  */
-public class TimePickerDialog extends b_2 implements View.OnClickListener {
+public class TimePickerDialog extends DialogFragment implements View.OnClickListener {
 
     public static final String TAG = TimePickerDialog.class.getSimpleName();
 
@@ -73,17 +73,17 @@ public class TimePickerDialog extends b_2 implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getId() == okButton.getId()) {
             if (listener != null) listener.onTimeSelected(hour, minute);
-            e();
+            dismiss();
         } else if (view.getId() == cancelButton.getId()) {
-            e();
+            dismiss();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_fragment_timepicker, container);
-        f().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        f().setCanceledOnTouchOutside(false);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(false);
         setupViews();
 
         return rootView;
