@@ -13,10 +13,10 @@ import app.data.DataManager;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
 
-import e.j.c.JsonArray;
-import e.j.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 

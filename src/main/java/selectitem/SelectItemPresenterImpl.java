@@ -9,9 +9,9 @@ import app.data.DataManager;
 
 import app.util.rx.SchedulerProvider;
 
-import e.j.c.JsonObject;
+import com.google.gson.JsonObject;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 

@@ -8,7 +8,7 @@ import app.data.DataManager;
 
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
         implements AttendanceMvpPresenter<V> {
 
     @Inject
-    public AttendancePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public AttendancePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -5,10 +5,10 @@ import app.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds an AttendancePresenter from its three providers, then runs member injection on it.
  */
 public final class AttendancePresenterFactory<V extends AttendanceMvpView>
-    implements b_2<AttendancePresenter<V>> {
+    implements Factory<AttendancePresenter<V>> {
   public final MembersInjector<AttendancePresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public AttendancePresenterFactory(
       MembersInjector<AttendancePresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -44,18 +44,18 @@ public final class AttendancePresenterFactory<V extends AttendanceMvpView>
         compositeDisposableProvider.get());
     // Member injection runs after construction, so injected fields are not set while the
     // constructor runs.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point; each get() on the returned factory makes a new presenter.
    */
-  public static <V extends AttendanceMvpView> b_2<AttendancePresenter<V>> create(
+  public static <V extends AttendanceMvpView> Factory<AttendancePresenter<V>> create(
       MembersInjector<AttendancePresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new AttendancePresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -15,7 +15,7 @@ import app.util.rx.SchedulerProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class CreateMessagePresenterImpl<V extends CreateMessageView> extends BasePresenter<V> implements CreateMessagePresenter<V> {
 
     @Inject
-    public CreateMessagePresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public CreateMessagePresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -158,10 +158,10 @@ import co.valmera.app.data.model.videostore.overview.LikeResponseModel;
 import co.valmera.app.data.model.videostore.recommendCourse.RecommendUserResponseModel;
 import co.valmera.app.data.model.videostore.storetabs.TabsListModel;
 
-import e.j.c.k_2;
-import e.j.c.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import i.c.l_2;
+import io.reactivex.Observable;
 import i.c.u;
 
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> removeDevice(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> removeDevice(String orgCode, JsonObject jsonObject) {
         return apiHelper.removeDevice(orgCode, jsonObject);
     }
 
@@ -251,7 +251,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> createVideoFolder(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createVideoFolder(String orgCode, JsonObject jsonObject) {
         return apiHelper.createVideoFolder(orgCode, jsonObject);
     }
 
@@ -271,7 +271,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<m_2> getUserDetails(String orgCode) {
+    public Observable<JsonObject> getUserDetails(String orgCode) {
         return apiHelper.getUserDetails(orgCode);
     }
 
@@ -375,7 +375,7 @@ public class AppDataManager implements DataManager {
      * refreshAccessTokenObservable is the stream-based variant of the same refresh.
      */
     @Override
-    public Call<AuthTokenModel> refreshAccessToken(m_2 jsonObject) {
+    public Call<AuthTokenModel> refreshAccessToken(JsonObject jsonObject) {
         return apiHelper.refreshAccessToken(jsonObject);
     }
 
@@ -391,7 +391,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<GenerateOtp> generateOtp(m_2 jsonObject) {
+    public Observable<GenerateOtp> generateOtp(JsonObject jsonObject) {
         return apiHelper.generateOtp(jsonObject);
     }
 
@@ -411,7 +411,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<m_2> registerUser(m_2 signUpRequest) {
+    public Observable<JsonObject> registerUser(JsonObject signUpRequest) {
         return apiHelper.registerUser(signUpRequest);
     }
 
@@ -421,7 +421,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<TotalBatchesModel> getTotalBatchesByType(String orgId, Integer courseType) {
+    public Observable<TotalBatchesModel> getTotalBatchesByType(String orgId, Integer courseType) {
         return apiHelper.getTotalBatchesByType(orgId, courseType);
     }
 
@@ -445,7 +445,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BatchDetailResponseModel<StudentBatchList>> getBatchDetailsForStudent(String orgCode, String pageNumber, Integer batchId) {
+    public Observable<BatchDetailResponseModel<StudentBatchList>> getBatchDetailsForStudent(String orgCode, String pageNumber, Integer batchId) {
         return apiHelper.getBatchDetailsForStudent(orgCode, pageNumber, batchId);
     }
 
@@ -546,17 +546,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<DateModel> getAttendanceDates(String orgId, String params) {
+    public Observable<DateModel> getAttendanceDates(String orgId, String params) {
         return apiHelper.getAttendanceDates(orgId, params);
     }
 
     @Override
-    public l_2<BatchDetailResponseModel<BatchList>> getBatchListDetails(String orgId, String courseId) {
+    public Observable<BatchDetailResponseModel<BatchList>> getBatchListDetails(String orgId, String courseId) {
         return apiHelper.getBatchListDetails(orgId,courseId);
     }
 
     @Override
-    public l_2<OrgDetailsResponse> getOrgDetails(String orgId) {
+    public Observable<OrgDetailsResponse> getOrgDetails(String orgId) {
         return apiHelper.getOrgDetails(orgId);
     }
 
@@ -566,12 +566,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteTutorEvent(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteTutorEvent(String orgCode, int id) {
         return apiHelper.deleteTutorEvent(orgCode,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFolders(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteFolders(String orgCode, JsonObject jsonObject) {
         return apiHelper.deleteFolders(orgCode,jsonObject);
     }
 
@@ -581,7 +581,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BatchListModel> getBatchesDetails(String orgCode) {
+    public Observable<BatchListModel> getBatchesDetails(String orgCode) {
         return apiHelper.getBatchesDetails(orgCode);
     }
 
@@ -601,7 +601,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<SearchStudentModel> searchParentStudents(String orgCode, m_2 searchQuery) {
+    public Observable<SearchStudentModel> searchParentStudents(String orgCode, JsonObject searchQuery) {
         return apiHelper.searchParentStudents(orgCode,searchQuery);
     }
 
@@ -611,32 +611,32 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> createAttachment(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createAttachment(String orgCode, JsonObject jsonObject) {
         return apiHelper.createAttachment(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<SmsDetailsModel> getSmsRechargeDetails(String orgCode) {
+    public Observable<SmsDetailsModel> getSmsRechargeDetails(String orgCode) {
         return apiHelper.getSmsRechargeDetails(orgCode);
     }
 
     /**
      * Create and edit homework, announcements, notifications and offline activity return a
-     * retrofit Call rather than l_2. The caller must execute or enqueue the Call, or no request is
+     * retrofit Call rather than Observable. The caller must execute or enqueue the Call, or no request is
      * sent.
      */
     @Override
-    public Call<BaseResponseModel> createHomework(String orgId, m_2 data) {
+    public Call<BaseResponseModel> createHomework(String orgId, JsonObject data) {
         return apiHelper.createHomework(orgId,data);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteVideos(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteVideos(String orgCode, JsonObject jsonObject) {
         return apiHelper.deleteVideos(orgCode,jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> trackUser(String orgCode, m_2 jsonObject) {
+    public Call<BaseResponseModel> trackUser(String orgCode, JsonObject jsonObject) {
         return apiHelper.trackUser(orgCode,jsonObject);
     }
 
@@ -646,7 +646,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addFeeCaretakers(String orgCode, m_2 jsonObject) {
+    public Observable<AddFacultyContactsModel> addFeeCaretakers(String orgCode, JsonObject jsonObject) {
         return apiHelper.addFeeCaretakers(orgCode,jsonObject);
     }
 
@@ -655,37 +655,37 @@ public class AppDataManager implements DataManager {
      * deleteUrl send that URL unchanged, so the caller builds the whole path and query.
      */
     @Override
-    public l_2<BaseResponseModel> getUrl(String url) {
+    public Observable<BaseResponseModel> getUrl(String url) {
         return apiHelper.getUrl(url);
     }
 
     @Override
-    public l_2<GetTutorsModel> getFeeCaretakerTutors(String orgCode) {
+    public Observable<GetTutorsModel> getFeeCaretakerTutors(String orgCode) {
         return apiHelper.getFeeCaretakerTutors(orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> sendEnquiryMessage(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> sendEnquiryMessage(String orgCode, JsonObject jsonObject) {
         return apiHelper.sendEnquiryMessage(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTestStats(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateTestStats(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTestStats(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> changeStudentBatchStatus(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> changeStudentBatchStatus(String orgCode, JsonObject jsonObject) {
         return apiHelper.changeStudentBatchStatus(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<SubscriberUpdateResponse> updateSubscriberActivity(String url, m_2 jsonObject) {
+    public Observable<SubscriberUpdateResponse> updateSubscriberActivity(String url, JsonObject jsonObject) {
         return apiHelper.updateSubscriberActivity(url,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateEnquiryStatus(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, JsonObject data) {
         return apiHelper.updateEnquiryStatus(orgCode,data);
     }
 
@@ -695,7 +695,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> createStudentFeedback(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createStudentFeedback(String orgCode, JsonObject jsonObject) {
         return apiHelper.createStudentFeedback(orgCode,jsonObject);
     }
 
@@ -709,52 +709,52 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<CreateConversationResponse> createConversation(String orgCode, m_2 data) {
+    public Observable<CreateConversationResponse> createConversation(String orgCode, JsonObject data) {
         return apiHelper.createConversation(orgCode,data);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTestStats(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchTestStats(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateBatchTestStats(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> createTestStats(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createTestStats(String orgCode, JsonObject jsonObject) {
         return apiHelper.createTestStats(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateChatPermissions(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateChatPermissions(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateChatPermissions(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> addCourseToLibrary(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addCourseToLibrary(String orgCode, JsonObject jsonObject) {
         return apiHelper.addCourseToLibrary(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<OrgSettingsResponse> getLoginSettings(String orgCode, String field, int page, String query) {
+    public Observable<OrgSettingsResponse> getLoginSettings(String orgCode, String field, int page, String query) {
         return apiHelper.getLoginSettings(orgCode,field,page,query);
     }
 
     @Override
-    public l_2<BaseResponseModel> registerTutor(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> registerTutor(String orgCode, JsonObject jsonObject) {
         return apiHelper.registerTutor(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<GetAnnouncementResponseModel> getCourseAnnouncements(String url, int actorId, int batchId, int page, String appApiKey) {
+    public Observable<GetAnnouncementResponseModel> getCourseAnnouncements(String url, int actorId, int batchId, int page, String appApiKey) {
         return apiHelper.getCourseAnnouncements(url,actorId,batchId,page,appApiKey);
     }
 
     @Override
-    public l_2<BatchBaseListModel> getTutorBatchesFiltered(String orgCode, String status, Integer courseId) {
+    public Observable<BatchBaseListModel> getTutorBatchesFiltered(String orgCode, String status, Integer courseId) {
         return apiHelper.getTutorBatchesFiltered(orgCode,status,courseId);
     }
 
     @Override
-    public l_2<BaseResponseModel> editCourse(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> editCourse(String orgCode, JsonObject jsonObject) {
         return apiHelper.editCourse(orgCode,jsonObject);
     }
 
@@ -764,17 +764,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createLiveSession(String url, m_2 data) {
+    public Observable<CreateLiveSessionResponseModel> createLiveSession(String url, JsonObject data) {
         return apiHelper.createLiveSession(url,data);
     }
 
     @Override
-    public l_2<TotalBatchesModel> getTotalBatches(String orgId, String status, Integer courseId) {
+    public Observable<TotalBatchesModel> getTotalBatches(String orgId, String status, Integer courseId) {
         return apiHelper.getTotalBatches(orgId,status,courseId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateChatMessage(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> updateChatMessage(String orgCode, JsonObject data) {
         return apiHelper.updateChatMessage(orgCode,data);
     }
 
@@ -784,27 +784,27 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> broadcastToTutors(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> broadcastToTutors(String orgCode, JsonObject jsonObject) {
         return apiHelper.broadcastToTutors(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<m_2> verifyUser(m_2 jsonObject) {
+    public Observable<JsonObject> verifyUser(JsonObject jsonObject) {
         return apiHelper.verifyUser(jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> createMultipleBatchAnnouncements(String orgCode, m_2 data) {
+    public Call<BaseResponseModel> createMultipleBatchAnnouncements(String orgCode, JsonObject data) {
         return apiHelper.createMultipleBatchAnnouncements(orgCode,data);
     }
 
     @Override
-    public l_2<AuthTokenModel> refreshAccessTokenObservable(m_2 request) {
+    public Observable<AuthTokenModel> refreshAccessTokenObservable(JsonObject request) {
         return apiHelper.refreshAccessTokenObservable(request);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeatureStatus(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateFeatureStatus(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateFeatureStatus(orgCode,jsonObject);
     }
 
@@ -814,7 +814,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> trackBatchAppDownloads(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> trackBatchAppDownloads(String orgCode, JsonObject data) {
         return apiHelper.trackBatchAppDownloads(orgCode,data);
     }
 
@@ -824,7 +824,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createScheduledLiveSession(String url, m_2 data) {
+    public Observable<CreateLiveSessionResponseModel> createScheduledLiveSession(String url, JsonObject data) {
         return apiHelper.createScheduledLiveSession(url,data);
     }
 
@@ -838,7 +838,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<SubmitTestResponse> evaluateTest(String orgCode, m_2 data) {
+    public Observable<SubmitTestResponse> evaluateTest(String orgCode, JsonObject data) {
         return apiHelper.evaluateTest(orgCode, data);
     }
 
@@ -852,7 +852,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<NameIdModel> createTutorCourse(String orgCode, m_2 data) {
+    public Observable<NameIdModel> createTutorCourse(String orgCode, JsonObject data) {
         return apiHelper.createTutorCourse(orgCode,data);
     }
 
@@ -862,7 +862,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<CreateTestOkModel> createBatchTest(String orgCode, m_2 jsonObject) {
+    public Observable<CreateTestOkModel> createBatchTest(String orgCode, JsonObject jsonObject) {
         return apiHelper.createBatchTest(orgCode,jsonObject);
     }
 
@@ -872,7 +872,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> subscribeCourse(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> subscribeCourse(String orgCode, JsonObject data) {
         return apiHelper.subscribeCourse(orgCode, data);
     }
 
@@ -882,7 +882,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> createBatch(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> createBatch(String orgCode, JsonObject data) {
         return apiHelper.createBatch(orgCode,data);
     }
 
@@ -902,17 +902,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<TestLinkModel> getTestLink(String orgCode, int testId) {
+    public Observable<TestLinkModel> getTestLink(String orgCode, int testId) {
         return apiHelper.getTestLink(orgCode,testId);
     }
 
     @Override
-    public l_2<NameIdModel> getTutorCourses(String orgCode, int tutorId) {
+    public Observable<NameIdModel> getTutorCourses(String orgCode, int tutorId) {
         return apiHelper.getTutorCourses(orgCode,tutorId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFoldersById(String orgId, m_2 data) {
+    public Observable<BaseResponseModel> deleteFoldersById(String orgId, JsonObject data) {
         return apiHelper.deleteFoldersById(orgId, data);
     }
 
@@ -922,12 +922,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<NewAddedTagModel> createTag(String orgCode, m_2 data) {
+    public Observable<NewAddedTagModel> createTag(String orgCode, JsonObject data) {
         return apiHelper.createTag(orgCode,data);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourseStatus(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateCourseStatus(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateCourseStatus(orgCode,jsonObject);
     }
 
@@ -937,17 +937,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> rechargeSms(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> rechargeSms(String orgCode, JsonObject jsonObject) {
         return apiHelper.rechargeSms(orgCode,jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> editHomework(String orgCode, m_2 jsonObject) {
+    public Call<BaseResponseModel> editHomework(String orgCode, JsonObject jsonObject) {
         return apiHelper.editHomework(orgCode, jsonObject);
     }
 
     @Override
-    public l_2<TabsListModel> getCoursesTabList(String orgId) {
+    public Observable<TabsListModel> getCoursesTabList(String orgId) {
         return apiHelper.getCoursesTabList(orgId);
     }
 
@@ -957,52 +957,52 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> postUrl(String url) {
+    public Observable<BaseResponseModel> postUrl(String url) {
         return apiHelper.postUrl(url);
     }
 
     @Override
-    public l_2<LiveStreamResponseModel> getLiveRechargeDetails(String orgCode) {
+    public Observable<LiveStreamResponseModel> getLiveRechargeDetails(String orgCode) {
         return apiHelper.getLiveRechargeDetails(orgCode);
     }
 
     @Override
-    public l_2<GetTutorResponse> getTutors(String orgCode) {
+    public Observable<GetTutorResponse> getTutors(String orgCode) {
         return apiHelper.getTutors(orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> createVideo(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createVideo(String orgCode, JsonObject jsonObject) {
         return apiHelper.createVideo(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<GetTutorResponse> getEnquirySubjects(String orgCode) {
+    public Observable<GetTutorResponse> getEnquirySubjects(String orgCode) {
         return apiHelper.getEnquirySubjects(orgCode);
     }
 
     @Override
-    public l_2<NameIdModel> createSubcategory(String orgCode, m_2 data) {
+    public Observable<NameIdModel> createSubcategory(String orgCode, JsonObject data) {
         return apiHelper.createSubcategory(orgCode,data);
     }
 
     @Override
-    public l_2<BaseResponseModel> addEnquiryCaretakers(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addEnquiryCaretakers(String orgCode, JsonObject jsonObject) {
         return apiHelper.addEnquiryCaretakers(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<GetCaretakersModel> getEnquiryCaretakers(String orgCode) {
+    public Observable<GetCaretakersModel> getEnquiryCaretakers(String orgCode) {
         return apiHelper.getEnquiryCaretakers(orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteUrl(String url) {
+    public Observable<BaseResponseModel> deleteUrl(String url) {
         return apiHelper.deleteUrl(url);
     }
 
     @Override
-    public l_2<GetTutorsModel> getEnquiryCaretakerTutors(String orgCode) {
+    public Observable<GetTutorsModel> getEnquiryCaretakerTutors(String orgCode) {
         return apiHelper.getEnquiryCaretakerTutors(orgCode);
     }
 
@@ -1012,27 +1012,27 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BottomTabsResponse> getBottomTabs(String orgId) {
+    public Observable<BottomTabsResponse> getBottomTabs(String orgId) {
         return apiHelper.getBottomTabs(orgId);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addEnquiryCaretakerContacts(String orgCode, m_2 jsonObject) {
+    public Observable<AddFacultyContactsModel> addEnquiryCaretakerContacts(String orgCode, JsonObject jsonObject) {
         return apiHelper.addEnquiryCaretakerContacts(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<GetTutorResponse> getEnquirySources(String orgCode) {
+    public Observable<GetTutorResponse> getEnquirySources(String orgCode) {
         return apiHelper.getEnquirySources(orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTutorEvent(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateTutorEvent(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTutorEvent(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<GenerateOtp> retryOtp(m_2 request) {
+    public Observable<GenerateOtp> retryOtp(JsonObject request) {
         return apiHelper.retryOtp(request);
     }
 
@@ -1042,12 +1042,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> notifyRecommendedCourse(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> notifyRecommendedCourse(String orgCode, JsonObject data) {
         return apiHelper.notifyRecommendedCourse(orgCode,data);
     }
 
     @Override
-    public l_2<GetAttendanceModel> getBatchAttendance(String orgId, String type, String date) {
+    public Observable<GetAttendanceModel> getBatchAttendance(String orgId, String type, String date) {
         return apiHelper.getBatchAttendance(orgId, type, date);
     }
 
@@ -1057,7 +1057,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> createBatchAttendance(String orgId, String type, m_2 data) {
+    public Observable<BaseResponseModel> createBatchAttendance(String orgId, String type, JsonObject data) {
         return apiHelper.createBatchAttendance(orgId,type,data);
     }
 
@@ -1067,7 +1067,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId) {
+    public Observable<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId) {
         return apiHelper.deleteCourseAnnouncement(url,announcementId,batchId);
     }
 
@@ -1091,37 +1091,37 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<NameIdModel> createSubject(String orgCode, m_2 jsonObject) {
+    public Observable<NameIdModel> createSubject(String orgCode, JsonObject jsonObject) {
         return apiHelper.createSubject(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeBatchCoowner(String orgId, String type, m_2 data) {
+    public Observable<BaseResponseModel> removeBatchCoowner(String orgId, String type, JsonObject data) {
         return apiHelper.removeBatchCoowner(orgId,type,data);
     }
 
     @Override
-    public l_2<SendMessageModel> sendConversationMessage(String orgCode, String conversationId, m_2 jsonObject) {
+    public Observable<SendMessageModel> sendConversationMessage(String orgCode, String conversationId, JsonObject jsonObject) {
         return apiHelper.sendConversationMessage(orgCode,conversationId,jsonObject);
     }
 
     @Override
-    public l_2<DrasaVexModel> getDrasaVex(String id, String orgId) {
+    public Observable<DrasaVexModel> getDrasaVex(String id, String orgId) {
         return apiHelper.getDrasaVex(id, orgId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchRequests(String orgId, String type, m_2 data) {
+    public Observable<BaseResponseModel> updateBatchRequests(String orgId, String type, JsonObject data) {
         return apiHelper.updateBatchRequests(orgId,type,data);
     }
 
     @Override
-    public l_2<BaseResponseModel> createStudyMaterial(String orgCode, String url, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createStudyMaterial(String orgCode, String url, JsonObject jsonObject) {
         return apiHelper.createStudyMaterial(orgCode,url,jsonObject);
     }
 
     @Override
-    public l_2<NameIdModel> getSubjects(String orgCode, int tutorId) {
+    public Observable<NameIdModel> getSubjects(String orgCode, int tutorId) {
         return apiHelper.getSubjects(orgCode,tutorId);
     }
 
@@ -1131,12 +1131,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<ChatContactApiModel> getConversationContacts(String orgCode) {
+    public Observable<ChatContactApiModel> getConversationContacts(String orgCode) {
         return apiHelper.getConversationContacts(orgCode);
     }
 
     @Override
-    public l_2<NotificationRecipientsModel> getNotificationReceivers(String orgCode, String type) {
+    public Observable<NotificationRecipientsModel> getNotificationReceivers(String orgCode, String type) {
         return apiHelper.getNotificationReceivers(orgCode,type);
     }
 
@@ -1146,27 +1146,27 @@ public class AppDataManager implements DataManager {
      * string it gives.
      */
     @Override
-    public l_2<StatsCardBaseResponseModel> fetchStatsCard(m_2 jsonObject, String accessToken) {
+    public Observable<StatsCardBaseResponseModel> fetchStatsCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchStatsCard(jsonObject,accessToken);
     }
 
     @Override
-    public l_2<BaseResponseModel> putUrl(String url) {
+    public Observable<BaseResponseModel> putUrl(String url) {
         return apiHelper.putUrl(url);
     }
 
     @Override
-    public l_2<TutorDashboardModel> getTutorDashboard(String orgId) {
+    public Observable<TutorDashboardModel> getTutorDashboard(String orgId) {
         return apiHelper.getTutorDashboard(orgId);
     }
 
     @Override
-    public l_2<BaseResponseModel> addStudentsToBatchesMultiple(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addStudentsToBatchesMultiple(String orgCode, JsonObject jsonObject) {
         return apiHelper.addStudentsToBatchesMultiple(orgCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> addBatchCoowner(String orgCode, String url, m_2 data) {
+    public Observable<BaseResponseModel> addBatchCoowner(String orgCode, String url, JsonObject data) {
         return apiHelper.addBatchCoowner(orgCode,url,data);
     }
 
@@ -1176,12 +1176,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Call<NoticeHistoryModel> createBatchAnnouncement(String orgId, String url, m_2 data) {
+    public Call<NoticeHistoryModel> createBatchAnnouncement(String orgId, String url, JsonObject data) {
         return apiHelper.createBatchAnnouncement(orgId,url,data);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addBatchFacultyContacts(String orgCode, String url, m_2 data) {
+    public Observable<AddFacultyContactsModel> addBatchFacultyContacts(String orgCode, String url, JsonObject data) {
         return apiHelper.addBatchFacultyContacts(orgCode, url, data);
     }
 
@@ -1192,10 +1192,10 @@ public class AppDataManager implements DataManager {
 
     /**
      * Like getUrl, this takes a full URL. It also sends the caller's appApiKey as given and
-     * returns the raw m_2 body without mapping it to a model.
+     * returns the raw JsonObject body without mapping it to a model.
      */
     @Override
-    public l_2<m_2> getByUrl(String url, String appApiKey) {
+    public Observable<JsonObject> getByUrl(String url, String appApiKey) {
         return apiHelper.getByUrl(url,appApiKey);
     }
 
@@ -1210,7 +1210,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateProfileInfo(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateProfileInfo(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateProfileInfo(orgCode,jsonObject);
     }
 
@@ -1224,52 +1224,52 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<NameIdModel> getBatchSubjects(String orgCode, int id, int type) {
+    public Observable<NameIdModel> getBatchSubjects(String orgCode, int id, int type) {
         return apiHelper.getBatchSubjects(orgCode, id, type);
     }
 
     @Override
-    public l_2<FolderDetailModel> getFolderDetails(String orgCode, int folderId) {
+    public Observable<FolderDetailModel> getFolderDetails(String orgCode, int folderId) {
         return apiHelper.getFolderDetails(orgCode, folderId);
     }
 
     @Override
-    public l_2<BatchTestModel> getBatchTests(String orgId, String id) {
+    public Observable<BatchTestModel> getBatchTests(String orgId, String id) {
         return apiHelper.getBatchTests(orgId, id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchStudents(String orgId, String type, m_2 data) {
+    public Observable<BaseResponseModel> updateBatchStudents(String orgId, String type, JsonObject data) {
         return apiHelper.updateBatchStudents(orgId, type, data);
     }
 
     @Override
-    public l_2<JWVideoData> getJWVideoUrl(String url, String cmsKey) {
+    public Observable<JWVideoData> getJWVideoUrl(String url, String cmsKey) {
         return apiHelper.getJWVideoUrl(url, cmsKey);
     }
 
     @Override
-    public l_2<BatchTabsOrderSettings> getBatchTabs(String orgId, String type) {
+    public Observable<BatchTabsOrderSettings> getBatchTabs(String orgId, String type) {
         return apiHelper.getBatchTabs(orgId, type);
     }
 
     @Override
-    public l_2<BaseResponseModel> rechargeLiveVideo(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> rechargeLiveVideo(String orgCode, JsonObject data) {
         return apiHelper.rechargeLiveVideo(orgCode, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateChatParticipants(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> updateChatParticipants(String orgCode, JsonObject data) {
         return apiHelper.updateChatParticipants(orgCode, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteLiveClass(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteLiveClass(String orgCode, int id) {
         return apiHelper.deleteLiveClass(orgCode, id);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteAttachments(String orgId, m_2 data) {
+    public Observable<BaseResponseModel> deleteAttachments(String orgId, JsonObject data) {
         return apiHelper.deleteAttachments(orgId, data);
     }
 
@@ -1278,17 +1278,17 @@ public class AppDataManager implements DataManager {
      * enqueues it.
      */
     @Override
-    public Call<OfflineActivityResponse> postOfflineActivity(String orgCode, m_2 data) {
+    public Call<OfflineActivityResponse> postOfflineActivity(String orgCode, JsonObject data) {
         return apiHelper.postOfflineActivity(orgCode, data);
     }
 
     @Override
-    public l_2<GetCourseUpdatesModel> getCourseUpdates(String orgId, int length) {
+    public Observable<GetCourseUpdatesModel> getCourseUpdates(String orgId, int length) {
         return apiHelper.getCourseUpdates(orgId, length);
     }
 
     @Override
-    public l_2<NoticeHistoryModel> getBatchAnnouncements(String url, String batchCode, int page, int limit, String appApiKey) {
+    public Observable<NoticeHistoryModel> getBatchAnnouncements(String url, String batchCode, int page, int limit, String appApiKey) {
         return apiHelper.getBatchAnnouncements(url, batchCode, page, limit, appApiKey);
     }
 
@@ -1298,12 +1298,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchStatus(String orgId, String batchCode, int status) {
+    public Observable<BaseResponseModel> updateBatchStatus(String orgId, String batchCode, int status) {
         return apiHelper.updateBatchStatus(orgId, batchCode, status);
     }
 
     @Override
-    public l_2<BaseResponseModel> submitEnquiry(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> submitEnquiry(String orgCode, JsonObject data) {
         return apiHelper.submitEnquiry(orgCode, data);
     }
 
@@ -1313,7 +1313,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateDrasaVex(String orgId, String batchCode, m_2 data) {
+    public Observable<BaseResponseModel> updateDrasaVex(String orgId, String batchCode, JsonObject data) {
         return apiHelper.updateDrasaVex(orgId, batchCode, data);
     }
 
@@ -1323,67 +1323,67 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatch(String orgId, String type) {
+    public Observable<BaseResponseModel> deleteBatch(String orgId, String type) {
         return apiHelper.deleteBatch(orgId,type);
     }
 
     @Override
-    public l_2<TutorBankDetailsModel> getTutorBankDetails(String orgCode) {
+    public Observable<TutorBankDetailsModel> getTutorBankDetails(String orgCode) {
         return apiHelper.getTutorBankDetails(orgCode);
     }
 
     @Override
-    public l_2<AddStudentErrorModel> addBatchStudents(String orgCode, String type, m_2 jsonObject) {
+    public Observable<AddStudentErrorModel> addBatchStudents(String orgCode, String type, JsonObject jsonObject) {
         return apiHelper.addBatchStudents(orgCode, type, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> createBatchResource(String orgCode, String url, m_2 data) {
+    public Observable<BaseResponseModel> createBatchResource(String orgCode, String url, JsonObject data) {
         return apiHelper.createBatchResource(orgCode,url,data);
     }
 
     @Override
-    public l_2<GradeResponse> getGradeStats(String orgId) {
+    public Observable<GradeResponse> getGradeStats(String orgId) {
         return apiHelper.getGradeStats(orgId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteEnquiryCaretaker(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteEnquiryCaretaker(String orgCode, int id) {
         return apiHelper.deleteEnquiryCaretaker(orgCode,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> addParentStudent(String url, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addParentStudent(String url, JsonObject jsonObject) {
         return apiHelper.addParentStudent(url,jsonObject);
     }
 
     @Override
-    public l_2<CourseFeedbackBaseResponseModel> fetchCourseFeedbackCard(m_2 jsonObject, String accessToken) {
+    public Observable<CourseFeedbackBaseResponseModel> fetchCourseFeedbackCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchCourseFeedbackCard(jsonObject,accessToken);
     }
 
     @Override
-    public l_2<LandingScreenBaseResponseModel> getLandingPages(String data) {
+    public Observable<LandingScreenBaseResponseModel> getLandingPages(String data) {
         return apiHelper.getLandingPages(data);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteUsers(String orgId, String type) {
+    public Observable<BaseResponseModel> deleteUsers(String orgId, String type) {
         return apiHelper.deleteUsers(orgId, type);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeCaretaker(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteFeeCaretaker(String orgCode, int id) {
         return apiHelper.deleteFeeCaretaker(orgCode,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteVideoFolders(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteVideoFolders(String orgCode, JsonObject jsonObject) {
         return apiHelper.deleteVideoFolders(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<CarouselFeaturedCardBaseResponseModel> fetchCarouselFeaturedCard(m_2 jsonObject, String accessToken) {
+    public Observable<CarouselFeaturedCardBaseResponseModel> fetchCarouselFeaturedCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchCarouselFeaturedCard(jsonObject,accessToken);
     }
 
@@ -1401,12 +1401,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchAnnouncement(String url, String batchCode, int batchId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchAnnouncement(String url, String batchCode, int batchId, JsonObject jsonObject) {
         return apiHelper.updateBatchAnnouncement(url,batchCode,batchId,jsonObject);
     }
 
     @Override
-    public l_2<TutorAttendanceForStudentMonthsModel> getAttendanceMonths(String orgCode, String batchId, int status) {
+    public Observable<TutorAttendanceForStudentMonthsModel> getAttendanceMonths(String orgCode, String batchId, int status) {
         return apiHelper.getAttendanceMonths(orgCode, batchId, status);
     }
 
@@ -1420,82 +1420,82 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchTest(String orgCode, int id, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteBatchTest(String orgCode, int id, JsonObject jsonObject) {
         return apiHelper.deleteBatchTest(orgCode,id,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTutorConversation(String orgCode, String conversationId) {
+    public Observable<BaseResponseModel> updateTutorConversation(String orgCode, String conversationId) {
         return apiHelper.updateTutorConversation(orgCode,conversationId);
     }
 
     @Override
-    public l_2<CreditsModel> getCredits(String orgId, int start, int limit) {
+    public Observable<CreditsModel> getCredits(String orgId, int start, int limit) {
         return apiHelper.getCredits(orgId, start, limit);
     }
 
     @Override
-    public l_2<BaseResponseModel> createLead(m_2 jsonObject) {
+    public Observable<BaseResponseModel> createLead(JsonObject jsonObject) {
         return apiHelper.createLead(jsonObject);
     }
 
     @Override
-    public l_2<GetBatchesModel> getChatBatchList(String orgCode, int conversationType) {
+    public Observable<GetBatchesModel> getChatBatchList(String orgCode, int conversationType) {
         return apiHelper.getChatBatchList(orgCode,conversationType);
     }
 
     @Override
-    public l_2<CreditInfoModel> getCreditInfo(String orgId) {
+    public Observable<CreditInfoModel> getCreditInfo(String orgId) {
         return apiHelper.getCreditInfo(orgId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateGradeStats(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateGradeStats(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateGradeStats(orgCode, jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> createNotification(String orgCode, m_2 data) {
+    public Call<BaseResponseModel> createNotification(String orgCode, JsonObject data) {
         return apiHelper.createNotification(orgCode, data);
     }
 
     @Override
-    public l_2<CourseListingCardBaseResponseModel> fetchCourseListingCard(m_2 jsonObject, String accessToken) {
+    public Observable<CourseListingCardBaseResponseModel> fetchCourseListingCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchCourseListingCard(jsonObject,accessToken);
     }
 
     @Override
-    public l_2<LikeResponseModel> updateCourseLike(String orgCode, m_2 jsonObject) {
+    public Observable<LikeResponseModel> updateCourseLike(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateCourseLike(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<CarouselCardsWithTextBaseResponseModel> fetchCarouselCardsWithText(m_2 jsonObject, String accessToken) {
+    public Observable<CarouselCardsWithTextBaseResponseModel> fetchCarouselCardsWithText(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchCarouselCardsWithText(jsonObject,accessToken);
     }
 
     @Override
-    public l_2<FocusContentBaseResponseModel> fetchFocusContentCard(m_2 jsonObject, String accessToken) {
+    public Observable<FocusContentBaseResponseModel> fetchFocusContentCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchFocusContentCard(jsonObject,accessToken);
     }
 
     @Override
-    public l_2<ActionCarouselBaseResponseModel> fetchActionCarousel(m_2 jsonObject, String accessToken) {
+    public Observable<ActionCarouselBaseResponseModel> fetchActionCarousel(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchActionCarousel(jsonObject,accessToken);
     }
 
     @Override
-    public l_2<CarouselEventsBaseResponseModel> fetchCarouselEvents(m_2 jsonObject, String accessToken) {
+    public Observable<CarouselEventsBaseResponseModel> fetchCarouselEvents(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchCarouselEvents(jsonObject,accessToken);
     }
 
     @Override
-    public Call<BaseResponseModel> addCourseAnnouncement(String orgCode, int batchId, m_2 data) {
+    public Call<BaseResponseModel> addCourseAnnouncement(String orgCode, int batchId, JsonObject data) {
         return apiHelper.addCourseAnnouncement(orgCode,batchId,data);
     }
 
     @Override
-    public l_2<BatchDetailsModel> getBatchDetails(String orgId, String batchId) {
+    public Observable<BatchDetailsModel> getBatchDetails(String orgId, String batchId) {
         return apiHelper.getBatchDetails(orgId, batchId);
     }
 
@@ -1505,7 +1505,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<FeeSettingsModel> getFeeSettings(String orgId, Integer batchId) {
+    public Observable<FeeSettingsModel> getFeeSettings(String orgId, Integer batchId) {
         return apiHelper.getFeeSettings(orgId, batchId);
     }
 
@@ -1518,67 +1518,67 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteEnquiry(String orgId, int enquiryId, Integer enquiryType) {
+    public Observable<BaseResponseModel> deleteEnquiry(String orgId, int enquiryId, Integer enquiryType) {
         return apiHelper.deleteEnquiry(orgId, enquiryId, enquiryType);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchInfo(String orgId, String type, m_2 data) {
+    public Observable<BaseResponseModel> updateBatchInfo(String orgId, String type, JsonObject data) {
         return apiHelper.updateBatchInfo(orgId, type, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> completeHomework(String orgId, int type, m_2 data) {
+    public Observable<BaseResponseModel> completeHomework(String orgId, int type, JsonObject data) {
         return apiHelper.completeHomework(orgId,type,data);
     }
 
     @Override
-    public l_2<BatchStatsModel> getBatchTestStats(String orgCode, int id) {
+    public Observable<BatchStatsModel> getBatchTestStats(String orgCode, int id) {
         return apiHelper.getBatchTestStats(orgCode,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> addFeeCaretaker(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addFeeCaretaker(String orgCode, JsonObject jsonObject) {
         return apiHelper.addFeeCaretaker(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<MultilevelFolderResponse> getFolderStructure(String orgId, String url) {
+    public Observable<MultilevelFolderResponse> getFolderStructure(String orgId, String url) {
         return apiHelper.getFolderStructure(orgId, url);
     }
 
     @Override
-    public l_2<ListingWithoutFilterBaseResponseModel> fetchListingWithoutFilterCard(m_2 jsonObject, String accessToken) {
+    public Observable<ListingWithoutFilterBaseResponseModel> fetchListingWithoutFilterCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchListingWithoutFilterCard(jsonObject, accessToken);
     }
 
     @Override
-    public l_2<FixedBaseResponseModel> fetchFixedCard(m_2 jsonObject, String accessToken) {
+    public Observable<FixedBaseResponseModel> fetchFixedCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchFixedCard(jsonObject, accessToken);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> getLiveSession(String orgCode, int id) {
+    public Observable<CreateLiveSessionResponseModel> getLiveSession(String orgCode, int id) {
         return apiHelper.getLiveSession(orgCode, id);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeParent(String orgCode, int id) {
+    public Observable<BaseResponseModel> removeParent(String orgCode, int id) {
         return apiHelper.removeParent(orgCode,id);
     }
 
     @Override
-    public l_2<TabsResponseModel> getStudentProfileTabs(String orgCode, int studentId) {
+    public Observable<TabsResponseModel> getStudentProfileTabs(String orgCode, int studentId) {
         return apiHelper.getStudentProfileTabs(orgCode, studentId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, JsonObject jsonObject) {
         return apiHelper.updateCoursePermissions(orgCode,courseId,id,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchResource(String orgCode, String url, m_2 data) {
+    public Observable<BaseResponseModel> updateBatchResource(String orgCode, String url, JsonObject data) {
         return apiHelper.updateBatchResource(orgCode, url, data);
     }
 
@@ -1588,47 +1588,47 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeSettings(String orgId, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> updateFeeSettings(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.updateFeeSettings(orgId, data, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchResource(String orgId, String batchCode, int id) {
+    public Observable<BaseResponseModel> deleteBatchResource(String orgId, String batchCode, int id) {
         return apiHelper.deleteBatchResource(orgId, batchCode, id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeRecord(String orgId, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> updateFeeRecord(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.updateFeeRecord(orgId, data, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeRecord(String orgId, int id, Integer batchId) {
+    public Observable<BaseResponseModel> deleteFeeRecord(String orgId, int id, Integer batchId) {
         return apiHelper.deleteFeeRecord(orgId, id, batchId);
     }
 
     @Override
-    public Call<BaseResponseModel> sendAnnouncement(String orgCode, m_2 data) {
+    public Call<BaseResponseModel> sendAnnouncement(String orgCode, JsonObject data) {
         return apiHelper.sendAnnouncement(orgCode, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeBatchStudent(String orgCode, int batchId, int studentId) {
+    public Observable<BaseResponseModel> removeBatchStudent(String orgCode, int batchId, int studentId) {
         return apiHelper.removeBatchStudent(orgCode, batchId, studentId);
     }
 
     @Override
-    public l_2<StudentAttendanceMonthsModel> getStudentAttendanceMonths(String orgCode, String batchId, Integer status) {
+    public Observable<StudentAttendanceMonthsModel> getStudentAttendanceMonths(String orgCode, String batchId, Integer status) {
         return apiHelper.getStudentAttendanceMonths(orgCode, batchId, status);
     }
 
     @Override
-    public l_2<BatchTestModel> getBatchTestDetails(String orgId, String type, Integer courseId) {
+    public Observable<BatchTestModel> getBatchTestDetails(String orgId, String type, Integer courseId) {
         return apiHelper.getBatchTestDetails(orgId,type,courseId);
     }
 
     @Override
-    public l_2<PaymentsResponseModel> getPaymentsTab(String orgId, int courseId, int studentId) {
+    public Observable<PaymentsResponseModel> getPaymentsTab(String orgId, int courseId, int studentId) {
         return apiHelper.getPaymentsTab(orgId, courseId, studentId);
     }
 
@@ -1642,7 +1642,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStatusById(String orgCode, int id, String status) {
+    public Observable<BaseResponseModel> updateStatusById(String orgCode, int id, String status) {
         return apiHelper.updateStatusById(orgCode, id, status);
     }
 
@@ -1655,42 +1655,42 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeStructure(String orgId, int id, Integer batchId) {
+    public Observable<BaseResponseModel> deleteFeeStructure(String orgId, int id, Integer batchId) {
         return apiHelper.deleteFeeStructure(orgId, id, batchId);
     }
 
     @Override
-    public l_2<StudentSummaryModel> getStudentSummary(String orgId, int studentId, Integer batchId) {
+    public Observable<StudentSummaryModel> getStudentSummary(String orgId, int studentId, Integer batchId) {
         return apiHelper.getStudentSummary(orgId, studentId, batchId);
     }
 
     @Override
-    public l_2<TestGetResponse> getTest(String url, m_2 jsonObject) {
+    public Observable<TestGetResponse> getTest(String url, JsonObject jsonObject) {
         return apiHelper.getTest(url, jsonObject);
     }
 
     @Override
-    public l_2<StudentsArrayModel> getBatchStudents(String orgCode, String batchCode, Integer batchId) {
+    public Observable<StudentsArrayModel> getBatchStudents(String orgCode, String batchCode, Integer batchId) {
         return apiHelper.getBatchStudents(orgCode, batchCode, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTest(String orgCode, String batchCode, m_2 data) {
+    public Observable<BaseResponseModel> updateBatchTest(String orgCode, String batchCode, JsonObject data) {
         return apiHelper.updateBatchTest(orgCode, batchCode, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> addBatchCoownerList(String orgId, String courseId, m_2 data) {
+    public Observable<BaseResponseModel> addBatchCoownerList(String orgId, String courseId, JsonObject data) {
         return apiHelper.addBatchCoownerList(orgId, courseId, data);
     }
 
     @Override
-    public l_2<ContinueBaseResponseModel> fetchContinueCard(m_2 jsonObject, String accessToken) {
+    public Observable<ContinueBaseResponseModel> fetchContinueCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchContinueCard(jsonObject,accessToken);
     }
 
     @Override
-    public l_2<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(m_2 jsonObject, String accessToken) {
+    public Observable<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchStaggeredTextCard(jsonObject, accessToken);
     }
 
@@ -1700,7 +1700,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<TimetableEventModel> getTimetableEvents(String orgCode, String date, Integer batchId) {
+    public Observable<TimetableEventModel> getTimetableEvents(String orgCode, String date, Integer batchId) {
         return apiHelper.getTimetableEvents(orgCode, date, batchId);
     }
 
@@ -1708,27 +1708,27 @@ public class AppDataManager implements DataManager {
      * Takes a full URL plus a custom org id and a start offset, not an org code.
      */
     @Override
-    public l_2<TopicsModel> getChapters(String url, int customOrgId, int start) {
+    public Observable<TopicsModel> getChapters(String url, int customOrgId, int start) {
         return apiHelper.getChapters(url,customOrgId,start);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> getFreeResources(String orgCode, String type, String query) {
+    public Observable<FreeResourceV2ApiModel> getFreeResources(String orgCode, String type, String query) {
         return apiHelper.getFreeResources(orgCode, type, query);
     }
 
     @Override
-    public l_2<BaseResponseModel> createFeeStructure(String orgId, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> createFeeStructure(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.createFeeStructure(orgId, data, batchId);
     }
 
     @Override
-    public l_2<TestSolutionResponse> getTestSolutions(String url, String testId, String studentTestId) {
+    public Observable<TestSolutionResponse> getTestSolutions(String url, String testId, String studentTestId) {
         return apiHelper.getTestSolutions(url, testId, studentTestId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteTest(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteTest(String orgCode, int id) {
         return apiHelper.deleteTest(orgCode, id);
     }
 
@@ -1738,12 +1738,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<StudentBatchTestModel> getStudentBatchTests(String orgCode, String batchCode, Integer batchId) {
+    public Observable<StudentBatchTestModel> getStudentBatchTests(String orgCode, String batchCode, Integer batchId) {
         return apiHelper.getStudentBatchTests(orgCode, batchCode, batchId);
     }
 
     @Override
-    public l_2<FetchStoreTabsResponseModel> fetchStoreTabsList(m_2 jsonObject) {
+    public Observable<FetchStoreTabsResponseModel> fetchStoreTabsList(JsonObject jsonObject) {
         return apiHelper.fetchStoreTabsList(jsonObject);
     }
 
@@ -1753,51 +1753,51 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTutorProfile(String orgId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateTutorProfile(String orgId, JsonObject jsonObject) {
         return apiHelper.updateTutorProfile(orgId, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateProfile(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateProfile(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateProfile(orgCode,jsonObject);
     }
 
     @Override
-    public l_2<BatchDetailsModel> getBatchOverview(String orgCode, String batchCode, Integer batchId) {
+    public Observable<BatchDetailsModel> getBatchOverview(String orgCode, String batchCode, Integer batchId) {
         return apiHelper.getBatchOverview(orgCode, batchCode, batchId);
     }
 
     @Override
-    public l_2<StudentDashboardModel> getStudentDashboard(String orgCode, Integer batchId) {
+    public Observable<StudentDashboardModel> getStudentDashboard(String orgCode, Integer batchId) {
         return apiHelper.getStudentDashboard(orgCode, batchId);
     }
 
     @Override
-    public l_2<CreateConversationResponse> getConversation(String orgCode, int userId) {
+    public Observable<CreateConversationResponse> getConversation(String orgCode, int userId) {
         return apiHelper.getConversation(orgCode, userId);
     }
 
     /**
-     * syncSubscriberActivity returns a Call, while updateSubscriberActivity returns l_2. Both pass
+     * syncSubscriberActivity returns a Call, while updateSubscriberActivity returns Observable. Both pass
      * the full URL and the body through unchanged.
      */
     @Override
-    public Call<SubscriberUpdateResponse> syncSubscriberActivity(String url, m_2 jsonObject) {
+    public Call<SubscriberUpdateResponse> syncSubscriberActivity(String url, JsonObject jsonObject) {
         return apiHelper.syncSubscriberActivity(url, jsonObject);
     }
 
     @Override
-    public l_2<WebViewBaseResponseModel> fetchWebViewCard(m_2 jsonObject, String accessToken) {
+    public Observable<WebViewBaseResponseModel> fetchWebViewCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchWebViewCard(jsonObject, accessToken);
     }
 
     @Override
-    public l_2<TestInstructionsResponse> getTestInstructions(String url, String testId) {
+    public Observable<TestInstructionsResponse> getTestInstructions(String url, String testId) {
         return apiHelper.getTestInstructions(url, testId);
     }
 
     @Override
-    public l_2<CourseListModel> getCourses(String orgCode, String query) {
+    public Observable<CourseListModel> getCourses(String orgCode, String query) {
         return apiHelper.getCourses(orgCode, query);
     }
 
@@ -1807,47 +1807,47 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> addFeeRecord(String orgId, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> addFeeRecord(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.addFeeRecord(orgId, data, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeInstalment(String orgId, int id, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> updateFeeInstalment(String orgId, int id, JsonObject data, Integer batchId) {
         return apiHelper.updateFeeInstalment(orgId, id, data, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> patchUrl(String url) {
+    public Observable<BaseResponseModel> patchUrl(String url) {
         return apiHelper.patchUrl(url);
     }
 
     @Override
-    public l_2<YoutubeItemModel> getYoutubeVideos(String orgCode, String type, String query) {
+    public Observable<YoutubeItemModel> getYoutubeVideos(String orgCode, String type, String query) {
         return apiHelper.getYoutubeVideos(orgCode, type, query);
     }
 
     @Override
-    public l_2<ShareCardBaseResponseModel> fetchShareCard(m_2 jsonObject, String accessToken) {
+    public Observable<ShareCardBaseResponseModel> fetchShareCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchShareCard(jsonObject, accessToken);
     }
 
     @Override
-    public l_2<TextListBaseResponseModel> fetchTextListCard(m_2 jsonObject, String accessToken) {
+    public Observable<TextListBaseResponseModel> fetchTextListCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchTextListCard(jsonObject, accessToken);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteAnnouncement(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteAnnouncement(String orgCode, int id) {
         return apiHelper.deleteAnnouncement(orgCode, id);
     }
 
     @Override
-    public l_2<EmptyResourceBaseResponseModel> fetchEmptyResourceCard(m_2 jsonObject, String accessToken) {
+    public Observable<EmptyResourceBaseResponseModel> fetchEmptyResourceCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchEmptyResourceCard(jsonObject, accessToken);
     }
 
     @Override
-    public l_2<InfoResponseModel> getInfoTab(String orgId, int courseId, int studentId) {
+    public Observable<InfoResponseModel> getInfoTab(String orgId, int courseId, int studentId) {
         return apiHelper.getInfoTab(orgId, courseId, studentId);
     }
 
@@ -1857,42 +1857,42 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeTransaction(String orgId, int id, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> updateFeeTransaction(String orgId, int id, JsonObject data, Integer batchId) {
         return apiHelper.updateFeeTransaction(orgId, id, data, batchId);
     }
 
     @Override
-    public l_2<UpcomingSummaryModel> getUpcomingSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
+    public Observable<UpcomingSummaryModel> getUpcomingSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
         return apiHelper.getUpcomingSummary(orgId, startDate, endDate, query, batchId, sortBy);
     }
 
     @Override
-    public Call<BaseResponseModel> updateAnnouncement(String orgCode, int id, m_2 data) {
+    public Call<BaseResponseModel> updateAnnouncement(String orgCode, int id, JsonObject data) {
         return apiHelper.updateAnnouncement(orgCode, id, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateEnquiry(String orgCode, int id, m_2 data) {
+    public Observable<BaseResponseModel> updateEnquiry(String orgCode, int id, JsonObject data) {
         return apiHelper.updateEnquiry(orgCode, id, data);
     }
 
     @Override
-    public l_2<FetchStoreTabsResponseModel> fetchStoreTabs(m_2 jsonObject) {
+    public Observable<FetchStoreTabsResponseModel> fetchStoreTabs(JsonObject jsonObject) {
         return apiHelper.fetchStoreTabs(jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFolder(String orgCode, int id, m_2 data) {
+    public Observable<BaseResponseModel> updateFolder(String orgCode, int id, JsonObject data) {
         return apiHelper.updateFolder(orgCode, id, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeTransaction(String orgId, int id, Integer batchId) {
+    public Observable<BaseResponseModel> deleteFeeTransaction(String orgId, int id, Integer batchId) {
         return apiHelper.deleteFeeTransaction(orgId, id, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateHomework(String orgCode, int id, m_2 data) {
+    public Observable<BaseResponseModel> updateHomework(String orgCode, int id, JsonObject data) {
         return apiHelper.updateHomework(orgCode, id, data);
     }
 
@@ -1906,27 +1906,27 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<EnquiryListActivityModel> getEnquiryActivities(String orgCode, int enquiryId, Integer enquiryType) {
+    public Observable<EnquiryListActivityModel> getEnquiryActivities(String orgCode, int enquiryId, Integer enquiryType) {
         return apiHelper.getEnquiryActivities(orgCode, enquiryId, enquiryType);
     }
 
     @Override
-    public l_2<BaseResponseModel> addStudentFee(String orgId, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> addStudentFee(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.addStudentFee(orgId, data, batchId);
     }
 
     @Override
-    public l_2<ConversationModelV2> getConversationDetails(String orgCode, int conversationId) {
+    public Observable<ConversationModelV2> getConversationDetails(String orgCode, int conversationId) {
         return apiHelper.getConversationDetails(orgCode, conversationId);
     }
 
     @Override
-    public l_2<GetCourseDetailModel> getCourseDetail(String orgCode, int courseId) {
+    public Observable<GetCourseDetailModel> getCourseDetail(String orgCode, int courseId) {
         return apiHelper.getCourseDetail(orgCode, courseId);
     }
 
     @Override
-    public l_2<CourseFiltersModel> getCourseFilters(String orgCode, String screen, Integer courseId) {
+    public Observable<CourseFiltersModel> getCourseFilters(String orgCode, String screen, Integer courseId) {
         return apiHelper.getCourseFilters(orgCode, screen, courseId);
     }
 
@@ -1954,31 +1954,31 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * Unlike most writes here, the fee-structure body is typed k_2, not m_2. postFeeStructure and
-     * updateFeeStructure must be given the k_2 form.
+     * Unlike most writes here, the fee-structure body is typed JsonElement, not JsonObject. postFeeStructure and
+     * updateFeeStructure must be given the JsonElement form.
      */
     @Override
-    public l_2<FeeStructurePostModel> postFeeStructure(String orgId, k_2 data, Integer batchId) {
+    public Observable<FeeStructurePostModel> postFeeStructure(String orgId, JsonElement data, Integer batchId) {
         return apiHelper.postFeeStructure(orgId, data, batchId);
     }
 
     @Override
-    public l_2<FeeRecordModel> getFeeRecord(String orgId, int id, Integer batchId) {
+    public Observable<FeeRecordModel> getFeeRecord(String orgId, int id, Integer batchId) {
         return apiHelper.getFeeRecord(orgId, id, batchId);
     }
 
     @Override
-    public l_2<FetchCardsResponseModel> fetchCards(m_2 jsonObject) {
+    public Observable<FetchCardsResponseModel> fetchCards(JsonObject jsonObject) {
         return apiHelper.fetchCards(jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> markAttendance(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> markAttendance(String orgCode, JsonObject data) {
         return apiHelper.markAttendance(orgCode, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteChapter(String orgCode, int id, int courseId) {
+    public Observable<BaseResponseModel> deleteChapter(String orgCode, int id, int courseId) {
         return apiHelper.deleteChapter(orgCode, id, courseId);
     }
 
@@ -1992,22 +1992,22 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<PaidSummaryModel> getPaidSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
+    public Observable<PaidSummaryModel> getPaidSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
         return apiHelper.getPaidSummary(orgId, startDate, endDate, query, batchId, sortBy);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTest(String orgCode, int id, m_2 data) {
+    public Observable<BaseResponseModel> updateTest(String orgCode, int id, JsonObject data) {
         return apiHelper.updateTest(orgCode, id, data);
     }
 
     @Override
-    public l_2<PaymentCarouselBaseResponseModel> fetchPaymentCarousel(m_2 jsonObject, String accessToken) {
+    public Observable<PaymentCarouselBaseResponseModel> fetchPaymentCarousel(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchPaymentCarousel(jsonObject, accessToken);
     }
 
     @Override
-    public l_2<InfoBaseResponseModel> fetchInfoCard(m_2 jsonObject, String accessToken) {
+    public Observable<InfoBaseResponseModel> fetchInfoCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchInfoCard(jsonObject, accessToken);
     }
 
@@ -2022,22 +2022,22 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudent(String orgCode, int id, m_2 data) {
+    public Observable<BaseResponseModel> updateStudent(String orgCode, int id, JsonObject data) {
         return apiHelper.updateStudent(orgCode, id, data);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> getFreeResourceFolders(String orgCode, String type) {
+    public Observable<FreeResourceV2ApiModel> getFreeResourceFolders(String orgCode, String type) {
         return apiHelper.getFreeResourceFolders(orgCode, type);
     }
 
     @Override
-    public l_2<GetCategoriesModel> getCategories(String orgCode, String type) {
+    public Observable<GetCategoriesModel> getCategories(String orgCode, String type) {
         return apiHelper.getCategories(orgCode, type);
     }
 
     @Override
-    public l_2<CoursesTabResponse> getCoursesTab(String orgId, int courseId, int studentId) {
+    public Observable<CoursesTabResponse> getCoursesTab(String orgId, int courseId, int studentId) {
         return apiHelper.getCoursesTab(orgId, courseId, studentId);
     }
 
@@ -2056,17 +2056,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTestStatus(String orgCode, String batchCode, int id, m_2 data) {
+    public Observable<BaseResponseModel> updateBatchTestStatus(String orgCode, String batchCode, int id, JsonObject data) {
         return apiHelper.updateBatchTestStatus(orgCode, batchCode, id, data);
     }
 
     @Override
-    public l_2<UpcomingSummaryModel> getUpcomingSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
+    public Observable<UpcomingSummaryModel> getUpcomingSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
         return apiHelper.getUpcomingSummaryOverall(orgId, startDate, endDate, query, batchId);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentsTab(String orgId, int courseId, int studentId) {
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTab(String orgId, int courseId, int studentId) {
         return apiHelper.getAssignmentsTab(orgId, courseId, studentId);
     }
 
@@ -2081,12 +2081,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> searchFreeResources(String orgCode, String type, String query) {
+    public Observable<FreeResourceV2ApiModel> searchFreeResources(String orgCode, String type, String query) {
         return apiHelper.searchFreeResources(orgCode, type, query);
     }
 
     @Override
-    public l_2<BatchTabsOrderSettings> getBatchTabsOrder(String orgCode, Integer batchId) {
+    public Observable<BatchTabsOrderSettings> getBatchTabsOrder(String orgCode, Integer batchId) {
         return apiHelper.getBatchTabsOrder(orgCode, batchId);
     }
 
@@ -2095,47 +2095,47 @@ public class AppDataManager implements DataManager {
      * null leaves a value out of the request is decided by apiHelper.
      */
     @Override
-    public l_2<StudentListModel> getStudents(String orgCode, String batchCode, Integer limit, String query, Integer offset, Integer batchId, String sortBy) {
+    public Observable<StudentListModel> getStudents(String orgCode, String batchCode, Integer limit, String query, Integer offset, Integer batchId, String sortBy) {
         return apiHelper.getStudents(orgCode, batchCode, limit, query, offset, batchId, sortBy);
     }
 
     @Override
-    public l_2<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId) {
+    public Observable<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId) {
         return apiHelper.getStudentBatches(orgCode, studentId, batchId);
     }
 
     @Override
-    public l_2<FeedbackBaseResponseModel> fetchFeedbackCard(m_2 jsonObject, String accessToken) {
+    public Observable<FeedbackBaseResponseModel> fetchFeedbackCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchFeedbackCard(jsonObject, accessToken);
     }
 
     @Override
-    public l_2<StudentListModel> getCourseStudents(String orgCode, int courseId, int limit, int offset, String query) {
+    public Observable<StudentListModel> getCourseStudents(String orgCode, int courseId, int limit, int offset, String query) {
         return apiHelper.getCourseStudents(orgCode, courseId, limit, offset, query);
     }
 
     @Override
-    public l_2<StudentTestStatsModelv2> getStudentTestStats(String orgCode, String batchCode, int studentId, Integer batchId) {
+    public Observable<StudentTestStatsModelv2> getStudentTestStats(String orgCode, String batchCode, int studentId, Integer batchId) {
         return apiHelper.getStudentTestStats(orgCode, batchCode, studentId, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteStudent(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteStudent(String orgCode, int id) {
         return apiHelper.deleteStudent(orgCode, id);
     }
 
     @Override
-    public l_2<StudentDetailsModel> getStudentDetails(String orgCode, int studentId, String batchCode) {
+    public Observable<StudentDetailsModel> getStudentDetails(String orgCode, int studentId, String batchCode) {
         return apiHelper.getStudentDetails(orgCode, studentId, batchCode);
     }
 
     @Override
-    public l_2<UnpaidSummaryModel> getUnpaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
+    public Observable<UnpaidSummaryModel> getUnpaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
         return apiHelper.getUnpaidSummaryOverall(orgId, startDate, endDate, query, batchId);
     }
 
     @Override
-    public l_2<TutorAttendanceModel> getTutorAttendance(String orgCode, int tutorId, String startDate, String endDate) {
+    public Observable<TutorAttendanceModel> getTutorAttendance(String orgCode, int tutorId, String startDate, String endDate) {
         return apiHelper.getTutorAttendance(orgCode, tutorId, startDate, endDate);
     }
 
@@ -2144,7 +2144,7 @@ public class AppDataManager implements DataManager {
      * limit 20 with offset 40 asks for the third page of 20.
      */
     @Override
-    public l_2<FeeTransactionModel> getFeeTransactions(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy, Integer batchId) {
+    public Observable<FeeTransactionModel> getFeeTransactions(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy, Integer batchId) {
         return apiHelper.getFeeTransactions(orgId, startDate, endDate, limit, offset, query, sortBy, batchId);
     }
 
@@ -2152,32 +2152,32 @@ public class AppDataManager implements DataManager {
      * The third argument is an int named batchCode, and it is forwarded in that position.
      */
     @Override
-    public l_2<BaseResponseModel> addStudentParent(String orgId, m_2 data, int batchCode) {
+    public Observable<BaseResponseModel> addStudentParent(String orgId, JsonObject data, int batchCode) {
         return apiHelper.addStudentParent(orgId, data, batchCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchFee(String orgId, Integer batchId, m_2 data) {
+    public Observable<BaseResponseModel> updateBatchFee(String orgId, Integer batchId, JsonObject data) {
         return apiHelper.updateBatchFee(orgId, batchId, data);
     }
 
     @Override
-    public l_2<ResourceItemModel> getResources(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy) {
+    public Observable<ResourceItemModel> getResources(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy) {
         return apiHelper.getResources(orgCode, batchCode, type, limit, offset, query, sortBy);
     }
 
     @Override
-    public l_2<CounsellingModel> getCounselling(String orgCode, int limit, int offset) {
+    public Observable<CounsellingModel> getCounselling(String orgCode, int limit, int offset) {
         return apiHelper.getCounselling(orgCode, limit, offset);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchStudent(String orgCode, String batchCode, int studentId, m_2 data) {
+    public Observable<BaseResponseModel> updateBatchStudent(String orgCode, String batchCode, int studentId, JsonObject data) {
         return apiHelper.updateBatchStudent(orgCode, batchCode, studentId, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteCourse(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteCourse(String orgCode, int id) {
         return apiHelper.deleteCourse(orgCode, id);
     }
 
@@ -2187,58 +2187,58 @@ public class AppDataManager implements DataManager {
      * compile error.
      */
     @Override
-    public l_2<EnquiryListModel> getEnquiries(String orgCode, Integer limit, Integer offset, String query, String status, String source, String subject,
+    public Observable<EnquiryListModel> getEnquiries(String orgCode, Integer limit, Integer offset, String query, String status, String source, String subject,
             Integer assignedTo, String startDate, String endDate, String followUpStartDate, String followUpEndDate, String sortBy, String grade) {
         return apiHelper.getEnquiries(orgCode, limit, offset, query, status, source, subject, assignedTo, startDate, endDate, followUpStartDate, followUpEndDate, sortBy, grade);
     }
 
     @Override
-    public l_2<ConversationModelV2> getConversations(String orgCode, int limit, int offset, String query) {
+    public Observable<ConversationModelV2> getConversations(String orgCode, int limit, int offset, String query) {
         return apiHelper.getConversations(orgCode, limit, offset, query);
     }
 
     @Override
-    public l_2<EnquiryHistoryList> getEnquiryHistory(String orgCode, int enquiryId, Integer limit, Integer offset, Integer enquiryType) {
+    public Observable<EnquiryHistoryList> getEnquiryHistory(String orgCode, int enquiryId, Integer limit, Integer offset, Integer enquiryType) {
         return apiHelper.getEnquiryHistory(orgCode, enquiryId, limit, offset, enquiryType);
     }
 
     @Override
-    public l_2<ContentCarouselBaseResponseModel> fetchContentCarousel(m_2 jsonObject, String accessToken) {
+    public Observable<ContentCarouselBaseResponseModel> fetchContentCarousel(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchContentCarousel(jsonObject, accessToken);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeInstalmentStatus(String orgId, int id, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> updateFeeInstalmentStatus(String orgId, int id, JsonObject data, Integer batchId) {
         return apiHelper.updateFeeInstalmentStatus(orgId, id, data, batchId);
     }
 
     @Override
-    public l_2<GetCategoryResponseModel> getCategory(String orgCode, Integer categoryId) {
+    public Observable<GetCategoryResponseModel> getCategory(String orgCode, Integer categoryId) {
         return apiHelper.getCategory(orgCode, categoryId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeTransactionStatus(String orgId, int id, int status, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> updateFeeTransactionStatus(String orgId, int id, int status, JsonObject data, Integer batchId) {
         return apiHelper.updateFeeTransactionStatus(orgId, id, status, data, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourseContent(String orgCode, m_2 data, int courseId) {
+    public Observable<BaseResponseModel> updateCourseContent(String orgCode, JsonObject data, int courseId) {
         return apiHelper.updateCourseContent(orgCode, data, courseId);
     }
 
     @Override
-    public l_2<SignUpsModel> getSignUps(String orgCode, Integer limit, Integer offset, Integer type, String query, Integer batchId) {
+    public Observable<SignUpsModel> getSignUps(String orgCode, Integer limit, Integer offset, Integer type, String query, Integer batchId) {
         return apiHelper.getSignUps(orgCode, limit, offset, type, query, batchId);
     }
 
     @Override
-    public l_2<PerformanceResponseModel> getPerformance(String orgId, int courseId, int studentId, int type) {
+    public Observable<PerformanceResponseModel> getPerformance(String orgId, int courseId, int studentId, int type) {
         return apiHelper.getPerformance(orgId, courseId, studentId, type);
     }
 
     @Override
-    public l_2<AllStudentsResponse> getAllStudents(String orgCode, Integer limit, Integer offset, String query, String sortBy) {
+    public Observable<AllStudentsResponse> getAllStudents(String orgCode, Integer limit, Integer offset, String query, String sortBy) {
         return apiHelper.getAllStudents(orgCode, limit, offset, query, sortBy);
     }
 
@@ -2252,17 +2252,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<SearchStudentModel> searchStudents(String orgCode, Integer limit, Integer offset, String query, Integer batchId, Integer courseId, String sortBy) {
+    public Observable<SearchStudentModel> searchStudents(String orgCode, Integer limit, Integer offset, String query, Integer batchId, Integer courseId, String sortBy) {
         return apiHelper.searchStudents(orgCode, limit, offset, query, batchId, courseId, sortBy);
     }
 
     @Override
-    public l_2<FeeStructureModel> getFeeStructure(String orgId, Integer limit, Integer offset, Integer batchId) {
+    public Observable<FeeStructureModel> getFeeStructure(String orgId, Integer limit, Integer offset, Integer batchId) {
         return apiHelper.getFeeStructure(orgId, limit, offset, batchId);
     }
 
     @Override
-    public l_2<UnpaidSummaryModel> getUnpaidSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
+    public Observable<UnpaidSummaryModel> getUnpaidSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
         return apiHelper.getUnpaidSummary(orgId, startDate, endDate, query, batchId, sortBy);
     }
 
@@ -2270,129 +2270,129 @@ public class AppDataManager implements DataManager {
      * The same as getFeeTransactions with an added status filter, which is passed last.
      */
     @Override
-    public l_2<FeeTransactionModel> getFeeTransactionsFiltered(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy,
+    public Observable<FeeTransactionModel> getFeeTransactionsFiltered(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy,
             Integer batchId, String status) {
         return apiHelper.getFeeTransactionsFiltered(orgId, startDate, endDate, limit, offset, query, sortBy, batchId, status);
     }
 
     @Override
-    public l_2<FeeTransactionModel> getStudentFeeTransactions(String orgId, int studentId, String status, Integer batchId) {
+    public Observable<FeeTransactionModel> getStudentFeeTransactions(String orgId, int studentId, String status, Integer batchId) {
         return apiHelper.getStudentFeeTransactions(orgId, studentId, status, batchId);
     }
 
     @Override
-    public l_2<SendReminderModel> sendReminder(String orgId, int studentId, int transactionId, Integer batchId) {
+    public Observable<SendReminderModel> sendReminder(String orgId, int studentId, int transactionId, Integer batchId) {
         return apiHelper.sendReminder(orgId, studentId, transactionId, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> createFeeSettings(String orgId, m_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> createFeeSettings(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.createFeeSettings(orgId, data, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeStructure(String orgId, k_2 data, Integer batchId) {
+    public Observable<BaseResponseModel> updateFeeStructure(String orgId, JsonElement data, Integer batchId) {
         return apiHelper.updateFeeStructure(orgId, data, batchId);
     }
 
     @Override
-    public l_2<GetBatchesModel> getBatches(String orgCode, Integer batchId) {
+    public Observable<GetBatchesModel> getBatches(String orgCode, Integer batchId) {
         return apiHelper.getBatches(orgCode, batchId);
     }
 
     @Override
-    public l_2<HomeworkModel> getHomeworks(String orgCode, String batchCode, String query, int limit, int offset, String sortBy, Integer batchId) {
+    public Observable<HomeworkModel> getHomeworks(String orgCode, String batchCode, String query, int limit, int offset, String sortBy, Integer batchId) {
         return apiHelper.getHomeworks(orgCode, batchCode, query, limit, offset, sortBy, batchId);
     }
 
     @Override
-    public l_2<HomeworkDetailModel> getHomeworkDetail(String orgCode, String batchCode, int homeworkId, Integer batchId) {
+    public Observable<HomeworkDetailModel> getHomeworkDetail(String orgCode, String batchCode, int homeworkId, Integer batchId) {
         return apiHelper.getHomeworkDetail(orgCode, batchCode, homeworkId, batchId);
     }
 
     @Override
-    public l_2<GetFoldersModel> getFolders(String orgCode, String type, String query, String tags, int limit, int offset) {
+    public Observable<GetFoldersModel> getFolders(String orgCode, String type, String query, String tags, int limit, int offset) {
         return apiHelper.getFolders(orgCode, type, query, tags, limit, offset);
     }
 
     @Override
-    public l_2<TagsListModel> getTags(String orgCode, Integer type, String query) {
+    public Observable<TagsListModel> getTags(String orgCode, Integer type, String query) {
         return apiHelper.getTags(orgCode, type, query);
     }
 
     @Override
-    public l_2<GetCaretakersModel> getFeeCaretakers(String orgCode) {
+    public Observable<GetCaretakersModel> getFeeCaretakers(String orgCode) {
         return apiHelper.getFeeCaretakers(orgCode);
     }
 
     @Override
-    public l_2<DeleteUserApiModel> getDeleteUserList(String orgCode, Integer limit, Integer offset, String query, String sortBy, Integer type) {
+    public Observable<DeleteUserApiModel> getDeleteUserList(String orgCode, Integer limit, Integer offset, String query, String sortBy, Integer type) {
         return apiHelper.getDeleteUserList(orgCode, limit, offset, query, sortBy, type);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFee(String orgId, int id, Integer batchId, m_2 data) {
+    public Observable<BaseResponseModel> updateFee(String orgId, int id, Integer batchId, JsonObject data) {
         return apiHelper.updateFee(orgId, id, batchId, data);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTabs(String orgCode, m_2 data, String id) {
+    public Observable<BaseResponseModel> updateBatchTabs(String orgCode, JsonObject data, String id) {
         return apiHelper.updateBatchTabs(orgCode, data, id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateSettings(String orgCode, m_2 data) {
+    public Observable<BaseResponseModel> updateSettings(String orgCode, JsonObject data) {
         return apiHelper.updateSettings(orgCode, data);
     }
 
     @Override
-    public l_2<StudentAttendanceModel> getStudentAttendance(String orgCode, String batchCode, String date, Integer batchId) {
+    public Observable<StudentAttendanceModel> getStudentAttendance(String orgCode, String batchCode, String date, Integer batchId) {
         return apiHelper.getStudentAttendance(orgCode, batchCode, date, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeStudentFromBatch(String orgCode, String batchCode, Integer batchId) {
+    public Observable<BaseResponseModel> removeStudentFromBatch(String orgCode, String batchCode, Integer batchId) {
         return apiHelper.removeStudentFromBatch(orgCode, batchCode, batchId);
     }
 
     @Override
-    public l_2<StudentTestStatsModelv2> getStudentTestStatsByTest(String orgCode, int testId, String batchCode, int studentId, Integer batchId) {
+    public Observable<StudentTestStatsModelv2> getStudentTestStatsByTest(String orgCode, int testId, String batchCode, int studentId, Integer batchId) {
         return apiHelper.getStudentTestStatsByTest(orgCode, testId, batchCode, studentId, batchId);
     }
 
     @Override
-    public l_2<NoticeHistoryModel> getNoticeHistory(String url, String batchCode, int page, int limit, String appApiKey, Integer batchId) {
+    public Observable<NoticeHistoryModel> getNoticeHistory(String url, String batchCode, int page, int limit, String appApiKey, Integer batchId) {
         return apiHelper.getNoticeHistory(url, batchCode, page, limit, appApiKey, batchId);
     }
 
     @Override
-    public l_2<ResourceItemModel> getResourcesForBatch(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy,
+    public Observable<ResourceItemModel> getResourcesForBatch(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy,
             Integer batchId) {
         return apiHelper.getResourcesForBatch(orgCode, batchCode, type, limit, offset, query, sortBy, batchId);
     }
 
     @Override
-    public l_2<PaidSummaryModel> getPaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
+    public Observable<PaidSummaryModel> getPaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
         return apiHelper.getPaidSummaryOverall(orgId, startDate, endDate, query, batchId);
     }
 
     @Override
-    public l_2<ForceUpdateModel> checkForceUpdate(String orgCode, String version, String platform) {
+    public Observable<ForceUpdateModel> checkForceUpdate(String orgCode, String version, String platform) {
         return apiHelper.checkForceUpdate(orgCode, version, platform);
     }
 
     @Override
-    public l_2<CalreLorHash> getSurveyHash(String orgCode, String surveyId, String userId, String type) {
+    public Observable<CalreLorHash> getSurveyHash(String orgCode, String surveyId, String userId, String type) {
         return apiHelper.getSurveyHash(orgCode, surveyId, userId, type);
     }
 
     @Override
-    public l_2<CourseListModel> getCourseList(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
+    public Observable<CourseListModel> getCourseList(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
         return apiHelper.getCourseList(orgCode, query, type, categoryId, sortBy, filter, limit, offset);
     }
 
     @Override
-    public l_2<GetBatchContentModel> getBatchContent(String orgCode, Integer courseId, int limit, int offset, String query, Integer folderId,
+    public Observable<GetBatchContentModel> getBatchContent(String orgCode, Integer courseId, int limit, int offset, String query, Integer folderId,
             Integer batchId) {
         return apiHelper.getBatchContent(orgCode, courseId, limit, offset, query, folderId, batchId);
     }
@@ -2401,17 +2401,17 @@ public class AppDataManager implements DataManager {
      * isPreview is a boxed Boolean and is forwarded as is, null included.
      */
     @Override
-    public l_2<GetOverviewModel> getOverview(String orgCode, Integer courseId, Boolean isPreview) {
+    public Observable<GetOverviewModel> getOverview(String orgCode, Integer courseId, Boolean isPreview) {
         return apiHelper.getOverview(orgCode, courseId, isPreview);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourse(String orgCode, Integer courseId, m_2 data) {
+    public Observable<BaseResponseModel> updateCourse(String orgCode, Integer courseId, JsonObject data) {
         return apiHelper.updateCourse(orgCode, courseId, data);
     }
 
     /**
-     * This is the only method that takes an org.json JSONObject instead of m_2. It returns a Call,
+     * This is the only method that takes an org.json JSONObject instead of JsonObject. It returns a Call,
      * so the request runs only when executed or enqueued.
      */
     @Override
@@ -2420,27 +2420,27 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public l_2<NotificationResponseModel> getNotifications(String orgCode, int limit, int offset, String type) {
+    public Observable<NotificationResponseModel> getNotifications(String orgCode, int limit, int offset, String type) {
         return apiHelper.getNotifications(orgCode, limit, offset, type);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteNotification(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteNotification(String orgCode, int id) {
         return apiHelper.deleteNotification(orgCode, id);
     }
 
     @Override
-    public l_2<LeaderboardResponse> getLeaderboard(String orgCode, int courseId, int limit, int offset, String type, String query) {
+    public Observable<LeaderboardResponse> getLeaderboard(String orgCode, int courseId, int limit, int offset, String type, String query) {
         return apiHelper.getLeaderboard(orgCode, courseId, limit, offset, type, query);
     }
 
     @Override
-    public l_2<ChatUsersResponseModel> getChatUsers(String orgCode, int type, String query, String batchCode, String courseIds, String userType, int limit, int offset) {
+    public Observable<ChatUsersResponseModel> getChatUsers(String orgCode, int type, String query, String batchCode, String courseIds, String userType, int limit, int offset) {
         return apiHelper.getChatUsers(orgCode, type, query, batchCode, courseIds, userType, limit, offset);
     }
 
     @Override
-    public l_2<ParticipantsResponseModel> getParticipants(String orgCode, int conversationId, String query, int limit, int offset) {
+    public Observable<ParticipantsResponseModel> getParticipants(String orgCode, int conversationId, String query, int limit, int offset) {
         return apiHelper.getParticipants(orgCode, conversationId, query, limit, offset);
     }
 
@@ -2449,17 +2449,17 @@ public class AppDataManager implements DataManager {
      * passed through unchanged.
      */
     @Override
-    public l_2<ConversationMessagesResponse> getConversationMessages(String orgCode, int conversationId, Integer lastMessageId) {
+    public Observable<ConversationMessagesResponse> getConversationMessages(String orgCode, int conversationId, Integer lastMessageId) {
         return apiHelper.getConversationMessages(orgCode, conversationId, lastMessageId);
     }
 
     @Override
-    public l_2<FiltersData> getChatFilters(String orgCode, String type, String query, Integer limit, Integer offset) {
+    public Observable<FiltersData> getChatFilters(String orgCode, String type, String query, Integer limit, Integer offset) {
         return apiHelper.getChatFilters(orgCode, type, query, limit, offset);
     }
 
     @Override
-    public l_2<LiveClassesMainResponseModel> fetchLiveClassesCard(m_2 jsonObject, String accessToken) {
+    public Observable<LiveClassesMainResponseModel> fetchLiveClassesCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchLiveClassesCard(jsonObject, accessToken);
     }
 
@@ -2468,39 +2468,39 @@ public class AppDataManager implements DataManager {
      * checked here.
      */
     @Override
-    public l_2<RecommendUserResponseModel> getRecommendUsers(String orgCode, int courseId, int limit, int offset, String query, Map<String, String> filters) {
+    public Observable<RecommendUserResponseModel> getRecommendUsers(String orgCode, int courseId, int limit, int offset, String query, Map<String, String> filters) {
         return apiHelper.getRecommendUsers(orgCode, courseId, limit, offset, query, filters);
     }
 
     @Override
-    public l_2<CourseFiltersModel> getCourseFiltersPaged(String orgCode, Integer courseId, String screen, Integer limit, Integer offset, String query,
+    public Observable<CourseFiltersModel> getCourseFiltersPaged(String orgCode, Integer courseId, String screen, Integer limit, Integer offset, String query,
             Integer type) {
         return apiHelper.getCourseFiltersPaged(orgCode, courseId, screen, limit, offset, query, type);
     }
 
     @Override
-    public l_2<LiveDataResponseModel> getLiveData(String orgCode, Integer limit, Integer offset) {
+    public Observable<LiveDataResponseModel> getLiveData(String orgCode, Integer limit, Integer offset) {
         return apiHelper.getLiveData(orgCode, limit, offset);
     }
 
     @Override
-    public l_2<LiveClassListingResponseModel> getLiveClasses(String orgCode, Integer courseId, Integer batchId, String type, int limit, int offset) {
+    public Observable<LiveClassListingResponseModel> getLiveClasses(String orgCode, Integer courseId, Integer batchId, String type, int limit, int offset) {
         return apiHelper.getLiveClasses(orgCode, courseId, batchId, type, limit, offset);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String orgId, int courseId, int studentId) {
+    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String orgId, int courseId, int studentId) {
         return apiHelper.getBatchProgressTab(orgId, courseId, studentId);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentsTabFiltered(String orgId, int courseId, int studentId, String status, String batchCode,
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTabFiltered(String orgId, int courseId, int studentId, String status, String batchCode,
             String startDate, String endDate, String sortBy) {
         return apiHelper.getAssignmentsTabFiltered(orgId, courseId, studentId, status, batchCode, startDate, endDate, sortBy);
     }
 
     @Override
-    public l_2<PerformanceResponseModel> getPerformanceFiltered(String orgId, int courseId, int studentId, int type, String status, String batchCode,
+    public Observable<PerformanceResponseModel> getPerformanceFiltered(String orgId, int courseId, int studentId, int type, String status, String batchCode,
             String startDate, String endDate, String sortBy) {
         return apiHelper.getPerformanceFiltered(orgId, courseId, studentId, type, status, batchCode, startDate, endDate, sortBy);
     }
@@ -2510,13 +2510,13 @@ public class AppDataManager implements DataManager {
      * them before the request is built can affect what gets sent.
      */
     @Override
-    public l_2<CourseListModel> getStoreCourses(String orgCode, int limit, int offset, String query, HashMap<String, String> filters,
+    public Observable<CourseListModel> getStoreCourses(String orgCode, int limit, int offset, String query, HashMap<String, String> filters,
             HashMap<String, String> sort) {
         return apiHelper.getStoreCourses(orgCode, limit, offset, query, filters, sort);
     }
 
     @Override
-    public l_2<GetCategoriesModel> getStoreCategories(String orgCode, String type) {
+    public Observable<GetCategoriesModel> getStoreCategories(String orgCode, String type) {
         return apiHelper.getStoreCategories(orgCode, type);
     }
 

@@ -11,7 +11,7 @@ import app.utils.rx.SchedulerProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class PayFeePresenter<V extends PayFeeMvpView>
 
     @Inject
     public PayFeePresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-                           a_2 compositeDisposable) {
+                           CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

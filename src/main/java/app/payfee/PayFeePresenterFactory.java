@@ -5,30 +5,30 @@ import app.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a PayFeePresenter from its three providers, then runs member injection on it.
  */
-public final class PayFeePresenterFactory<V extends PayFeeMvpView> implements b_2<PayFeePresenter<V>> {
+public final class PayFeePresenterFactory<V extends PayFeeMvpView> implements Factory<PayFeePresenter<V>> {
   public final MembersInjector<PayFeePresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public PayFeePresenterFactory(
       MembersInjector<PayFeePresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -43,18 +43,18 @@ public final class PayFeePresenterFactory<V extends PayFeeMvpView> implements b_
         compositeDisposableProvider.get());
     // Member injection runs after construction, so injected fields are not set while the
     // constructor runs.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point; each get() on the returned factory makes a new presenter.
    */
-  public static <V extends PayFeeMvpView> b_2<PayFeePresenter<V>> create(
+  public static <V extends PayFeeMvpView> Factory<PayFeePresenter<V>> create(
       MembersInjector<PayFeePresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new PayFeePresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

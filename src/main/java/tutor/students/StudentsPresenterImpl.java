@@ -9,9 +9,9 @@ import app.data.DataManager;
 import app.util.AppConstants;
 import app.util.scheduler.SchedulerProvider;
 
-import e.j.c.m_2;
+import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -39,7 +39,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
     @Inject
     public StudentsPresenterImpl(DataManager dataManager,
                             SchedulerProvider schedulerProvider,
-                            a_2 compositeDisposable) {
+                            CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -93,8 +93,8 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
      * Builds the status body: studentId plus the ACCEPT_TUTOR or REJECT_TUTOR value chosen by
      * isSelected.
      */
-    public final m_2 buildStatusRequest(int studentId, boolean isSelected) {
-        m_2 request = new m_2();
+    public final JsonObject buildStatusRequest(int studentId, boolean isSelected) {
+        JsonObject request = new JsonObject();
         request.a("studentId", studentId);
         int type;
         if (isSelected) {

@@ -6,9 +6,9 @@ import app.util.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
-import i.c.a0.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds the presenter by constructor, then runs member injection on it, so injected fields are
  * set only after the constructor has run.
  */
-public final class AddResourcePresenterFactory<V extends AddResourceView> implements b_2<AddResourcePresenterImpl<V>> {
+public final class AddResourcePresenterFactory<V extends AddResourceView> implements Factory<AddResourcePresenterImpl<V>> {
   public final MembersInjector<AddResourcePresenterImpl<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public AddResourcePresenterFactory(
       MembersInjector<AddResourcePresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -40,15 +40,15 @@ public final class AddResourcePresenterFactory<V extends AddResourceView> implem
   public AddResourcePresenterImpl<V> get() {
     AddResourcePresenterImpl<V> presenter = new AddResourcePresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
     // Member injection runs on the fully built presenter before it is handed out.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends AddResourceView> b_2<AddResourcePresenterImpl<V>> create(
+  public static <V extends AddResourceView> Factory<AddResourcePresenterImpl<V>> create(
       MembersInjector<AddResourcePresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     // Static entry point that keeps the generic view type V.
     return new AddResourcePresenterFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }

@@ -13,11 +13,11 @@ import app.data.DataManager;
 import app.util.AppConstants;
 import app.util.DateUtils2;
 
-import e.j.c.h_2;
-import e.j.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import i.c.l_2;
-import i.c.a0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.util.scheduler.SchedulerProvider;
 
@@ -44,7 +44,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
 
     @Inject
     public AddResourcePresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider,
-                                    a_2 compositeDisposable) {
+                                    CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -179,7 +179,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
     @Override
     public void addResource(String url) {
         ((AddResourceView) getMvpView()).showLoading();
-        l_2 addResourceObservable;
+        Observable addResourceObservable;
         // A free resource needs no batch; a batch resource reads batch.getBatchCode(), so batch
         // must be set first.
         if (freeResource)
@@ -210,15 +210,15 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
         this.parentFolderId = parentFolderId;
     }
 
-    public final h_2 getSelectedTagIds() {
-        h_2 selectedTagsId = new h_2();
+    public final JsonArray getSelectedTagIds() {
+        JsonArray selectedTagsId = new JsonArray();
         // Throws if selectedTags is null.
         for (NameId tag : selectedTags) if (tag.isSelected()) selectedTagsId.a(tag.getId());
         return selectedTagsId;
     }
 
-    public final m_2 buildAddResourceParams(String url) {
-        m_2 params = new m_2();
+    public final JsonObject buildAddResourceParams(String url) {
+        JsonObject params = new JsonObject();
         // Thumbnails must hold a medium entry and liveBroadcastContent must not be null, or this
         // throws.
         params.a("title", youtubeItem.getSnippet().getTitle());
@@ -228,7 +228,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
         params.a("parentFolderId", parentFolderId);
         params.a("type", youtubeItem.getSnippet().getLiveBroadcastContent().equals(YoutubeItem.LIVE_VIDEO_OPTIONS.LIVE.getValue()) ? "youtube-live" : "youtube-hosted");
         params.a("duration", youtubeItem.getContentDetails().getDuration());
-        h_2 selectedTagIds = getSelectedTagIds();
+        JsonArray selectedTagIds = getSelectedTagIds();
         // The "tags" key is left out when no tag is selected.
         if (selectedTagIds.size() > 0) params.a("tags", selectedTagIds);
         return params;

@@ -10,7 +10,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import app.ui.base.TokenRefreshPresenter;
 import app.data.DataManager;
 import app.util.scheduler.SchedulerProvider;
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public class YoutubeSubscriber extends TokenRefreshPresenter implements
         YoutubeSubscriberPresenter {
 
     @Inject
-    public YoutubeSubscriber(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public YoutubeSubscriber(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -5,10 +5,10 @@ import app.client.core.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds a new BatchesPresenterImpl on each get() call, taking fresh dependencies from the
  * providers every time.
  */
-public final class BatchesPresenterFactory<V extends BatchesView> implements b_2<BatchesPresenterImpl<V>> {
+public final class BatchesPresenterFactory<V extends BatchesView> implements Factory<BatchesPresenterImpl<V>> {
     public final MembersInjector<BatchesPresenterImpl<V>> membersInjector;
 
     public final Provider<DataManager> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public BatchesPresenterFactory(
             MembersInjector<BatchesPresenterImpl<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -42,7 +42,7 @@ public final class BatchesPresenterFactory<V extends BatchesView> implements b_2
         // are set after the constructor.
         BatchesPresenterImpl<V> instance = new BatchesPresenterImpl<>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
-        c_2.a(membersInjector, instance);
+        MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 
@@ -50,11 +50,11 @@ public final class BatchesPresenterFactory<V extends BatchesView> implements b_2
      * Static entry point that wraps the providers; no dependency is resolved until get() is
      * called.
      */
-    public static <V extends BatchesView> b_2<BatchesPresenterImpl<V>> create(
+    public static <V extends BatchesView> Factory<BatchesPresenterImpl<V>> create(
             MembersInjector<BatchesPresenterImpl<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new BatchesPresenterFactory<V>(
                 membersInjector,
                 dataManagerProvider,

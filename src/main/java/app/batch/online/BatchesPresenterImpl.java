@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import app.client.core.utils.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V> implements BatchesMvpPresenter<V> {
 
     @Inject
-    public BatchesPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public BatchesPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

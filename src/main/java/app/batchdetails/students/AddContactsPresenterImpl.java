@@ -11,10 +11,10 @@ import app.data.DataManager;
 import app.util.DateUtils2;
 import app.util.scheduler.SchedulerProvider;
 
-import e.j.c.h_2;
-import e.j.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import i.c.c0.f_2;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
     @Inject
     public AddContactsPresenterImpl(DataManager dataManager,
                                     SchedulerProvider schedulerProvider,
-                                    a_2 compositeDisposable) {
+                                    CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -92,11 +92,11 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
      * Names keep only letters, digits and spaces; numbers keep digits only and must come out at
      * twelve after formatting or the contact is dropped.
      */
-    public final m_2 buildStudentContactsRequest(ArrayList<ContactModel> contactList) {
-        m_2 request = new m_2();
-        h_2 contactsArray = new h_2();
+    public final JsonObject buildStudentContactsRequest(ArrayList<ContactModel> contactList) {
+        JsonObject request = new JsonObject();
+        JsonArray contactsArray = new JsonArray();
         for (ContactModel contactModel : contactList) {
-            m_2 contact = new m_2();
+            JsonObject contact = new JsonObject();
             contact.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
             String mobile = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
             // Contacts with fewer than ten digits are skipped entirely, so the array can end up
@@ -118,11 +118,11 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
     /**
      * Same filtering as the student builder, placed under the tutorContacts key.
      */
-    public final m_2 buildTutorContactsRequest(ArrayList<ContactModel> contactList) {
-        m_2 request = new m_2();
-        h_2 contactsArray = new h_2();
+    public final JsonObject buildTutorContactsRequest(ArrayList<ContactModel> contactList) {
+        JsonObject request = new JsonObject();
+        JsonArray contactsArray = new JsonArray();
         for (ContactModel contactModel : contactList) {
-            m_2 contact = new m_2();
+            JsonObject contact = new JsonObject();
             contact.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
             String mobile = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
             if (mobile.length() < 10) continue;
@@ -139,13 +139,13 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
     /**
      * No contact is ever dropped here; short or empty numbers are sent as they are.
      */
-    public final m_2 buildCaretakerContactsRequest(ArrayList<ContactModel> contactList) {
-        m_2 request = new m_2();
-        h_2 contactsArray = new h_2();
+    public final JsonObject buildCaretakerContactsRequest(ArrayList<ContactModel> contactList) {
+        JsonObject request = new JsonObject();
+        JsonArray contactsArray = new JsonArray();
         for (ContactModel contactModel : contactList) {
-            m_2 contact = new m_2();
+            JsonObject contact = new JsonObject();
             contact.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
-            m_2 contactInner = new m_2();
+            JsonObject contactInner = new JsonObject();
             // countryCode is filled from getBatchName on the view.
             contactInner.a("countryCode", getView().getBatchName());
 
@@ -366,8 +366,8 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
      * Digit-filtered numbers are cut to ten digits, e.g. "919876543210" becomes "9876543210"; any
      * other length leaves mobile out.
      */
-    public final m_2 buildParentContactRequest(ContactModel contactModel) {
-        m_2 request = new m_2();
+    public final JsonObject buildParentContactRequest(ContactModel contactModel) {
+        JsonObject request = new JsonObject();
         request.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
         String mobile = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
         // With fewer than ten digits the request holds only the name and has no countryCode.

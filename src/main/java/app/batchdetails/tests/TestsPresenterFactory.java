@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -20,13 +20,13 @@ public final class TestsPresenterFactory<V extends TestsView> implements Factory
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public TestsPresenterFactory(
       MembersInjector<TestsPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,7 +45,7 @@ public final class TestsPresenterFactory<V extends TestsView> implements Factory
       MembersInjector<TestsPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new TestsPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -12,8 +12,8 @@ import app.data.DataManager;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
 
-import i.c.l_2;
-import i.c.a0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> implements TestsPresenter<V> {
 
     @Inject
-    public TestsPresenterImpl(DataManager mDataManager, SchedulerProvider mSchedulerProvider, a_2 mCompositeDisposable) {
+    public TestsPresenterImpl(DataManager mDataManager, SchedulerProvider mSchedulerProvider, CompositeDisposable mCompositeDisposable) {
         super(mDataManager, mSchedulerProvider, mCompositeDisposable);
     }
 
@@ -66,7 +66,7 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
     public void loadBatchTests(String batchCode) {
         getView().showProgress();
 
-        l_2<BatchTestModel> observable;
+        Observable<BatchTestModel> observable;
         // In trial mode the batch id is never sent; only the batch code is used.
         if(isTrialActive()){
             observable = getDataManager().fetchBatchTestsByCode(getDataManager().getUserToken(), batchCode);

@@ -9,7 +9,7 @@ import app.data.DataManager;
 
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 public class ChatContactsPresenter<V extends ChatContactsView> extends BasePresenter<V> implements ChatContactsMvpPresenter<V> {
 
     @Inject
-    public ChatContactsPresenter(DataManager mDataManager, SchedulerProvider mSchedulerProvider, a_2 mCompositeDisposable) {
+    public ChatContactsPresenter(DataManager mDataManager, SchedulerProvider mSchedulerProvider, CompositeDisposable mCompositeDisposable) {
         super(mDataManager, mSchedulerProvider, mCompositeDisposable);
     }
 

@@ -6,26 +6,26 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a presenter from three providers, then runs member injection on it.
  */
-public final class ChatContactsPresenterFactory<V extends ChatContactsView> implements b_2<ChatContactsPresenter<V>> {
+public final class ChatContactsPresenterFactory<V extends ChatContactsView> implements Factory<ChatContactsPresenter<V>> {
 
   private final MembersInjector<ChatContactsPresenter<V>> membersInjector;
   private final Provider<DataManager> dataManagerProvider;
   private final Provider<SchedulerProvider> schedulerProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public ChatContactsPresenterFactory(MembersInjector<ChatContactsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,14 +41,14 @@ public final class ChatContactsPresenterFactory<V extends ChatContactsView> impl
                 compositeDisposableProvider.get());
     // Member injection runs after construction, so injected fields are not set during the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends ChatContactsView> b_2<ChatContactsPresenter<V>> create(
+  public static <V extends ChatContactsView> Factory<ChatContactsPresenter<V>> create(
       MembersInjector<ChatContactsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new ChatContactsPresenterFactory<V>(membersInjector, dataManagerProvider,
         schedulerProvider, compositeDisposableProvider);
   }

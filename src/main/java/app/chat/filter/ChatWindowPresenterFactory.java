@@ -5,8 +5,8 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Factory that builds the presenter from its three constructor dependencies and then runs member
  * injection on it.
  */
-public final class ChatWindowPresenterFactory<V extends ChatView> implements b_2<ChatWindowPresenterImpl<V>> {
+public final class ChatWindowPresenterFactory<V extends ChatView> implements Factory<ChatWindowPresenterImpl<V>> {
   public final MembersInjector<ChatWindowPresenterImpl<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
@@ -43,11 +43,11 @@ public final class ChatWindowPresenterFactory<V extends ChatView> implements b_2
         dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
     // Injection runs after construction, so injected members are not yet set while the constructor
     // runs.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends ChatView> b_2<ChatWindowPresenterImpl<V>> create(
+  public static <V extends ChatView> Factory<ChatWindowPresenterImpl<V>> create(
       MembersInjector<ChatWindowPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,

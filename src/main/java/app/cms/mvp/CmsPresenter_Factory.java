@@ -2,13 +2,13 @@ package app.cms.mvp;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
-import f.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import app.data.DataManager;
 import app.client.core.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -26,13 +26,13 @@ public final class CmsPresenter_Factory<T extends CmsMvpView> implements Factory
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CmsPresenter_Factory(
       MembersInjector<CmsPresenter<T>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -57,7 +57,7 @@ public final class CmsPresenter_Factory<T extends CmsMvpView> implements Factory
       MembersInjector<CmsPresenter<T>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CmsPresenter_Factory<T>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -5,7 +5,7 @@ import client.mobile.app.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -23,10 +23,10 @@ public final class DetailFactory<V extends CourseView> implements Factory<Course
 
     public final Provider<SchedulerProvider> repositoryProvider;
 
-    public final Provider<a_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
     public DetailFactory(MembersInjector<CoursePresenter<V>> presenterMembersInjector, Provider<DataManager> contextProvider,
-                         Provider<SchedulerProvider> repositoryProvider, Provider<a_2> schedulerProvider) {
+                         Provider<SchedulerProvider> repositoryProvider, Provider<CompositeDisposable> schedulerProvider) {
         this.contextMembersInjector = presenterMembersInjector;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -36,7 +36,7 @@ public final class DetailFactory<V extends CourseView> implements Factory<Course
     public static <V extends CourseView> Factory<CoursePresenter<V>> create(MembersInjector<CoursePresenter<V>> presenterMembersInjector,
                                                                                      Provider<DataManager> contextProvider,
                                                                                      Provider<SchedulerProvider> repositoryProvider,
-                                                                                     Provider<a_2> schedulerProvider) {
+                                                                                     Provider<CompositeDisposable> schedulerProvider) {
         return new DetailFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
     }
 

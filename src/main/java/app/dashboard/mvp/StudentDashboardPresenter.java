@@ -10,7 +10,7 @@ import app.data.DataManager;
 import app.util.DateUtils2;
 import app.client.core.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
     public StudentDashboardPresenter(DataManager dataManager,
                                      SchedulerProvider
                                          schedulerProvider,
-                                     a_2 compositeDisposable) {
+                                     CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

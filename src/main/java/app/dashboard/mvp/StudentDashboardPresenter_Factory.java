@@ -5,10 +5,10 @@ import app.client.core.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
-import f.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -23,13 +23,13 @@ public final class StudentDashboardPresenter_Factory<V extends StudentDashboardM
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public StudentDashboardPresenter_Factory(
       MembersInjector<StudentDashboardPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -53,7 +53,7 @@ public final class StudentDashboardPresenter_Factory<V extends StudentDashboardM
       MembersInjector<StudentDashboardPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new StudentDashboardPresenter_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import edu.tutor.app.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public class CounsellingPresenter<V extends CounsellingMvpView> extends BasePres
     @Inject
     public CounsellingPresenter(DataManager dataManager,
                                 SchedulerProvider schedulerProvider,
-                                a_2 compositeDisposable) {
+                                CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

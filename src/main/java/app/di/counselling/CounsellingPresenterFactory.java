@@ -5,10 +5,10 @@ import edu.tutor.app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Generic factory producing counselling presenters for any view type extending CounsellingMvpView.
  */
 public final class CounsellingPresenterFactory<V extends CounsellingMvpView>
-    implements b_2<CounsellingPresenter<V>> {
+    implements Factory<CounsellingPresenter<V>> {
   public final MembersInjector<CounsellingPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CounsellingPresenterFactory(
       MembersInjector<CounsellingPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -46,15 +46,15 @@ public final class CounsellingPresenterFactory<V extends CounsellingMvpView>
             compositeDisposableProvider.get());
     // Injection of members follows construction; anything the constructor needs must be passed as
     // an argument.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends CounsellingMvpView> b_2<CounsellingPresenter<V>> create(
+  public static <V extends CounsellingMvpView> Factory<CounsellingPresenter<V>> create(
       MembersInjector<CounsellingPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CounsellingPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

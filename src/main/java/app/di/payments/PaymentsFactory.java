@@ -5,30 +5,30 @@ import edu.tutor.app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a presenter from three providers, then runs member injection on it before handing it out.
  */
-public final class PaymentsFactory<V extends PaymentsView> implements b_2<PaymentsPresenter<V>> {
+public final class PaymentsFactory<V extends PaymentsView> implements Factory<PaymentsPresenter<V>> {
   public final MembersInjector<PaymentsPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public PaymentsFactory(
       MembersInjector<PaymentsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -46,15 +46,15 @@ public final class PaymentsFactory<V extends PaymentsView> implements b_2<Paymen
             compositeDisposableProvider.get());
     // Member injection runs after construction, so fields it sets are not yet available inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends PaymentsView> b_2<PaymentsPresenter<V>> create(
+  public static <V extends PaymentsView> Factory<PaymentsPresenter<V>> create(
       MembersInjector<PaymentsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new PaymentsFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import app.util.CommonUtils;
 
-import b.l.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import e.j.a.a.j1.o_2;
 import e.j.a.a.j1.q_2;
@@ -116,7 +116,7 @@ public class DownloadManager  {
      * untracked Uri opens the start-download flow instead.
      */
     public void toggleDownload(
-            f_2 fragmentManager,
+            FragmentManager fragmentManager,
             String name,
             Uri uri,
             String extension,
@@ -211,7 +211,7 @@ public class DownloadManager  {
     public final class StartDownloadDialogHelper
             implements DownloadHelper.b_2, DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 
-        public final f_2 fragmentManager;
+        public final FragmentManager fragmentManager;
         public final DownloadHelper downloadHelper;
         public final String name;
 
@@ -219,7 +219,7 @@ public class DownloadManager  {
         public e.j.a.a.n1.e_2.a_2 mappedTrackInfo;
 
         public StartDownloadDialogHelper(
-                f_2 fragmentManager, DownloadHelper downloadHelper, String name) {
+                FragmentManager fragmentManager, DownloadHelper downloadHelper, String name) {
             this.fragmentManager = fragmentManager;
             this.downloadHelper = downloadHelper;
             this.name = name;

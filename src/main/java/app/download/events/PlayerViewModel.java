@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.DataManager;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Produces PlayerRepository instances. Each get() builds a new one from the current context and
  * data manager.
  */
-public final class PlayerViewModel implements b_2<PlayerRepository> {
+public final class PlayerViewModel implements Factory<PlayerRepository> {
     public final Provider<Context> contextProvider;
 
     public final Provider<DataManager> dataManagerProvider;
@@ -31,7 +31,7 @@ public final class PlayerViewModel implements b_2<PlayerRepository> {
         return new PlayerRepository(contextProvider.get(),dataManagerProvider.get());
     }
 
-    public static b_2<PlayerRepository> create(
+    public static Factory<PlayerRepository> create(
             Provider<Context> contextProvider,
             Provider<DataManager> dataManagerProvider) {
         return new PlayerViewModel(contextProvider, dataManagerProvider);

@@ -4,7 +4,7 @@ import co.valmera.app.data.model.enquiry.Enquiry;
 
 import app.ui.base.PresenterContract;
 
-import e.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter contract for creating and assigning enquiries; a caretaker tutor id of -1 means no
@@ -16,7 +16,7 @@ public interface AddEnquiryMvpPresenter<V extends AddEnquiryMvpView> extends Pre
 
     void addEnquiry(Enquiry enquiry, int mCaretakerTutorId);
 
-    void assignEnquiries(m_2 jsonObject);
+    void assignEnquiries(JsonObject jsonObject);
 
     int getCaretakerTutorId();
 }

@@ -11,8 +11,8 @@ import app.data.DataManager;
 import app.util.AppConstants;
 import app.util.rx.SchedulerProvider;
 
-import e.j.c.m_2;
-import e.j.c.n_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresenter<V> implements AddEnquiryMvpPresenter<V> {
 
     @Inject
-    public AddEnquiryPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, i.c.a0.a_2 compositeDisposable) {
+    public AddEnquiryPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -93,7 +93,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
     }
 
     @Override
-    public void assignEnquiries(m_2 jsonObject) {
+    public void assignEnquiries(JsonObject jsonObject) {
         getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager().assignMultiEnquiry(getDataManager().getAuthToken(),
                 jsonObject)
@@ -140,15 +140,15 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
             fetchTutors();
 
         else if (apiTag.equals("Assign_Multi_Enquiry_API"))
-            assignEnquiries((m_2) new n_2().a(bundle.getString("param_enquiry", "")));
+            assignEnquiries((JsonObject) new JsonParser().a(bundle.getString("param_enquiry", "")));
     }
 
     /**
      * The field names are the request keys; sendSMS is boxed as an Integer so it is written as a
      * number.
      */
-    public final m_2 buildEnquiryJson(Enquiry enquiry) {
-        m_2 jsonObject = new m_2();
+    public final JsonObject buildEnquiryJson(Enquiry enquiry) {
+        JsonObject jsonObject = new JsonObject();
         jsonObject.a("name", enquiry.getName());
         jsonObject.a("mobile", enquiry.getMobile());
         jsonObject.a("subject", enquiry.getSubject());

@@ -16,8 +16,8 @@ import app.util.AppConstants;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
 
-import e.j.c.h_2;
-import e.j.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,7 +34,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Inject
     public EnquiryDetailsPresenter(DataManager dataManager,
                                    SchedulerProvider schedulerProvider,
-                                   i.c.a0.a_2 compositeDisposable) {
+                                   io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -210,8 +210,8 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
 
 
-    public final m_2 buildStatusJson(String status) {
-        m_2 jsonObject = new m_2();
+    public final JsonObject buildStatusJson(String status) {
+        JsonObject jsonObject = new JsonObject();
         jsonObject.a("status", status);
         return jsonObject;
     }
@@ -251,9 +251,9 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     }
 
     // Returns null when the mobile number is invalid
-    public final m_2 buildAddStudentBody(String mName, String mMobile, ArrayList<BatchBaseModel> mBatchList, int id) {
-        m_2 jsonObject = new m_2();
-        h_2 jsonArray=new h_2();
+    public final JsonObject buildAddStudentBody(String mName, String mMobile, ArrayList<BatchBaseModel> mBatchList, int id) {
+        JsonObject jsonObject = new JsonObject();
+        JsonArray jsonArray=new JsonArray();
         // An empty batch list gives an empty batchCodeColl array.
         for(BatchBaseModel batchBaseModel:mBatchList){
             jsonArray.a(batchBaseModel.getBatchCode());
@@ -272,8 +272,8 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
         return jsonObject;
     }
 
-    public final m_2 buildEnquiryStatusJson(EnquiryStatus status) {
-        m_2 jsonObject = new m_2();
+    public final JsonObject buildEnquiryStatusJson(EnquiryStatus status) {
+        JsonObject jsonObject = new JsonObject();
         // Only the status value is sent, not the whole EnquiryStatus object.
         jsonObject.a("status", status.getValue());
         return jsonObject;
@@ -338,8 +338,8 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                 }));
     }
 
-    public final m_2 buildActivityJson(EnquiryActivity activity) {
-        m_2 jsonObject = new m_2();
+    public final JsonObject buildActivityJson(EnquiryActivity activity) {
+        JsonObject jsonObject = new JsonObject();
         jsonObject.a("type", activity.getType());
         // The end time is sent as the activity time.
         jsonObject.a("time", activity.getEndTime());
@@ -368,7 +368,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public void addStudent(String mName, String mMobile, ArrayList<BatchBaseModel> mBatchList,int id) {
         getMvpView().showProgress();
-        m_2 mJsonObject=buildAddStudentBody(mName,mMobile,mBatchList,id);
+        JsonObject mJsonObject=buildAddStudentBody(mName,mMobile,mBatchList,id);
         // An invalid mobile clears the progress and shows the batch error without sending a
         // request.
         if(mJsonObject==null){

@@ -6,8 +6,8 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -16,17 +16,17 @@ import javax.inject.Provider;
  * get().
  */
 public final class EnquiryDetailsPresenter_Factory<V extends EnquiryDetailsMvpView>
-    implements b_2<EnquiryDetailsPresenter<V>> {
+    implements Factory<EnquiryDetailsPresenter<V>> {
   public final MembersInjector<EnquiryDetailsPresenter<V>> membersInjector;
   public final Provider<DataManager> dataManagerProvider;
   public final Provider<SchedulerProvider> schedulerProvider;
-  public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public EnquiryDetailsPresenter_Factory(
       MembersInjector<EnquiryDetailsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,18 +41,18 @@ public final class EnquiryDetailsPresenter_Factory<V extends EnquiryDetailsMvpVi
         new EnquiryDetailsPresenter<V>(
             dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Applies the members injector to the new presenter before it is returned.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point that wraps the four providers in a new factory.
    */
-  public static <V extends EnquiryDetailsMvpView> b_2<EnquiryDetailsPresenter<V>> create(
+  public static <V extends EnquiryDetailsMvpView> Factory<EnquiryDetailsPresenter<V>> create(
       MembersInjector<EnquiryDetailsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new EnquiryDetailsPresenter_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -10,7 +10,7 @@ import app.util.AppConstants;
 import app.util.DateUtils2;
 import app.util.scheduler.SchedulerProvider;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
 import java.util.HashSet;

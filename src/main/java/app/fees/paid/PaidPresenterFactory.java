@@ -6,30 +6,30 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new PaidPresenterImpl on each get() and runs the members injector on it through c_2.a.
+ * Builds a new PaidPresenterImpl on each get() and runs the members injector on it through MembersInjectors.a.
  */
-public final class PaidPresenterFactory<V extends PaidView> implements b_2<PaidPresenterImpl<V>> {
+public final class PaidPresenterFactory<V extends PaidView> implements Factory<PaidPresenterImpl<V>> {
   public final MembersInjector<PaidPresenterImpl<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public PaidPresenterFactory(
       MembersInjector<PaidPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,7 +39,7 @@ public final class PaidPresenterFactory<V extends PaidView> implements b_2<PaidP
   @Override
   public PaidPresenterImpl<V> get() {
     // The dependencies come from the providers on every call, so instances share nothing here.
-    return c_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new PaidPresenterImpl<V>(
             dataManagerProvider.get(),
@@ -47,11 +47,11 @@ public final class PaidPresenterFactory<V extends PaidView> implements b_2<PaidP
             disposableProvider.get()));
   }
 
-  public static <V extends PaidView> b_2<PaidPresenterImpl<V>> create(
+  public static <V extends PaidView> Factory<PaidPresenterImpl<V>> create(
       MembersInjector<PaidPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new PaidPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }

@@ -14,8 +14,8 @@ import app.util.DateUtils2;
 
 import app.util.rx.SchedulerProvider;
 
-import i.c.l_2;
-import i.c.a0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -37,7 +37,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     public boolean summaryVisible = false;
 
     @Inject
-    public PaidPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public PaidPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -47,7 +47,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
         transactionsLoading = true;
         getView().showProgress();
         setSummaryVisible(true);
-        l_2<FeeTransactionModel> observable;
+        Observable<FeeTransactionModel> observable;
 
         // During a trial the request filters by sub-type and batches; otherwise it filters by the
         // stored tutor id, with -1 sent as null.
@@ -167,7 +167,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     public void loadSummary(String startDate, String endDate, int subType, HashSet<Integer> batches) {
         summaryLoading = true;
         getView().showProgress();
-        l_2<PaidSummaryModel> observable;
+        Observable<PaidSummaryModel> observable;
         if (isTrialActive()) {
             observable = getDataManager().getPaidSummaryForBatches(getDataManager().getAccessToken(), nameFilter, startDate, endDate,
                     subType != -1 ? subType : null, DateUtils2.formatIds(batches));

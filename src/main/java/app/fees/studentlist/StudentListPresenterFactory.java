@@ -6,31 +6,31 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
- * Builds a presenter from the three providers, then runs the members injector on it through c_2.a.
+ * Builds a presenter from the three providers, then runs the members injector on it through MembersInjectors.a.
  */
 public final class StudentListPresenterFactory<V extends StudentListView>
-    implements b_2<StudentListPresenterImpl<V>> {
+    implements Factory<StudentListPresenterImpl<V>> {
   public final MembersInjector<StudentListPresenterImpl<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public StudentListPresenterFactory(
       MembersInjector<StudentListPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -40,7 +40,7 @@ public final class StudentListPresenterFactory<V extends StudentListView>
   @Override
   public StudentListPresenterImpl<V> get() {
     // Each get() makes a new presenter with fresh dependency values.
-    return c_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new StudentListPresenterImpl<V>(
             dataManagerProvider.get(),
@@ -48,11 +48,11 @@ public final class StudentListPresenterFactory<V extends StudentListView>
             disposableProvider.get()));
   }
 
-  public static <V extends StudentListView> b_2<StudentListPresenterImpl<V>> create(
+  public static <V extends StudentListView> Factory<StudentListPresenterImpl<V>> create(
       MembersInjector<StudentListPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new StudentListPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }

@@ -9,7 +9,7 @@ import app.data.DataManager;
 
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     public boolean loading = false;
 
     @Inject
-    public StudentListPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public StudentListPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

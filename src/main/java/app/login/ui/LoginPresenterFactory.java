@@ -11,28 +11,28 @@ import javax.inject.Provider;
 /**
  * Builds a login presenter from three providers, then runs field injection before returning it.
  */
-public final class LoginPresenterFactory<V extends LoginView> implements f.a.b_2<LoginPresenter<V>> {
+public final class LoginPresenterFactory<V extends LoginView> implements dagger.internal.Factory<LoginPresenter<V>> {
 
     public final MembersInjector<LoginPresenter<V>>
             membersInjector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public LoginPresenterFactory(
             MembersInjector<LoginPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends LoginView> f.a.b_2<LoginPresenter<V>> create(
+    public static <V extends LoginView> dagger.internal.Factory<LoginPresenter<V>> create(
             MembersInjector<LoginPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new LoginPresenterFactory<V>(
                 membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
@@ -45,7 +45,7 @@ public final class LoginPresenterFactory<V extends LoginView> implements f.a.b_2
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Injection runs after construction, so constructor code cannot use fields this injector
         // fills.
-        f.a.c_2.a(membersInjector, presenter);
+        dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 }

@@ -146,10 +146,10 @@ import co.valmera.app.data.model.videostore.storetabs.TabsListModel;
 
 import app.di.genericfilters.CourseFiltersModel;
 
-import e.j.c.k_2;
-import e.j.c.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import i.c.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -190,7 +190,7 @@ public class ApiServiceImpl implements ApiService {
      * here, it only forwards its arguments in the same order the interface declares.
      */
     @Override
-    public l_2<BaseResponseModel> rechargeSms(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> rechargeSms(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .rechargeSms(loggedInCode, jsonObject);
     }
@@ -200,43 +200,43 @@ public class ApiServiceImpl implements ApiService {
      * whether to run it synchronously or queue it.
      */
     @Override
-    public Call<BaseResponseModel> editHomework(String loggedInCode, m_2 jsonObject) {
+    public Call<BaseResponseModel> editHomework(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .editHomework(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<SearchStudentModel> searchParentStudents(String loggedInCode, m_2 jsonObject) {
+    public Observable<SearchStudentModel> searchParentStudents(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .searchParentStudents(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeDevice(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> removeDevice(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .removeDevice(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> createAttachment(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createAttachment(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createAttachment(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> createVideoFolder(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createVideoFolder(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createVideoFolder(loggedInCode, jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> createHomework(String loggedInCode, m_2 jsonObject) {
+    public Call<BaseResponseModel> createHomework(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createHomework(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteVideos(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteVideos(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteVideos(loggedInCode, jsonObject);
     }
@@ -246,7 +246,7 @@ public class ApiServiceImpl implements ApiService {
      * caller executes it.
      */
     @Override
-    public Call<BaseResponseModel> trackUser(String loggedInCode, m_2 jsonObject) {
+    public Call<BaseResponseModel> trackUser(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .trackUser(loggedInCode, jsonObject);
     }
@@ -256,13 +256,13 @@ public class ApiServiceImpl implements ApiService {
      * set by the annotations there.
      */
     @Override
-    public l_2<m_2> getUserDetails(String orgId) {
+    public Observable<JsonObject> getUserDetails(String orgId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getUserDetails(orgId);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addFeeCaretakers(String loggedInCode, m_2 jsonObject) {
+    public Observable<AddFacultyContactsModel> addFeeCaretakers(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addFeeCaretakers(loggedInCode, jsonObject);
     }
@@ -272,61 +272,61 @@ public class ApiServiceImpl implements ApiService {
      * URL is decided by the interface annotations.
      */
     @Override
-    public l_2<BaseResponseModel> getUrl(String url) {
+    public Observable<BaseResponseModel> getUrl(String url) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getUrl(url);
     }
 
     @Override
-    public l_2<GetTutorsModel> getFeeCaretakerTutors(String loggedInCode) {
+    public Observable<GetTutorsModel> getFeeCaretakerTutors(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFeeCaretakerTutors(loggedInCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> sendEnquiryMessage(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> sendEnquiryMessage(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .sendEnquiryMessage(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTestStats(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateTestStats(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateTestStats(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> changeStudentBatchStatus(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> changeStudentBatchStatus(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .changeStudentBatchStatus(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<SubscriberUpdateResponse> updateSubscriberActivity(String orgId, m_2 jsonObject) {
+    public Observable<SubscriberUpdateResponse> updateSubscriberActivity(String orgId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateSubscriberActivity(orgId, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> createBottomTab(String orgId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createBottomTab(String orgId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createBottomTab(orgId, jsonObject);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addEnquiryCaretakerContacts(String loggedInCode, m_2 jsonObject) {
+    public Observable<AddFacultyContactsModel> addEnquiryCaretakerContacts(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addEnquiryCaretakerContacts(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> createStudentFeedback(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createStudentFeedback(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createStudentFeedback(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTutorEvent(String tutorCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateTutorEvent(String tutorCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateTutorEvent(tutorCode, jsonObject);
     }
@@ -336,19 +336,19 @@ public class ApiServiceImpl implements ApiService {
      * getChatRetrofit.
      */
     @Override
-    public l_2<CreateConversationResponse> createConversation(String loggedInCode, m_2 jsonObject) {
+    public Observable<CreateConversationResponse> createConversation(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .createConversation(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTestStats(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchTestStats(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchTestStats(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> createTestStats(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createTestStats(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createTestStats(loggedInCode, jsonObject);
     }
@@ -357,13 +357,13 @@ public class ApiServiceImpl implements ApiService {
      * Chat permission updates use getRetrofit, the same instance as the other conversation calls.
      */
     @Override
-    public l_2<BaseResponseModel> updateChatPermissions(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateChatPermissions(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .updateChatPermissions(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> addCourseToLibrary(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addCourseToLibrary(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addCourseToLibrary(loggedInCode, jsonObject);
     }
@@ -373,13 +373,13 @@ public class ApiServiceImpl implements ApiService {
      * because the values are forwarded by position.
      */
     @Override
-    public l_2<OrgSettingsResponse> getLoginSettings(String orgCode, String clientId, int orgId, String deviceId) {
+    public Observable<OrgSettingsResponse> getLoginSettings(String orgCode, String clientId, int orgId, String deviceId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 getLoginSettings(orgCode, clientId, orgId, deviceId);
     }
 
     @Override
-    public l_2<BaseResponseModel> registerTutor(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> registerTutor(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 registerTutor(loggedInCode, jsonObject);
     }
@@ -390,43 +390,43 @@ public class ApiServiceImpl implements ApiService {
      * goes through the chat instance.
      */
     @Override
-    public Call<AuthTokenModel> refreshAccessToken(m_2 jsonObject) {
+    public Call<AuthTokenModel> refreshAccessToken(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class).
                 refreshAccessToken(jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> notifyRecommendedCourse(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> notifyRecommendedCourse(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 notifyRecommendedCourse(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<GenerateOtp> generateOtp(m_2 jsonObject) {
+    public Observable<GenerateOtp> generateOtp(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 generateOtp(jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> editCourse(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> editCourse(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 editCourse(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addBatchCoowner(String loggedInCode, String batchId, m_2 jsonObject) {
+    public Observable<AddFacultyContactsModel> addBatchCoowner(String loggedInCode, String batchId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 addBatchCoowner(loggedInCode, batchId, jsonObject);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createLiveSession(String loggedInCode, m_2 jsonObject) {
+    public Observable<CreateLiveSessionResponseModel> createLiveSession(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 createLiveSession(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<m_2> registerUser(m_2 jsonObject) {
+    public Observable<JsonObject> registerUser(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .registerUser(jsonObject);
     }
@@ -435,74 +435,74 @@ public class ApiServiceImpl implements ApiService {
      * Chat message updates use getRetrofit along with the other conversation endpoints.
      */
     @Override
-    public l_2<BaseResponseModel> updateChatMessage(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateChatMessage(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .updateChatMessage(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<TotalBatchesModel> getTotalBatchesByType(String loggedInCode, Integer reqParam) {
+    public Observable<TotalBatchesModel> getTotalBatchesByType(String loggedInCode, Integer reqParam) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTotalBatchesByType(loggedInCode, reqParam);
     }
 
 
     @Override
-    public l_2<BaseResponseModel> broadcastToTutors(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> broadcastToTutors(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 broadcastToTutors(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<m_2> verifyUser(m_2 jsonObject) {
+    public Observable<JsonObject> verifyUser(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 verifyUser(jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> createMultipleBatchAnnouncements(String loggedInCode, m_2 jsonObject) {
+    public Call<BaseResponseModel> createMultipleBatchAnnouncements(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class).
                 createMultipleBatchAnnouncements(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BatchDetailResponseModel<StudentBatchList>> getBatchDetailsForStudent(String loggedInCode, String batchCode, Integer entityId) {
+    public Observable<BatchDetailResponseModel<StudentBatchList>> getBatchDetailsForStudent(String loggedInCode, String batchCode, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 getBatchDetailsForStudent(loggedInCode, batchCode, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> createResource(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createResource(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 createResource(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeatureStatus(String orgId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateFeatureStatus(String orgId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 updateFeatureStatus(orgId, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> trackBatchAppDownloads(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> trackBatchAppDownloads(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 trackBatchAppDownloads(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<AddStudentErrorModel> addBatchStudents(String loggedInCode, String batchCode, m_2 jsonObject) {
+    public Observable<AddStudentErrorModel> addBatchStudents(String loggedInCode, String batchCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 addBatchStudents(loggedInCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createScheduledLiveSession(String loggedInCode, m_2 jsonObject) {
+    public Observable<CreateLiveSessionResponseModel> createScheduledLiveSession(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 createScheduledLiveSession(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<NameIdModel> createSubject(String loggedInCode, m_2 jsonObject) {
+    public Observable<NameIdModel> createSubject(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createSubject(loggedInCode, jsonObject);
     }
@@ -512,127 +512,127 @@ public class ApiServiceImpl implements ApiService {
      * getTestSolutions and getTestInstructions.
      */
     @Override
-    public l_2<SubmitTestResponse> evaluateTest(String loggedInCode, m_2 jsonObject) {
+    public Observable<SubmitTestResponse> evaluateTest(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getCmsRetrofit().create(ApiService.class)
                 .evaluateTest(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeBatchCoowner(String loggedInCode, String batchCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> removeBatchCoowner(String loggedInCode, String batchCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .removeBatchCoowner(loggedInCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<NameIdModel> createTutorCourse(String loggedInCode, m_2 jsonObject) {
+    public Observable<NameIdModel> createTutorCourse(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createTutorCourse(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<SendMessageModel> sendConversationMessage(String loggedInCode, String convId, m_2 jsonObject) {
+    public Observable<SendMessageModel> sendConversationMessage(String loggedInCode, String convId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .sendConversationMessage(loggedInCode, convId, jsonObject);
     }
 
     @Override
-    public l_2<CreateTestOkModel> createBatchTest(String loggedInCode, m_2 jsonObject) {
+    public Observable<CreateTestOkModel> createBatchTest(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createBatchTest(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<DrasaVexModel> getDrasaVex(String loggedInCode, String batchCode) {
+    public Observable<DrasaVexModel> getDrasaVex(String loggedInCode, String batchCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getDrasaVex(loggedInCode, batchCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> subscribeCourse(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> subscribeCourse(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .subscribeCourse(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchRequests(String loggedInCode, String batchCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchRequests(String loggedInCode, String batchCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchRequests(loggedInCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> createBatch(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createBatch(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createBatch(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<NameIdModel> getSubjects(String loggedInCode, int boardId) {
+    public Observable<NameIdModel> getSubjects(String loggedInCode, int boardId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getSubjects(loggedInCode, boardId);
     }
 
     @Override
-    public l_2<DateModel> getAttendanceDates(String loggedInCode, String batchCode) {
+    public Observable<DateModel> getAttendanceDates(String loggedInCode, String batchCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getAttendanceDates(loggedInCode, batchCode);
     }
 
     @Override
-    public l_2<BatchDetailResponseModel<BatchList>> getBatchListDetails(String orgCode, String batCode) {
+    public Observable<BatchDetailResponseModel<BatchList>> getBatchListDetails(String orgCode, String batCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchListDetails(orgCode, batCode);
     }
 
     @Override
-    public l_2<OrgDetailsResponse> getOrgDetails(String orgCode) {
+    public Observable<OrgDetailsResponse> getOrgDetails(String orgCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getOrgDetails(orgCode);
     }
 
     @Override
-    public l_2<NameIdModel> getTutorCourses(String loggedIncode, int i) {
+    public Observable<NameIdModel> getTutorCourses(String loggedIncode, int i) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTutorCourses(loggedIncode, i);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteTutorEvent(String loggedInCode, int reqParam) {
+    public Observable<BaseResponseModel> deleteTutorEvent(String loggedInCode, int reqParam) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteTutorEvent(loggedInCode, reqParam);
     }
 
     @Override
-    public l_2<BaseResponseModel> registerDevice(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> registerDevice(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .registerDevice(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<NewAddedTagModel> createTag(String loggedInCode, m_2 jsonObject) {
+    public Observable<NewAddedTagModel> createTag(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createTag(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BatchListModel> getBatchesDetails(@Header("x-access-token") String loggedInCode) {
+    public Observable<BatchListModel> getBatchesDetails(@Header("x-access-token") String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchesDetails(loggedInCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> addStudentsToBatchesMultiple(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addStudentsToBatchesMultiple(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addStudentsToBatchesMultiple(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<NameIdModel> createSubcategory(String loggedInCode, m_2 jsonObject) {
+    public Observable<NameIdModel> createSubcategory(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createSubcategory(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<TabsListModel> getCoursesTabList(String loggedInCode) {
+    public Observable<TabsListModel> getCoursesTabList(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCoursesTabList(loggedInCode);
     }
@@ -642,49 +642,49 @@ public class ApiServiceImpl implements ApiService {
      * it is used.
      */
     @Override
-    public l_2<BaseResponseModel> postUrl(String loggedInCode) {
+    public Observable<BaseResponseModel> postUrl(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .postUrl(loggedInCode);
     }
 
     @Override
-    public l_2<SmsDetailsModel> getSmsRechargeDetails(String loggedInCode) {
+    public Observable<SmsDetailsModel> getSmsRechargeDetails(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getSmsRechargeDetails(loggedInCode);
     }
 
     @Override
-    public l_2<LiveStreamResponseModel> getLiveRechargeDetails(String loggedInCode) {
+    public Observable<LiveStreamResponseModel> getLiveRechargeDetails(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getLiveRechargeDetails(loggedInCode);
     }
 
     @Override
-    public l_2<GetTutorResponse> getTutors(String loggedincode) {
+    public Observable<GetTutorResponse> getTutors(String loggedincode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).getTutors(loggedincode);
     }
 
     @Override
-    public l_2<BaseResponseModel> createVideo(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createVideo(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createVideo(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<GetTutorResponse> getEnquirySubjects(String loggedInCode) {
+    public Observable<GetTutorResponse> getEnquirySubjects(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getEnquirySubjects(loggedInCode);
     }
 
 
     @Override
-    public l_2<BaseResponseModel> addEnquiryCaretakers(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addEnquiryCaretakers(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addEnquiryCaretakers(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<GetCaretakersModel> getEnquiryCaretakers(String loggedInCode) {
+    public Observable<GetCaretakersModel> getEnquiryCaretakers(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getEnquiryCaretakers(loggedInCode);
     }
@@ -694,67 +694,67 @@ public class ApiServiceImpl implements ApiService {
      * set on the interface.
      */
     @Override
-    public l_2<BaseResponseModel> deleteUrl(String url) {
+    public Observable<BaseResponseModel> deleteUrl(String url) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteUrl(url);
     }
 
     @Override
-    public l_2<GetTutorsModel> getEnquiryCaretakerTutors(String loggedInCode) {
+    public Observable<GetTutorsModel> getEnquiryCaretakerTutors(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getEnquiryCaretakerTutors(loggedInCode);
     }
 
     @Override
-    public l_2<BottomTabsResponse> getBottomTabsList(String orgId) {
+    public Observable<BottomTabsResponse> getBottomTabsList(String orgId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBottomTabsList(orgId);
     }
 
     @Override
-    public l_2<GetTutorResponse> getEnquirySourcesList(String loggedInCode) {
+    public Observable<GetTutorResponse> getEnquirySourcesList(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getEnquirySourcesList(loggedInCode);
     }
 
     @Override
-    public l_2<GenerateOtp> retryOtp(m_2 jsonObject) {
+    public Observable<GenerateOtp> retryOtp(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .retryOtp(jsonObject);
     }
 
     @Override
-    public l_2<GetAnnouncementResponseModel> getCourseAnnouncements(String orgCode, int courseId, int offset, int limit, String test_id) {
+    public Observable<GetAnnouncementResponseModel> getCourseAnnouncements(String orgCode, int courseId, int offset, int limit, String test_id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCourseAnnouncements(orgCode, courseId, offset, limit, test_id);
     }
 
     @Override
-    public l_2<BatchBaseListModel> getTutorBatchesFiltered(String loggedInCode, String reqParam, Integer count) {
+    public Observable<BatchBaseListModel> getTutorBatchesFiltered(String loggedInCode, String reqParam, Integer count) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTutorBatchesFiltered(loggedInCode, reqParam, count);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateUserSettings(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateUserSettings(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateUserSettings(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<TotalBatchesModel> getTotalBatches(String loggedInCode, String reqParam, Integer count) {
+    public Observable<TotalBatchesModel> getTotalBatches(String loggedInCode, String reqParam, Integer count) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTotalBatches(loggedInCode, reqParam, count);
     }
 
     @Override
-    public l_2<m_2> checkBatch(String loggedInCode, String code) {
+    public Observable<JsonObject> checkBatch(String loggedInCode, String code) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .checkBatch(loggedInCode, code);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteCourseAnnouncement(String loggedInCode, int courseId, int noticeId) {
+    public Observable<BaseResponseModel> deleteCourseAnnouncement(String loggedInCode, int courseId, int noticeId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteCourseAnnouncement(loggedInCode, courseId, noticeId);
     }
@@ -764,13 +764,13 @@ public class ApiServiceImpl implements ApiService {
      * plain one, so any behavior attached to the chat client also applies to it.
      */
     @Override
-    public l_2<AuthTokenModel> refreshAccessTokenObservable(m_2 jsonObject) {
+    public Observable<AuthTokenModel> refreshAccessTokenObservable(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
                 refreshAccessTokenObservable(jsonObject);
     }
 
     @Override
-    public l_2<TutorBankDetailsModel> getPaymentAccounts(String loggedInCode) {
+    public Observable<TutorBankDetailsModel> getPaymentAccounts(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).getPaymentAccounts(loggedInCode);
     }
 
@@ -779,67 +779,67 @@ public class ApiServiceImpl implements ApiService {
      * instance.
      */
     @Override
-    public l_2<GetBatchesModel> getChatBatchList(String loggedInCode, int i) {
+    public Observable<GetBatchesModel> getChatBatchList(String loggedInCode, int i) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .getChatBatchList(loggedInCode, i);
     }
 
     @Override
-    public l_2<NameIdModel> getChapters(String loggedInCode, int subjectId, int standard) {
+    public Observable<NameIdModel> getChapters(String loggedInCode, int subjectId, int standard) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getChapters(loggedInCode, subjectId, standard);
     }
 
     @Override
-    public l_2<FolderDetailModel> getAttachmentFolder(String loggedInCode, int folderId) {
+    public Observable<FolderDetailModel> getAttachmentFolder(String loggedInCode, int folderId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getAttachmentFolder(loggedInCode, folderId);
     }
 
     @Override
-    public l_2<BatchTestModel> getBatchTests(String loggedInCode, String batchCode) {
+    public Observable<BatchTestModel> getBatchTests(String loggedInCode, String batchCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchTests(loggedInCode, batchCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> addBatchCoownerList(String loggedInCode, String batchCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addBatchCoownerList(String loggedInCode, String batchCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addBatchCoownerList(loggedInCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<JWVideoData> getJWVideoUrl(String loggedInCode, String mediaId) {
+    public Observable<JWVideoData> getJWVideoUrl(String loggedInCode, String mediaId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getJWVideoUrl(loggedInCode, mediaId);
     }
 
     @Override
-    public l_2<BaseResponseModel> createStudyMaterial(String loggedInCode, String batchCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createStudyMaterial(String loggedInCode, String batchCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createStudyMaterial(loggedInCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTutorProfile(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateTutorProfile(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateTutorProfile(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteAttachments(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteAttachments(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteAttachments(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<ChatContactApiModel> getConversationContacts(String loggedInCode) {
+    public Observable<ChatContactApiModel> getConversationContacts(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getConversationContacts(loggedInCode);
     }
 
     @Override
-    public l_2<TestLinkModel> getTestLink(String loggedInCode, int batchTestId) {
+    public Observable<TestLinkModel> getTestLink(String loggedInCode, int batchTestId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTestLink(loggedInCode, batchTestId);
     }
@@ -849,59 +849,59 @@ public class ApiServiceImpl implements ApiService {
      * first and the code second, which is the reverse of most methods in this class.
      */
     @Override
-    public l_2<StatsCardBaseResponseModel> fetchStatsCard(m_2 jsonObject, String loggedInCode) {
+    public Observable<StatsCardBaseResponseModel> fetchStatsCard(JsonObject jsonObject, String loggedInCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchStatsCard(jsonObject, loggedInCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFolders(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteFolders(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteFolders(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<TutorDashboardModel> getTutorDashboard(String loggedInCode) {
+    public Observable<TutorDashboardModel> getTutorDashboard(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTutorDashboard(loggedInCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourseStatus(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateCourseStatus(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateCourseStatus(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchAttendance(String loggedInCode, String batchCode,
-                                                        m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchAttendance(String loggedInCode, String batchCode,
+                                                        JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchAttendance(loggedInCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<BatchDetailsModel> getBatchDetails(String loggedInCode, String batchCode) {
+    public Observable<BatchDetailsModel> getBatchDetails(String loggedInCode, String batchCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchDetails(loggedInCode, batchCode);
     }
 
     @Override
-    public l_2<GetAttendanceModel> getBatchAttendance(String loggedInCode, String batchCode,
+    public Observable<GetAttendanceModel> getBatchAttendance(String loggedInCode, String batchCode,
                                                       String attDate) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchAttendance(loggedInCode, batchCode, attDate);
     }
 
     @Override
-    public l_2<TutorAttendanceForStudentMonthsModel> getAttendanceMonths(String loggedInCode, String batchCode,
+    public Observable<TutorAttendanceForStudentMonthsModel> getAttendanceMonths(String loggedInCode, String batchCode,
                                                                          int id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getAttendanceMonths(loggedInCode, batchCode, id);
     }
 
     @Override
-    public l_2<BaseResponseModel> createBatchAttendance(String loggedInCode, String attDate,
-                                                        m_2 jsonObject) {
+    public Observable<BaseResponseModel> createBatchAttendance(String loggedInCode, String attDate,
+                                                        JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createBatchAttendance(loggedInCode, attDate, jsonObject);
     }
@@ -911,91 +911,91 @@ public class ApiServiceImpl implements ApiService {
      * arguments are forwarded by position.
      */
     @Override
-    public l_2<BaseResponseModel> updateBatchTimings(String batchId, String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchTimings(String batchId, String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchTimings(batchId, loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTutorConversation(String loggedInCode, String gId) {
+    public Observable<BaseResponseModel> updateTutorConversation(String loggedInCode, String gId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateTutorConversation(loggedInCode, gId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatch(String loggedInCode, String batchId) {
+    public Observable<BaseResponseModel> deleteBatch(String loggedInCode, String batchId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteBatch(loggedInCode, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> createLead(m_2 jsonObject) {
+    public Observable<BaseResponseModel> createLead(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createLead(jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> addFeeCaretaker(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addFeeCaretaker(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addFeeCaretaker(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> createBatchResource(String loggedInCode, String batchCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createBatchResource(String loggedInCode, String batchCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createBatchResource(loggedInCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<GradeResponse> getGradeStats(String loggedInCode) {
+    public Observable<GradeResponse> getGradeStats(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getGradeStats(loggedInCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteEnquiryCaretaker(String loggedInCode, int tutorId) {
+    public Observable<BaseResponseModel> deleteEnquiryCaretaker(String loggedInCode, int tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteEnquiryCaretaker(loggedInCode, tutorId);
     }
 
     @Override
-    public l_2<BaseResponseModel> addParentStudent(String orgId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addParentStudent(String orgId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addParentStudent(orgId, jsonObject);
     }
 
     @Override
-    public l_2<CourseFeedbackBaseResponseModel> fetchCourseFeedbackCard(m_2 jsonObject, String loggedInCode) {
+    public Observable<CourseFeedbackBaseResponseModel> fetchCourseFeedbackCard(JsonObject jsonObject, String loggedInCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchCourseFeedbackCard(jsonObject, loggedInCode);
     }
 
     @Override
-    public l_2<BatchTabsOrderSettings> getBatchTabs(String orgId, String batchId) {
+    public Observable<BatchTabsOrderSettings> getBatchTabs(String orgId, String batchId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchTabs(orgId, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteUsers(String loggedInCode, String tagId) {
+    public Observable<BaseResponseModel> deleteUsers(String loggedInCode, String tagId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteUsers(loggedInCode, tagId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeCaretaker(String orgId, int id) {
+    public Observable<BaseResponseModel> deleteFeeCaretaker(String orgId, int id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteFeeCaretaker(orgId, id);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteHomework(String loggedInCode, int id) {
+    public Observable<BaseResponseModel> deleteHomework(String loggedInCode, int id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteHomework(loggedInCode, id);
     }
 
     @Override
-    public l_2<NotificationRecipientsModel> getNotificationReceivers(String loggedInCode, String orgId) {
+    public Observable<NotificationRecipientsModel> getNotificationReceivers(String loggedInCode, String orgId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getNotificationReceivers(loggedInCode, orgId);
     }
@@ -1005,7 +1005,7 @@ public class ApiServiceImpl implements ApiService {
      * outside a reactive chain.
      */
     @Override
-    public Call<OfflineActivityResponse> postOfflineActivity(String orgId, m_2 jsonObject) {
+    public Call<OfflineActivityResponse> postOfflineActivity(String orgId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .postOfflineActivity(orgId, jsonObject);
     }
@@ -1014,26 +1014,26 @@ public class ApiServiceImpl implements ApiService {
      * Forwards the URL unchanged, as getUrl and deleteUrl do.
      */
     @Override
-    public l_2<BaseResponseModel> putUrl(String url) {
+    public Observable<BaseResponseModel> putUrl(String url) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .putUrl(url);
     }
 
     @Override
-    public l_2<GetCourseUpdatesModel> getCourseUpdates(String loggedInCode, int id) {
+    public Observable<GetCourseUpdatesModel> getCourseUpdates(String loggedInCode, int id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCourseUpdates(loggedInCode, id);
     }
 
     @Override
-    public l_2<NoticeHistoryModel> getBatchAnnouncements(String orgCode, String batchCode, int offset,
+    public Observable<NoticeHistoryModel> getBatchAnnouncements(String orgCode, String batchCode, int offset,
                                                          int limit, String test_id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchAnnouncements(orgCode, batchCode, offset, limit, test_id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchPermissions(String orgId, String batchId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchPermissions(String orgId, String batchId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchPermissions(orgId, batchId, jsonObject);
     }
@@ -1043,61 +1043,61 @@ public class ApiServiceImpl implements ApiService {
      * and a reactive type.
      */
     @Override
-    public Call<NoticeHistoryModel> createBatchAnnouncement(String orgCode, String batchCode, m_2 jsonObject) {
+    public Call<NoticeHistoryModel> createBatchAnnouncement(String orgCode, String batchCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createBatchAnnouncement(orgCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<FeeSettingsModel> getFeeSettings(String loggedInCode, Integer reqParam) {
+    public Observable<FeeSettingsModel> getFeeSettings(String loggedInCode, Integer reqParam) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFeeSettings(loggedInCode, reqParam);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchResource(String loggedInCode, String batchCode, int resourceId) {
+    public Observable<BaseResponseModel> deleteBatchResource(String loggedInCode, String batchCode, int resourceId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteBatchResource(loggedInCode, batchCode, resourceId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchTest(String loggedInCode, int reqParam, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteBatchTest(String loggedInCode, int reqParam, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteBatchTest(loggedInCode, reqParam, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchInfo(String loggedInCode, String reqParam, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchInfo(String loggedInCode, String reqParam, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchInfo(loggedInCode, reqParam, jsonObject);
     }
 
     @Override
-    public l_2<CreditsModel> getCredits(String loggedInCode, int id, int limit) {
+    public Observable<CreditsModel> getCredits(String loggedInCode, int id, int limit) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCredits(loggedInCode, id, limit);
     }
 
     @Override
-    public l_2<BatchStatsModel> getBatchTestStats(String loggedInCode, int batchId) {
+    public Observable<BatchStatsModel> getBatchTestStats(String loggedInCode, int batchId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchTestStats(loggedInCode, batchId);
     }
 
     @Override
-    public l_2<StudentAttendanceMonthsModel> getStudentAttendanceMonths(String loggedInCode, String courseId, Integer tutorId) {
+    public Observable<StudentAttendanceMonthsModel> getStudentAttendanceMonths(String loggedInCode, String courseId, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentAttendanceMonths(loggedInCode, courseId, tutorId);
     }
 
     @Override
-    public l_2<CreditInfoModel> getCreditInfo(String loggedInCode) {
+    public Observable<CreditInfoModel> getCreditInfo(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCreditInfo(loggedInCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateGradeStats(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateGradeStats(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateGradeStats(loggedInCode, jsonObject);
     }
@@ -1107,51 +1107,51 @@ public class ApiServiceImpl implements ApiService {
      * it.
      */
     @Override
-    public Call<BaseResponseModel> createNotificationCall(String orgId, m_2 jsonObject) {
+    public Call<BaseResponseModel> createNotificationCall(String orgId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createNotificationCall(orgId, jsonObject);
     }
 
     @Override
-    public l_2<CourseListingCardBaseResponseModel> fetchCourseListingCard(m_2 jsonObject, String orgCode) {
+    public Observable<CourseListingCardBaseResponseModel> fetchCourseListingCard(JsonObject jsonObject, String orgCode) {
 
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchCourseListingCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<LikeResponseModel> updateCourseLike(String loggedInCode, m_2 jsonObject) {
+    public Observable<LikeResponseModel> updateCourseLike(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateCourseLike(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<LandingScreenBaseResponseModel> getLandingPages(String orgCode) {
+    public Observable<LandingScreenBaseResponseModel> getLandingPages(String orgCode) {
 
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getLandingPages(orgCode);
     }
 
     @Override
-    public l_2<FocusContentBaseResponseModel> fetchFocusContentCard(m_2 jsonObject, String orgCode) {
+    public Observable<FocusContentBaseResponseModel> fetchFocusContentCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchFocusContentCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<ActionCarouselBaseResponseModel> fetchActionCarousel(m_2 jsonObject, String orgCode) {
+    public Observable<ActionCarouselBaseResponseModel> fetchActionCarousel(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchActionCarousel(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteVideoFolders(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteVideoFolders(String orgCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteVideoFolders(orgCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateChatParticipants(String orgCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateChatParticipants(String orgCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .updateChatParticipants(orgCode, jsonObject);
     }
@@ -1167,14 +1167,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l_2<TimetableEventModel> getTimetableEvents(String loggedInCode, String reqParam, Integer entityId) {
+    public Observable<TimetableEventModel> getTimetableEvents(String loggedInCode, String reqParam, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTimetableEvents(loggedInCode, reqParam, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateResourceFolder(String loggedInCode, String batchCode, int folderId,
-                                                       m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateResourceFolder(String loggedInCode, String batchCode, int folderId,
+                                                       JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateResourceFolder(loggedInCode, batchCode, folderId, jsonObject);
     }
@@ -1184,92 +1184,92 @@ public class ApiServiceImpl implements ApiService {
      * positions aligned with the interface.
      */
     @Override
-    public l_2<BaseResponseModel> updateProfile(String loggedInCode, m_2 jsonObject,
+    public Observable<BaseResponseModel> updateProfile(String loggedInCode, JsonObject jsonObject,
                                                 Integer id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateProfile(loggedInCode, jsonObject, id);
     }
 
     @Override
-    public l_2<StudentSummaryModel> getStudentFeeSummary(String loggedInCode, int reqParam, Integer entityId) {
+    public Observable<StudentSummaryModel> getStudentFeeSummary(String loggedInCode, int reqParam, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentFeeSummary(loggedInCode, reqParam, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> getFeeRecord(String loggedInCode, int reqParam, Integer entityId) {
+    public Observable<BaseResponseModel> getFeeRecord(String loggedInCode, int reqParam, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFeeRecord(loggedInCode, reqParam, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateRecordStatus(String loggedInCode, int reqParam, Integer entityId) {
+    public Observable<BaseResponseModel> updateRecordStatus(String loggedInCode, int reqParam, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateRecordStatus(loggedInCode, reqParam, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFolder(String loggedIncode, int reqParam, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateFolder(String loggedIncode, int reqParam, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateFolder(loggedIncode, reqParam, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> makeStudentInactive(String loggedInCode, int courseId, int studentId) {
+    public Observable<BaseResponseModel> makeStudentInactive(String loggedInCode, int courseId, int studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .makeStudentInactive(loggedInCode, courseId, studentId);
     }
 
     @Override
-    public l_2<ContinueBaseResponseModel> fetchContinueCard(m_2 jsonObject, String orgCode) {
+    public Observable<ContinueBaseResponseModel> fetchContinueCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchContinueCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<MultilevelFolderResponse> getFolderDetails(String loggedInCode, String folderNo) {
+    public Observable<MultilevelFolderResponse> getFolderDetails(String loggedInCode, String folderNo) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFolderDetails(loggedInCode, folderNo);
     }
 
     @Override
-    public l_2<ListingWithoutFilterBaseResponseModel> fetchListingWithoutFilterCard(m_2 jsonObject, String orgCode) {
+    public Observable<ListingWithoutFilterBaseResponseModel> fetchListingWithoutFilterCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchListingWithoutFilterCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<FixedBaseResponseModel> fetchFixedCard(m_2 jsonObject, String orgCode) {
+    public Observable<FixedBaseResponseModel> fetchFixedCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchFixedCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> startLiveSession(String loggedInCode, int sessionId) {
+    public Observable<CreateLiveSessionResponseModel> startLiveSession(String loggedInCode, int sessionId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .startLiveSession(loggedInCode, sessionId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteLiveClass(String loggedInCode, int sessionId) {
+    public Observable<BaseResponseModel> deleteLiveClass(String loggedInCode, int sessionId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteLiveClass(loggedInCode, sessionId);
     }
 
     @Override
-    public l_2<CarouselCardsWithTextBaseResponseModel> fetchCarouselCardsWithText(m_2 jsonObject, String orgCode) {
+    public Observable<CarouselCardsWithTextBaseResponseModel> fetchCarouselCardsWithText(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchCarouselCardsWithText(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<CarouselEventsBaseResponseModel> fetchCarouselEvents(m_2 jsonObject, String orgCode) {
+    public Observable<CarouselEventsBaseResponseModel> fetchCarouselEvents(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchCarouselEvents(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<CarouselFeaturedCardBaseResponseModel> fetchCarouselFeaturedCard(m_2 jsonObject, String orgCode) {
+    public Observable<CarouselFeaturedCardBaseResponseModel> fetchCarouselFeaturedCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchCarouselFeaturedCard(jsonObject, orgCode);
     }
@@ -1279,111 +1279,111 @@ public class ApiServiceImpl implements ApiService {
      * return Call.
      */
     @Override
-    public Call<BaseResponseModel> updateHomeworkCall(String loggedInCode, int id, m_2 jsonObject) {
+    public Call<BaseResponseModel> updateHomeworkCall(String loggedInCode, int id, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateHomeworkCall(loggedInCode, id, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> startTest(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> startTest(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .startTest(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchResource(String loggedInCode, String batchCode, int resourceId,
-                                                      m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchResource(String loggedInCode, String batchCode, int resourceId,
+                                                      JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchResource(loggedInCode, batchCode, resourceId, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> endLiveSession(String loggedInCode, int sessionId, Integer reqField) {
+    public Observable<BaseResponseModel> endLiveSession(String loggedInCode, int sessionId, Integer reqField) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .endLiveSession(loggedInCode, sessionId, reqField);
     }
 
     @Override
-    public l_2<BaseResponseModel> recordFeePayment(String loggedInCode, m_2 jsonObject,
+    public Observable<BaseResponseModel> recordFeePayment(String loggedInCode, JsonObject jsonObject,
                                                    Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .recordFeePayment(loggedInCode, jsonObject, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeePayment(String loggedInCode, m_2 jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> updateFeePayment(String loggedInCode, JsonObject jsonObject, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateFeePayment(loggedInCode, jsonObject, entityId);
     }
 
     @Override
-    public l_2<StudentsArrayModel> getBatchStudents(String loggedInCode, String batchCode, Integer entityId) {
+    public Observable<StudentsArrayModel> getBatchStudents(String loggedInCode, String batchCode, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchStudents(loggedInCode, batchCode, entityId);
     }
 
     @Override
-    public Call<BaseResponseModel> sendFeedbackCall(String loggedInCode, m_2 jsonObject) {
+    public Call<BaseResponseModel> sendFeedbackCall(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .sendFeedbackCall(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteResources(String loggedInCode, String batchCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteResources(String loggedInCode, String batchCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteResources(loggedInCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<FetchStoreTabsResponseModel> fetchStoreTabs(m_2 jsonObject) {
+    public Observable<FetchStoreTabsResponseModel> fetchStoreTabs(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchStoreTabs(jsonObject);
     }
 
     @Override
-    public l_2<BatchTestModel> getBatchTestDetails(String loggedInCode, String batchCode, Integer entityId) {
+    public Observable<BatchTestModel> getBatchTestDetails(String loggedInCode, String batchCode, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchTestDetails(loggedInCode, batchCode, entityId);
     }
 
     @Override
-    public l_2<PaymentsResponseModel> getPaymentsTab(String loggedInCode, int studentId, int entityTabId) {
+    public Observable<PaymentsResponseModel> getPaymentsTab(String loggedInCode, int studentId, int entityTabId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getPaymentsTab(loggedInCode, studentId, entityTabId);
     }
 
     @Override
-    public l_2<TabsResponseModel> getProfileTabs(String loggedInCode, int studentId) {
+    public Observable<TabsResponseModel> getProfileTabs(String loggedInCode, int studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getProfileTabs(loggedInCode, studentId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTestScores(String loggedInCode, int testId, int studentId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateTestScores(String loggedInCode, int testId, int studentId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateTestScores(loggedInCode, testId, studentId, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStatusById(String loggedInCode, int id, String status) {
+    public Observable<BaseResponseModel> updateStatusById(String loggedInCode, int id, String status) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateStatusById(loggedInCode, id, status);
     }
 
     @Override
-    public l_2<TopicsModel> getTopics(String loggedInCode, int subjectId, int chapterId) {
+    public Observable<TopicsModel> getTopics(String loggedInCode, int subjectId, int chapterId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTopics(loggedInCode, subjectId, chapterId);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> getFreeResources(String loggedInCode, String folderId, String type) {
+    public Observable<FreeResourceV2ApiModel> getFreeResources(String loggedInCode, String folderId, String type) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFreeResources(loggedInCode, folderId, type);
     }
 
     @Override
-    public l_2<StudentDashboardModel> getStudentDashboardBatch(String loggedInCode, Integer boardId) {
+    public Observable<StudentDashboardModel> getStudentDashboardBatch(String loggedInCode, Integer boardId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentDashboardBatch(loggedInCode, boardId);
     }
@@ -1392,68 +1392,68 @@ public class ApiServiceImpl implements ApiService {
      * Fetching a test goes through the CMS instance, like evaluateTest.
      */
     @Override
-    public l_2<TestGetResponse> getTest(String loggedInCode, m_2 jsonObject) {
+    public Observable<TestGetResponse> getTest(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getCmsRetrofit().create(ApiService.class)
                 .getTest(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> acceptCourseUpdates(String loggedInCode, int reqParam) {
+    public Observable<BaseResponseModel> acceptCourseUpdates(String loggedInCode, int reqParam) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .acceptCourseUpdates(loggedInCode, reqParam);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateDrasaVex(String loggedInCode, String batchCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateDrasaVex(String loggedInCode, String batchCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateDrasaVex(loggedInCode, batchCode, jsonObject);
     }
 
     @Override
-    public l_2<StudentBatchTestModel> getStudentBatchTests(String loggedInCode, String batchCode, Integer entityId) {
+    public Observable<StudentBatchTestModel> getStudentBatchTests(String loggedInCode, String batchCode, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentBatchTests(loggedInCode, batchCode, entityId);
     }
 
     @Override
-    public l_2<CourseListModel> getCourses(String loggedInCode, String reqParam) {
+    public Observable<CourseListModel> getCourses(String loggedInCode, String reqParam) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCourses(loggedInCode, reqParam);
     }
 
     @Override
-    public l_2<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(m_2 jsonObject, String orgCode) {
+    public Observable<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchStaggeredTextCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<StudentListModel> getStudents(String loggedInCode, String batchCode, Integer limit, String search,
+    public Observable<StudentListModel> getStudents(String loggedInCode, String batchCode, Integer limit, String search,
                                              Integer offset, Integer entityId, String sortBy) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudents(loggedInCode, batchCode, limit, search, offset, entityId, sortBy);
     }
 
     @Override
-    public l_2<BaseResponseModel> createFeeRecord(String loggedInCode, m_2 jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> createFeeRecord(String loggedInCode, JsonObject jsonObject, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createFeeRecord(loggedInCode, jsonObject, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> createFolder(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createFolder(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createFolder(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<BatchDetailsModel> getBatchDetailsForEntity(String loggedInCode, String batchCode, Integer entityId) {
+    public Observable<BatchDetailsModel> getBatchDetailsForEntity(String loggedInCode, String batchCode, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchDetailsForEntity(loggedInCode, batchCode, entityId);
     }
 
     @Override
-    public l_2<YoutubeItemModel> getYoutubeItems(String loggedInCode, String folderId, String type) {
+    public Observable<YoutubeItemModel> getYoutubeItems(String loggedInCode, String folderId, String type) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getYoutubeItems(loggedInCode, folderId, type);
     }
@@ -1462,7 +1462,7 @@ public class ApiServiceImpl implements ApiService {
      * Test solutions come from the CMS instance; testId and studentTestId are passed as strings.
      */
     @Override
-    public l_2<TestSolutionResponse> getTestSolutions(String loggedInCode, String testId, String studentTestId) {
+    public Observable<TestSolutionResponse> getTestSolutions(String loggedInCode, String testId, String studentTestId) {
         return RetrofitProvider.getInstance().getCmsRetrofit().create(ApiService.class)
                 .getTestSolutions(loggedInCode, testId, studentTestId);
     }
@@ -1472,13 +1472,13 @@ public class ApiServiceImpl implements ApiService {
      * variant uses the chat instance.
      */
     @Override
-    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String orgId, m_2 jsonObject) {
+    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String orgId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateSubscriberActivityCall(orgId, jsonObject);
     }
 
     @Override
-    public l_2<WebViewBaseResponseModel> fetchWebViewCard(m_2 jsonObject, String orgCode) {
+    public Observable<WebViewBaseResponseModel> fetchWebViewCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit()
                 .create(ApiService.class)
                 .fetchWebViewCard(jsonObject, orgCode);
@@ -1489,44 +1489,44 @@ public class ApiServiceImpl implements ApiService {
      * interface.
      */
     @Override
-    public l_2<TestInstructionsResponse> getTestInstructions(String loggedInCode, String url) {
+    public Observable<TestInstructionsResponse> getTestInstructions(String loggedInCode, String url) {
         return RetrofitProvider.getInstance().getCmsRetrofit().create(ApiService.class)
                 .getTestInstructions(loggedInCode, url);
     }
 
     @Override
-    public l_2<InfoResponseModel> getProfileInfo(String loggedInCode, int id, int entity_tab_id) {
+    public Observable<InfoResponseModel> getProfileInfo(String loggedInCode, int id, int entity_tab_id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getProfileInfo(loggedInCode, id, entity_tab_id);
     }
 
     @Override
-    public l_2<StudentListModel> getLiveSessionStudents(String loggedInCode, int sessionId, int offset, int limit,
+    public Observable<StudentListModel> getLiveSessionStudents(String loggedInCode, int sessionId, int offset, int limit,
                                                         String search) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getLiveSessionStudents(loggedInCode, sessionId, offset, limit, search);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeRecord(String loggedInCode, int id, m_2 jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> updateFeeRecord(String loggedInCode, int id, JsonObject jsonObject, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateFeeRecord(loggedInCode, id, jsonObject, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeStructure(String loggedInCode, int id, m_2 jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> updateFeeStructure(String loggedInCode, int id, JsonObject jsonObject, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateFeeStructure(loggedInCode, id, jsonObject, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> postAction(String loggedInCode) {
+    public Observable<BaseResponseModel> postAction(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .postAction(loggedInCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> completeHomework(String loggedInCode, int reqParam, m_2 jsonObject) {
+    public Observable<BaseResponseModel> completeHomework(String loggedInCode, int reqParam, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .completeHomework(loggedInCode, reqParam, jsonObject);
     }
@@ -1535,80 +1535,80 @@ public class ApiServiceImpl implements ApiService {
      * Starting a conversation with a user uses getRetrofit, like createConversation.
      */
     @Override
-    public l_2<CreateConversationResponse> createConversationWithUser(String loggedInCode, int userId) {
+    public Observable<CreateConversationResponse> createConversationWithUser(String loggedInCode, int userId) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .createConversationWithUser(loggedInCode, userId);
     }
 
     @Override
-    public l_2<TextListBaseResponseModel> fetchTextList(m_2 jsonObject, String orgCode) {
+    public Observable<TextListBaseResponseModel> fetchTextList(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchTextList(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteStudent(String loggedInCode, int studentId) {
+    public Observable<BaseResponseModel> deleteStudent(String loggedInCode, int studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteStudent(loggedInCode, studentId);
     }
 
     @Override
-    public l_2<EmptyResourceBaseResponseModel> fetchEmptyResourceCard(m_2 jsonObject, String orgCode) {
+    public Observable<EmptyResourceBaseResponseModel> fetchEmptyResourceCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchEmptyResourceCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<GetCourseDetailModel> getCourseDetail(String loggedInCode, int courseId) {
+    public Observable<GetCourseDetailModel> getCourseDetail(String loggedInCode, int courseId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCourseDetail(loggedInCode, courseId);
     }
 
     @Override
-    public l_2<StudentDetailsModel> getStudentDetails(String loggedInCode, int studentId, String batchCode) {
+    public Observable<StudentDetailsModel> getStudentDetails(String loggedInCode, int studentId, String batchCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentDetails(loggedInCode, studentId, batchCode);
     }
 
     @Override
-    public l_2<EnquiryListActivityModel> getEnquiryActivities(String loggedInCode, int enquiryId, Integer entityId) {
+    public Observable<EnquiryListActivityModel> getEnquiryActivities(String loggedInCode, int enquiryId, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getEnquiryActivities(loggedInCode, enquiryId, entityId);
     }
 
     @Override
-    public l_2<UpcomingSummaryModel> getUpcomingSummaryForStudent(String loggedInCode, String startDate, String endDate,
+    public Observable<UpcomingSummaryModel> getUpcomingSummaryForStudent(String loggedInCode, String startDate, String endDate,
                                                                  String search, Integer entityId, String studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getUpcomingSummaryForStudent(loggedInCode, startDate, endDate, search, entityId, studentId);
     }
 
     @Override
-    public Call<BaseResponseModel> updateNoticeCall(String loggedInCode, int noticeId, m_2 jsonObject) {
+    public Call<BaseResponseModel> updateNoticeCall(String loggedInCode, int noticeId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateNoticeCall(loggedInCode, noticeId, jsonObject);
     }
 
     @Override
-    public l_2<ShareCardBaseResponseModel> fetchShareCard(m_2 jsonObject, String orgCode) {
+    public Observable<ShareCardBaseResponseModel> fetchShareCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchShareCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCoursePermissions(String loggedInCode, int courseId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateCoursePermissions(String loggedInCode, int courseId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateCoursePermissions(loggedInCode, courseId, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeRecord(String loggedInCode, int reqParam, Integer entityId) {
+    public Observable<BaseResponseModel> deleteFeeRecord(String loggedInCode, int reqParam, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteFeeRecord(loggedInCode, reqParam, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTest(String loggedInCode, int batchTestId, m_2 data) {
+    public Observable<BaseResponseModel> updateBatchTest(String loggedInCode, int batchTestId, JsonObject data) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchTest(loggedInCode, batchTestId, data);
     }
@@ -1617,29 +1617,29 @@ public class ApiServiceImpl implements ApiService {
      * Conversation updates use getRetrofit, like the other chat V2 methods.
      */
     @Override
-    public l_2<BaseResponseModel> updateConversation(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateConversation(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .updateConversation(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<TutorAttendanceModel> getTutorAttendance(String loggedInCode, int studentId, String batchCode,
+    public Observable<TutorAttendanceModel> getTutorAttendance(String loggedInCode, int studentId, String batchCode,
                                                         String month) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTutorAttendance(loggedInCode, studentId, batchCode, month);
     }
 
     /**
-     * Takes a k_2 body rather than m_2; the type must match the interface's parameter.
+     * Takes a JsonElement body rather than JsonObject; the type must match the interface's parameter.
      */
     @Override
-    public l_2<FeeStructurePostModel> createFeeStructure(String loggedInCode, k_2 body, Integer entityId) {
+    public Observable<FeeStructurePostModel> createFeeStructure(String loggedInCode, JsonElement body, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .createFeeStructure(loggedInCode, body, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeSettings(String loggedInCode, m_2 jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> updateFeeSettings(String loggedInCode, JsonObject jsonObject, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateFeeSettings(loggedInCode, jsonObject, entityId);
     }
@@ -1648,38 +1648,38 @@ public class ApiServiceImpl implements ApiService {
      * Single-conversation lookup through getRetrofit.
      */
     @Override
-    public l_2<ConversationModelV2> getConversation(String loggedInCode, int conversationId) {
+    public Observable<ConversationModelV2> getConversation(String loggedInCode, int conversationId) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .getConversation(loggedInCode, conversationId);
     }
 
     @Override
-    public l_2<FetchStoreTabsResponseModel> fetchStoreTabsList(m_2 jsonObject) {
+    public Observable<FetchStoreTabsResponseModel> fetchStoreTabsList(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchStoreTabsList(jsonObject);
     }
 
     @Override
-    public l_2<InfoBaseResponseModel> fetchInfoCard(m_2 jsonObject, String orgCode) {
+    public Observable<InfoBaseResponseModel> fetchInfoCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchInfoCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateUserProfile(String loggedInCode, m_2 jsonObject, int id) {
+    public Observable<BaseResponseModel> updateUserProfile(String loggedInCode, JsonObject jsonObject, int id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateUserProfile(loggedInCode, jsonObject, id);
     }
 
     @Override
-    public l_2<PaidSummaryModel> getPaidSummaryForStudent(String loggedInCode, String startDate, String endDate,
+    public Observable<PaidSummaryModel> getPaidSummaryForStudent(String loggedInCode, String startDate, String endDate,
                                                          String search, Integer entityId, String studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getPaidSummaryForStudent(loggedInCode, startDate, endDate, search, entityId, studentId);
     }
 
     @Override
-    public l_2<FeeRecordModel> getFeeRecordDetails(String loggedInCode, int recordId, Integer entityId) {
+    public Observable<FeeRecordModel> getFeeRecordDetails(String loggedInCode, int recordId, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFeeRecordDetails(loggedInCode, recordId, entityId);
     }
@@ -1688,76 +1688,76 @@ public class ApiServiceImpl implements ApiService {
      * The generic card fetch uses the short-timeout instance, like the individual card fetchers.
      */
     @Override
-    public l_2<FetchCardsResponseModel> fetchCards(m_2 jsonObject) {
+    public Observable<FetchCardsResponseModel> fetchCards(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchCards(jsonObject);
     }
 
     @Override
-    public l_2<CourseFiltersModel> getCourseFilters(String loggedInCode, String type, Integer entityId) {
+    public Observable<CourseFiltersModel> getCourseFilters(String loggedInCode, String type, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCourseFilters(loggedInCode, type, entityId);
     }
 
     @Override
-    public l_2<CoursesTabResponse> getCoursesTab(String loggedInCode, int studentId, int entityTabId) {
+    public Observable<CoursesTabResponse> getCoursesTab(String loggedInCode, int studentId, int entityTabId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCoursesTab(loggedInCode, studentId, entityTabId);
     }
 
     @Override
-    public l_2<ResourceItemModel> getResources(String loggedInCode, String batchCode, String type, int offset,
+    public Observable<ResourceItemModel> getResources(String loggedInCode, String batchCode, String type, int offset,
                                                int limit, String search, String folderId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getResources(loggedInCode, batchCode, type, offset, limit, search, folderId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateProfileDetails(String loggedInCode, int reqParam, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateProfileDetails(String loggedInCode, int reqParam, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateProfileDetails(loggedInCode, reqParam, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentDetails(String loggedInCode, int studentId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateStudentDetails(String loggedInCode, int studentId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateStudentDetails(loggedInCode, studentId, jsonObject);
     }
 
     @Override
-    public l_2<PaymentCarouselBaseResponseModel> fetchPaymentCarousel(m_2 jsonObject, String orgCode) {
+    public Observable<PaymentCarouselBaseResponseModel> fetchPaymentCarousel(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchPaymentCarousel(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeParent(String loggedInCode, int studentId, int parentId) {
+    public Observable<BaseResponseModel> removeParent(String loggedInCode, int studentId, int parentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .removeParent(loggedInCode, studentId, parentId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchFolder(String loggedInCode, String batchCode, int folderId,
-                                                    m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchFolder(String loggedInCode, String batchCode, int folderId,
+                                                    JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchFolder(loggedInCode, batchCode, folderId, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTestScores(String loggedInCode, String batchCode, int testId,
-                                                        m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchTestScores(String loggedInCode, String batchCode, int testId,
+                                                        JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateBatchTestScores(loggedInCode, batchCode, testId, jsonObject);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> getFreeResourcesByFolder(String loggedInCode, String folderId) {
+    public Observable<FreeResourceV2ApiModel> getFreeResourcesByFolder(String loggedInCode, String folderId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFreeResourcesByFolder(loggedInCode, folderId);
     }
 
     @Override
-    public l_2<GetCategoriesModel> getCategoriesForOrg(String loggedInCode, String orgId) {
+    public Observable<GetCategoriesModel> getCategoriesForOrg(String loggedInCode, String orgId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCategoriesForOrg(loggedInCode, orgId);
     }
@@ -1768,7 +1768,7 @@ public class ApiServiceImpl implements ApiService {
      * same type.
      */
     @Override
-    public l_2<EnquiryListModel> getEnquiries(String loggedInCode, Integer limit, Integer offset, String search,
+    public Observable<EnquiryListModel> getEnquiries(String loggedInCode, Integer limit, Integer offset, String search,
                                               String status, String startDate, String endDate, Integer assignedTo,
                                               String subject, String source, String grade, String sortBy,
                                               String followUpStart, String followUpEnd) {
@@ -1778,92 +1778,92 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> searchFreeResources(String loggedInCode, String folderId, String search) {
+    public Observable<FreeResourceV2ApiModel> searchFreeResources(String loggedInCode, String folderId, String search) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .searchFreeResources(loggedInCode, folderId, search);
     }
 
     @Override
-    public l_2<UpcomingSummaryModel> getUpcomingSummary(String loggedInCode, String startDate, String endDate,
+    public Observable<UpcomingSummaryModel> getUpcomingSummary(String loggedInCode, String startDate, String endDate,
                                                        String search, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getUpcomingSummary(loggedInCode, startDate, endDate, search, entityId);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentsTab(String loggedInCode, int studentId,
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTab(String loggedInCode, int studentId,
                                                                           int entityTabId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getAssignmentsTab(loggedInCode, studentId, entityTabId);
     }
 
     @Override
-    public l_2<EnquiryHistoryList> getEnquiryHistory(String loggedInCode, int enquiryId, Integer limit,
+    public Observable<EnquiryHistoryList> getEnquiryHistory(String loggedInCode, int enquiryId, Integer limit,
                                                      Integer offset, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getEnquiryHistory(loggedInCode, enquiryId, limit, offset, entityId);
     }
 
     @Override
-    public l_2<StudentBatchListModel> getStudentBatches(String loggedInCode, Integer studentId, Integer entityId) {
+    public Observable<StudentBatchListModel> getStudentBatches(String loggedInCode, Integer studentId, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentBatches(loggedInCode, studentId, entityId);
     }
 
     @Override
-    public l_2<BatchTabsOrderSettings> getDefaultBatchTabs(String loggedInCode, Integer entityId) {
+    public Observable<BatchTabsOrderSettings> getDefaultBatchTabs(String loggedInCode, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getDefaultBatchTabs(loggedInCode, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateInstallment(String loggedInCode, int id, m_2 jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> updateInstallment(String loggedInCode, int id, JsonObject jsonObject, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateInstallment(loggedInCode, id, jsonObject, entityId);
     }
 
     @Override
-    public l_2<StudentTestStatsModelv2> getStudentTestStats(String loggedInCode, String batchCode, int studentId,
+    public Observable<StudentTestStatsModelv2> getStudentTestStats(String loggedInCode, String batchCode, int studentId,
                                                             Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentTestStats(loggedInCode, batchCode, studentId, entityId);
     }
 
     @Override
-    public l_2<FeedbackBaseResponseModel> fetchFeedbackCard(m_2 jsonObject, String orgCode) {
+    public Observable<FeedbackBaseResponseModel> fetchFeedbackCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchFeedbackCard(jsonObject, orgCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateInstallmentPayment(String loggedInCode, int recordId, int installmentId,
-                                                           m_2 jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> updateInstallmentPayment(String loggedInCode, int recordId, int installmentId,
+                                                           JsonObject jsonObject, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateInstallmentPayment(loggedInCode, recordId, installmentId, jsonObject, entityId);
     }
 
     @Override
-    public l_2<UnpaidSummaryModel> getUnpaidSummary(String loggedInCode, String startDate, String endDate,
+    public Observable<UnpaidSummaryModel> getUnpaidSummary(String loggedInCode, String startDate, String endDate,
                                                    String search, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getUnpaidSummary(loggedInCode, startDate, endDate, search, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteCourse(String loggedInCode, int courseId) {
+    public Observable<BaseResponseModel> deleteCourse(String loggedInCode, int courseId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteCourse(loggedInCode, courseId);
     }
 
     @Override
-    public l_2<SignUpsModel> getSignUps(String loggedInCode, Integer limit, Integer offset, Integer status,
+    public Observable<SignUpsModel> getSignUps(String loggedInCode, Integer limit, Integer offset, Integer status,
                                         String search, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getSignUps(loggedInCode, limit, offset, status, search, entityId);
     }
 
     @Override
-    public l_2<FeeTransactionModel> getFeeTransactions(String loggedInCode, String startDate, String endDate,
+    public Observable<FeeTransactionModel> getFeeTransactions(String loggedInCode, String startDate, String endDate,
                                                        int offset, int limit, String search, String sortBy,
                                                        Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
@@ -1871,46 +1871,46 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l_2<AllStudentsResponse> getAllStudents(String loggedInCode, Integer limit, Integer offset,
+    public Observable<AllStudentsResponse> getAllStudents(String loggedInCode, Integer limit, Integer offset,
                                                    String search, String sortBy) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getAllStudents(loggedInCode, limit, offset, search, sortBy);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateSignUpStatus(String loggedInCode, Integer entityId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateSignUpStatus(String loggedInCode, Integer entityId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateSignUpStatus(loggedInCode, entityId, jsonObject);
     }
 
     @Override
-    public l_2<SearchStudentModel> searchStudents(String loggedInCode, Integer limit, Integer offset, String search,
+    public Observable<SearchStudentModel> searchStudents(String loggedInCode, Integer limit, Integer offset, String search,
                                                   Integer batchId, Integer entityId, String sortBy) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .searchStudents(loggedInCode, limit, offset, search, batchId, entityId, sortBy);
     }
 
     @Override
-    public l_2<CounsellingModel> getCounsellingSessions(String loggedInCode, int offset, int limit) {
+    public Observable<CounsellingModel> getCounsellingSessions(String loggedInCode, int offset, int limit) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCounsellingSessions(loggedInCode, offset, limit);
     }
 
     @Override
-    public l_2<FeeStructureModel> getFeeStructures(String loggedInCode, Integer limit, Integer offset,
+    public Observable<FeeStructureModel> getFeeStructures(String loggedInCode, Integer limit, Integer offset,
                                                    Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFeeStructures(loggedInCode, limit, offset, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeStructure(String loggedInCode, int structureId) {
+    public Observable<BaseResponseModel> deleteFeeStructure(String loggedInCode, int structureId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteFeeStructure(loggedInCode, structureId);
     }
 
     @Override
-    public l_2<UnpaidSummaryModel> getUnpaidSummaryForStudent(String loggedInCode, String startDate, String endDate,
+    public Observable<UnpaidSummaryModel> getUnpaidSummaryForStudent(String loggedInCode, String startDate, String endDate,
                                                              String search, Integer entityId, String studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getUnpaidSummaryForStudent(loggedInCode, startDate, endDate, search, entityId, studentId);
@@ -1920,13 +1920,13 @@ public class ApiServiceImpl implements ApiService {
      * The conversation listing uses getRetrofit; offset and limit page the results.
      */
     @Override
-    public l_2<ConversationModelV2> getConversations(String loggedInCode, int offset, int limit, String search) {
+    public Observable<ConversationModelV2> getConversations(String loggedInCode, int offset, int limit, String search) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .getConversations(loggedInCode, offset, limit, search);
     }
 
     @Override
-    public l_2<ContentCarouselBaseResponseModel> fetchContentCarousel(m_2 jsonObject, String orgCode) {
+    public Observable<ContentCarouselBaseResponseModel> fetchContentCarousel(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchContentCarousel(jsonObject, orgCode);
     }
@@ -1935,7 +1935,7 @@ public class ApiServiceImpl implements ApiService {
      * Same as getFeeTransactions with an extra trailing type argument.
      */
     @Override
-    public l_2<FeeTransactionModel> getFeeTransactionsByType(String loggedInCode, String startDate, String endDate,
+    public Observable<FeeTransactionModel> getFeeTransactionsByType(String loggedInCode, String startDate, String endDate,
                                                              int offset, int limit, String search, String sortBy,
                                                              Integer entityId, String type) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
@@ -1944,148 +1944,148 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l_2<GetCategoryResponseModel> getCategory(String loggedInCode, Integer categoryId) {
+    public Observable<GetCategoryResponseModel> getCategory(String loggedInCode, Integer categoryId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCategory(loggedInCode, categoryId);
     }
 
     @Override
-    public l_2<FeeTransactionModel> getStudentFeeTransactions(String loggedInCode, int studentId, String type,
+    public Observable<FeeTransactionModel> getStudentFeeTransactions(String loggedInCode, int studentId, String type,
                                                               Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentFeeTransactions(loggedInCode, studentId, type, entityId);
     }
 
     @Override
-    public l_2<PerformanceResponseModel> getPerformanceTab(String loggedInCode, int studentId, int entityTabId,
+    public Observable<PerformanceResponseModel> getPerformanceTab(String loggedInCode, int studentId, int entityTabId,
                                                            int offset) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getPerformanceTab(loggedInCode, studentId, entityTabId, offset);
     }
 
     @Override
-    public l_2<SendReminderModel> sendFeeReminder(String loggedInCode, int studentId, int recordId,
+    public Observable<SendReminderModel> sendFeeReminder(String loggedInCode, int studentId, int recordId,
                                                   Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .sendFeeReminder(loggedInCode, studentId, recordId, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTimetableEvent(String loggedInCode, m_2 jsonObject, int eventId) {
+    public Observable<BaseResponseModel> updateTimetableEvent(String loggedInCode, JsonObject jsonObject, int eventId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateTimetableEvent(loggedInCode, jsonObject, eventId);
     }
 
     @Override
-    public l_2<BaseResponseModel> addInstallments(String loggedInCode, m_2 jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> addInstallments(String loggedInCode, JsonObject jsonObject, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addInstallments(loggedInCode, jsonObject, entityId);
     }
 
     /**
-     * Uses a k_2 body, like createFeeStructure.
+     * Uses a JsonElement body, like createFeeStructure.
      */
     @Override
-    public l_2<BaseResponseModel> updateFeeStructures(String loggedInCode, k_2 body, Integer entityId) {
+    public Observable<BaseResponseModel> updateFeeStructures(String loggedInCode, JsonElement body, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateFeeStructures(loggedInCode, body, entityId);
     }
 
     @Override
-    public l_2<GetBatchesModel> getBatches(String loggedInCode, Integer entityId) {
+    public Observable<GetBatchesModel> getBatches(String loggedInCode, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatches(loggedInCode, entityId);
     }
 
     @Override
-    public l_2<HomeworkModel> getHomework(String loggedInCode, String batchCode, String type, int offset, int limit,
+    public Observable<HomeworkModel> getHomework(String loggedInCode, String batchCode, String type, int offset, int limit,
                                           String search, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getHomework(loggedInCode, batchCode, type, offset, limit, search, entityId);
     }
 
     @Override
-    public l_2<HomeworkDetailModel> getHomeworkDetail(String loggedInCode, String batchCode, int homeworkId,
+    public Observable<HomeworkDetailModel> getHomeworkDetail(String loggedInCode, String batchCode, int homeworkId,
                                                       Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getHomeworkDetail(loggedInCode, batchCode, homeworkId, entityId);
     }
 
     @Override
-    public l_2<GetFoldersModel> getFolders(String loggedInCode, String folderId, String type, String search,
+    public Observable<GetFoldersModel> getFolders(String loggedInCode, String folderId, String type, String search,
                                            int offset, int limit) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFolders(loggedInCode, folderId, type, search, offset, limit);
     }
 
     @Override
-    public l_2<TagsListModel> getTags(String loggedInCode, Integer entityId, String search) {
+    public Observable<TagsListModel> getTags(String loggedInCode, Integer entityId, String search) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getTags(loggedInCode, entityId, search);
     }
 
     @Override
-    public l_2<GetCaretakersModel> getFeeCaretakers(String loggedInCode) {
+    public Observable<GetCaretakersModel> getFeeCaretakers(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFeeCaretakers(loggedInCode);
     }
 
     @Override
-    public l_2<DeleteUserApiModel> getDeletableUsers(String loggedInCode, Integer limit, Integer offset,
+    public Observable<DeleteUserApiModel> getDeletableUsers(String loggedInCode, Integer limit, Integer offset,
                                                      String search, String type, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getDeletableUsers(loggedInCode, limit, offset, search, type, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeRecordStatus(String loggedInCode, int recordId, Integer entityId,
-                                                        m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateFeeRecordStatus(String loggedInCode, int recordId, Integer entityId,
+                                                        JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateFeeRecordStatus(loggedInCode, recordId, entityId, jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> submitForm(String loggedInCode, m_2 jsonObject, String type) {
+    public Observable<BaseResponseModel> submitForm(String loggedInCode, JsonObject jsonObject, String type) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .submitForm(loggedInCode, jsonObject, type);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateOrgSettings(String loggedInCode, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateOrgSettings(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateOrgSettings(loggedInCode, jsonObject);
     }
 
     @Override
-    public l_2<StudentAttendanceModel> getStudentAttendance(String loggedInCode, String batchCode, String month,
+    public Observable<StudentAttendanceModel> getStudentAttendance(String loggedInCode, String batchCode, String month,
                                                             Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentAttendance(loggedInCode, batchCode, month, entityId);
     }
 
     @Override
-    public l_2<BaseResponseModel> getBatchTestStudents(String loggedInCode, String batchCode,
+    public Observable<BaseResponseModel> getBatchTestStudents(String loggedInCode, String batchCode,
                                                        Integer id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchTestStudents(loggedInCode, batchCode, id);
     }
 
     @Override
-    public l_2<StudentTestStatsModelv2> getStudentTestStatsById(String loggedInCode, int studentId, String batchCode,
+    public Observable<StudentTestStatsModelv2> getStudentTestStatsById(String loggedInCode, int studentId, String batchCode,
                                                                 int offset, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getStudentTestStatsById(loggedInCode, studentId, batchCode, offset, entityId);
     }
 
     @Override
-    public l_2<NoticeHistoryModel> getBatchAnnouncementsForEntity(String orgCode, String batchCode, int offset,
+    public Observable<NoticeHistoryModel> getBatchAnnouncementsForEntity(String orgCode, String batchCode, int offset,
                                                                   int limit, String test_id, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchAnnouncementsForEntity(orgCode, batchCode, offset, limit, test_id, entityId);
     }
 
     @Override
-    public l_2<ResourceItemModel> getResourcesForEntity(String loggedInCode, String batchCode, String type,
+    public Observable<ResourceItemModel> getResourcesForEntity(String loggedInCode, String batchCode, String type,
                                                         int offset, int limit, String search, String folderId,
                                                         Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
@@ -2093,52 +2093,52 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l_2<PaidSummaryModel> getPaidSummary(String loggedInCode, String startDate, String endDate,
+    public Observable<PaidSummaryModel> getPaidSummary(String loggedInCode, String startDate, String endDate,
                                                String search, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getPaidSummary(loggedInCode, startDate, endDate, search, entityId);
     }
 
     @Override
-    public l_2<ForceUpdateModel> checkForceUpdate(String loggedInCode, String appVersion, String platform) {
+    public Observable<ForceUpdateModel> checkForceUpdate(String loggedInCode, String appVersion, String platform) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .checkForceUpdate(loggedInCode, appVersion, platform);
     }
 
     @Override
-    public l_2<CalreLorHash> getSurveyHash(String loggedInCode, String surveyId, String userId, String type) {
+    public Observable<CalreLorHash> getSurveyHash(String loggedInCode, String surveyId, String userId, String type) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getSurveyHash(loggedInCode, surveyId, userId, type);
     }
 
     @Override
-    public l_2<CourseListModel> searchCourses(String loggedInCode, String type, String search, Integer categoryId,
+    public Observable<CourseListModel> searchCourses(String loggedInCode, String type, String search, Integer categoryId,
                                               String sortBy, String filter, int offset, int limit) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .searchCourses(loggedInCode, type, search, categoryId, sortBy, filter, offset, limit);
     }
 
     @Override
-    public l_2<GetBatchContentModel> getBatchContent(String loggedInCode, Integer courseId, int offset, int limit,
+    public Observable<GetBatchContentModel> getBatchContent(String loggedInCode, Integer courseId, int offset, int limit,
                                                      String search, Integer folderId, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchContent(loggedInCode, courseId, offset, limit, search, folderId, entityId);
     }
 
     @Override
-    public l_2<GetOverviewModel> getCourseOverview(String loggedInCode, Integer courseId, Boolean isPreview) {
+    public Observable<GetOverviewModel> getCourseOverview(String loggedInCode, Integer courseId, Boolean isPreview) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCourseOverview(loggedInCode, courseId, isPreview);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourse(String loggedInCode, Integer courseId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateCourse(String loggedInCode, Integer courseId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateCourse(loggedInCode, courseId, jsonObject);
     }
 
     /**
-     * Sends an org.json JSONObject instead of m_2, through the plain instance, and returns a Call.
+     * Sends an org.json JSONObject instead of JsonObject, through the plain instance, and returns a Call.
      * How it is serialized depends on the converters set on that instance.
      */
     @Override
@@ -2148,19 +2148,19 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l_2<NotificationResponseModel> getNotifications(String loggedInCode, int offset, int limit, String type) {
+    public Observable<NotificationResponseModel> getNotifications(String loggedInCode, int offset, int limit, String type) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getNotifications(loggedInCode, offset, limit, type);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteEntry(String loggedInCode, int id) {
+    public Observable<BaseResponseModel> deleteEntry(String loggedInCode, int id) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .deleteEntry(loggedInCode, id);
     }
 
     @Override
-    public l_2<LeaderboardResponse> getLeaderboard(String loggedInCode, int testId, int offset, int limit,
+    public Observable<LeaderboardResponse> getLeaderboard(String loggedInCode, int testId, int offset, int limit,
                                                    String batchCode, String type) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getLeaderboard(loggedInCode, testId, offset, limit, batchCode, type);
@@ -2171,7 +2171,7 @@ public class ApiServiceImpl implements ApiService {
      * forwarded as given.
      */
     @Override
-    public l_2<ChatUsersResponseModel> getChatUsers(String loggedInCode, int userType, String search, String batchIds,
+    public Observable<ChatUsersResponseModel> getChatUsers(String loggedInCode, int userType, String search, String batchIds,
                                                     String courseIds, String filter, int offset, int limit) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .getChatUsers(loggedInCode, userType, search, batchIds, courseIds, filter, offset, limit);
@@ -2181,7 +2181,7 @@ public class ApiServiceImpl implements ApiService {
      * Participant paging for a conversation, through getRetrofit.
      */
     @Override
-    public l_2<ParticipantsResponseModel> getParticipants(String loggedInCode, int conversationId, String search,
+    public Observable<ParticipantsResponseModel> getParticipants(String loggedInCode, int conversationId, String search,
                                                           int offset, int limit) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .getParticipants(loggedInCode, conversationId, search, offset, limit);
@@ -2192,7 +2192,7 @@ public class ApiServiceImpl implements ApiService {
      * a null means.
      */
     @Override
-    public l_2<ConversationMessagesResponse> getConversationMessages(String loggedInCode, int conversationId,
+    public Observable<ConversationMessagesResponse> getConversationMessages(String loggedInCode, int conversationId,
                                                                      Integer lastMessageId) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .getConversationMessages(loggedInCode, conversationId, lastMessageId);
@@ -2202,14 +2202,14 @@ public class ApiServiceImpl implements ApiService {
      * Chat filters go through getRetrofit, like the other chat V2 calls.
      */
     @Override
-    public l_2<FiltersData> getChatFilters(String loggedInCode, String type, String search, Integer offset,
+    public Observable<FiltersData> getChatFilters(String loggedInCode, String type, String search, Integer offset,
                                            Integer limit) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
                 .getChatFilters(loggedInCode, type, search, offset, limit);
     }
 
     @Override
-    public l_2<LiveClassesMainResponseModel> fetchLiveClassesCard(m_2 jsonObject, String orgCode) {
+    public Observable<LiveClassesMainResponseModel> fetchLiveClassesCard(JsonObject jsonObject, String orgCode) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
                 .fetchLiveClassesCard(jsonObject, orgCode);
     }
@@ -2219,14 +2219,14 @@ public class ApiServiceImpl implements ApiService {
      * entries become request parameters.
      */
     @Override
-    public l_2<RecommendUserResponseModel> getRecommendUsers(String loggedInCode, int courseId, int offset, int limit,
+    public Observable<RecommendUserResponseModel> getRecommendUsers(String loggedInCode, int courseId, int offset, int limit,
                                                              String search, Map<String, String> map) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getRecommendUsers(loggedInCode, courseId, offset, limit, search, map);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentsTabFiltered(String loggedInCode,
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTabFiltered(String loggedInCode,
                                                                                   int studentId, int entityTabId,
                                                                                   String batchIds, String status,
                                                                                   String startDate, String endDate,
@@ -2237,7 +2237,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l_2<PerformanceResponseModel> getPerformanceTabFiltered(String loggedInCode, int studentId,
+    public Observable<PerformanceResponseModel> getPerformanceTabFiltered(String loggedInCode, int studentId,
                                                                    int entityTabId, int offset, String batchIds,
                                                                    String status, String startDate, String endDate,
                                                                    String sortBy) {
@@ -2247,7 +2247,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l_2<CourseFiltersModel> getCourseFiltersForEntity(String loggedInCode, Integer courseId, String type,
+    public Observable<CourseFiltersModel> getCourseFiltersForEntity(String loggedInCode, Integer courseId, String type,
                                                              Integer offset, Integer limit, String search,
                                                              Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
@@ -2255,20 +2255,20 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l_2<LiveDataResponseModel> getLiveData(String loggedInCode, Integer sessionId, Integer entityId) {
+    public Observable<LiveDataResponseModel> getLiveData(String loggedInCode, Integer sessionId, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getLiveData(loggedInCode, sessionId, entityId);
     }
 
     @Override
-    public l_2<LiveClassListingResponseModel> getLiveClasses(String loggedInCode, Integer courseId, Integer entityId,
+    public Observable<LiveClassListingResponseModel> getLiveClasses(String loggedInCode, Integer courseId, Integer entityId,
                                                              String type, int offset, int limit) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getLiveClasses(loggedInCode, courseId, entityId, type, offset, limit);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String loggedInCode, int studentId,
+    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String loggedInCode, int studentId,
                                                                                int entityTabId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getBatchProgressTab(loggedInCode, studentId, entityTabId);
@@ -2279,14 +2279,14 @@ public class ApiServiceImpl implements ApiService {
      * the other's binding.
      */
     @Override
-    public l_2<CourseListModel> getFilteredCourses(String loggedInCode, int offset, int limit, String search,
+    public Observable<CourseListModel> getFilteredCourses(String loggedInCode, int offset, int limit, String search,
                                                    HashMap<String, String> map, HashMap<String, String> map1) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getFilteredCourses(loggedInCode, offset, limit, search, map, map1);
     }
 
     @Override
-    public l_2<GetCategoriesModel> getCategories(String loggedInCode, String type) {
+    public Observable<GetCategoriesModel> getCategories(String loggedInCode, String type) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getCategories(loggedInCode, type);
     }

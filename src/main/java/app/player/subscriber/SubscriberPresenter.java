@@ -23,10 +23,10 @@ import app.util.AppConstants;
 import app.util.DateUtils2;
 import app.client.core.util.rx.SchedulerProvider;
 
-import e.j.c.Gson;
-import e.j.c.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -13,10 +13,10 @@ import app.util.AppConstants;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import e.j.c.JsonArray;
-import e.j.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,10 +5,10 @@ import app.client.core.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds a SplashPresenter for any HomeView subtype; each get() call returns a new instance with
  * fresh dependencies from the providers.
  */
-public final class HomePresenterFactory<V extends HomeView> implements b_2<SplashPresenter<V>> {
+public final class HomePresenterFactory<V extends HomeView> implements Factory<SplashPresenter<V>> {
     public final MembersInjector<SplashPresenter<V>> membersInjector;
 
     public final Provider<DataManager> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public HomePresenterFactory(
             MembersInjector<SplashPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -44,18 +44,18 @@ public final class HomePresenterFactory<V extends HomeView> implements b_2<Splas
                 dataManagerProvider.get(),
                 schedulerProvider.get(),
                 compositeDisposableProvider.get());
-        c_2.a(membersInjector, instance);
+        MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 
     /**
      * Static entry point that wraps the four providers without resolving any of them yet.
      */
-    public static <V extends HomeView> b_2<SplashPresenter<V>> create(
+    public static <V extends HomeView> Factory<SplashPresenter<V>> create(
             MembersInjector<SplashPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new HomePresenterFactory<V>(
                 membersInjector,
                 dataManagerProvider,

@@ -22,12 +22,12 @@ import app.util.AppConstants;
 import app.util.DeeplinkRouter;
 import app.util.scheduler.SchedulerProvider;
 
-import e.j.c.Gson;
-import e.j.c.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import e.j.c.w.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import app.data.DataManager;
 import app.util.AppConstants;
 import app.client.core.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
   @Inject
   public BatchDetailsPresenter(DataManager dataManager,
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 

@@ -6,10 +6,10 @@ import app.client.core.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,20 +17,20 @@ import javax.inject.Provider;
  * Builds a BatchDetailsPresenter from three providers, then runs member injection on the new
  * instance.
  */
-public final class BatchDetailsPresenter_Factory<V extends BatchDetailsMvpView> implements b_2<BatchDetailsPresenter<V>> {
+public final class BatchDetailsPresenter_Factory<V extends BatchDetailsMvpView> implements Factory<BatchDetailsPresenter<V>> {
   public final MembersInjector<BatchDetailsPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public BatchDetailsPresenter_Factory(
       MembersInjector<BatchDetailsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -44,7 +44,7 @@ public final class BatchDetailsPresenter_Factory<V extends BatchDetailsMvpView> 
     BatchDetailsPresenter<V> presenter = new BatchDetailsPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection runs after construction, so injected fields are not yet set inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
@@ -52,11 +52,11 @@ public final class BatchDetailsPresenter_Factory<V extends BatchDetailsMvpView> 
    * Static entry point that only wraps the four providers; no dependency is resolved until get is
    * called.
    */
-  public static <V extends BatchDetailsMvpView> b_2<BatchDetailsPresenter<V>> create(
+  public static <V extends BatchDetailsMvpView> Factory<BatchDetailsPresenter<V>> create(
       MembersInjector<BatchDetailsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new BatchDetailsPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

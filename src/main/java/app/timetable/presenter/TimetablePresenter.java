@@ -12,7 +12,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -4,14 +4,14 @@ import app.data.DataManager;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
-import f.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds timetable presenters from the three providers and then runs the members injector on each
@@ -42,7 +42,7 @@ public final class TimetablePresenter_Factory<V extends TimetableMvpView>
         dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Members are injected after construction, so constructor arguments are set before any
     // injected fields.
-    MembersInjectors.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 

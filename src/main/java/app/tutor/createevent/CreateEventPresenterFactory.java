@@ -5,10 +5,10 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.Factory;
-import f.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -20,13 +20,13 @@ public final class CreateEventPresenterFactory<V extends CreateEventView>
   public final MembersInjector<CreateEventPresenterImpl<V>> membersInjector;
   public final Provider<DataManager> dataManagerProvider;
   public final Provider<SchedulerProvider> schedulerProvider;
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CreateEventPresenterFactory(
       MembersInjector<CreateEventPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -37,7 +37,7 @@ public final class CreateEventPresenterFactory<V extends CreateEventView>
       MembersInjector<CreateEventPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CreateEventPresenterFactory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 

@@ -10,10 +10,10 @@ import app.data.DataManager;
 import app.util.ActivityConstants;
 import app.util.rx.SchedulerProvider;
 
-import e.j.c.JsonArray;
-import e.j.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePresenter<V> implements CreateEventPresenter<V> {
 
   @Inject
-  public CreateEventPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 mCompositeDisposable) {
+  public CreateEventPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable mCompositeDisposable) {
     super(dataManager, schedulerProvider, mCompositeDisposable);
   }
 

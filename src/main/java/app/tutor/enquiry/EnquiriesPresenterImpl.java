@@ -16,7 +16,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils2;
 import app.util.scheduler.SchedulerProvider;
 
-import i.c.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Date;

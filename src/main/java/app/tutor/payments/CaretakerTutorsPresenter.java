@@ -11,14 +11,14 @@ import app.util.AppConstants;
 
 import app.tutoring.client.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class CaretakerTutorsPresenter<V extends CaretakerTutorsMvpView> extends BasePresenter<V> implements CaretakerTutorsMvpPresenter<V> {
 
     @Inject
-    public CaretakerTutorsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public CaretakerTutorsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -6,10 +6,10 @@ import app.tutoring.client.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -18,20 +18,20 @@ import javax.inject.Provider;
  * injection on the new instance.
  */
 public final class CaretakerTutorsPresenter_Factory<V extends CaretakerTutorsMvpView>
-    implements b_2<CaretakerTutorsPresenter<V>> {
+    implements Factory<CaretakerTutorsPresenter<V>> {
   public final MembersInjector<CaretakerTutorsPresenter<V>> membersInjector;
 
   public final Provider<DataManager> contextProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public CaretakerTutorsPresenter_Factory(
       MembersInjector<CaretakerTutorsPresenter<V>> membersInjector,
       Provider<DataManager> contextProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,15 +45,15 @@ public final class CaretakerTutorsPresenter_Factory<V extends CaretakerTutorsMvp
             contextProvider.get(), schedulerProvider.get(), disposableProvider.get());
     // Member injection runs after construction, so injected fields are not yet set inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends CaretakerTutorsMvpView> b_2<CaretakerTutorsPresenter<V>> create(
+  public static <V extends CaretakerTutorsMvpView> Factory<CaretakerTutorsPresenter<V>> create(
       MembersInjector<CaretakerTutorsPresenter<V>> membersInjector,
       Provider<DataManager> contextProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new CaretakerTutorsPresenter_Factory<V>(
         membersInjector, contextProvider, schedulerProvider, disposableProvider);
   }

@@ -8,7 +8,7 @@ import app.data.DataManager;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Calendar;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class TimingsPresenter<V extends TimingsMvpView> extends BasePresenter<V> implements TimingsMvpPresenter<V> {
 
     @Inject
-    public TimingsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public TimingsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -6,34 +6,34 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new presenter per call, then applies member injection to it.
  */
-public final class TopicPresenter_Factory<V extends TopicMvpView> implements b_2<TopicPresenter<V>> {
+public final class TopicPresenter_Factory<V extends TopicMvpView> implements Factory<TopicPresenter<V>> {
 
     public final MembersInjector<TopicPresenter<V>> membersInjector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<a_2> disposableProvider;
+    public final Provider<CompositeDisposable> disposableProvider;
 
     public TopicPresenter_Factory(MembersInjector<TopicPresenter<V>> membersInjector, Provider<DataManager> dataManagerProvider,
-                                  Provider<SchedulerProvider> schedulerProvider, Provider<a_2> disposableProvider) {
+                                  Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposableProvider = disposableProvider;
     }
 
-    public static <V extends TopicMvpView> b_2<TopicPresenter<V>> create(MembersInjector<TopicPresenter<V>> membersInjector,
+    public static <V extends TopicMvpView> Factory<TopicPresenter<V>> create(MembersInjector<TopicPresenter<V>> membersInjector,
                                                                         Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-                                                                        Provider<a_2> disposableProvider) {
+                                                                        Provider<CompositeDisposable> disposableProvider) {
         return new TopicPresenter_Factory<>(membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
     }
 
@@ -44,7 +44,7 @@ public final class TopicPresenter_Factory<V extends TopicMvpView> implements b_2
                 new TopicPresenter<>(dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
         // Member injection runs after construction, so injected members are unset inside the
         // constructor.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 }

@@ -6,7 +6,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import app.android.client.util.rx.SchedulerProvider;
 
-import e.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -21,7 +21,7 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
         implements AppointmentPresenter<V>{
 
     @Inject
-    public AppointmentPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, i.c.a0.a_2 compositeDisposable) {
+    public AppointmentPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -54,8 +54,8 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
      * Reads the country code and organization id from the view, so it must run while a view is
      * attached.
      */
-    public final m_2 buildRequestParams(String number, String name, String date) {
-        m_2 jsonObject = new m_2();
+    public final JsonObject buildRequestParams(String number, String name, String date) {
+        JsonObject jsonObject = new JsonObject();
         jsonObject.a("mobile", number);
         jsonObject.a("countryCode", getView().getCountryCode());
         jsonObject.a("name", name);

@@ -5,9 +5,9 @@ import app.android.client.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.c_2;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * injection.
  */
 public final class AppointmentPresenterImpl_Factory<V extends AppointmentView>
-    implements b_2<AppointmentPresenterImpl<V>> {
+    implements Factory<AppointmentPresenterImpl<V>> {
   public final MembersInjector<AppointmentPresenterImpl<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public AppointmentPresenterImpl_Factory(
       MembersInjector<AppointmentPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -43,15 +43,15 @@ public final class AppointmentPresenterImpl_Factory<V extends AppointmentView>
         dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection runs after construction, so injected fields are unset inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends AppointmentView> b_2<AppointmentPresenterImpl<V>> create(
+  public static <V extends AppointmentView> Factory<AppointmentPresenterImpl<V>> create(
       MembersInjector<AppointmentPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new AppointmentPresenterImpl_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -14,7 +14,7 @@ import app.util.scheduler.SchedulerProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
     @Inject
     public AttachmentUploadPresenter(DataManager dataManager,
                               SchedulerProvider retrofit,
-                              a_2 scheduler) {
+                              CompositeDisposable scheduler) {
         super(dataManager, retrofit, scheduler);
     }
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ public final class AttachmentUploadPresenterFactory implements Factory<Attachmen
     public final MembersInjector<AttachmentUploadPresenter> membersInjector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> retrofitProvider;
-    public final Provider<a_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
     public AttachmentUploadPresenterFactory(MembersInjector<AttachmentUploadPresenter> membersInjector,
                                             Provider<DataManager> dataManagerProvider,
                                             Provider<SchedulerProvider> retrofitProvider,
-                                            Provider<a_2> schedulerProvider) {
+                                            Provider<CompositeDisposable> schedulerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.retrofitProvider = retrofitProvider;
@@ -41,7 +41,7 @@ public final class AttachmentUploadPresenterFactory implements Factory<Attachmen
             MembersInjector<AttachmentUploadPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> retrofitProvider,
-            Provider<a_2> schedulerProvider) {
+            Provider<CompositeDisposable> schedulerProvider) {
         return new AttachmentUploadPresenterFactory(membersInjector, dataManagerProvider, retrofitProvider, schedulerProvider);
     }
 }

@@ -4,9 +4,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.util.rx.SchedulerProvider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 /**
  * Dagger-style factory that builds a new BasePresenter from the three providers on every get call.
  */
-public final class BasePresenterFactory<V extends BaseView> implements b_2<BasePresenter<V>> {
+public final class BasePresenterFactory<V extends BaseView> implements Factory<BasePresenter<V>> {
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<a_2> disposableProvider;
+    public final Provider<CompositeDisposable> disposableProvider;
 
-    public BasePresenterFactory(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> disposableProvider) {
+    public BasePresenterFactory(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposableProvider = disposableProvider;
@@ -29,9 +29,9 @@ public final class BasePresenterFactory<V extends BaseView> implements b_2<BaseP
     /**
      * Static entry point for generated code; equivalent to calling the constructor.
      */
-    public static<V extends BaseView> b_2<BasePresenter<V>> create(Provider<DataManager> dataManagerProvider,
+    public static<V extends BaseView> Factory<BasePresenter<V>> create(Provider<DataManager> dataManagerProvider,
                                                                    Provider<SchedulerProvider> schedulerProvider,
-                                                                   Provider<a_2> disposableProvider) {
+                                                                   Provider<CompositeDisposable> disposableProvider) {
         return new BasePresenterFactory<>(dataManagerProvider, schedulerProvider, disposableProvider);
     }
 

@@ -9,7 +9,7 @@ import app.data.DataManager;
 
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  */
 public class TokenRefreshPresenter<V extends BaseView> extends BasePresenter {
 
-    public TokenRefreshPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public TokenRefreshPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

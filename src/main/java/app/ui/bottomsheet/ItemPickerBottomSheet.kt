@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.decoration.SpaceItemDecoration
-import b.l.a.f_2
+import androidx.fragment.app.FragmentManager
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.ui.common.bottomSheet.MyBottomSheetDTO
 import e.j.a.c.p.b_2
@@ -15,7 +15,7 @@ import e.j.a.c.p.b_2
  * The fragment manager is taken at construction so that show can attach the sheet without a caller
  * argument.
  */
-class ItemPickerBottomSheet(private val fragmentManager: f_2, private val listener: ItemSelectionListener): b_2(),
+class ItemPickerBottomSheet(private val fragmentManager: FragmentManager, private val listener: ItemSelectionListener): b_2(),
     View.OnClickListener {
 
     private lateinit var items: ArrayList<MyBottomSheetDTO>

@@ -12,26 +12,26 @@ import javax.inject.Provider;
  * Fields are declared in a different order than the constructor takes them; only the constructor
  * order matters to callers.
  */
-public final class CustomGradingPresenterFactory<V extends CustomGradingView> implements f.a.b_2<CustomGradingPresenter<V>> {
+public final class CustomGradingPresenterFactory<V extends CustomGradingView> implements dagger.internal.Factory<CustomGradingPresenter<V>> {
     public final MembersInjector<CustomGradingPresenter<V>> membersInjector;
     public final Provider<DataManager> dataManagerProvider;
-    public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
 
     public CustomGradingPresenterFactory(
             MembersInjector<CustomGradingPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends CustomGradingView> f.a.b_2<CustomGradingPresenter<V>> create(
+    public static <V extends CustomGradingView> dagger.internal.Factory<CustomGradingPresenter<V>> create(
             MembersInjector<CustomGradingPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new CustomGradingPresenterFactory<>(
                 membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
@@ -44,7 +44,7 @@ public final class CustomGradingPresenterFactory<V extends CustomGradingView> im
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Injection runs after construction, so constructor code cannot rely on fields this
         // injector fills.
-        f.a.c_2.a(membersInjector, presenter);
+        dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 }

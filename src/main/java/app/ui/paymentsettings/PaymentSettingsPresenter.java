@@ -17,7 +17,7 @@ public class PaymentSettingsPresenter<V extends BaseView> extends BasePresenter<
     @Inject
     public PaymentSettingsPresenter(DataManager dataManager,
                                     SchedulerProvider schedulerProvider,
-                                    i.c.a0.a_2 compositeDisposable) {
+                                    io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

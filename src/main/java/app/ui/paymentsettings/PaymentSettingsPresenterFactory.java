@@ -6,28 +6,28 @@ import app.android.core.util.schedulers.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
 /**
  * Builds a presenter from three providers, then applies the members injector before returning it.
  */
-public final class PaymentSettingsPresenterFactory<V extends BaseView> implements b_2<PaymentSettingsPresenter<V>> {
+public final class PaymentSettingsPresenterFactory<V extends BaseView> implements Factory<PaymentSettingsPresenter<V>> {
   public final MembersInjector<PaymentSettingsPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public PaymentSettingsPresenterFactory(
       MembersInjector<PaymentSettingsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -44,18 +44,18 @@ public final class PaymentSettingsPresenterFactory<V extends BaseView> implement
             compositeDisposableProvider.get());
     // Member injection runs after construction, so injected members are not yet set inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point that only wraps the given providers; nothing is resolved until get().
    */
-  public static <V extends BaseView> b_2<PaymentSettingsPresenter<V>> create(
+  public static <V extends BaseView> Factory<PaymentSettingsPresenter<V>> create(
       MembersInjector<PaymentSettingsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new PaymentSettingsPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

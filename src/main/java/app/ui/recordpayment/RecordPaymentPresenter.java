@@ -11,7 +11,7 @@ import app.util.AppConstants;
 import app.util.DateUtils2;
 import app.android.core.util.schedulers.SchedulerProvider;
 
-import e.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 
@@ -31,7 +31,7 @@ public class RecordPaymentPresenter<V extends RecordPaymentResultView> extends B
     @Inject
     public RecordPaymentPresenter(DataManager dataManager,
                                   SchedulerProvider schedulerProvider,
-                                  i.c.a0.a_2 compositeDisposable) {
+                                  io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -114,8 +114,8 @@ public class RecordPaymentPresenter<V extends RecordPaymentResultView> extends B
     /**
      * Throws NullPointerException if the transaction, payment mode or receipt date is unset.
      */
-    public final m_2 createRequestParams() {
-        m_2 jsonObject = new m_2();
+    public final JsonObject createRequestParams() {
+        JsonObject jsonObject = new JsonObject();
         jsonObject.a("instalmentId", feeTransaction.getId());
         jsonObject.a("recordId", feeTransaction.getUserFeeId());
         jsonObject.a("paymentMode", paymentMode.getValue());

@@ -5,28 +5,28 @@ import app.android.core.util.schedulers.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
 /**
  * Builds a presenter from three providers, then applies the members injector before returning it.
  */
-public final class RecordPaymentPresenterFactory<V extends RecordPaymentResultView> implements b_2<RecordPaymentPresenter<V>> {
+public final class RecordPaymentPresenterFactory<V extends RecordPaymentResultView> implements Factory<RecordPaymentPresenter<V>> {
   public final MembersInjector<RecordPaymentPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public RecordPaymentPresenterFactory(
       MembersInjector<RecordPaymentPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -43,18 +43,18 @@ public final class RecordPaymentPresenterFactory<V extends RecordPaymentResultVi
             compositeDisposableProvider.get());
     // Member injection runs after construction, so injected members are not yet set inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point that only wraps the given providers; nothing is resolved until get().
    */
-  public static <V extends RecordPaymentResultView> b_2<RecordPaymentPresenter<V>> create(
+  public static <V extends RecordPaymentResultView> Factory<RecordPaymentPresenter<V>> create(
       MembersInjector<RecordPaymentPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new RecordPaymentPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

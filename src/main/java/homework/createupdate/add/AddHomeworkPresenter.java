@@ -17,7 +17,7 @@ public class AddHomeworkPresenter<V extends AddHomeworkView> extends BasePresent
 
     @Inject
     public AddHomeworkPresenter(DataManager dataManager,
-                                SchedulerProvider schedulerProvider, i.c.a0.a_2 compositeDisposable) {
+                                SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -19,12 +19,12 @@ public final class AddHomeworkPresenterFactory<V extends AddHomeworkView>
     public final MembersInjector<AddHomeworkPresenter<V>> injector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public AddHomeworkPresenterFactory(MembersInjector<AddHomeworkPresenter<V>> injector,
                                        Provider<DataManager> dataManagerProvider,
                                        Provider<SchedulerProvider> schedulerProvider,
-                                       Provider<i.c.a0.a_2> compositeDisposableProvider) {
+                                       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.injector = injector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -43,7 +43,7 @@ public final class AddHomeworkPresenterFactory<V extends AddHomeworkView>
             MembersInjector<AddHomeworkPresenter<V>> injector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new AddHomeworkPresenterFactory<V>(injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

@@ -24,7 +24,7 @@ public class EditHomeworkPresenter<V extends EditHomeworkView> extends BasePrese
 
     @Inject
     public EditHomeworkPresenter(DataManager dataManager,
-                                 SchedulerProvider schedulerProvider, i.c.a0.a_2 compositeDisposable) {
+                                 SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

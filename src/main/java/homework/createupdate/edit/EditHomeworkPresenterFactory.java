@@ -19,12 +19,12 @@ public final class EditHomeworkPresenterFactory<V extends EditHomeworkView>
     public final MembersInjector<EditHomeworkPresenter<V>> injector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public EditHomeworkPresenterFactory(MembersInjector<EditHomeworkPresenter<V>> injector,
                                        Provider<DataManager> dataManagerProvider,
                                        Provider<SchedulerProvider> schedulerProvider,
-                                       Provider<i.c.a0.a_2> compositeDisposableProvider) {
+                                       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.injector = injector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -42,7 +42,7 @@ public final class EditHomeworkPresenterFactory<V extends EditHomeworkView>
             MembersInjector<EditHomeworkPresenter<V>> injector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new EditHomeworkPresenterFactory<V>(injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

@@ -22,7 +22,7 @@ public class HomeworkCreatePresenter<V extends HomeworkCreateView> extends BaseP
 
     @Inject
     public HomeworkCreatePresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-                                   i.c.a0.a_2 compositeDisposable) {
+                                   io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

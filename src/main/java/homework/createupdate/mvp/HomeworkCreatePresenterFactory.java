@@ -19,12 +19,12 @@ public final class HomeworkCreatePresenterFactory<V extends HomeworkCreateView>
     public final MembersInjector<HomeworkCreatePresenter<V>> injector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public HomeworkCreatePresenterFactory(MembersInjector<HomeworkCreatePresenter<V>> injector,
                                           Provider<DataManager> dataManagerProvider,
                                           Provider<SchedulerProvider> schedulerProvider,
-                                          Provider<i.c.a0.a_2> compositeDisposableProvider) {
+                                          Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.injector = injector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -43,7 +43,7 @@ public final class HomeworkCreatePresenterFactory<V extends HomeworkCreateView>
             MembersInjector<HomeworkCreatePresenter<V>> injector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new HomeworkCreatePresenterFactory<V>(injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

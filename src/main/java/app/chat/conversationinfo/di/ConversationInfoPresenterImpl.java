@@ -11,7 +11,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import org.school.app.utils.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     public boolean replyEnabled;
 
     @Inject
-    public ConversationInfoPresenterImpl(DataManager mDataManager, SchedulerProvider mSchedulerProvider, a_2 mCompositeDisposable) {
+    public ConversationInfoPresenterImpl(DataManager mDataManager, SchedulerProvider mSchedulerProvider, CompositeDisposable mCompositeDisposable) {
         super(mDataManager, mSchedulerProvider, mCompositeDisposable);
     }
 

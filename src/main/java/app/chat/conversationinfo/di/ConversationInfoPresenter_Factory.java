@@ -3,10 +3,10 @@ package app.chat.conversationinfo.di;
 import app.data.DataManager;
 import org.school.app.utils.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Builds a new presenter on every get(), first with constructor arguments and then with member
  * injection.
  */
-public final class ConversationInfoPresenter_Factory<V extends ConversationInfoView> implements b_2<ConversationInfoPresenterImpl<V>> {
+public final class ConversationInfoPresenter_Factory<V extends ConversationInfoView> implements Factory<ConversationInfoPresenterImpl<V>> {
   public final MembersInjector<ConversationInfoPresenterImpl<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  public ConversationInfoPresenter_Factory(MembersInjector<ConversationInfoPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+  public ConversationInfoPresenter_Factory(MembersInjector<ConversationInfoPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -37,7 +37,7 @@ public final class ConversationInfoPresenter_Factory<V extends ConversationInfoV
     ConversationInfoPresenterImpl<V> presenter = new ConversationInfoPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection runs after construction, so anything it sets is unavailable inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
@@ -45,7 +45,7 @@ public final class ConversationInfoPresenter_Factory<V extends ConversationInfoV
    * Static entry point so wiring code can build the factory without calling the constructor
    * directly.
    */
-  public static <V extends ConversationInfoView> b_2<ConversationInfoPresenterImpl<V>> create(MembersInjector<ConversationInfoPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+  public static <V extends ConversationInfoView> Factory<ConversationInfoPresenterImpl<V>> create(MembersInjector<ConversationInfoPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     return new ConversationInfoPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -3,9 +3,9 @@ package app.di.factory.base;
 import app.data.DataManager;
 import app.core.main.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
-import f.a.b_2;
-import f.a.c_2;
-import i.c.a0.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -13,20 +13,20 @@ import javax.inject.Provider;
  * Builds a BasePresenter from three providers, then runs member injection on it before handing it
  * out.
  */
-public final class PresenterFactory<V extends View> implements b_2<BasePresenter<V>> {
+public final class PresenterFactory<V extends View> implements Factory<BasePresenter<V>> {
   public final MembersInjector<BasePresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> eventBusProvider;
+  public final Provider<CompositeDisposable> eventBusProvider;
 
   public PresenterFactory(
       MembersInjector<BasePresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,7 +42,7 @@ public final class PresenterFactory<V extends View> implements b_2<BasePresenter
             dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
     // Member injection runs after construction, so the constructor must not rely on injected
     // fields.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
@@ -50,11 +50,11 @@ public final class PresenterFactory<V extends View> implements b_2<BasePresenter
    * Static entry point; it only wraps the given providers and resolves nothing until get() is
    * called.
    */
-  public static <V extends View> b_2<BasePresenter<V>> create(
+  public static <V extends View> Factory<BasePresenter<V>> create(
       MembersInjector<BasePresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     return new PresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
   }

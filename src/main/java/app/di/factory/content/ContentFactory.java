@@ -3,29 +3,29 @@ package app.di.factory.content;
 import app.data.DataManager;
 import app.core.main.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
-import f.a.b_2;
-import f.a.c_2;
-import i.c.a0.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Creates a ContentPresenter from three provided dependencies, then runs member injection on it.
  */
-public final class ContentFactory<V extends View> implements b_2<ContentPresenter<V>> {
+public final class ContentFactory<V extends View> implements Factory<ContentPresenter<V>> {
   public final MembersInjector<ContentPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> eventBusProvider;
+  public final Provider<CompositeDisposable> eventBusProvider;
 
   public ContentFactory(
       MembersInjector<ContentPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,18 +39,18 @@ public final class ContentFactory<V extends View> implements b_2<ContentPresente
         new ContentPresenter<V>(
             dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
     // Injection follows construction, so the constructor cannot use members set by the injector.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static factory; only wraps the providers, resolving nothing until get() is called.
    */
-  public static <V extends View> b_2<ContentPresenter<V>> create(
+  public static <V extends View> Factory<ContentPresenter<V>> create(
       MembersInjector<ContentPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     return new ContentFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
   }

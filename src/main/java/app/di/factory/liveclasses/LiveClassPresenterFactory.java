@@ -3,9 +3,9 @@ package app.di.factory.liveclasses;
 import app.data.DataManager;
 import app.core.main.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
-import f.a.b_2;
-import f.a.c_2;
-import i.c.a0.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * injection before returning it.
  */
 public final class LiveClassPresenterFactory<V extends LiveClassView>
-    implements b_2<LiveClassPresenter<V>> {
+    implements Factory<LiveClassPresenter<V>> {
   public final MembersInjector<LiveClassPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> eventBusProvider;
+  public final Provider<CompositeDisposable> eventBusProvider;
 
   public LiveClassPresenterFactory(
       MembersInjector<LiveClassPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -43,18 +43,18 @@ public final class LiveClassPresenterFactory<V extends LiveClassView>
             dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
     // Field injection happens only after the constructor finishes, so injected members are unset
     // during construction.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static factory; it stores the providers and defers all resolution until get() is called.
    */
-  public static <V extends LiveClassView> b_2<LiveClassPresenter<V>> create(
+  public static <V extends LiveClassView> Factory<LiveClassPresenter<V>> create(
       MembersInjector<LiveClassPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     return new LiveClassPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
   }

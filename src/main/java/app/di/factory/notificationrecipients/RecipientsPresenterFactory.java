@@ -3,9 +3,9 @@ package app.di.factory.notificationrecipients;
 import app.data.DataManager;
 import app.core.main.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
-import f.a.b_2;
-import f.a.c_2;
-import i.c.a0.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * injection before returning it.
  */
 public final class RecipientsPresenterFactory<V extends RecipientsView>
-    implements b_2<RecipientsPresenter<V>> {
+    implements Factory<RecipientsPresenter<V>> {
   public final MembersInjector<RecipientsPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> eventBusProvider;
+  public final Provider<CompositeDisposable> eventBusProvider;
 
   public RecipientsPresenterFactory(
       MembersInjector<RecipientsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -43,18 +43,18 @@ public final class RecipientsPresenterFactory<V extends RecipientsView>
             dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
     // Injection happens after construction, so the constructor must not depend on injected
     // members.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static factory; only stores the providers, deferring all lookups until get() is called.
    */
-  public static <V extends RecipientsView> b_2<RecipientsPresenter<V>> create(
+  public static <V extends RecipientsView> Factory<RecipientsPresenter<V>> create(
       MembersInjector<RecipientsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     return new RecipientsPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
   }

@@ -3,9 +3,9 @@ package app.di.factory.notifications;
 import app.data.DataManager;
 import app.core.main.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
-import f.a.b_2;
-import f.a.c_2;
-import i.c.a0.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * it before returning.
  */
 public final class NotificationPresenterFactory<V extends NotificationView>
-    implements b_2<NotificationPresenter<V>> {
+    implements Factory<NotificationPresenter<V>> {
   public final MembersInjector<NotificationPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> eventBusProvider;
+  public final Provider<CompositeDisposable> eventBusProvider;
 
   public NotificationPresenterFactory(
       MembersInjector<NotificationPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -43,18 +43,18 @@ public final class NotificationPresenterFactory<V extends NotificationView>
             dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
     // Member injection runs after the constructor, so fields it sets are not yet available during
     // construction.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static factory; it just captures the providers, and nothing is resolved until get() is called.
    */
-  public static <V extends NotificationView> b_2<NotificationPresenter<V>> create(
+  public static <V extends NotificationView> Factory<NotificationPresenter<V>> create(
       MembersInjector<NotificationPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     return new NotificationPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
   }

@@ -3,9 +3,9 @@ package app.di.factory.recipientdetails;
 import app.data.DataManager;
 import app.core.main.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
-import f.a.b_2;
-import f.a.c_2;
-import i.c.a0.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * applies member injection before returning it.
  */
 public final class RecipientDetailsPresenterFactory<V extends RecipientDetailsView>
-    implements b_2<RecipientDetailsPresenter<V>> {
+    implements Factory<RecipientDetailsPresenter<V>> {
   public final MembersInjector<RecipientDetailsPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> eventBusProvider;
+  public final Provider<CompositeDisposable> eventBusProvider;
 
   public RecipientDetailsPresenterFactory(
       MembersInjector<RecipientDetailsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -43,7 +43,7 @@ public final class RecipientDetailsPresenterFactory<V extends RecipientDetailsVi
             dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
     // Member injection follows construction, so anything it sets is unavailable inside the
     // constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
@@ -51,11 +51,11 @@ public final class RecipientDetailsPresenterFactory<V extends RecipientDetailsVi
    * Static factory; it captures the providers only and defers resolving them until get() is
    * called.
    */
-  public static <V extends RecipientDetailsView> b_2<RecipientDetailsPresenter<V>> create(
+  public static <V extends RecipientDetailsView> Factory<RecipientDetailsPresenter<V>> create(
       MembersInjector<RecipientDetailsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> eventBusProvider) {
+      Provider<CompositeDisposable> eventBusProvider) {
     return new RecipientDetailsPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
   }

@@ -5,10 +5,10 @@ import edu.tutor.app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Factory for detail presenters; construction and member injection happen in that order on each
  * get().
  */
-public final class DetailFactory<V extends DetailView> implements b_2<DetailPresenter<V>> {
+public final class DetailFactory<V extends DetailView> implements Factory<DetailPresenter<V>> {
   public final MembersInjector<DetailPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public DetailFactory(
       MembersInjector<DetailPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -46,15 +46,15 @@ public final class DetailFactory<V extends DetailView> implements b_2<DetailPres
             compositeDisposableProvider.get());
     // Members are injected after the constructor returns, so the constructor must not rely on
     // injected fields.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static <V extends DetailView> b_2<DetailPresenter<V>> create(
+  public static <V extends DetailView> Factory<DetailPresenter<V>> create(
       MembersInjector<DetailPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new DetailFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -10,7 +10,7 @@ import app.data.DataManager;
 import app.util.AppConstants;
 import app.client.core.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
 
   @Inject
   public BatchesPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 

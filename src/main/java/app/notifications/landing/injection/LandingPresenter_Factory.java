@@ -5,31 +5,31 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
- * Builds a LandingPresenter from three providers, then hands it and membersInjector to c_2.a
+ * Builds a LandingPresenter from three providers, then hands it and membersInjector to MembersInjectors.a
  * before returning it.
  */
-public final class LandingPresenter_Factory<V extends LandingView> implements b_2<LandingPresenter<V>> {
+public final class LandingPresenter_Factory<V extends LandingView> implements Factory<LandingPresenter<V>> {
   public final MembersInjector<LandingPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public LandingPresenter_Factory(
       MembersInjector<LandingPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,18 +42,18 @@ public final class LandingPresenter_Factory<V extends LandingView> implements b_
     // providers again.
     LandingPresenter<V> presenter = new LandingPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // This runs after construction, so its effects are not visible inside the constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Passes the arguments through unchecked. Null providers fail only at get().
    */
-  public static <V extends LandingView> b_2<LandingPresenter<V>> create(
+  public static <V extends LandingView> Factory<LandingPresenter<V>> create(
       MembersInjector<LandingPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new LandingPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -5,31 +5,31 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a NotificationListPresenter from three providers, then passes it with membersInjector to
- * c_2.a before returning it.
+ * MembersInjectors.a before returning it.
  */
-public final class NotificationListPresenter_Factory<V extends NotificationPanelView> implements b_2<NotificationListPresenter<V>> {
+public final class NotificationListPresenter_Factory<V extends NotificationPanelView> implements Factory<NotificationListPresenter<V>> {
   public final MembersInjector<NotificationListPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public NotificationListPresenter_Factory(
       MembersInjector<NotificationListPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,18 +42,18 @@ public final class NotificationListPresenter_Factory<V extends NotificationPanel
     // are asked again on each get().
     NotificationListPresenter<V> presenter = new NotificationListPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // This runs after construction, so nothing it sets is available inside the constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Does no validation. A null provider surfaces only when get() runs.
    */
-  public static <V extends NotificationPanelView> b_2<NotificationListPresenter<V>> create(
+  public static <V extends NotificationPanelView> Factory<NotificationListPresenter<V>> create(
       MembersInjector<NotificationListPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new NotificationListPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import app.client.core.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailMvpView> extends Ba
     @Inject
     public HomeworkDetailPresenter(DataManager dataManager,
                                    SchedulerProvider schedulerProvider,
-                                   a_2 compositeDisposable) {
+                                   CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

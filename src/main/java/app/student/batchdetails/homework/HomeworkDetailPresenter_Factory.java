@@ -6,30 +6,30 @@ import app.client.core.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a HomeworkDetailPresenter from three providers, then applies member injection to it.
  */
-public final class HomeworkDetailPresenter_Factory<V extends HomeworkDetailMvpView> implements b_2<HomeworkDetailPresenter<V>> {
+public final class HomeworkDetailPresenter_Factory<V extends HomeworkDetailMvpView> implements Factory<HomeworkDetailPresenter<V>> {
   public final MembersInjector<HomeworkDetailPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public HomeworkDetailPresenter_Factory(
       MembersInjector<HomeworkDetailPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,18 +42,18 @@ public final class HomeworkDetailPresenter_Factory<V extends HomeworkDetailMvpVi
     // moment.
     HomeworkDetailPresenter<V> presenter = new HomeworkDetailPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Injection runs after the constructor, so injected members are unavailable inside it.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point that only wraps the providers; nothing is resolved until get is called.
    */
-  public static <V extends HomeworkDetailMvpView> b_2<HomeworkDetailPresenter<V>> create(
+  public static <V extends HomeworkDetailMvpView> Factory<HomeworkDetailPresenter<V>> create(
       MembersInjector<HomeworkDetailPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new HomeworkDetailPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import app.client.core.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ public class InstructionsPresenter<V extends InstructionsMvpView> extends BasePr
 
 
     @Inject
-    public InstructionsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public InstructionsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

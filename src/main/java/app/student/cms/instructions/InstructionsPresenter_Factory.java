@@ -6,30 +6,30 @@ import app.client.core.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds an InstructionsPresenter from three providers, then applies member injection to it.
  */
-public final class InstructionsPresenter_Factory<V extends InstructionsMvpView> implements b_2<InstructionsPresenter<V>> {
+public final class InstructionsPresenter_Factory<V extends InstructionsMvpView> implements Factory<InstructionsPresenter<V>> {
   public final MembersInjector<InstructionsPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public InstructionsPresenter_Factory(
       MembersInjector<InstructionsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,18 +42,18 @@ public final class InstructionsPresenter_Factory<V extends InstructionsMvpView> 
     // moment.
     InstructionsPresenter<V> presenter = new InstructionsPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Injection follows construction, so injected members are unset inside the constructor.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point that only wraps the providers; nothing is resolved until get is called.
    */
-  public static <V extends InstructionsMvpView> b_2<InstructionsPresenter<V>> create(
+  public static <V extends InstructionsMvpView> Factory<InstructionsPresenter<V>> create(
       MembersInjector<InstructionsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new InstructionsPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

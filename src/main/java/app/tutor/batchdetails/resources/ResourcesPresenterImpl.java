@@ -19,11 +19,11 @@ import app.util.AppConstants;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
 
-import e.j.c.JsonArray;
-import e.j.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import i.c.l_2;
-import i.c.a0.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -97,7 +97,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
         // In root-folder mode tags are fetched with a null batch code, so batch may be unset
         // there; otherwise batch must be set first.
-        l_2<TagsListModel> call = rootFolder ?
+        Observable<TagsListModel> call = rootFolder ?
                 getDataManager().getTags(getDataManager().getUserToken(), AppConstants.YesNoFlag.YES.getValue(), null)
                 : getDataManager().getTags(getDataManager().getUserToken(), AppConstants.YesNoFlag.YES.getValue(),
                 batch.getBatchCode());
@@ -189,7 +189,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     public final void fetchFolderResources() {
         getView().showProgress();
 
-        l_2<FreeResourceV2ApiModel> call = getDataManager().getFreeFolderResources(getDataManager().getUserToken(), folderId);
+        Observable<FreeResourceV2ApiModel> call = getDataManager().getFreeFolderResources(getDataManager().getUserToken(), folderId);
 
         getCompositeDisposable().add(call
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
@@ -223,7 +223,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
         // When the coowner filter is on, a coowner id of -1 is sent as null, so the request
         // carries no coowner.
-        l_2<ResourceItemModel> call = isCoownerFilterDisabled() ?
+        Observable<ResourceItemModel> call = isCoownerFilterDisabled() ?
                 getDataManager().getResources(getDataManager().getUserToken(),
                         batch.getBatchCode(),
                         tags,
@@ -275,7 +275,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     public void fetchFreeResources(String batchCode, String parentFolderID) {
         getView().showProgress();
 
-        l_2<FreeResourceV2ApiModel> call = getDataManager().getFreeResources(getDataManager().getUserToken(), batchCode, parentFolderID);
+        Observable<FreeResourceV2ApiModel> call = getDataManager().getFreeResources(getDataManager().getUserToken(), batchCode, parentFolderID);
 
         getCompositeDisposable().add(call
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
@@ -307,7 +307,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     public void fetchResourcesInFolder(String batchCode, String parentFolderID) {
         getView().showProgress();
 
-        l_2<FreeResourceV2ApiModel> call = getDataManager().getFolderResources(getDataManager().getUserToken(), batchCode, parentFolderID);
+        Observable<FreeResourceV2ApiModel> call = getDataManager().getFolderResources(getDataManager().getUserToken(), batchCode, parentFolderID);
 
         getCompositeDisposable().add(call
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
@@ -367,7 +367,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
         // Root-folder mode deletes by a videos-id body; otherwise by batch code and id, which
         // needs batch to be set.
-        l_2<BaseResponseModel> call = rootFolder ? getDataManager().deleteVideos(getDataManager().getUserToken(), buildVideosIdBody(videoId))
+        Observable<BaseResponseModel> call = rootFolder ? getDataManager().deleteVideos(getDataManager().getUserToken(), buildVideosIdBody(videoId))
                 : getDataManager().deleteResource(getDataManager().getUserToken(), batch.getBatchCode(), videoId);
         getCompositeDisposable().add(call.subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getUiScheduler())
@@ -489,7 +489,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
         getView().showProgress();
 
         // A permanent delete and a removal send the same body to different endpoints.
-        l_2<BaseResponseModel> call = isPermanentDelete
+        Observable<BaseResponseModel> call = isPermanentDelete
                 ? getDataManager()
                 .deleteFolder(getDataManager().getUserToken(), buildFolderIdBody(parentFolderId))
                 : getDataManager()

@@ -7,8 +7,8 @@ import app.data.DataManager;
 
 import app.tutoring.client.util.rx.SchedulerProvider;
 
-import i.c.l_2;
-import i.c.a0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
     public int step = 0;
 
     @Inject
-    public EnquiryFilterPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public EnquiryFilterPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -122,7 +122,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
     public void loadAll() {
         getMvpView().showLoading();
         getCompositeDisposable().add(
-                l_2.concat(sourcesObservable().subscribeOn(getSchedulerProvider().io()),
+                Observable.concat(sourcesObservable().subscribeOn(getSchedulerProvider().io()),
                         statusesObservable().subscribeOn(getSchedulerProvider().io()),
                         tutorsObservable().subscribeOn(getSchedulerProvider().io()))
                         .observeOn(getSchedulerProvider().ui())
@@ -171,15 +171,15 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
      * Builds the sources request for the current organisation; nothing runs until it is
      * subscribed.
      */
-    public final l_2<GetTutorResponse> sourcesObservable() {
+    public final Observable<GetTutorResponse> sourcesObservable() {
         return getDataManager().getSources(getDataManager().getOrgId());
     }
 
-    public final l_2<GetTutorResponse> statusesObservable() {
+    public final Observable<GetTutorResponse> statusesObservable() {
         return getDataManager().getStatuses(getDataManager().getOrgId());
     }
 
-    public final l_2<GetTutorResponse> tutorsObservable() {
+    public final Observable<GetTutorResponse> tutorsObservable() {
         return getDataManager().getAllTutor(getDataManager().getOrgId());
     }
 }

@@ -9,7 +9,7 @@ import app.data.DataManager;
 import app.util.AppConstants;
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ public class SelectStudentsPresenter<V extends SelectStudentsMvpView> extends Ba
 
     @Inject
     public SelectStudentsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-                                   a_2 compositeDisposable) {
+                                   CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

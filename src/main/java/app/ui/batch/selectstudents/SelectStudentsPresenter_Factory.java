@@ -6,10 +6,10 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,25 +17,25 @@ import javax.inject.Provider;
  * Builds a SelectStudentsPresenter from the three providers, then runs member injection on it.
  */
 public final class SelectStudentsPresenter_Factory<V extends SelectStudentsMvpView>
-        implements b_2<SelectStudentsPresenter<V>> {
+        implements Factory<SelectStudentsPresenter<V>> {
     public final MembersInjector<SelectStudentsPresenter<V>> membersInjector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public SelectStudentsPresenter_Factory(MembersInjector<SelectStudentsPresenter<V>> membersInjector,
                                            Provider<DataManager> dataManagerProvider,
                                            Provider<SchedulerProvider> schedulerProvider,
-                                           Provider<a_2> compositeDisposableProvider) {
+                                           Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends SelectStudentsMvpView> b_2<SelectStudentsPresenter<V>> create(
+    public static <V extends SelectStudentsMvpView> Factory<SelectStudentsPresenter<V>> create(
             MembersInjector<SelectStudentsPresenter<V>> membersInjector, Provider<DataManager> dataManagerProvider,
-            Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+            Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         return new SelectStudentsPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider,
                 compositeDisposableProvider);
     }
@@ -50,7 +50,7 @@ public final class SelectStudentsPresenter_Factory<V extends SelectStudentsMvpVi
                         compositeDisposableProvider.get());
         // Member injection runs after construction, so injected members are not set while the
         // constructor runs.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 }

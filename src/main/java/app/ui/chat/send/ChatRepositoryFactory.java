@@ -2,14 +2,14 @@ package app.ui.chat.send;
 
 import android.content.Context;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Produces a new ChatRepository for every get(), built from the provided Context.
  */
-public final class ChatRepositoryFactory implements b_2<ChatRepository> {
+public final class ChatRepositoryFactory implements Factory<ChatRepository> {
   public final Provider<Context> contextProvider;
 
   public ChatRepositoryFactory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class ChatRepositoryFactory implements b_2<ChatRepository> {
     return new ChatRepository(contextProvider.get());
   }
 
-  public static b_2<ChatRepository> create(Provider<Context> contextProvider) {
+  public static Factory<ChatRepository> create(Provider<Context> contextProvider) {
     return new ChatRepositoryFactory(contextProvider);
   }
 }

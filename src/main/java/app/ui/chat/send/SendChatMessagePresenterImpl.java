@@ -13,7 +13,7 @@ import app.data.DataManager;
 import app.ui.base.TokenRefreshPresenter;
 import app.android.client.util.rx.SchedulerProvider;
 
-import e.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  */
 public class SendChatMessagePresenterImpl extends TokenRefreshPresenter implements SendChatMessagePresenter {
     @Inject
-    public SendChatMessagePresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, i.c.a0.a_2 compositeDisposable) {
+    public SendChatMessagePresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -97,9 +97,9 @@ public class SendChatMessagePresenterImpl extends TokenRefreshPresenter implemen
     /**
      * The attachment URL is sent only when non-empty; keys come from the DAO column names.
      */
-    public final m_2 buildRequestParams(DbMessage dbMessage) {
+    public final JsonObject buildRequestParams(DbMessage dbMessage) {
 
-        m_2 jsonObject = new m_2();
+        JsonObject jsonObject = new JsonObject();
         jsonObject.a(DbMessageDao.Properties.MessageType.c, dbMessage.getMessageType());
         jsonObject.a(DbMessageDao.Properties.MessageText.c, dbMessage.getMessageText());
         if (!TextUtils.isEmpty(dbMessage.getAttachmentUrl())) {

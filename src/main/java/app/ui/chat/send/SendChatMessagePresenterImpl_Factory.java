@@ -5,9 +5,9 @@ import app.android.client.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.c_2;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -15,20 +15,20 @@ import javax.inject.Provider;
  * Creates a new SendChatMessagePresenterImpl per get() and then applies member injection.
  */
 public final class SendChatMessagePresenterImpl_Factory
-    implements b_2<SendChatMessagePresenterImpl> {
+    implements Factory<SendChatMessagePresenterImpl> {
   public final MembersInjector<SendChatMessagePresenterImpl> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public SendChatMessagePresenterImpl_Factory(
       MembersInjector<SendChatMessagePresenterImpl> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,15 +41,15 @@ public final class SendChatMessagePresenterImpl_Factory
         dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Injection happens after the constructor returns, so injected fields are unavailable inside
     // it.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static b_2<SendChatMessagePresenterImpl> create(
+  public static Factory<SendChatMessagePresenterImpl> create(
       MembersInjector<SendChatMessagePresenterImpl> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<i.c.a0.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new SendChatMessagePresenterImpl_Factory(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -5,10 +5,10 @@ import dagger.MembersInjector;
 import app.data.DataManager;
 import app.util.rx.SchedulerProvider;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,23 +16,23 @@ import javax.inject.Provider;
  * Builds an online overview presenter for content screens from its three dependencies, then
  * applies member injection.
  */
-public final class ContentPresenterFactory<V extends OverviewView> implements b_2<OnlineOverviewPresenter<V>> {
+public final class ContentPresenterFactory<V extends OverviewView> implements Factory<OnlineOverviewPresenter<V>> {
     public final MembersInjector<OnlineOverviewPresenter<V>> membersInjector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public ContentPresenterFactory(MembersInjector<OnlineOverviewPresenter<V>> membersInjector, Provider<DataManager> dataManagerProvider,
-                                   Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+                                   Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends OverviewView> b_2<OnlineOverviewPresenter<V>> create(MembersInjector<OnlineOverviewPresenter<V>> membersInjector,
+    public static <V extends OverviewView> Factory<OnlineOverviewPresenter<V>> create(MembersInjector<OnlineOverviewPresenter<V>> membersInjector,
                                                                                       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-                                                                                      Provider<a_2> compositeDisposableProvider) {
+                                                                                      Provider<CompositeDisposable> compositeDisposableProvider) {
         return new ContentPresenterFactory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ContentPresenterFactory<V extends OverviewView> implements b_
         // Every call creates a new presenter; any sharing comes from the providers' scopes.
         OnlineOverviewPresenter<V> contentPresenter = new OnlineOverviewPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Member injection runs after construction, so the constructor cannot use injected fields.
-        c_2.a(membersInjector, contentPresenter);
+        MembersInjectors.injectMembers(membersInjector, contentPresenter);
         return contentPresenter;
     }
 }

@@ -5,10 +5,10 @@ import app.client.core.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,16 +17,16 @@ import javax.inject.Provider;
  * providers.
  */
 public final class CourseBatchPresenterFactory<V extends CourseBatchView>
-        implements b_2<CourseBatchPresenterImpl<V>> {
+        implements Factory<CourseBatchPresenterImpl<V>> {
   public final MembersInjector<CourseBatchPresenterImpl<V>> membersInjector;
   public final Provider<DataManager> dataManagerProvider;
   public final Provider<SchedulerProvider> schedulerProvider;
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
   public CourseBatchPresenterFactory(
       MembersInjector<CourseBatchPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider){
+      Provider<CompositeDisposable> compositeDisposableProvider){
       this.membersInjector = membersInjector;
       this.dataManagerProvider = dataManagerProvider;
       this.schedulerProvider = schedulerProvider;
@@ -41,17 +41,17 @@ public final class CourseBatchPresenterFactory<V extends CourseBatchView>
         dataManagerProvider.get(),
         schedulerProvider.get(),
         compositeDisposableProvider.get());
-    c_2.a(membersInjector, instance);
+    MembersInjectors.injectMembers(membersInjector, instance);
     return instance;
   }
   /**
    * Static entry point that wraps the providers without resolving any of them.
    */
-  public static <V extends CourseBatchView> b_2<CourseBatchPresenterImpl<V>> create(
+  public static <V extends CourseBatchView> Factory<CourseBatchPresenterImpl<V>> create(
       MembersInjector<CourseBatchPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
       return new CourseBatchPresenterFactory<V>(
           membersInjector,
           dataManagerProvider,

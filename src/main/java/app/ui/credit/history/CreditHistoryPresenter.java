@@ -10,7 +10,7 @@ import app.data.DataManager;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -32,7 +32,7 @@ public class CreditHistoryPresenter<V extends CreditHistoryMvpView>
     public boolean loading = false;
 
     @Inject
-    public CreditHistoryPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public CreditHistoryPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

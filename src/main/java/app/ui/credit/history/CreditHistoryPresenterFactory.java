@@ -5,33 +5,33 @@ import dagger.MembersInjector;
 import app.data.DataManager;
 import app.util.rx.SchedulerProvider;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a credit history presenter from its three dependencies, then applies member injection.
  */
-public final class CreditHistoryPresenterFactory<V extends CreditHistoryMvpView> implements b_2<CreditHistoryPresenter<V>> {
+public final class CreditHistoryPresenterFactory<V extends CreditHistoryMvpView> implements Factory<CreditHistoryPresenter<V>> {
     public final MembersInjector<CreditHistoryPresenter<V>> membersInjector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public CreditHistoryPresenterFactory(MembersInjector<CreditHistoryPresenter<V>> membersInjector, Provider<DataManager> dataManagerProvider,
-                                         Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+                                         Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends CreditHistoryMvpView> b_2<CreditHistoryPresenter<V>> create(MembersInjector<CreditHistoryPresenter<V>> membersInjector,
+    public static <V extends CreditHistoryMvpView> Factory<CreditHistoryPresenter<V>> create(MembersInjector<CreditHistoryPresenter<V>> membersInjector,
                                                                                              Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-                                                                                             Provider<a_2> compositeDisposableProvider) {
+                                                                                             Provider<CompositeDisposable> compositeDisposableProvider) {
         return new CreditHistoryPresenterFactory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
@@ -42,7 +42,7 @@ public final class CreditHistoryPresenterFactory<V extends CreditHistoryMvpView>
         CreditHistoryPresenter<V> instance = new CreditHistoryPresenter<>(this.dataManagerProvider.get(), this.schedulerProvider.get(), this.compositeDisposableProvider.get());
         // Members are injected after construction, so the constructor cannot rely on injected
         // fields.
-        c_2.a(membersInjector, instance);
+        MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 }

@@ -5,33 +5,33 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a credit info presenter from its three dependencies, then applies member injection.
  */
-public final class CreditInfoPresenterFactory<V extends CreditInfoMvpView> implements b_2<CreditInfoPresenter<V>> {
+public final class CreditInfoPresenterFactory<V extends CreditInfoMvpView> implements Factory<CreditInfoPresenter<V>> {
     public final MembersInjector<CreditInfoPresenter<V>> membersInjector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public CreditInfoPresenterFactory(MembersInjector<CreditInfoPresenter<V>> membersInjector, Provider<DataManager> dataManagerProvider,
-                                      Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+                                      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends CreditInfoMvpView> b_2<CreditInfoPresenter<V>> create(MembersInjector<CreditInfoPresenter<V>> membersInjector,
+    public static <V extends CreditInfoMvpView> Factory<CreditInfoPresenter<V>> create(MembersInjector<CreditInfoPresenter<V>> membersInjector,
                                                                                        Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-                                                                                       Provider<a_2> compositeDisposableProvider) {
+                                                                                       Provider<CompositeDisposable> compositeDisposableProvider) {
         return new CreditInfoPresenterFactory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
@@ -40,7 +40,7 @@ public final class CreditInfoPresenterFactory<V extends CreditInfoMvpView> imple
         // Every call creates a new presenter; any sharing comes from the providers' scopes.
         CreditInfoPresenter<V> instance = new CreditInfoPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Member injection runs after construction, so the constructor cannot use injected fields.
-        c_2.a(membersInjector, instance);
+        MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 }

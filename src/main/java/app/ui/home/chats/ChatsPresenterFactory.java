@@ -5,10 +5,10 @@ import app.client.core.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Builds a new ChatsPresenterImpl on each get() call, so paging state is never shared between
  * instances.
  */
-public final class ChatsPresenterFactory<V extends ChatsView> implements b_2<ChatsPresenterImpl<V>> {
+public final class ChatsPresenterFactory<V extends ChatsView> implements Factory<ChatsPresenterImpl<V>> {
     public final MembersInjector<ChatsPresenterImpl<V>> membersInjector;
 
     public final Provider<DataManager> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public ChatsPresenterFactory(
             MembersInjector<ChatsPresenterImpl<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -42,18 +42,18 @@ public final class ChatsPresenterFactory<V extends ChatsView> implements b_2<Cha
         // are set afterwards.
         ChatsPresenterImpl<V> instance = new ChatsPresenterImpl<>(
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
-        c_2.a(membersInjector, instance);
+        MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 
     /**
      * Static entry point that wraps the providers; none is resolved until get().
      */
-    public static <V extends ChatsView> b_2<ChatsPresenterImpl<V>> create(
+    public static <V extends ChatsView> Factory<ChatsPresenterImpl<V>> create(
             MembersInjector<ChatsPresenterImpl<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new ChatsPresenterFactory<V>(
                 membersInjector,
                 dataManagerProvider,

@@ -10,7 +10,7 @@ import app.data.DataManager;
 import app.util.AppConstants;
 import app.client.core.utils.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
     public boolean loading = false;
 
     @Inject
-    public ChatsPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public ChatsPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

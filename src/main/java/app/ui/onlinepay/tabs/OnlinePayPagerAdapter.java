@@ -2,7 +2,7 @@ package app.ui.onlinepay.tabs;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.f_2;
+import androidx.fragment.app.FragmentManager;
 import b.l.a.j_2;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class OnlinePayPagerAdapter extends j_2 {
     public List<String> titles = new ArrayList<>();
     public float pageWidth = 1.0f;
 
-    public OnlinePayPagerAdapter(f_2 manager) {
+    public OnlinePayPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 
@@ -77,7 +77,7 @@ public class OnlinePayPagerAdapter extends j_2 {
         return "android:switcher:" + viewId + ":" + id;
     }
 
-    public static Fragment findFragment(f_2 manager, int viewId, int position) {
+    public static Fragment findFragment(FragmentManager manager, int viewId, int position) {
         return manager.a(makeViewPagerTag(viewId, position));
     }
 

@@ -18,7 +18,7 @@ public class CaretakerSettingsPresenter<V extends CaretakerListView> extends Bas
     @Inject
     public CaretakerSettingsPresenter(DataManager dataManager,
                                       SchedulerProvider schedulerProvider,
-                                      i.c.a0.a_2 compositeDisposable) {
+                                      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a presenter from three providers, then runs its members injector so field injection
  * completes before the instance is returned.
  */
-public final class RecommendReceiptPresenterFactory<V extends RecommendReceiptView> implements f.a.b_2<RecommendReceiptPresenter<V>> {
+public final class RecommendReceiptPresenterFactory<V extends RecommendReceiptView> implements dagger.internal.Factory<RecommendReceiptPresenter<V>> {
 
     public final MembersInjector<RecommendReceiptPresenter<V>>
             membersInjector;
@@ -22,22 +22,22 @@ public final class RecommendReceiptPresenterFactory<V extends RecommendReceiptVi
      * Each get() call asks this provider again, so the presenter receives whatever instance it
      * hands out.
      */
-    public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public RecommendReceiptPresenterFactory(
             MembersInjector<RecommendReceiptPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends RecommendReceiptView> f.a.b_2<RecommendReceiptPresenter<V>> create(
+    public static <V extends RecommendReceiptView> dagger.internal.Factory<RecommendReceiptPresenter<V>> create(
             MembersInjector<RecommendReceiptPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new RecommendReceiptPresenterFactory<V>(
                 membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
@@ -50,7 +50,7 @@ public final class RecommendReceiptPresenterFactory<V extends RecommendReceiptVi
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Injection runs after construction, so constructor code cannot rely on fields this
         // injector fills.
-        f.a.c_2.a(membersInjector, presenter);
+        dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.splash.utm;
 import app.data.DataManager;
 import org.school.app.utils.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.school.app.ui.common.splash.SplashView;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 /**
  * Makes a separate SplashPresenterImpl on each get(); nothing is cached here.
  */
-public final class SplashPresenter_Factory<V extends SplashView> implements b_2<SplashPresenterImpl<V>> {
+public final class SplashPresenter_Factory<V extends SplashView> implements Factory<SplashPresenterImpl<V>> {
   public final MembersInjector<SplashPresenterImpl<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  public SplashPresenter_Factory(MembersInjector<SplashPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+  public SplashPresenter_Factory(MembersInjector<SplashPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -38,14 +38,14 @@ public final class SplashPresenter_Factory<V extends SplashView> implements b_2<
     SplashPresenterImpl<V> presenter = new SplashPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection runs after the constructor, so injected members are unavailable during
     // construction.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   /**
    * Static entry point that keeps the generic view type V for the built presenter.
    */
-  public static <V extends SplashView> b_2<SplashPresenterImpl<V>> create(MembersInjector<SplashPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+  public static <V extends SplashView> Factory<SplashPresenterImpl<V>> create(MembersInjector<SplashPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     return new SplashPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

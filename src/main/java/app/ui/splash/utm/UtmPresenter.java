@@ -14,9 +14,9 @@ import app.ui.base.TokenRefreshPresenter;
 import app.data.DataManager;
 import org.school.app.utils.rx.SchedulerProvider;
 
-import e.j.c.m_2;
+import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public class UtmPresenter extends TokenRefreshPresenter implements UtmPresenterC
 
     @Inject
     public UtmPresenter(DataManager mDataManager, SchedulerProvider mSchedulerProvider,
-                        a_2 mCompositeDisposable) {
+                        CompositeDisposable mCompositeDisposable) {
         super(mDataManager, mSchedulerProvider, mCompositeDisposable);
     }
 
@@ -48,8 +48,8 @@ public class UtmPresenter extends TokenRefreshPresenter implements UtmPresenterC
     /**
      * Builds the request body; null fields from an empty UtmModel are passed on unchanged.
      */
-    public final m_2 buildUtmParams(UtmModel utm, String referrerData) {
-        m_2 params = new m_2();
+    public final JsonObject buildUtmParams(UtmModel utm, String referrerData) {
+        JsonObject params = new JsonObject();
         params.a("referStr", referrerData);
         params.a("utmTerm", utm.getUtm_term());
         params.a("utmSource", utm.getUtm_source());

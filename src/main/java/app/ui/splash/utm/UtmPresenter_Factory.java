@@ -3,10 +3,10 @@ package app.ui.splash.utm;
 import app.data.DataManager;
 import org.school.app.utils.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
 /**
  * Returns a new UtmPresenter on every get(), so each injection target gets its own instance.
  */
-public final class UtmPresenter_Factory implements b_2<UtmPresenter> {
+public final class UtmPresenter_Factory implements Factory<UtmPresenter> {
   public final MembersInjector<UtmPresenter> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  public UtmPresenter_Factory(MembersInjector<UtmPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+  public UtmPresenter_Factory(MembersInjector<UtmPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -35,11 +35,11 @@ public final class UtmPresenter_Factory implements b_2<UtmPresenter> {
   public UtmPresenter get() {
     UtmPresenter presenter = new UtmPresenter(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection runs after construction, once the constructor's dependencies are in place.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static b_2<UtmPresenter> create(MembersInjector<UtmPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+  public static Factory<UtmPresenter> create(MembersInjector<UtmPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     return new UtmPresenter_Factory(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -12,28 +12,28 @@ import javax.inject.Provider;
  * Builds a presenter from three providers, then runs its members injector so field injection
  * completes before the instance is returned.
  */
-public final class StoreTestStatsPresenterFactory<V extends StoreTestStatsView> implements f.a.b_2<StoreTestStatsPresenter<V>> {
+public final class StoreTestStatsPresenterFactory<V extends StoreTestStatsView> implements dagger.internal.Factory<StoreTestStatsPresenter<V>> {
 
     public final MembersInjector<StoreTestStatsPresenter<V>>
             membersInjector;
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<i.c.a0.a_2> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public StoreTestStatsPresenterFactory(
             MembersInjector<StoreTestStatsPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends StoreTestStatsView> f.a.b_2<StoreTestStatsPresenter<V>> create(
+    public static <V extends StoreTestStatsView> dagger.internal.Factory<StoreTestStatsPresenter<V>> create(
             MembersInjector<StoreTestStatsPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<i.c.a0.a_2> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new StoreTestStatsPresenterFactory<V>(
                 membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
@@ -46,7 +46,7 @@ public final class StoreTestStatsPresenterFactory<V extends StoreTestStatsView> 
                 dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Injection runs after construction, so constructor code cannot rely on fields this
         // injector fills.
-        f.a.c_2.a(membersInjector, presenter);
+        dagger.internal.MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 

@@ -6,10 +6,10 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,29 +17,29 @@ import javax.inject.Provider;
  * Builds an AssignTestPresenter from its providers, then runs member injection on it before
  * returning it.
  */
-public final class AssignTestPresenter_Factory<V extends AssignTestMvpView> implements b_2<AssignTestPresenter<V>> {
+public final class AssignTestPresenter_Factory<V extends AssignTestMvpView> implements Factory<AssignTestPresenter<V>> {
     public final MembersInjector<AssignTestPresenter<V>> membersInjector;
 
     public final Provider<DataManager> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public AssignTestPresenter_Factory(
             MembersInjector<AssignTestPresenter<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends AssignTestMvpView> b_2<AssignTestPresenter<V>> create(
+    public static <V extends AssignTestMvpView> Factory<AssignTestPresenter<V>> create(
             MembersInjector<AssignTestPresenter<V>> membersInjector, Provider<DataManager> dataManagerProvider,
-            Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+            Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         return new AssignTestPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider,
                 compositeDisposableProvider);
     }
@@ -53,7 +53,7 @@ public final class AssignTestPresenter_Factory<V extends AssignTestMvpView> impl
                 new AssignTestPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
         // Member injection runs after construction, so injected members are unset while the
         // constructor runs.
-        c_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 }

@@ -10,10 +10,10 @@ import app.data.DataManager;
 import app.util.AppConstants;
 import app.util.rx.SchedulerProvider;
 
-import e.j.c.h_2;
-import e.j.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
     @Inject
     public CreateTestPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-                               a_2 compositeDisposable) {
+                               CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -89,8 +89,8 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
      * "offline". testId is sent only for online tests, testName only for offline ones, and the
      * start time, attempts and result time only for CLP_CMS online tests.
      */
-    public final m_2 buildTestParams(TestBaseModel test) {
-        m_2 params = new m_2();
+    public final JsonObject buildTestParams(TestBaseModel test) {
+        JsonObject params = new JsonObject();
         params.a("testType", (test.getTestType() == AppConstants.TestType.Online.getValue()) ?
                 AppConstants.TestType.Online.toString().toLowerCase() :
                 AppConstants.TestType.Offline.toString().toLowerCase());
@@ -137,8 +137,8 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
     /**
      * Each id is added as its string form, so [3, 17] becomes ["3", "17"].
      */
-    public final h_2 toIdArray(ArrayList<Integer> idsList) {
-        h_2 jsonArray = new h_2();
+    public final JsonArray toIdArray(ArrayList<Integer> idsList) {
+        JsonArray jsonArray = new JsonArray();
         // A null list throws NullPointerException here, which the callers' catch blocks absorb.
         for (Integer id : idsList) {
             jsonArray.a(String.valueOf(id));

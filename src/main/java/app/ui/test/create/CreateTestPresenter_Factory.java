@@ -6,39 +6,39 @@ import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 
-import f.a.b_2;
-import f.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a CreateTestPresenter from its providers, then runs member injection on it.
  */
-public final class CreateTestPresenter_Factory<V extends CreateTestMvpView> implements b_2<CreateTestPresenter<V>> {
+public final class CreateTestPresenter_Factory<V extends CreateTestMvpView> implements Factory<CreateTestPresenter<V>> {
   public final MembersInjector<CreateTestPresenter<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CreateTestPresenter_Factory(
       MembersInjector<CreateTestPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, 
       Provider<SchedulerProvider> schedulerProvider, 
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
-  public static <V extends CreateTestMvpView> b_2<CreateTestPresenter<V>> create(
+  public static <V extends CreateTestMvpView> Factory<CreateTestPresenter<V>> create(
           MembersInjector<CreateTestPresenter<V>> membersInjector, Provider<DataManager> dataManagerProvider,
-          Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider) {
+          Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CreateTestPresenter_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider,
             compositeDisposableProvider);
   }
@@ -51,7 +51,7 @@ public final class CreateTestPresenter_Factory<V extends CreateTestMvpView> impl
     CreateTestPresenter<V> presenter =
             new CreateTestPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Members are injected after the constructor returns and before the presenter is handed out.
-    c_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 }

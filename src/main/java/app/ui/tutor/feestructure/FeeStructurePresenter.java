@@ -10,7 +10,7 @@ import app.data.DataManager;
 
 import app.util.rx.SchedulerProvider;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class FeeStructurePresenter <V extends FeeStructureMvpView> extends BaseP
 
     @Inject
     public FeeStructurePresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-                                 a_2 compositeDisposable) {
+                                 CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

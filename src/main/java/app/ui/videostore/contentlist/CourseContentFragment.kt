@@ -61,7 +61,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
     private var contentModel: ContentBaseModel? = null
     private var downloadManager: DownloadManager? = null
 
-    private var disposables: i.c.a0.a_2? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
 
     private var listener: ContentListener? = null
 
@@ -112,7 +112,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
         isFreeContent = arguments!!.getInt("PARAM_IS_FREE_CONTENT", -1)
         isDetailView = arguments?.getBoolean("PARAM_IS_DETAIL_VIEW") ?: false
         i.c.i0.a_2.b()
-        disposables = i.c.a0.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
 
         arguments?.let {
             if (it.containsKey("PARAM_CONTENT_MODEL")) {

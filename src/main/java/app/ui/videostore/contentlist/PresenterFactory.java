@@ -5,7 +5,7 @@ import client.mobile.app.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -27,10 +27,10 @@ public final class PresenterFactory<V extends ContentListView> implements Factor
     /**
      * Supplies the third constructor argument; its type is used as given.
      */
-    public final Provider<a_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
     public PresenterFactory(MembersInjector<ContentListPresenterImpl<V>> presenterMembersInjector, Provider<DataManager> contextProvider,
-                            Provider<SchedulerProvider> repositoryProvider, Provider<a_2> schedulerProvider) {
+                            Provider<SchedulerProvider> repositoryProvider, Provider<CompositeDisposable> schedulerProvider) {
         this.contextMembersInjector = presenterMembersInjector;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -40,7 +40,7 @@ public final class PresenterFactory<V extends ContentListView> implements Factor
     public static <V extends ContentListView> Factory<ContentListPresenterImpl<V>> create(MembersInjector<ContentListPresenterImpl<V>> presenterMembersInjector,
                                                                                          Provider<DataManager> contextProvider,
                                                                                          Provider<SchedulerProvider> repositoryProvider,
-                                                                                         Provider<a_2> schedulerProvider) {
+                                                                                         Provider<CompositeDisposable> schedulerProvider) {
         return new PresenterFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
     }
 

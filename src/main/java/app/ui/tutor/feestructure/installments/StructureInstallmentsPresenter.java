@@ -14,11 +14,11 @@ import app.util.AppConstants;
 
 import app.util.rx.SchedulerProvider;
 
-import e.j.c.JsonArray;
-import e.j.c.JsonElement;
-import e.j.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
 
     @Inject
     public StructureInstallmentsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-                                          a_2 compositeDisposable) {
+                                          CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

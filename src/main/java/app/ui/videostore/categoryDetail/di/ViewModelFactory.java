@@ -5,7 +5,7 @@ import client.mobile.app.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -26,12 +26,12 @@ public final class ViewModelFactory<V extends FeeStructureView> implements Facto
     /**
      * Third constructor dependency, passed through unchanged.
      */
-    public final Provider<a_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
     public ViewModelFactory(MembersInjector<FeeStructurePresenter<V>> presenterMembersInjector,
                             Provider<DataManager> contextProvider,
                             Provider<SchedulerProvider> repositoryProvider,
-                            Provider<a_2> schedulerProvider) {
+                            Provider<CompositeDisposable> schedulerProvider) {
         this.contextMembersInjector = presenterMembersInjector;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -41,7 +41,7 @@ public final class ViewModelFactory<V extends FeeStructureView> implements Facto
     public static <V extends FeeStructureView> Factory<FeeStructurePresenter<V>> create(MembersInjector<FeeStructurePresenter<V>> presenterMembersInjector,
                                                                                          Provider<DataManager> contextProvider,
                                                                                          Provider<SchedulerProvider> repositoryProvider,
-                                                                                         Provider<a_2> schedulerProvider) {
+                                                                                         Provider<CompositeDisposable> schedulerProvider) {
         return new ViewModelFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
     }
 

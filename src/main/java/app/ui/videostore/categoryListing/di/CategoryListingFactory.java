@@ -5,7 +5,7 @@ import client.mobile.app.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -26,12 +26,12 @@ public final class CategoryListingFactory<V extends CategoryListingView> impleme
     /**
      * Third constructor dependency, forwarded without change.
      */
-    public final Provider<a_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
     public CategoryListingFactory(MembersInjector<CategoryListingPresenter<V>> presenterMembersInjector,
                          Provider<DataManager> contextProvider,
                          Provider<SchedulerProvider> repositoryProvider,
-                         Provider<a_2> schedulerProvider) {
+                         Provider<CompositeDisposable> schedulerProvider) {
         this.contextMembersInjector = presenterMembersInjector;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -41,7 +41,7 @@ public final class CategoryListingFactory<V extends CategoryListingView> impleme
     public static <V extends CategoryListingView> Factory<CategoryListingPresenter<V>> create(MembersInjector<CategoryListingPresenter<V>> presenterMembersInjector,
                                                                                          Provider<DataManager> contextProvider,
                                                                                          Provider<SchedulerProvider> repositoryProvider,
-                                                                                         Provider<a_2> schedulerProvider) {
+                                                                                         Provider<CompositeDisposable> schedulerProvider) {
         return new CategoryListingFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
     }
 

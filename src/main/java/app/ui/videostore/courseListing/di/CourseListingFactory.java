@@ -5,7 +5,7 @@ import client.mobile.app.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -27,12 +27,12 @@ public final class CourseListingFactory<V extends CourseListingView> implements 
     /**
      * Third dependency passed straight through to the presenter constructor.
      */
-    public final Provider<a_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
     public CourseListingFactory(MembersInjector<CourseListingPresenter<V>> presenterMembersInjector,
                                                     Provider<DataManager> contextProvider,
                                                     Provider<SchedulerProvider> repositoryProvider,
-                                                    Provider<a_2> schedulerProvider) {
+                                                    Provider<CompositeDisposable> schedulerProvider) {
         this.contextMembersInjector = presenterMembersInjector;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -42,7 +42,7 @@ public final class CourseListingFactory<V extends CourseListingView> implements 
     public static <V extends CourseListingView> Factory<CourseListingPresenter<V>> create(MembersInjector<CourseListingPresenter<V>> presenterMembersInjector,
                                                                                               Provider<DataManager> contextProvider,
                                                                                               Provider<SchedulerProvider> repositoryProvider,
-                                                                                              Provider<a_2> schedulerProvider) {
+                                                                                              Provider<CompositeDisposable> schedulerProvider) {
         return new CourseListingFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
     }
 

@@ -5,7 +5,7 @@ import client.mobile.app.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import i.c.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -27,12 +27,12 @@ public final class SettingsFactory<V extends SettingsView> implements Factory<Se
     /**
      * Third dependency handed straight to the constructor.
      */
-    public final Provider<a_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
     public SettingsFactory(MembersInjector<SettingsPresenter<V>> presenterMembersInjector,
                            Provider<DataManager> contextProvider,
                            Provider<SchedulerProvider> repositoryProvider,
-                           Provider<a_2> schedulerProvider) {
+                           Provider<CompositeDisposable> schedulerProvider) {
         this.contextMembersInjector = presenterMembersInjector;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -42,7 +42,7 @@ public final class SettingsFactory<V extends SettingsView> implements Factory<Se
     public static <V extends SettingsView> Factory<SettingsPresenter<V>> create(MembersInjector<SettingsPresenter<V>> presenterMembersInjector,
                                                                                      Provider<DataManager> contextProvider,
                                                                                      Provider<SchedulerProvider> repositoryProvider,
-                                                                                     Provider<a_2> schedulerProvider) {
+                                                                                     Provider<CompositeDisposable> schedulerProvider) {
         return new SettingsFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
     }
 
