@@ -1,0 +1,4 @@
+package app.di.genericfilters;
+
+public class CourseFiltersModel {
+}

@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.batch.list;
+
+public class BatchDetailResponseModel<T> {
+}

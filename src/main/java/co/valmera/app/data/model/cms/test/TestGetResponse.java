@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.cms.test;
+
+public class TestGetResponse {
+}

@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.resources;
+
+public class FreeResourceV2ApiModel {
+}

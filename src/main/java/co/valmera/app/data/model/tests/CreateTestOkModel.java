@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.tests;
+
+public class CreateTestOkModel {
+}

@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.videostore.contentupdates;
+
+public class GetCourseUpdatesModel {
+}
