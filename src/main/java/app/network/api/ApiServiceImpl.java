@@ -308,9 +308,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> createBottomTab(String orgId, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> addEnquiryCaretakersMultiple(String orgId, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .createBottomTab(orgId, jsonObject);
+                .addEnquiryCaretakersMultiple(orgId, body);
     }
 
     @Override
@@ -472,9 +472,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> createResource(String loggedInCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateProfileInfo(String loggedInCode, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).
-                createResource(loggedInCode, jsonObject);
+                updateProfileInfo(loggedInCode, body);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     /**
-     * Test evaluation is sent through the CMS Retrofit instance, the same one used by getTest,
+     * Test evaluation is sent through the CMS Retrofit instance, the same one used by startTest,
      * getTestSolutions and getTestInstructions.
      */
     @Override
@@ -706,15 +706,15 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BottomTabsResponse> getBottomTabsList(String orgId) {
+    public Observable<BottomTabsResponse> getBottomTabs(String orgId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getBottomTabsList(orgId);
+                .getBottomTabs(orgId);
     }
 
     @Override
-    public Observable<GetTutorResponse> getEnquirySourcesList(String loggedInCode) {
+    public Observable<GetTutorResponse> getEnquirySources(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getEnquirySourcesList(loggedInCode);
+                .getEnquirySources(loggedInCode);
     }
 
     @Override
@@ -775,7 +775,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     /**
-     * The chat batch list goes through getRetrofit, unlike getBatches, which uses the chat
+     * The chat batch list goes through getRetrofit, unlike getTutorBatches, which uses the chat
      * instance.
      */
     @Override
@@ -1107,9 +1107,9 @@ public class ApiServiceImpl implements ApiService {
      * it.
      */
     @Override
-    public Call<BaseResponseModel> createNotificationCall(String orgId, JsonObject jsonObject) {
+    public Call<BaseResponseModel> createNotification(String orgId, JsonObject body) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createNotificationCall(orgId, jsonObject);
+                .createNotification(orgId, body);
     }
 
     @Override
@@ -1180,14 +1180,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     /**
-     * Takes the body before the id, unlike updateUserProfile's counterpart ordering. Keep the
+     * Takes the body before the tutor id, like updateProfile takes it before the user id. Keep the
      * positions aligned with the interface.
      */
     @Override
-    public Observable<BaseResponseModel> updateProfile(String loggedInCode, JsonObject jsonObject,
-                                                Integer id) {
+    public Observable<BaseResponseModel> updateFeeRecord(String loggedInCode, JsonObject body,
+                                                Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateProfile(loggedInCode, jsonObject, id);
+                .updateFeeRecord(loggedInCode, body, tutorId);
     }
 
     @Override
@@ -1197,15 +1197,15 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> getFeeRecord(String loggedInCode, int reqParam, Integer entityId) {
+    public Observable<BaseResponseModel> deleteFeeStructure(String loggedInCode, int structureId, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getFeeRecord(loggedInCode, reqParam, entityId);
+                .deleteFeeStructure(loggedInCode, structureId, tutorId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateRecordStatus(String loggedInCode, int reqParam, Integer entityId) {
+    public Observable<BaseResponseModel> deleteEnquiry(String loggedInCode, int enquiryId, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateRecordStatus(loggedInCode, reqParam, entityId);
+                .deleteEnquiry(loggedInCode, enquiryId, tutorId);
     }
 
     @Override
@@ -1245,9 +1245,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<CreateLiveSessionResponseModel> startLiveSession(String loggedInCode, int sessionId) {
+    public Observable<CreateLiveSessionResponseModel> getStudentLiveSession(String loggedInCode, int sessionId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .startLiveSession(loggedInCode, sessionId);
+                .getStudentLiveSession(loggedInCode, sessionId);
     }
 
     @Override
@@ -1275,19 +1275,19 @@ public class ApiServiceImpl implements ApiService {
     }
 
     /**
-     * Call-based homework update on the plain instance; the matching create and edit calls also
-     * return Call.
+     * Call-based course announcement on the plain instance, like the other methods that return
+     * Call.
      */
     @Override
-    public Call<BaseResponseModel> updateHomeworkCall(String loggedInCode, int id, JsonObject jsonObject) {
+    public Call<BaseResponseModel> addCourseAnnouncement(String loggedInCode, int courseId, JsonObject body) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateHomeworkCall(loggedInCode, id, jsonObject);
+                .addCourseAnnouncement(loggedInCode, courseId, body);
     }
 
     @Override
-    public Observable<BaseResponseModel> startTest(String loggedInCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> createBatchTestStats(String loggedInCode, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .startTest(loggedInCode, jsonObject);
+                .createBatchTestStats(loggedInCode, body);
     }
 
     @Override
@@ -1311,21 +1311,21 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeePayment(String loggedInCode, JsonObject jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> patchFeeSettings(String loggedInCode, JsonObject body, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateFeePayment(loggedInCode, jsonObject, entityId);
+                .patchFeeSettings(loggedInCode, body, tutorId);
     }
 
     @Override
-    public Observable<StudentsArrayModel> getBatchStudents(String loggedInCode, String batchCode, Integer entityId) {
+    public Observable<StudentsArrayModel> getBatchTestStudents(String loggedInCode, String batchCode, Integer batchTestId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getBatchStudents(loggedInCode, batchCode, entityId);
+                .getBatchTestStudents(loggedInCode, batchCode, batchTestId);
     }
 
     @Override
-    public Call<BaseResponseModel> sendFeedbackCall(String loggedInCode, JsonObject jsonObject) {
+    public Call<BaseResponseModel> createFolder(String loggedInCode, JsonObject body) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
-                .sendFeedbackCall(loggedInCode, jsonObject);
+                .createFolder(loggedInCode, body);
     }
 
     @Override
@@ -1359,42 +1359,42 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTestScores(String loggedInCode, int testId, int studentId, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateCourseAnnouncement(String loggedInCode, int courseId, int announcementId, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateTestScores(loggedInCode, testId, studentId, jsonObject);
+                .updateCourseAnnouncement(loggedInCode, courseId, announcementId, body);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateStatusById(String loggedInCode, int id, String status) {
+    public Observable<BaseResponseModel> removeStudentFromBatch(String loggedInCode, int studentId, String batchCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateStatusById(loggedInCode, id, status);
+                .removeStudentFromBatch(loggedInCode, studentId, batchCode);
     }
 
     @Override
-    public Observable<TopicsModel> getTopics(String loggedInCode, int subjectId, int chapterId) {
+    public Observable<TopicsModel> getChapterTopics(String loggedInCode, int chapterId, int batchId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getTopics(loggedInCode, subjectId, chapterId);
+                .getChapterTopics(loggedInCode, chapterId, batchId);
     }
 
     @Override
-    public Observable<FreeResourceV2ApiModel> getFreeResources(String loggedInCode, String folderId, String type) {
+    public Observable<FreeResourceV2ApiModel> getResourceFolderContents(String loggedInCode, String batchId, String parentFolderId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getFreeResources(loggedInCode, folderId, type);
+                .getResourceFolderContents(loggedInCode, batchId, parentFolderId);
     }
 
     @Override
-    public Observable<StudentDashboardModel> getStudentDashboardBatch(String loggedInCode, Integer boardId) {
+    public Observable<StudentDashboardModel> getStudentDashboard(String loggedInCode, Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getStudentDashboardBatch(loggedInCode, boardId);
+                .getStudentDashboard(loggedInCode, studentId);
     }
 
     /**
-     * Fetching a test goes through the CMS instance, like evaluateTest.
+     * Starting a test goes through the CMS instance, like evaluateTest.
      */
     @Override
-    public Observable<TestGetResponse> getTest(String loggedInCode, JsonObject jsonObject) {
+    public Observable<TestGetResponse> startTest(String loggedInCode, JsonObject body) {
         return RetrofitProvider.getInstance().getCmsRetrofit().create(ApiService.class)
-                .getTest(loggedInCode, jsonObject);
+                .startTest(loggedInCode, body);
     }
 
     @Override
@@ -1404,21 +1404,21 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateDrasaVex(String loggedInCode, String batchCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> createResource(String loggedInCode, String batchCode, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateDrasaVex(loggedInCode, batchCode, jsonObject);
+                .createResource(loggedInCode, batchCode, body);
     }
 
     @Override
-    public Observable<StudentBatchTestModel> getStudentBatchTests(String loggedInCode, String batchCode, Integer entityId) {
+    public Observable<StudentBatchTestModel> getStudentDashboardBatch(String loggedInCode, String batchCode, Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getStudentBatchTests(loggedInCode, batchCode, entityId);
+                .getStudentDashboardBatch(loggedInCode, batchCode, studentId);
     }
 
     @Override
-    public Observable<CourseListModel> getCourses(String loggedInCode, String reqParam) {
+    public Observable<CourseListModel> getByUrl(String loggedInCode, String url) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getCourses(loggedInCode, reqParam);
+                .getByUrl(loggedInCode, url);
     }
 
     @Override
@@ -1428,10 +1428,10 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<StudentListModel> getStudents(String loggedInCode, String batchCode, Integer limit, String search,
-                                             Integer offset, Integer entityId, String sortBy) {
+    public Observable<StudentListModel> getBatchStudents(String loggedInCode, String batchCode, Integer isActive, String type,
+                                             Integer limit, Integer offset, String search) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getStudents(loggedInCode, batchCode, limit, search, offset, entityId, sortBy);
+                .getBatchStudents(loggedInCode, batchCode, isActive, type, limit, offset, search);
     }
 
     @Override
@@ -1441,21 +1441,21 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> createFolder(String loggedInCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> createTutorEvent(String loggedInCode, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .createFolder(loggedInCode, jsonObject);
+                .createTutorEvent(loggedInCode, body);
     }
 
     @Override
-    public Observable<BatchDetailsModel> getBatchDetailsForEntity(String loggedInCode, String batchCode, Integer entityId) {
+    public Observable<BatchDetailsModel> getStudentBatchInfo(String loggedInCode, String batchCode, Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getBatchDetailsForEntity(loggedInCode, batchCode, entityId);
+                .getStudentBatchInfo(loggedInCode, batchCode, studentId);
     }
 
     @Override
-    public Observable<YoutubeItemModel> getYoutubeItems(String loggedInCode, String folderId, String type) {
+    public Observable<YoutubeItemModel> fetchYoutubeVideo(String id, String key, String part) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getYoutubeItems(loggedInCode, folderId, type);
+                .fetchYoutubeVideo(id, key, part);
     }
 
     /**
@@ -1472,9 +1472,9 @@ public class ApiServiceImpl implements ApiService {
      * variant uses the chat instance.
      */
     @Override
-    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String orgId, JsonObject jsonObject) {
+    public Call<SubscriberUpdateResponse> enqueueSubscriberActivityUpdate(String orgId, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateSubscriberActivityCall(orgId, jsonObject);
+                .enqueueSubscriberActivityUpdate(orgId, jsonObject);
     }
 
     @Override
@@ -1501,28 +1501,28 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<StudentListModel> getLiveSessionStudents(String loggedInCode, int sessionId, int offset, int limit,
+    public Observable<StudentListModel> getCourseStudents(String loggedInCode, int courseId, int limit, int offset,
                                                         String search) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getLiveSessionStudents(loggedInCode, sessionId, offset, limit, search);
+                .getCourseStudents(loggedInCode, courseId, limit, offset, search);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeeRecord(String loggedInCode, int id, JsonObject jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> updateEnquiry(String loggedInCode, int enquiryId, JsonObject body, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateFeeRecord(loggedInCode, id, jsonObject, entityId);
+                .updateEnquiry(loggedInCode, enquiryId, body, tutorId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeeStructure(String loggedInCode, int id, JsonObject jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> updateEnquiryTutor(String loggedInCode, int enquiryId, JsonObject body, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateFeeStructure(loggedInCode, id, jsonObject, entityId);
+                .updateEnquiryTutor(loggedInCode, enquiryId, body, tutorId);
     }
 
     @Override
-    public Observable<BaseResponseModel> postAction(String loggedInCode) {
+    public Observable<BaseResponseModel> markAllNotificationsRead(String loggedInCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .postAction(loggedInCode);
+                .markAllNotificationsRead(loggedInCode);
     }
 
     @Override
@@ -1532,12 +1532,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     /**
-     * Starting a conversation with a user uses getRetrofit, like createConversation.
+     * Checking for a conversation with a user uses getRetrofit, like createConversation.
      */
     @Override
-    public Observable<CreateConversationResponse> createConversationWithUser(String loggedInCode, int userId) {
+    public Observable<CreateConversationResponse> checkConversation(String loggedInCode, int participantUserId) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
-                .createConversationWithUser(loggedInCode, userId);
+                .checkConversation(loggedInCode, participantUserId);
     }
 
     @Override
@@ -1547,9 +1547,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteStudent(String loggedInCode, int studentId) {
+    public Observable<BaseResponseModel> markNotificationRead(String loggedInCode, int notificationId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .deleteStudent(loggedInCode, studentId);
+                .markNotificationRead(loggedInCode, notificationId);
     }
 
     @Override
@@ -1565,9 +1565,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<StudentDetailsModel> getStudentDetails(String loggedInCode, int studentId, String batchCode) {
+    public Observable<StudentDetailsModel> getStudentBatchDetails(String loggedInCode, int studentId, String batchCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getStudentDetails(loggedInCode, studentId, batchCode);
+                .getStudentBatchDetails(loggedInCode, studentId, batchCode);
     }
 
     @Override
@@ -1577,16 +1577,16 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<UpcomingSummaryModel> getUpcomingSummaryForStudent(String loggedInCode, String startDate, String endDate,
-                                                                 String search, Integer entityId, String studentId) {
+    public Observable<UpcomingSummaryModel> getUpcomingSummary(String loggedInCode, String search, String startDate,
+                                                                 String endDate, Integer tutorId, String batchIds) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getUpcomingSummaryForStudent(loggedInCode, startDate, endDate, search, entityId, studentId);
+                .getUpcomingSummary(loggedInCode, search, startDate, endDate, tutorId, batchIds);
     }
 
     @Override
-    public Call<BaseResponseModel> updateNoticeCall(String loggedInCode, int noticeId, JsonObject jsonObject) {
+    public Call<BaseResponseModel> updateNotificationAsync(String loggedInCode, int notificationId, JsonObject body) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateNoticeCall(loggedInCode, noticeId, jsonObject);
+                .updateNotificationAsync(loggedInCode, notificationId, body);
     }
 
     @Override
@@ -1623,10 +1623,10 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<TutorAttendanceModel> getTutorAttendance(String loggedInCode, int studentId, String batchCode,
+    public Observable<TutorAttendanceModel> getTutorAttendanceMonths(String loggedInCode, int studentId, String batchCode,
                                                         String month) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getTutorAttendance(loggedInCode, studentId, batchCode, month);
+                .getTutorAttendanceMonths(loggedInCode, studentId, batchCode, month);
     }
 
     /**
@@ -1666,22 +1666,22 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateUserProfile(String loggedInCode, JsonObject jsonObject, int id) {
+    public Observable<BaseResponseModel> updateProfile(String loggedInCode, JsonObject body, int userId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateUserProfile(loggedInCode, jsonObject, id);
+                .updateProfile(loggedInCode, body, userId);
     }
 
     @Override
-    public Observable<PaidSummaryModel> getPaidSummaryForStudent(String loggedInCode, String startDate, String endDate,
-                                                         String search, Integer entityId, String studentId) {
+    public Observable<PaidSummaryModel> getPaidSummaryTutor(String loggedInCode, String search, String startDate,
+                                                         String endDate, Integer tutorId, String batchIds) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getPaidSummaryForStudent(loggedInCode, startDate, endDate, search, entityId, studentId);
+                .getPaidSummaryTutor(loggedInCode, search, startDate, endDate, tutorId, batchIds);
     }
 
     @Override
-    public Observable<FeeRecordModel> getFeeRecordDetails(String loggedInCode, int recordId, Integer entityId) {
+    public Observable<FeeRecordModel> getFeeRecord(String loggedInCode, int recordId, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getFeeRecordDetails(loggedInCode, recordId, entityId);
+                .getFeeRecord(loggedInCode, recordId, tutorId);
     }
 
     /**
@@ -1694,9 +1694,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<CourseFiltersModel> getCourseFilters(String loggedInCode, String type, Integer entityId) {
+    public Observable<CourseFiltersModel> getCourseFiltersByScreen(String loggedInCode, String screenName, Integer tabCategoryId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getCourseFilters(loggedInCode, type, entityId);
+                .getCourseFiltersByScreen(loggedInCode, screenName, tabCategoryId);
     }
 
     @Override
@@ -1706,10 +1706,10 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<ResourceItemModel> getResources(String loggedInCode, String batchCode, String type, int offset,
-                                               int limit, String search, String folderId) {
+    public Observable<ResourceItemModel> getBatchResources(String loggedInCode, String batchCode, String tags, int limit,
+                                               int offset, String sortBy, String search) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getResources(loggedInCode, batchCode, type, offset, limit, search, folderId);
+                .getBatchResources(loggedInCode, batchCode, tags, limit, offset, sortBy, search);
     }
 
     @Override
@@ -1719,9 +1719,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateStudentDetails(String loggedInCode, int studentId, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateVideoFolder(String loggedInCode, int folderId, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateStudentDetails(loggedInCode, studentId, jsonObject);
+                .updateVideoFolder(loggedInCode, folderId, body);
     }
 
     @Override
@@ -1737,29 +1737,28 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchFolder(String loggedInCode, String batchCode, int folderId,
-                                                    JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateBatchAnnouncement(String loggedInCode, String batchCode, int announcementId,
+                                                    JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateBatchFolder(loggedInCode, batchCode, folderId, jsonObject);
+                .updateBatchAnnouncement(loggedInCode, batchCode, announcementId, body);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchTestScores(String loggedInCode, String batchCode, int testId,
-                                                        JsonObject jsonObject) {
+    public Observable<BaseResponseModel> deleteBatchAnnouncement(String loggedInCode, String batchCode, int announcementId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateBatchTestScores(loggedInCode, batchCode, testId, jsonObject);
+                .deleteBatchAnnouncement(loggedInCode, batchCode, announcementId);
     }
 
     @Override
-    public Observable<FreeResourceV2ApiModel> getFreeResourcesByFolder(String loggedInCode, String folderId) {
+    public Observable<FreeResourceV2ApiModel> getVideoFolder(String loggedInCode, String parentFolderId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getFreeResourcesByFolder(loggedInCode, folderId);
+                .getVideoFolder(loggedInCode, parentFolderId);
     }
 
     @Override
-    public Observable<GetCategoriesModel> getCategoriesForOrg(String loggedInCode, String orgId) {
+    public Observable<GetCategoriesModel> getCategoryList(String loggedInCode, String categoryId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getCategoriesForOrg(loggedInCode, orgId);
+                .getCategoryList(loggedInCode, categoryId);
     }
 
     /**
@@ -1778,23 +1777,23 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<FreeResourceV2ApiModel> searchFreeResources(String loggedInCode, String folderId, String search) {
+    public Observable<FreeResourceV2ApiModel> getStudentResourceFolder(String loggedInCode, String batchCode, String parentFolderId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .searchFreeResources(loggedInCode, folderId, search);
+                .getStudentResourceFolder(loggedInCode, batchCode, parentFolderId);
     }
 
     @Override
-    public Observable<UpcomingSummaryModel> getUpcomingSummary(String loggedInCode, String startDate, String endDate,
-                                                       String search, Integer entityId) {
+    public Observable<UpcomingSummaryModel> getStudentUpcomingSummary(String loggedInCode, String search, String startDate,
+                                                       String endDate, Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getUpcomingSummary(loggedInCode, startDate, endDate, search, entityId);
+                .getStudentUpcomingSummary(loggedInCode, search, startDate, endDate, studentId);
     }
 
     @Override
-    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTab(String loggedInCode, int studentId,
-                                                                          int entityTabId) {
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTabSimple(String loggedInCode, int userId,
+                                                                          int tabCategoryId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getAssignmentsTab(loggedInCode, studentId, entityTabId);
+                .getAssignmentTabSimple(loggedInCode, userId, tabCategoryId);
     }
 
     @Override
@@ -1805,28 +1804,28 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<StudentBatchListModel> getStudentBatches(String loggedInCode, Integer studentId, Integer entityId) {
+    public Observable<StudentBatchListModel> getStudentBatchesDetails(String loggedInCode, Integer studentId, Integer batchType) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getStudentBatches(loggedInCode, studentId, entityId);
+                .getStudentBatchesDetails(loggedInCode, studentId, batchType);
     }
 
     @Override
-    public Observable<BatchTabsOrderSettings> getDefaultBatchTabs(String loggedInCode, Integer entityId) {
+    public Observable<BatchTabsOrderSettings> getCourseTabOrder(String loggedInCode, Integer courseId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getDefaultBatchTabs(loggedInCode, entityId);
+                .getCourseTabOrder(loggedInCode, courseId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateInstallment(String loggedInCode, int id, JsonObject jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> createEnquiryActivity(String loggedInCode, int enquiryId, JsonObject body, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateInstallment(loggedInCode, id, jsonObject, entityId);
+                .createEnquiryActivity(loggedInCode, enquiryId, body, tutorId);
     }
 
     @Override
-    public Observable<StudentTestStatsModelv2> getStudentTestStats(String loggedInCode, String batchCode, int studentId,
-                                                            Integer entityId) {
+    public Observable<StudentTestStatsModelv2> getStudentBatchTestStats(String loggedInCode, String batchCode, int batchTestId,
+                                                            Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getStudentTestStats(loggedInCode, batchCode, studentId, entityId);
+                .getStudentBatchTestStats(loggedInCode, batchCode, batchTestId, studentId);
     }
 
     @Override
@@ -1836,17 +1835,17 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateInstallmentPayment(String loggedInCode, int recordId, int installmentId,
-                                                           JsonObject jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> updateEnquiryActivity(String loggedInCode, int enquiryId, int activityId,
+                                                           JsonObject body, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateInstallmentPayment(loggedInCode, recordId, installmentId, jsonObject, entityId);
+                .updateEnquiryActivity(loggedInCode, enquiryId, activityId, body, tutorId);
     }
 
     @Override
-    public Observable<UnpaidSummaryModel> getUnpaidSummary(String loggedInCode, String startDate, String endDate,
-                                                   String search, Integer entityId) {
+    public Observable<UnpaidSummaryModel> getStudentUnpaidSummary(String loggedInCode, String search, String startDate,
+                                                   String endDate, Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getUnpaidSummary(loggedInCode, startDate, endDate, search, entityId);
+                .getStudentUnpaidSummary(loggedInCode, search, startDate, endDate, studentId);
     }
 
     @Override
@@ -1856,18 +1855,18 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<SignUpsModel> getSignUps(String loggedInCode, Integer limit, Integer offset, Integer status,
-                                        String search, Integer entityId) {
+    public Observable<SignUpsModel> getNewStudents(String loggedInCode, Integer newStudents, Integer limit, Integer offset,
+                                        String search, Integer signedUp) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getSignUps(loggedInCode, limit, offset, status, search, entityId);
+                .getNewStudents(loggedInCode, newStudents, limit, offset, search, signedUp);
     }
 
     @Override
-    public Observable<FeeTransactionModel> getFeeTransactions(String loggedInCode, String startDate, String endDate,
-                                                       int offset, int limit, String search, String sortBy,
-                                                       Integer entityId) {
+    public Observable<FeeTransactionModel> getStudentTransactions(String loggedInCode, String type, String search,
+                                                       int limit, int offset, String startDate, String endDate,
+                                                       Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getFeeTransactions(loggedInCode, startDate, endDate, offset, limit, search, sortBy, entityId);
+                .getStudentTransactions(loggedInCode, type, search, limit, offset, startDate, endDate, studentId);
     }
 
     @Override
@@ -1878,22 +1877,22 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateSignUpStatus(String loggedInCode, Integer entityId, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> payStudentFee(String loggedInCode, Integer studentId, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateSignUpStatus(loggedInCode, entityId, jsonObject);
+                .payStudentFee(loggedInCode, studentId, body);
     }
 
     @Override
-    public Observable<SearchStudentModel> searchStudents(String loggedInCode, Integer limit, Integer offset, String search,
-                                                  Integer batchId, Integer entityId, String sortBy) {
+    public Observable<SearchStudentModel> searchTutorStudents(String loggedInCode, Integer limit, Integer offset, String search,
+                                                  Integer ownership, Integer tutorId, String batchIdColl) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .searchStudents(loggedInCode, limit, offset, search, batchId, entityId, sortBy);
+                .searchTutorStudents(loggedInCode, limit, offset, search, ownership, tutorId, batchIdColl);
     }
 
     @Override
-    public Observable<CounsellingModel> getCounsellingSessions(String loggedInCode, int offset, int limit) {
+    public Observable<CounsellingModel> getChangemakers(String loggedInCode, int limit, int offset) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getCounsellingSessions(loggedInCode, offset, limit);
+                .getChangemakers(loggedInCode, limit, offset);
     }
 
     @Override
@@ -1904,25 +1903,25 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteFeeStructure(String loggedInCode, int structureId) {
+    public Observable<BaseResponseModel> startLiveSession(String loggedInCode, int sessionId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .deleteFeeStructure(loggedInCode, structureId);
+                .startLiveSession(loggedInCode, sessionId);
     }
 
     @Override
-    public Observable<UnpaidSummaryModel> getUnpaidSummaryForStudent(String loggedInCode, String startDate, String endDate,
-                                                             String search, Integer entityId, String studentId) {
+    public Observable<UnpaidSummaryModel> getUnpaidSummary(String loggedInCode, String search, String startDate,
+                                                             String endDate, Integer tutorId, String batchIds) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getUnpaidSummaryForStudent(loggedInCode, startDate, endDate, search, entityId, studentId);
+                .getUnpaidSummary(loggedInCode, search, startDate, endDate, tutorId, batchIds);
     }
 
     /**
      * The conversation listing uses getRetrofit; offset and limit page the results.
      */
     @Override
-    public Observable<ConversationModelV2> getConversations(String loggedInCode, int offset, int limit, String search) {
+    public Observable<ConversationModelV2> getConversationList(String loggedInCode, int limit, int offset, String search) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
-                .getConversations(loggedInCode, offset, limit, search);
+                .getConversationList(loggedInCode, limit, offset, search);
     }
 
     @Override
@@ -1932,15 +1931,15 @@ public class ApiServiceImpl implements ApiService {
     }
 
     /**
-     * Same as getFeeTransactions with an extra trailing type argument.
+     * Same as getStudentTransactions for a tutor, with an extra trailing batchIds argument.
      */
     @Override
-    public Observable<FeeTransactionModel> getFeeTransactionsByType(String loggedInCode, String startDate, String endDate,
-                                                             int offset, int limit, String search, String sortBy,
-                                                             Integer entityId, String type) {
+    public Observable<FeeTransactionModel> getFeeTransactions(String loggedInCode, String type, String search,
+                                                             int limit, int offset, String startDate, String endDate,
+                                                             Integer tutorId, String batchIds) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getFeeTransactionsByType(loggedInCode, startDate, endDate, offset, limit, search, sortBy, entityId,
-                        type);
+                .getFeeTransactions(loggedInCode, type, search, limit, offset, startDate, endDate, tutorId,
+                        batchIds);
     }
 
     @Override
@@ -1957,51 +1956,51 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<PerformanceResponseModel> getPerformanceTab(String loggedInCode, int studentId, int entityTabId,
-                                                           int offset) {
+    public Observable<PerformanceResponseModel> getPerformanceSubTab(String loggedInCode, int userId, int tabCategoryId,
+                                                           int subTabId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getPerformanceTab(loggedInCode, studentId, entityTabId, offset);
+                .getPerformanceSubTab(loggedInCode, userId, tabCategoryId, subTabId);
     }
 
     @Override
-    public Observable<SendReminderModel> sendFeeReminder(String loggedInCode, int studentId, int recordId,
-                                                  Integer entityId) {
+    public Observable<SendReminderModel> getFeeReminder(String loggedInCode, int recordId, int instalmentId,
+                                                  Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .sendFeeReminder(loggedInCode, studentId, recordId, entityId);
+                .getFeeReminder(loggedInCode, recordId, instalmentId, tutorId);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTimetableEvent(String loggedInCode, JsonObject jsonObject, int eventId) {
+    public Observable<BaseResponseModel> addStudentParent(String loggedInCode, JsonObject body, int studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateTimetableEvent(loggedInCode, jsonObject, eventId);
+                .addStudentParent(loggedInCode, body, studentId);
     }
 
     @Override
-    public Observable<BaseResponseModel> addInstallments(String loggedInCode, JsonObject jsonObject, Integer entityId) {
+    public Observable<BaseResponseModel> createEnquiry(String loggedInCode, JsonObject body, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .addInstallments(loggedInCode, jsonObject, entityId);
+                .createEnquiry(loggedInCode, body, tutorId);
     }
 
     /**
      * Uses a JsonElement body, like createFeeStructure.
      */
     @Override
-    public Observable<BaseResponseModel> updateFeeStructures(String loggedInCode, JsonElement body, Integer entityId) {
+    public Observable<BaseResponseModel> updateFeeStructure(String loggedInCode, JsonElement body, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateFeeStructures(loggedInCode, body, entityId);
+                .updateFeeStructure(loggedInCode, body, tutorId);
     }
 
     @Override
-    public Observable<GetBatchesModel> getBatches(String loggedInCode, Integer entityId) {
+    public Observable<GetBatchesModel> getTutorBatches(String loggedInCode, Integer tutorId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getBatches(loggedInCode, entityId);
+                .getTutorBatches(loggedInCode, tutorId);
     }
 
     @Override
-    public Observable<HomeworkModel> getHomework(String loggedInCode, String batchCode, String type, int offset, int limit,
-                                          String search, Integer entityId) {
+    public Observable<HomeworkModel> getHomeworks(String loggedInCode, String batchCode, String month, int limit, int offset,
+                                          String search, Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getHomework(loggedInCode, batchCode, type, offset, limit, search, entityId);
+                .getHomeworks(loggedInCode, batchCode, month, limit, offset, search, studentId);
     }
 
     @Override
@@ -2031,29 +2030,29 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<DeleteUserApiModel> getDeletableUsers(String loggedInCode, Integer limit, Integer offset,
-                                                     String search, String type, Integer entityId) {
+    public Observable<DeleteUserApiModel> getUsers(String loggedInCode, Integer limit, Integer offset,
+                                                     String type, String search, Integer signedUp) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getDeletableUsers(loggedInCode, limit, offset, search, type, entityId);
+                .getUsers(loggedInCode, limit, offset, type, search, signedUp);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeeRecordStatus(String loggedInCode, int recordId, Integer entityId,
-                                                        JsonObject jsonObject) {
+    public Observable<BaseResponseModel> sendEnquiryMessageById(String loggedInCode, int enquiryId, Integer tutorId,
+                                                        JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateFeeRecordStatus(loggedInCode, recordId, entityId, jsonObject);
+                .sendEnquiryMessageById(loggedInCode, enquiryId, tutorId, body);
     }
 
     @Override
-    public Observable<BaseResponseModel> submitForm(String loggedInCode, JsonObject jsonObject, String type) {
+    public Observable<BaseResponseModel> updateBatchTabs(String loggedInCode, JsonObject body, String batchCode) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .submitForm(loggedInCode, jsonObject, type);
+                .updateBatchTabs(loggedInCode, body, batchCode);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateOrgSettings(String loggedInCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> rechargeLiveVideo(String loggedInCode, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateOrgSettings(loggedInCode, jsonObject);
+                .rechargeLiveVideo(loggedInCode, body);
     }
 
     @Override
@@ -2064,32 +2063,32 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> getBatchTestStudents(String loggedInCode, String batchCode,
-                                                       Integer id) {
+    public Observable<BaseResponseModel> requestBatchJoin(String loggedInCode, String batchCode,
+                                                       Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getBatchTestStudents(loggedInCode, batchCode, id);
+                .requestBatchJoin(loggedInCode, batchCode, studentId);
     }
 
     @Override
-    public Observable<StudentTestStatsModelv2> getStudentTestStatsById(String loggedInCode, int studentId, String batchCode,
-                                                                int offset, Integer entityId) {
+    public Observable<StudentTestStatsModelv2> getStudentTestStats(String loggedInCode, int courseId, String testId,
+                                                                int contentId, Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getStudentTestStatsById(loggedInCode, studentId, batchCode, offset, entityId);
+                .getStudentTestStats(loggedInCode, courseId, testId, contentId, studentId);
     }
 
     @Override
-    public Observable<NoticeHistoryModel> getBatchAnnouncementsForEntity(String orgCode, String batchCode, int offset,
-                                                                  int limit, String test_id, Integer entityId) {
+    public Observable<NoticeHistoryModel> getStudentAnnouncements(String orgCode, String batchCode, int limit,
+                                                                  int offset, String search, Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getBatchAnnouncementsForEntity(orgCode, batchCode, offset, limit, test_id, entityId);
+                .getStudentAnnouncements(orgCode, batchCode, limit, offset, search, studentId);
     }
 
     @Override
-    public Observable<ResourceItemModel> getResourcesForEntity(String loggedInCode, String batchCode, String type,
-                                                        int offset, int limit, String search, String folderId,
-                                                        Integer entityId) {
+    public Observable<ResourceItemModel> getStudentResources(String loggedInCode, String batchCode, String tags,
+                                                        int limit, int offset, String sortBy, String search,
+                                                        Integer studentId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getResourcesForEntity(loggedInCode, batchCode, type, offset, limit, search, folderId, entityId);
+                .getStudentResources(loggedInCode, batchCode, tags, limit, offset, sortBy, search, studentId);
     }
 
     @Override
@@ -2100,22 +2099,22 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<ForceUpdateModel> checkForceUpdate(String loggedInCode, String appVersion, String platform) {
+    public Observable<ForceUpdateModel> getForceUpdate(String loggedInCode, String orgCode, String versionName) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .checkForceUpdate(loggedInCode, appVersion, platform);
+                .getForceUpdate(loggedInCode, orgCode, versionName);
     }
 
     @Override
-    public Observable<CalreLorHash> getSurveyHash(String loggedInCode, String surveyId, String userId, String type) {
+    public Observable<CalreLorHash> getCalreLorHash(String loggedInCode, String orgCode, String screen, String screenParam) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getSurveyHash(loggedInCode, surveyId, userId, type);
+                .getCalreLorHash(loggedInCode, orgCode, screen, screenParam);
     }
 
     @Override
-    public Observable<CourseListModel> searchCourses(String loggedInCode, String type, String search, Integer categoryId,
-                                              String sortBy, String filter, int offset, int limit) {
+    public Observable<CourseListModel> getCoursesByTab(String loggedInCode, String tabCategoryId, String search, Integer sortId,
+                                              String filterId, String categoryId, int limit, int offset) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .searchCourses(loggedInCode, type, search, categoryId, sortBy, filter, offset, limit);
+                .getCoursesByTab(loggedInCode, tabCategoryId, search, sortId, filterId, categoryId, limit, offset);
     }
 
     @Override
@@ -2132,9 +2131,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateCourse(String loggedInCode, Integer courseId, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> createCourseEvent(String loggedInCode, Integer courseId, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateCourse(loggedInCode, courseId, jsonObject);
+                .createCourseEvent(loggedInCode, courseId, body);
     }
 
     /**
@@ -2142,9 +2141,9 @@ public class ApiServiceImpl implements ApiService {
      * How it is serialized depends on the converters set on that instance.
      */
     @Override
-    public Call<BaseResponseModel> postRawJson(String loggedInCode, JSONObject object) {
+    public Call<BaseResponseModel> postYoutubeSubscriberActivity(String loggedInCode, JSONObject body) {
         return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
-                .postRawJson(loggedInCode, object);
+                .postYoutubeSubscriberActivity(loggedInCode, body);
     }
 
     @Override
@@ -2154,16 +2153,16 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteEntry(String loggedInCode, int id) {
+    public Observable<BaseResponseModel> deleteNotification(String loggedInCode, int notificationId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .deleteEntry(loggedInCode, id);
+                .deleteNotification(loggedInCode, notificationId);
     }
 
     @Override
-    public Observable<LeaderboardResponse> getLeaderboard(String loggedInCode, int testId, int offset, int limit,
-                                                   String batchCode, String type) {
+    public Observable<LeaderboardResponse> getTestLeaderboard(String loggedInCode, int testId, int limit, int offset,
+                                                   String batchTestId, String batchIdArray) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getLeaderboard(loggedInCode, testId, offset, limit, batchCode, type);
+                .getTestLeaderboard(loggedInCode, testId, limit, offset, batchTestId, batchIdArray);
     }
 
     /**
@@ -2181,10 +2180,10 @@ public class ApiServiceImpl implements ApiService {
      * Participant paging for a conversation, through getRetrofit.
      */
     @Override
-    public Observable<ParticipantsResponseModel> getParticipants(String loggedInCode, int conversationId, String search,
-                                                          int offset, int limit) {
+    public Observable<ParticipantsResponseModel> getConversationParticipants(String loggedInCode, int conversationId, String search,
+                                                          int limit, int offset) {
         return RetrofitProvider.getInstance().getRetrofit().create(ApiService.class)
-                .getParticipants(loggedInCode, conversationId, search, offset, limit);
+                .getConversationParticipants(loggedInCode, conversationId, search, limit, offset);
     }
 
     /**
@@ -2209,9 +2208,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<LiveClassesMainResponseModel> fetchLiveClassesCard(JsonObject jsonObject, String orgCode) {
+    public Observable<LiveClassesMainResponseModel> fetchLiveClassesGraph(JsonObject body, String cacheKey) {
         return RetrofitProvider.getInstance().getShortTimeoutRetrofit().create(ApiService.class)
-                .fetchLiveClassesCard(jsonObject, orgCode);
+                .fetchLiveClassesGraph(body, cacheKey);
     }
 
     /**
@@ -2219,52 +2218,52 @@ public class ApiServiceImpl implements ApiService {
      * entries become request parameters.
      */
     @Override
-    public Observable<RecommendUserResponseModel> getRecommendUsers(String loggedInCode, int courseId, int offset, int limit,
-                                                             String search, Map<String, String> map) {
+    public Observable<RecommendUserResponseModel> getRecommendedUsers(String loggedInCode, int limit, int offset, int recommendCourseId,
+                                                             String search, Map<String, String> options) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getRecommendUsers(loggedInCode, courseId, offset, limit, search, map);
+                .getRecommendedUsers(loggedInCode, limit, offset, recommendCourseId, search, options);
     }
 
     @Override
-    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTabFiltered(String loggedInCode,
-                                                                                  int studentId, int entityTabId,
-                                                                                  String batchIds, String status,
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTab(String loggedInCode,
+                                                                                  int userId, int tabCategoryId,
+                                                                                  String batchIdColl, String courses,
                                                                                   String startDate, String endDate,
-                                                                                  String sortBy) {
+                                                                                  String testType) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getAssignmentsTabFiltered(loggedInCode, studentId, entityTabId, batchIds, status, startDate, endDate,
-                        sortBy);
+                .getAssignmentTab(loggedInCode, userId, tabCategoryId, batchIdColl, courses, startDate, endDate,
+                        testType);
     }
 
     @Override
-    public Observable<PerformanceResponseModel> getPerformanceTabFiltered(String loggedInCode, int studentId,
-                                                                   int entityTabId, int offset, String batchIds,
-                                                                   String status, String startDate, String endDate,
-                                                                   String sortBy) {
+    public Observable<PerformanceResponseModel> getPerformanceTab(String loggedInCode, int userId,
+                                                                   int tabCategoryId, int subTabId, String batchIdColl,
+                                                                   String courses, String startDate, String endDate,
+                                                                   String testType) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getPerformanceTabFiltered(loggedInCode, studentId, entityTabId, offset, batchIds, status, startDate,
-                        endDate, sortBy);
+                .getPerformanceTab(loggedInCode, userId, tabCategoryId, subTabId, batchIdColl, courses, startDate,
+                        endDate, testType);
     }
 
     @Override
-    public Observable<CourseFiltersModel> getCourseFiltersForEntity(String loggedInCode, Integer courseId, String type,
-                                                             Integer offset, Integer limit, String search,
-                                                             Integer entityId) {
+    public Observable<CourseFiltersModel> getCourseFilters(String loggedInCode, Integer typeId, String search,
+                                                             Integer offset, Integer limit, String screenName,
+                                                             Integer tabCategoryId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getCourseFiltersForEntity(loggedInCode, courseId, type, offset, limit, search, entityId);
+                .getCourseFilters(loggedInCode, typeId, search, offset, limit, screenName, tabCategoryId);
     }
 
     @Override
-    public Observable<LiveDataResponseModel> getLiveData(String loggedInCode, Integer sessionId, Integer entityId) {
+    public Observable<LiveDataResponseModel> getLiveClassesBefore(String loggedInCode, Integer type, Integer entityId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getLiveData(loggedInCode, sessionId, entityId);
+                .getLiveClassesBefore(loggedInCode, type, entityId);
     }
 
     @Override
-    public Observable<LiveClassListingResponseModel> getLiveClasses(String loggedInCode, Integer courseId, Integer entityId,
-                                                             String type, int offset, int limit) {
+    public Observable<LiveClassListingResponseModel> getLiveClassListing(String loggedInCode, Integer type, Integer entityId,
+                                                             String search, int limit, int offset) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getLiveClasses(loggedInCode, courseId, entityId, type, offset, limit);
+                .getLiveClassListing(loggedInCode, type, entityId, search, limit, offset);
     }
 
     @Override
@@ -2279,15 +2278,15 @@ public class ApiServiceImpl implements ApiService {
      * the other's binding.
      */
     @Override
-    public Observable<CourseListModel> getFilteredCourses(String loggedInCode, int offset, int limit, String search,
-                                                   HashMap<String, String> map, HashMap<String, String> map1) {
+    public Observable<CourseListModel> getCourses(String loggedInCode, int offset, int limit, String search,
+                                                   HashMap<String, String> filter, HashMap<String, String> sort) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getFilteredCourses(loggedInCode, offset, limit, search, map, map1);
+                .getCourses(loggedInCode, offset, limit, search, filter, sort);
     }
 
     @Override
-    public Observable<GetCategoriesModel> getCategories(String loggedInCode, String type) {
+    public Observable<GetCategoriesModel> getCategoryTree(String loggedInCode, String categoryId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
-                .getCategories(loggedInCode, type);
+                .getCategoryTree(loggedInCode, categoryId);
     }
 }

@@ -1,0 +1,71 @@
+package app.network.api;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit instances that ApiServiceImpl goes through. All of them use one base URL, the
+ * system property "valmera.api.url" (default: the backend stand-in on this machine); they are built
+ * on demand and rebuilt when that property changes. The short-timeout instance has shorter OkHttp
+ * timeouts than the others.
+ */
+public class RetrofitProvider {
+
+    private static final RetrofitProvider INSTANCE = new RetrofitProvider();
+
+    private String baseUrl;
+    private Retrofit retrofit;
+    private Retrofit shortTimeoutRetrofit;
+
+    private RetrofitProvider() {
+    }
+
+    public static RetrofitProvider getInstance() {
+        return INSTANCE;
+    }
+
+    public Retrofit getChatRetrofit() {
+        return getRetrofit();
+    }
+
+    public Retrofit getPlainRetrofit() {
+        return getRetrofit();
+    }
+
+    public Retrofit getCmsRetrofit() {
+        return getRetrofit();
+    }
+
+    public synchronized Retrofit getRetrofit() {
+        rebuildIfUrlChanged();
+        return retrofit;
+    }
+
+    public synchronized Retrofit getShortTimeoutRetrofit() {
+        rebuildIfUrlChanged();
+        return shortTimeoutRetrofit;
+    }
+
+    private void rebuildIfUrlChanged() {
+        String url = System.getProperty("valmera.api.url", "http://127.0.0.1:8080/");
+        if (url.equals(baseUrl)) {
+            return;
+        }
+        OkHttpClient shortTimeoutClient = new OkHttpClient.Builder()
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .readTimeout(5, TimeUnit.SECONDS)
+                .writeTimeout(5, TimeUnit.SECONDS)
+                .build();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(url)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        shortTimeoutRetrofit = retrofit.newBuilder().client(shortTimeoutClient).build();
+        baseUrl = url;
+    }
+}
