@@ -1,17 +1,18 @@
 package app.network.api;
 
+import co.valmera.app.data.network.retrofit.RxErrorHandlingCallAdapterFactory;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit instances that ApiServiceImpl goes through. All of them use one base URL, the
  * system property "valmera.api.url" (default: the backend stand-in on this machine); they are built
  * on demand and rebuilt when that property changes. The short-timeout instance has shorter OkHttp
- * timeouts than the others.
+ * timeouts than the others. Their Observables fail with RetrofitException.
  */
 public class RetrofitProvider {
 
@@ -62,7 +63,7 @@ public class RetrofitProvider {
                 .build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(url)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         shortTimeoutRetrofit = retrofit.newBuilder().client(shortTimeoutClient).build();
