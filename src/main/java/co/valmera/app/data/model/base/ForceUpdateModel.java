@@ -1,4 +1,13 @@
 package co.valmera.app.data.model.base;
 
 public class ForceUpdateModel {
+
+    private ForceUpdate forceUpdate;
+
+    public ForceUpdate getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public static class ForceUpdate {
+    }
 }

@@ -1,0 +1,30 @@
+package co.valmera.app.data.model.common.deeplink;
+
+import com.google.gson.JsonObject;
+
+public class DeeplinkModel {
+
+    private String screen;
+
+    private String paramOne;
+
+    private String paramTwo;
+
+    private JsonObject variables;
+
+    public String getScreen() {
+        return screen;
+    }
+
+    public String getParamOne() {
+        return paramOne;
+    }
+
+    public String getParamTwo() {
+        return paramTwo;
+    }
+
+    public JsonObject getVariables() {
+        return variables;
+    }
+}
