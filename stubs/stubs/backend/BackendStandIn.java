@@ -81,9 +81,7 @@ public class BackendStandIn {
                 refreshToken(exchange, body(exchange));
             } else {
                 JsonObject user = store.userForToken(exchange.getRequestHeaders().getFirst(TOKEN_HEADER));
-                if (!isKnown(method, path)) {
-                    send(exchange, 404, error("No such endpoint: " + method + " " + path, 404));
-                } else if (user == null) {
+                if (user == null) {
                     send(exchange, 401, error("Unknown or expired access token", 401));
                 } else if ("GET".equals(method) && path.equals("/users/details")) {
                     userDetails(exchange, user);
@@ -99,6 +97,8 @@ public class BackendStandIn {
                     deeplinkHash(exchange, user, query.get("orgCode"), query.get("screen"));
                 } else if ("POST".equals(method) && path.equals("/v2/users/userTrack")) {
                     utmUpdate(exchange, user, body(exchange));
+                } else {
+                    send(exchange, 404, error("No such endpoint: " + method + " " + path, 404));
                 }
             }
         } catch (RuntimeException e) {
@@ -106,14 +106,6 @@ public class BackendStandIn {
         } finally {
             exchange.close();
         }
-    }
-
-    private static boolean isKnown(String method, String path) {
-        return ("GET".equals(method) && (path.equals("/users/details") || path.equals("/v2/org/home/tabs")
-                || FORCE_UPDATE.matcher(path).matches() || path.equals("/v2/org/monkey")))
-                || ("POST".equals(method) && (path.equals("/v2/course/content/updateSubscriberActivity")
-                || path.equals("/v2/users/userTrack")))
-                || ("PUT".equals(method) && NOTIFICATION.matcher(path).matches());
     }
 
     // GET v2/org/settings/login?appCountryCode&appTimeZone&orgId&orgCode -> OrgSettingsResponse {data}
