@@ -2,7 +2,7 @@ package app.data;
 
 import android.content.Context;
 
-import app.data.local.AuthApi;
+import app.data.repo.AuthApi;
 import app.data.dao.CourseCacheDao;
 import app.data.dao.OfflineContent;
 import app.data.prefs.KeyValueStore;
@@ -162,7 +162,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
-import i.c.u;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2013,7 +2013,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public int countByCourse(String key) {
-        return localDataSource.countByCourse(key);
+        return localDataSource.countRecords(key);
     }
 
     @Override
@@ -2042,11 +2042,11 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * Returns the u stream from localDataSource as is. Whether it emits again after inserts,
+     * Returns the Flowable from localDataSource as is. Whether it emits again after inserts,
      * updates or deletes depends on that source.
      */
     @Override
-    public u<List<OfflineContent>> observeAll() {
+    public Flowable<List<OfflineContent>> observeAll() {
         return localDataSource.observeAll();
     }
 
@@ -2248,7 +2248,7 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public int countRecords(String courseItemId, String cmsKey, int status) {
-        return localDataSource.countRecords(courseItemId,cmsKey,status);
+        return localDataSource.updateProgress(courseItemId,cmsKey,status);
     }
 
     @Override
@@ -2531,12 +2531,12 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public int insertCourseItem(String courseItemId, int courseId, String title, long downloadedTime) {
-        return localDataSource.insertCourseItem(courseItemId,courseId,title,downloadedTime);
+        return localDataSource.updateStatus(courseItemId,courseId,title,downloadedTime);
     }
 
     @Override
     public int updateStatus(String primaryKey, String status, int value) {
-        return localDataSource.updateStatus(primaryKey,status,value);
+        return localDataSource.updateItemStatus(primaryKey,status,value);
     }
 
     /**
@@ -2545,7 +2545,7 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public int updateProgress(String types, String testType, long size, long downloadedSize) {
-        return localDataSource.updateProgress(types,testType,size,downloadedSize);
+        return localDataSource.updateSizes(types,testType,size,downloadedSize);
     }
 
     @Override

@@ -1,43 +1,40 @@
 package app.data.dao
 
-import i.c.u
+import io.reactivex.Flowable
 
 /**
- * Mirrors CourseDao, but findById accepts a null id, and delete takes a course id where CourseDao
- * takes a content id.
+ * Offline content records, keyed by content id. The activityType arguments name the watch activity
+ * being recorded; the value stored depends on the method, not on them.
  */
 interface CourseCacheDao {
 
 
-    fun observeAll(): u<List<OfflineContent>>
+    fun observeAll(): Flowable<List<OfflineContent>>
 
 
     fun insertEntity(item: OfflineContent)
 
     fun findById(contentId: String?): OfflineContent?
 
-    fun updateProgress(courseId: String, contentId: String, statusK: Int): Int
+    fun updateProgress(contentId: String, activityType: String, viewCount: Int): Int
 
 
-    fun updateItemStatus(courseId: String, contentId: String, statusK: Int): Int
+    fun updateItemStatus(contentId: String, activityType: String, status: Int): Int
 
-    fun updateTimestamp(courseId: String, contentId: String, updatedAt: Long): Int
+    fun updateTimestamp(contentId: String, activityType: String, duration: Long): Int
 
-    fun countRecords(courseId: String): Int
+    fun countRecords(contentId: String): Int
 
-    fun delete(courseId: String)
+    fun delete(contentId: String)
 
-    fun updateStatus(courseId: String, status: Int, contentId: String, updatedAt: Long): Int
+    fun updateStatus(contentId: String, downloadProgress: Int, updatedAt: String, downloadId: Long): Int
 
 
-    fun insertDownload(courseId: String, statusK: Int, downloadedBytes: Int,
-                       totalBytes: Long, startedAt: Long, updatedAt: Long,
-                       totalItems: Int, completedItems: Int, name: String): Int
+    fun insertDownload(contentId: String, videoMaxCount: Int, viewCount: Int,
+                       videoMaxDuration: Long, duration: Long, lastSeek: Long,
+                       videoMaxDurationFlag: Int, videoMaxCountFlag: Int, updatedAt: String): Int
 
-    /**
-     * Callers pass byte counts as Long, unlike insertDownload's Int downloadedBytes.
-     */
-    fun updateSizes(courseId: String, contentId: String, downloadedBytes: Long, totalBytes: Long): Int
+    fun updateSizes(contentId: String, activityType: String, duration: Long, lastSeek: Long): Int
 
     fun clearAll()
 }
