@@ -686,7 +686,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, JsonObject data) {
-        return apiHelper.updateEnquiryStatus(orgCode,data);
+        return apiHelper.addEnquiryCaretakersMultiple(orgCode,data);
     }
 
     @Override
@@ -913,7 +913,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> deleteFoldersById(String orgId, JsonObject data) {
-        return apiHelper.deleteFoldersById(orgId, data);
+        return apiHelper.deleteFolders(orgId, data);
     }
 
     @Override
@@ -1166,7 +1166,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> addBatchCoowner(String orgCode, String url, JsonObject data) {
+    public Observable<AddFacultyContactsModel> addBatchCoowner(String orgCode, String url, JsonObject data) {
         return apiHelper.addBatchCoowner(orgCode,url,data);
     }
 
@@ -1182,7 +1182,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<AddFacultyContactsModel> addBatchFacultyContacts(String orgCode, String url, JsonObject data) {
-        return apiHelper.addBatchFacultyContacts(orgCode, url, data);
+        return apiHelper.addBatchCoowner(orgCode, url, data);
     }
 
     @Override
@@ -1191,12 +1191,12 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * Like getUrl, this takes a full URL. It also sends the caller's appApiKey as given and
-     * returns the raw JsonObject body without mapping it to a model.
+     * Like getUrl, this takes a full URL. It also sends the caller's appApiKey as the
+     * x-access-token header and returns the body as a CourseListModel.
      */
     @Override
-    public Observable<JsonObject> getByUrl(String url, String appApiKey) {
-        return apiHelper.getByUrl(url,appApiKey);
+    public Observable<CourseListModel> getByUrl(String appApiKey, String url) {
+        return apiHelper.getByUrl(appApiKey,url);
     }
 
     @Override
@@ -1225,12 +1225,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<NameIdModel> getBatchSubjects(String orgCode, int id, int type) {
-        return apiHelper.getBatchSubjects(orgCode, id, type);
+        return apiHelper.getChapters(orgCode, id, type);
     }
 
     @Override
     public Observable<FolderDetailModel> getFolderDetails(String orgCode, int folderId) {
-        return apiHelper.getFolderDetails(orgCode, folderId);
+        return apiHelper.getAttachmentFolder(orgCode, folderId);
     }
 
     @Override
@@ -1240,7 +1240,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateBatchStudents(String orgId, String type, JsonObject data) {
-        return apiHelper.updateBatchStudents(orgId, type, data);
+        return apiHelper.updateBatchAttendance(orgId, type, data);
     }
 
     @Override
@@ -1299,12 +1299,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateBatchStatus(String orgId, String batchCode, int status) {
-        return apiHelper.updateBatchStatus(orgId, batchCode, status);
+        return apiHelper.deleteBatchAnnouncement(orgId, batchCode, status);
     }
 
     @Override
     public Observable<BaseResponseModel> submitEnquiry(String orgCode, JsonObject data) {
-        return apiHelper.submitEnquiry(orgCode, data);
+        return apiHelper.createEnquiry(orgCode, data, null);
     }
 
     @Override
@@ -1314,7 +1314,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateDrasaVex(String orgId, String batchCode, JsonObject data) {
-        return apiHelper.updateDrasaVex(orgId, batchCode, data);
+        return apiHelper.updateBatchPermissions(orgId, batchCode, data);
     }
 
     @Override
@@ -1329,7 +1329,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<TutorBankDetailsModel> getTutorBankDetails(String orgCode) {
-        return apiHelper.getTutorBankDetails(orgCode);
+        return apiHelper.getPaymentAccounts(orgCode);
     }
 
     @Override
@@ -1544,7 +1544,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<MultilevelFolderResponse> getFolderStructure(String orgId, String url) {
-        return apiHelper.getFolderStructure(orgId, url);
+        return apiHelper.getFolderDetails(orgId, url);
     }
 
     @Override
@@ -1559,27 +1559,27 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<CreateLiveSessionResponseModel> getLiveSession(String orgCode, int id) {
-        return apiHelper.getLiveSession(orgCode, id);
+        return apiHelper.getStudentLiveSession(orgCode, id);
     }
 
     @Override
     public Observable<BaseResponseModel> removeParent(String orgCode, int id) {
-        return apiHelper.removeParent(orgCode,id);
+        return apiHelper.acceptCourseUpdates(orgCode, id);
     }
 
     @Override
     public Observable<TabsResponseModel> getStudentProfileTabs(String orgCode, int studentId) {
-        return apiHelper.getStudentProfileTabs(orgCode, studentId);
+        return apiHelper.getProfileTabs(orgCode, studentId);
     }
 
     @Override
     public Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, JsonObject jsonObject) {
-        return apiHelper.updateCoursePermissions(orgCode,courseId,id,jsonObject);
+        return apiHelper.updateCoursePermissions(orgCode,courseId,jsonObject);
     }
 
     @Override
     public Observable<BaseResponseModel> updateBatchResource(String orgCode, String url, JsonObject data) {
-        return apiHelper.updateBatchResource(orgCode, url, data);
+        return apiHelper.createResource(orgCode, url, data);
     }
 
     @Override
@@ -1609,12 +1609,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Call<BaseResponseModel> sendAnnouncement(String orgCode, JsonObject data) {
-        return apiHelper.sendAnnouncement(orgCode, data);
+        return apiHelper.createNotification(orgCode, data);
     }
 
     @Override
     public Observable<BaseResponseModel> removeBatchStudent(String orgCode, int batchId, int studentId) {
-        return apiHelper.removeBatchStudent(orgCode, batchId, studentId);
+        return apiHelper.makeStudentInactive(orgCode, batchId, studentId);
     }
 
     @Override
@@ -1643,7 +1643,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateStatusById(String orgCode, int id, String status) {
-        return apiHelper.updateStatusById(orgCode, id, status);
+        return apiHelper.removeStudentFromBatch(orgCode, id, status);
     }
 
     /**
@@ -1661,22 +1661,22 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<StudentSummaryModel> getStudentSummary(String orgId, int studentId, Integer batchId) {
-        return apiHelper.getStudentSummary(orgId, studentId, batchId);
+        return apiHelper.getStudentFeeSummary(orgId, studentId, batchId);
     }
 
     @Override
     public Observable<TestGetResponse> getTest(String url, JsonObject jsonObject) {
-        return apiHelper.getTest(url, jsonObject);
+        return apiHelper.startTest(url, jsonObject);
     }
 
     @Override
     public Observable<StudentsArrayModel> getBatchStudents(String orgCode, String batchCode, Integer batchId) {
-        return apiHelper.getBatchStudents(orgCode, batchCode, batchId);
+        return apiHelper.getBatchTestStudents(orgCode, batchCode, batchId);
     }
 
     @Override
     public Observable<BaseResponseModel> updateBatchTest(String orgCode, String batchCode, JsonObject data) {
-        return apiHelper.updateBatchTest(orgCode, batchCode, data);
+        return apiHelper.updateBatchTimings(orgCode, batchCode, data);
     }
 
     @Override
@@ -1709,16 +1709,16 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Observable<TopicsModel> getChapters(String url, int customOrgId, int start) {
-        return apiHelper.getChapters(url,customOrgId,start);
+        return apiHelper.getChapterTopics(url, customOrgId, start);
     }
 
     @Override
     public Observable<FreeResourceV2ApiModel> getFreeResources(String orgCode, String type, String query) {
-        return apiHelper.getFreeResources(orgCode, type, query);
+        return apiHelper.getResourceFolderContents(orgCode, type, query);
     }
 
     @Override
-    public Observable<BaseResponseModel> createFeeStructure(String orgId, JsonObject data, Integer batchId) {
+    public Observable<FeeStructurePostModel> createFeeStructure(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.createFeeStructure(orgId, data, batchId);
     }
 
@@ -1729,7 +1729,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> deleteTest(String orgCode, int id) {
-        return apiHelper.deleteTest(orgCode, id);
+        return apiHelper.deleteHomework(orgCode, id);
     }
 
     @Override
@@ -1739,7 +1739,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<StudentBatchTestModel> getStudentBatchTests(String orgCode, String batchCode, Integer batchId) {
-        return apiHelper.getStudentBatchTests(orgCode, batchCode, batchId);
+        return apiHelper.getStudentDashboardBatch(orgCode, batchCode, batchId);
     }
 
     @Override
@@ -1759,12 +1759,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateProfile(String orgCode, JsonObject jsonObject) {
-        return apiHelper.updateProfile(orgCode,jsonObject);
+        return apiHelper.updateProfileInfo(orgCode,jsonObject);
     }
 
     @Override
     public Observable<BatchDetailsModel> getBatchOverview(String orgCode, String batchCode, Integer batchId) {
-        return apiHelper.getBatchOverview(orgCode, batchCode, batchId);
+        return apiHelper.getStudentBatchInfo(orgCode, batchCode, batchId);
     }
 
     @Override
@@ -1774,7 +1774,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<CreateConversationResponse> getConversation(String orgCode, int userId) {
-        return apiHelper.getConversation(orgCode, userId);
+        return apiHelper.checkConversation(orgCode, userId);
     }
 
     /**
@@ -1783,7 +1783,7 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Call<SubscriberUpdateResponse> syncSubscriberActivity(String url, JsonObject jsonObject) {
-        return apiHelper.syncSubscriberActivity(url, jsonObject);
+        return apiHelper.enqueueSubscriberActivityUpdate(url, jsonObject);
     }
 
     @Override
@@ -1798,7 +1798,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<CourseListModel> getCourses(String orgCode, String query) {
-        return apiHelper.getCourses(orgCode, query);
+        return apiHelper.getByUrl(orgCode, query);
     }
 
     @Override
@@ -1808,22 +1808,22 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> addFeeRecord(String orgId, JsonObject data, Integer batchId) {
-        return apiHelper.addFeeRecord(orgId, data, batchId);
+        return apiHelper.createFeeRecord(orgId, data, batchId);
     }
 
     @Override
     public Observable<BaseResponseModel> updateFeeInstalment(String orgId, int id, JsonObject data, Integer batchId) {
-        return apiHelper.updateFeeInstalment(orgId, id, data, batchId);
+        return apiHelper.updateEnquiryTutor(orgId, id, data, batchId);
     }
 
     @Override
     public Observable<BaseResponseModel> patchUrl(String url) {
-        return apiHelper.patchUrl(url);
+        return apiHelper.markAllNotificationsRead(url);
     }
 
     @Override
     public Observable<YoutubeItemModel> getYoutubeVideos(String orgCode, String type, String query) {
-        return apiHelper.getYoutubeVideos(orgCode, type, query);
+        return apiHelper.fetchYoutubeVideo(orgCode, type, query);
     }
 
     @Override
@@ -1833,12 +1833,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<TextListBaseResponseModel> fetchTextListCard(JsonObject jsonObject, String accessToken) {
-        return apiHelper.fetchTextListCard(jsonObject, accessToken);
+        return apiHelper.fetchTextList(jsonObject, accessToken);
     }
 
     @Override
     public Observable<BaseResponseModel> deleteAnnouncement(String orgCode, int id) {
-        return apiHelper.deleteAnnouncement(orgCode, id);
+        return apiHelper.deleteNotification(orgCode, id);
     }
 
     @Override
@@ -1848,7 +1848,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<InfoResponseModel> getInfoTab(String orgId, int courseId, int studentId) {
-        return apiHelper.getInfoTab(orgId, courseId, studentId);
+        return apiHelper.getProfileInfo(orgId, courseId, studentId);
     }
 
     @Override
@@ -1858,7 +1858,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateFeeTransaction(String orgId, int id, JsonObject data, Integer batchId) {
-        return apiHelper.updateFeeTransaction(orgId, id, data, batchId);
+        return apiHelper.createEnquiryActivity(orgId, id, data, batchId);
     }
 
     @Override
@@ -1868,12 +1868,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Call<BaseResponseModel> updateAnnouncement(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateAnnouncement(orgCode, id, data);
+        return apiHelper.updateNotificationAsync(orgCode, id, data);
     }
 
     @Override
     public Observable<BaseResponseModel> updateEnquiry(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateEnquiry(orgCode, id, data);
+        return apiHelper.updateEnquiry(orgCode, id, data, null);
     }
 
     @Override
@@ -1888,12 +1888,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> deleteFeeTransaction(String orgId, int id, Integer batchId) {
-        return apiHelper.deleteFeeTransaction(orgId, id, batchId);
+        return apiHelper.endLiveSession(orgId, id, batchId);
     }
 
     @Override
     public Observable<BaseResponseModel> updateHomework(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateHomework(orgCode, id, data);
+        return apiHelper.updateVideoFolder(orgCode, id, data);
     }
 
     /**
@@ -1912,12 +1912,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> addStudentFee(String orgId, JsonObject data, Integer batchId) {
-        return apiHelper.addStudentFee(orgId, data, batchId);
+        return apiHelper.recordFeePayment(orgId, data, batchId);
     }
 
     @Override
     public Observable<ConversationModelV2> getConversationDetails(String orgCode, int conversationId) {
-        return apiHelper.getConversationDetails(orgCode, conversationId);
+        return apiHelper.getConversation(orgCode, conversationId);
     }
 
     @Override
@@ -1927,7 +1927,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<CourseFiltersModel> getCourseFilters(String orgCode, String screen, Integer courseId) {
-        return apiHelper.getCourseFilters(orgCode, screen, courseId);
+        return apiHelper.getCourseFiltersByScreen(orgCode, screen, courseId);
     }
 
     /**
@@ -1959,7 +1959,7 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Observable<FeeStructurePostModel> postFeeStructure(String orgId, JsonElement data, Integer batchId) {
-        return apiHelper.postFeeStructure(orgId, data, batchId);
+        return apiHelper.createFeeStructure(orgId, data, batchId);
     }
 
     @Override
@@ -1974,12 +1974,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> markAttendance(String orgCode, JsonObject data) {
-        return apiHelper.markAttendance(orgCode, data);
+        return apiHelper.createBatchTestStats(orgCode, data);
     }
 
     @Override
     public Observable<BaseResponseModel> deleteChapter(String orgCode, int id, int courseId) {
-        return apiHelper.deleteChapter(orgCode, id, courseId);
+        return apiHelper.removeParent(orgCode, id, courseId);
     }
 
     /**
@@ -1993,12 +1993,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<PaidSummaryModel> getPaidSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy) {
-        return apiHelper.getPaidSummary(orgId, startDate, endDate, query, batchId, sortBy);
+        return apiHelper.getPaidSummaryTutor(orgId, startDate, endDate, query, batchId, sortBy);
     }
 
     @Override
     public Observable<BaseResponseModel> updateTest(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateTest(orgCode, id, data);
+        return apiHelper.updateBatchTest(orgCode, id, data);
     }
 
     @Override
@@ -2023,17 +2023,17 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateStudent(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateStudent(orgCode, id, data);
+        return apiHelper.updateProfileDetails(orgCode, id, data);
     }
 
     @Override
     public Observable<FreeResourceV2ApiModel> getFreeResourceFolders(String orgCode, String type) {
-        return apiHelper.getFreeResourceFolders(orgCode, type);
+        return apiHelper.getVideoFolder(orgCode, type);
     }
 
     @Override
     public Observable<GetCategoriesModel> getCategories(String orgCode, String type) {
-        return apiHelper.getCategories(orgCode, type);
+        return apiHelper.getCategoryList(orgCode, type);
     }
 
     @Override
@@ -2057,17 +2057,17 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateBatchTestStatus(String orgCode, String batchCode, int id, JsonObject data) {
-        return apiHelper.updateBatchTestStatus(orgCode, batchCode, id, data);
+        return apiHelper.updateBatchResource(orgCode, batchCode, id, data);
     }
 
     @Override
     public Observable<UpcomingSummaryModel> getUpcomingSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
-        return apiHelper.getUpcomingSummaryOverall(orgId, startDate, endDate, query, batchId);
+        return apiHelper.getStudentUpcomingSummary(orgId, startDate, endDate, query, batchId);
     }
 
     @Override
     public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTab(String orgId, int courseId, int studentId) {
-        return apiHelper.getAssignmentsTab(orgId, courseId, studentId);
+        return apiHelper.getAssignmentTabSimple(orgId, courseId, studentId);
     }
 
     @Override
@@ -2082,12 +2082,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<FreeResourceV2ApiModel> searchFreeResources(String orgCode, String type, String query) {
-        return apiHelper.searchFreeResources(orgCode, type, query);
+        return apiHelper.getStudentResourceFolder(orgCode, type, query);
     }
 
     @Override
     public Observable<BatchTabsOrderSettings> getBatchTabsOrder(String orgCode, Integer batchId) {
-        return apiHelper.getBatchTabsOrder(orgCode, batchId);
+        return apiHelper.getCourseTabOrder(orgCode, batchId);
     }
 
     /**
@@ -2096,12 +2096,12 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Observable<StudentListModel> getStudents(String orgCode, String batchCode, Integer limit, String query, Integer offset, Integer batchId, String sortBy) {
-        return apiHelper.getStudents(orgCode, batchCode, limit, query, offset, batchId, sortBy);
+        return apiHelper.getBatchStudents(orgCode, batchCode, limit, query, offset, batchId, sortBy);
     }
 
     @Override
     public Observable<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId) {
-        return apiHelper.getStudentBatches(orgCode, studentId, batchId);
+        return apiHelper.getStudentBatchesDetails(orgCode, studentId, batchId);
     }
 
     @Override
@@ -2116,27 +2116,27 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<StudentTestStatsModelv2> getStudentTestStats(String orgCode, String batchCode, int studentId, Integer batchId) {
-        return apiHelper.getStudentTestStats(orgCode, batchCode, studentId, batchId);
+        return apiHelper.getStudentBatchTestStats(orgCode, batchCode, studentId, batchId);
     }
 
     @Override
     public Observable<BaseResponseModel> deleteStudent(String orgCode, int id) {
-        return apiHelper.deleteStudent(orgCode, id);
+        return apiHelper.markNotificationRead(orgCode, id);
     }
 
     @Override
     public Observable<StudentDetailsModel> getStudentDetails(String orgCode, int studentId, String batchCode) {
-        return apiHelper.getStudentDetails(orgCode, studentId, batchCode);
+        return apiHelper.getStudentBatchDetails(orgCode, studentId, batchCode);
     }
 
     @Override
     public Observable<UnpaidSummaryModel> getUnpaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
-        return apiHelper.getUnpaidSummaryOverall(orgId, startDate, endDate, query, batchId);
+        return apiHelper.getStudentUnpaidSummary(orgId, startDate, endDate, query, batchId);
     }
 
     @Override
     public Observable<TutorAttendanceModel> getTutorAttendance(String orgCode, int tutorId, String startDate, String endDate) {
-        return apiHelper.getTutorAttendance(orgCode, tutorId, startDate, endDate);
+        return apiHelper.getTutorAttendanceMonths(orgCode, tutorId, startDate, endDate);
     }
 
     /**
@@ -2145,7 +2145,7 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Observable<FeeTransactionModel> getFeeTransactions(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy, Integer batchId) {
-        return apiHelper.getFeeTransactions(orgId, startDate, endDate, limit, offset, query, sortBy, batchId);
+        return apiHelper.getFeeTransactions(orgId, startDate, endDate, limit, offset, query, sortBy, batchId, null);
     }
 
     /**
@@ -2158,22 +2158,22 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateBatchFee(String orgId, Integer batchId, JsonObject data) {
-        return apiHelper.updateBatchFee(orgId, batchId, data);
+        return apiHelper.payStudentFee(orgId, batchId, data);
     }
 
     @Override
     public Observable<ResourceItemModel> getResources(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy) {
-        return apiHelper.getResources(orgCode, batchCode, type, limit, offset, query, sortBy);
+        return apiHelper.getBatchResources(orgCode, batchCode, type, limit, offset, query, sortBy);
     }
 
     @Override
     public Observable<CounsellingModel> getCounselling(String orgCode, int limit, int offset) {
-        return apiHelper.getCounselling(orgCode, limit, offset);
+        return apiHelper.getChangemakers(orgCode, limit, offset);
     }
 
     @Override
     public Observable<BaseResponseModel> updateBatchStudent(String orgCode, String batchCode, int studentId, JsonObject data) {
-        return apiHelper.updateBatchStudent(orgCode, batchCode, studentId, data);
+        return apiHelper.updateResourceFolder(orgCode, batchCode, studentId, data);
     }
 
     @Override
@@ -2194,7 +2194,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<ConversationModelV2> getConversations(String orgCode, int limit, int offset, String query) {
-        return apiHelper.getConversations(orgCode, limit, offset, query);
+        return apiHelper.getConversationList(orgCode, limit, offset, query);
     }
 
     @Override
@@ -2209,7 +2209,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateFeeInstalmentStatus(String orgId, int id, JsonObject data, Integer batchId) {
-        return apiHelper.updateFeeInstalmentStatus(orgId, id, data, batchId);
+        return apiHelper.sendEnquiryMessageById(orgId, id, batchId, data);
     }
 
     @Override
@@ -2219,22 +2219,22 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateFeeTransactionStatus(String orgId, int id, int status, JsonObject data, Integer batchId) {
-        return apiHelper.updateFeeTransactionStatus(orgId, id, status, data, batchId);
+        return apiHelper.updateEnquiryActivity(orgId, id, status, data, batchId);
     }
 
     @Override
     public Observable<BaseResponseModel> updateCourseContent(String orgCode, JsonObject data, int courseId) {
-        return apiHelper.updateCourseContent(orgCode, data, courseId);
+        return apiHelper.updateProfile(orgCode, data, courseId);
     }
 
     @Override
     public Observable<SignUpsModel> getSignUps(String orgCode, Integer limit, Integer offset, Integer type, String query, Integer batchId) {
-        return apiHelper.getSignUps(orgCode, limit, offset, type, query, batchId);
+        return apiHelper.getNewStudents(orgCode, limit, offset, type, query, batchId);
     }
 
     @Override
     public Observable<PerformanceResponseModel> getPerformance(String orgId, int courseId, int studentId, int type) {
-        return apiHelper.getPerformance(orgId, courseId, studentId, type);
+        return apiHelper.getPerformanceSubTab(orgId, courseId, studentId, type);
     }
 
     @Override
@@ -2253,12 +2253,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<SearchStudentModel> searchStudents(String orgCode, Integer limit, Integer offset, String query, Integer batchId, Integer courseId, String sortBy) {
-        return apiHelper.searchStudents(orgCode, limit, offset, query, batchId, courseId, sortBy);
+        return apiHelper.searchTutorStudents(orgCode, limit, offset, query, batchId, courseId, sortBy);
     }
 
     @Override
     public Observable<FeeStructureModel> getFeeStructure(String orgId, Integer limit, Integer offset, Integer batchId) {
-        return apiHelper.getFeeStructure(orgId, limit, offset, batchId);
+        return apiHelper.getFeeStructures(orgId, limit, offset, batchId);
     }
 
     @Override
@@ -2272,7 +2272,7 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<FeeTransactionModel> getFeeTransactionsFiltered(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy,
             Integer batchId, String status) {
-        return apiHelper.getFeeTransactionsFiltered(orgId, startDate, endDate, limit, offset, query, sortBy, batchId, status);
+        return apiHelper.getFeeTransactions(orgId, startDate, endDate, limit, offset, query, sortBy, batchId, status);
     }
 
     @Override
@@ -2282,12 +2282,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<SendReminderModel> sendReminder(String orgId, int studentId, int transactionId, Integer batchId) {
-        return apiHelper.sendReminder(orgId, studentId, transactionId, batchId);
+        return apiHelper.getFeeReminder(orgId, studentId, transactionId, batchId);
     }
 
     @Override
     public Observable<BaseResponseModel> createFeeSettings(String orgId, JsonObject data, Integer batchId) {
-        return apiHelper.createFeeSettings(orgId, data, batchId);
+        return apiHelper.patchFeeSettings(orgId, data, batchId);
     }
 
     @Override
@@ -2297,7 +2297,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<GetBatchesModel> getBatches(String orgCode, Integer batchId) {
-        return apiHelper.getBatches(orgCode, batchId);
+        return apiHelper.getTutorBatches(orgCode, batchId);
     }
 
     @Override
@@ -2327,12 +2327,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<DeleteUserApiModel> getDeleteUserList(String orgCode, Integer limit, Integer offset, String query, String sortBy, Integer type) {
-        return apiHelper.getDeleteUserList(orgCode, limit, offset, query, sortBy, type);
+        return apiHelper.getUsers(orgCode, limit, offset, query, sortBy, type);
     }
 
     @Override
     public Observable<BaseResponseModel> updateFee(String orgId, int id, Integer batchId, JsonObject data) {
-        return apiHelper.updateFee(orgId, id, batchId, data);
+        return apiHelper.updateEnquiry(orgId, id, data, batchId);
     }
 
     @Override
@@ -2342,7 +2342,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateSettings(String orgCode, JsonObject data) {
-        return apiHelper.updateSettings(orgCode, data);
+        return apiHelper.updateUserSettings(orgCode, data);
     }
 
     @Override
@@ -2352,43 +2352,43 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> removeStudentFromBatch(String orgCode, String batchCode, Integer batchId) {
-        return apiHelper.removeStudentFromBatch(orgCode, batchCode, batchId);
+        return apiHelper.requestBatchJoin(orgCode, batchCode, batchId);
     }
 
     @Override
     public Observable<StudentTestStatsModelv2> getStudentTestStatsByTest(String orgCode, int testId, String batchCode, int studentId, Integer batchId) {
-        return apiHelper.getStudentTestStatsByTest(orgCode, testId, batchCode, studentId, batchId);
+        return apiHelper.getStudentTestStats(orgCode, testId, batchCode, studentId, batchId);
     }
 
     @Override
     public Observable<NoticeHistoryModel> getNoticeHistory(String url, String batchCode, int page, int limit, String appApiKey, Integer batchId) {
-        return apiHelper.getNoticeHistory(url, batchCode, page, limit, appApiKey, batchId);
+        return apiHelper.getStudentAnnouncements(url, batchCode, page, limit, appApiKey, batchId);
     }
 
     @Override
     public Observable<ResourceItemModel> getResourcesForBatch(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy,
             Integer batchId) {
-        return apiHelper.getResourcesForBatch(orgCode, batchCode, type, limit, offset, query, sortBy, batchId);
+        return apiHelper.getStudentResources(orgCode, batchCode, type, limit, offset, query, sortBy, batchId);
     }
 
     @Override
     public Observable<PaidSummaryModel> getPaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
-        return apiHelper.getPaidSummaryOverall(orgId, startDate, endDate, query, batchId);
+        return apiHelper.getPaidSummary(orgId, startDate, endDate, query, batchId);
     }
 
     @Override
     public Observable<ForceUpdateModel> checkForceUpdate(String orgCode, String version, String platform) {
-        return apiHelper.checkForceUpdate(orgCode, version, platform);
+        return apiHelper.getForceUpdate(orgCode, version, platform);
     }
 
     @Override
     public Observable<CalreLorHash> getSurveyHash(String orgCode, String surveyId, String userId, String type) {
-        return apiHelper.getSurveyHash(orgCode, surveyId, userId, type);
+        return apiHelper.getCalreLorHash(orgCode, surveyId, userId, type);
     }
 
     @Override
     public Observable<CourseListModel> getCourseList(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
-        return apiHelper.getCourseList(orgCode, query, type, categoryId, sortBy, filter, limit, offset);
+        return apiHelper.getCoursesByTab(orgCode, query, type, categoryId, sortBy, filter, limit, offset);
     }
 
     @Override
@@ -2402,12 +2402,12 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Observable<GetOverviewModel> getOverview(String orgCode, Integer courseId, Boolean isPreview) {
-        return apiHelper.getOverview(orgCode, courseId, isPreview);
+        return apiHelper.getCourseOverview(orgCode, courseId, isPreview);
     }
 
     @Override
     public Observable<BaseResponseModel> updateCourse(String orgCode, Integer courseId, JsonObject data) {
-        return apiHelper.updateCourse(orgCode, courseId, data);
+        return apiHelper.createCourseEvent(orgCode, courseId, data);
     }
 
     /**
@@ -2416,7 +2416,7 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Call<BaseResponseModel> postJsonObject(String url, JSONObject jsonObject) {
-        return apiHelper.postJsonObject(url, jsonObject);
+        return apiHelper.postYoutubeSubscriberActivity(url, jsonObject);
     }
 
     @Override
@@ -2431,7 +2431,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<LeaderboardResponse> getLeaderboard(String orgCode, int courseId, int limit, int offset, String type, String query) {
-        return apiHelper.getLeaderboard(orgCode, courseId, limit, offset, type, query);
+        return apiHelper.getTestLeaderboard(orgCode, courseId, limit, offset, type, query);
     }
 
     @Override
@@ -2441,7 +2441,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<ParticipantsResponseModel> getParticipants(String orgCode, int conversationId, String query, int limit, int offset) {
-        return apiHelper.getParticipants(orgCode, conversationId, query, limit, offset);
+        return apiHelper.getConversationParticipants(orgCode, conversationId, query, limit, offset);
     }
 
     /**
@@ -2460,7 +2460,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<LiveClassesMainResponseModel> fetchLiveClassesCard(JsonObject jsonObject, String accessToken) {
-        return apiHelper.fetchLiveClassesCard(jsonObject, accessToken);
+        return apiHelper.fetchLiveClassesGraph(jsonObject, accessToken);
     }
 
     /**
@@ -2469,23 +2469,23 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Observable<RecommendUserResponseModel> getRecommendUsers(String orgCode, int courseId, int limit, int offset, String query, Map<String, String> filters) {
-        return apiHelper.getRecommendUsers(orgCode, courseId, limit, offset, query, filters);
+        return apiHelper.getRecommendedUsers(orgCode, courseId, limit, offset, query, filters);
     }
 
     @Override
     public Observable<CourseFiltersModel> getCourseFiltersPaged(String orgCode, Integer courseId, String screen, Integer limit, Integer offset, String query,
             Integer type) {
-        return apiHelper.getCourseFiltersPaged(orgCode, courseId, screen, limit, offset, query, type);
+        return apiHelper.getCourseFilters(orgCode, courseId, screen, limit, offset, query, type);
     }
 
     @Override
     public Observable<LiveDataResponseModel> getLiveData(String orgCode, Integer limit, Integer offset) {
-        return apiHelper.getLiveData(orgCode, limit, offset);
+        return apiHelper.getLiveClassesBefore(orgCode, limit, offset);
     }
 
     @Override
     public Observable<LiveClassListingResponseModel> getLiveClasses(String orgCode, Integer courseId, Integer batchId, String type, int limit, int offset) {
-        return apiHelper.getLiveClasses(orgCode, courseId, batchId, type, limit, offset);
+        return apiHelper.getLiveClassListing(orgCode, courseId, batchId, type, limit, offset);
     }
 
     @Override
@@ -2496,13 +2496,13 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTabFiltered(String orgId, int courseId, int studentId, String status, String batchCode,
             String startDate, String endDate, String sortBy) {
-        return apiHelper.getAssignmentsTabFiltered(orgId, courseId, studentId, status, batchCode, startDate, endDate, sortBy);
+        return apiHelper.getAssignmentTab(orgId, courseId, studentId, status, batchCode, startDate, endDate, sortBy);
     }
 
     @Override
     public Observable<PerformanceResponseModel> getPerformanceFiltered(String orgId, int courseId, int studentId, int type, String status, String batchCode,
             String startDate, String endDate, String sortBy) {
-        return apiHelper.getPerformanceFiltered(orgId, courseId, studentId, type, status, batchCode, startDate, endDate, sortBy);
+        return apiHelper.getPerformanceTab(orgId, courseId, studentId, type, status, batchCode, startDate, endDate, sortBy);
     }
 
     /**
@@ -2512,12 +2512,12 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<CourseListModel> getStoreCourses(String orgCode, int limit, int offset, String query, HashMap<String, String> filters,
             HashMap<String, String> sort) {
-        return apiHelper.getStoreCourses(orgCode, limit, offset, query, filters, sort);
+        return apiHelper.getCourses(orgCode, limit, offset, query, filters, sort);
     }
 
     @Override
     public Observable<GetCategoriesModel> getStoreCategories(String orgCode, String type) {
-        return apiHelper.getStoreCategories(orgCode, type);
+        return apiHelper.getCategoryTree(orgCode, type);
     }
 
     @Override

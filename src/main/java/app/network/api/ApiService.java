@@ -332,10 +332,10 @@ public interface ApiService {
     /**
      * Many methods post to the same /cams/graph-api endpoint. Only the declared return type
      * differs, so the body must ask for data that matches LiveClassesMainResponseModel. The
-     * cacheKey is sent as a query parameter and is dropped when null.
+     * card fetches send the caller's access token in the x-access-token header.
      */
     @POST("/cams/graph-api")
-    Observable<LiveClassesMainResponseModel> fetchLiveClassesGraph(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<LiveClassesMainResponseModel> fetchLiveClassesGraph(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("v2/fees/caretakers")
     Observable<GetCaretakersModel> getFeeCaretakers(@Header("x-access-token") String header);
@@ -884,7 +884,7 @@ public interface ApiService {
      * the query in the body must match that model.
      */
     @POST("/cams/graph-api")
-    Observable<ContentCarouselBaseResponseModel> fetchContentCarousel(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<ContentCarouselBaseResponseModel> fetchContentCarousel(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @DELETE("v2/notifications/{notificationId}")
     Observable<BaseResponseModel> deleteNotification(
@@ -1077,11 +1077,10 @@ public interface ApiService {
     Observable<GenerateOtp> generateOtp(@Body JsonObject body);
 
     /**
-     * This is a graph-api call whose response is parsed as a feedback card; it is keyed by
-     * cacheKey.
+     * This is a graph-api call whose response is parsed as a feedback card.
      */
     @POST("/cams/graph-api")
-    Observable<FeedbackBaseResponseModel> fetchFeedbackCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<FeedbackBaseResponseModel> fetchFeedbackCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @DELETE("v2/course/delete/{courseId}")
     Observable<BaseResponseModel> deleteCourse(@Header("x-access-token") String header, @Path("courseId") int courseId);
@@ -1179,7 +1178,7 @@ public interface ApiService {
 
 
     /**
-     * This graph-api call has no cacheKey parameter, unlike the card fetches. Its body alone
+     * This graph-api call has no access-token parameter, unlike the card fetches. Its body alone
      * decides what comes back.
      */
     @POST("/cams/graph-api")
@@ -1190,7 +1189,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a payment carousel.
      */
     @POST("/cams/graph-api")
-    Observable<PaymentCarouselBaseResponseModel> fetchPaymentCarousel(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<PaymentCarouselBaseResponseModel> fetchPaymentCarousel(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @PUT("v2/notifications")
     Observable<BaseResponseModel> markAllNotificationsRead(@Header("x-access-token") String header);
@@ -1274,7 +1273,7 @@ public interface ApiService {
      * This is a graph-api call parsed as an info card.
      */
     @POST("/cams/graph-api")
-    Observable<InfoBaseResponseModel> fetchInfoCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<InfoBaseResponseModel> fetchInfoCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     /**
      * This is the same path as getCourseOverview, without storeEvent and parsed as
@@ -1356,7 +1355,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a share card.
      */
     @POST("/cams/graph-api")
-    Observable<ShareCardBaseResponseModel> fetchShareCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<ShareCardBaseResponseModel> fetchShareCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     /**
      * The fixed conversationType=1 comes before participantUserId in the query.
@@ -1444,7 +1443,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a text list.
      */
     @POST("/cams/graph-api")
-    Observable<TextListBaseResponseModel> fetchTextList(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<TextListBaseResponseModel> fetchTextList(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @POST("/v2/course/content/updates/accept/{courseId}")
     Observable<BaseResponseModel> acceptCourseUpdates(@Header("x-access-token") String header,
@@ -1503,7 +1502,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a web-view card.
      */
     @POST("/cams/graph-api")
-    Observable<WebViewBaseResponseModel> fetchWebViewCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<WebViewBaseResponseModel> fetchWebViewCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @PATCH("v2/live/classes/session/start/{sessionId}")
     Observable<BaseResponseModel> startLiveSession(@Header("x-access-token") String header,
@@ -1560,7 +1559,7 @@ public interface ApiService {
      * This is a graph-api call parsed as an empty-resource card.
      */
     @POST("/cams/graph-api")
-    Observable<EmptyResourceBaseResponseModel> fetchEmptyResourceCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<EmptyResourceBaseResponseModel> fetchEmptyResourceCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("payments/accounts")
     Observable<TutorBankDetailsModel> getPaymentAccounts(@Header("x-access-token") String header);
@@ -1620,7 +1619,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a continue card.
      */
     @POST("/cams/graph-api")
-    Observable<ContinueBaseResponseModel> fetchContinueCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<ContinueBaseResponseModel> fetchContinueCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("v2/chats/batchList")
     Observable<GetBatchesModel> getChatBatchList(@Header("x-access-token") String header,
@@ -1662,7 +1661,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a staggered text card.
      */
     @POST("/cams/graph-api")
-    Observable<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("/credits/info")
     Observable<CreditInfoModel> getCreditInfo(@Header("x-access-token") String header);
@@ -1703,7 +1702,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a listing-without-filter card.
      */
     @POST("/cams/graph-api")
-    Observable<ListingWithoutFilterBaseResponseModel> fetchListingWithoutFilterCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<ListingWithoutFilterBaseResponseModel> fetchListingWithoutFilterCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("/v2/batches/tests/grades/stats")
     Observable<GradeResponse> getGradeStats(@Header("x-access-token") String header);
@@ -1738,7 +1737,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a fixed card.
      */
     @POST("/cams/graph-api")
-    Observable<FixedBaseResponseModel> fetchFixedCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<FixedBaseResponseModel> fetchFixedCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @DELETE("/v2/enquiry/caretakers/{caretakerTutorId}")
     Observable<BaseResponseModel> deleteEnquiryCaretaker(@Header("x-access-token") String header,
@@ -1768,7 +1767,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a course listing card.
      */
     @POST("/cams/graph-api")
-    Observable<CourseListingCardBaseResponseModel> fetchCourseListingCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<CourseListingCardBaseResponseModel> fetchCourseListingCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("v2/live/classes/student/{sessionId}")
     Observable<CreateLiveSessionResponseModel> getStudentLiveSession(@Header("x-access-token") String accessToken,
@@ -1797,7 +1796,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a course feedback card.
      */
     @POST("/cams/graph-api")
-    Observable<CourseFeedbackBaseResponseModel> fetchCourseFeedbackCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<CourseFeedbackBaseResponseModel> fetchCourseFeedbackCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @DELETE("v2/live/classes/{id}")
     Observable<BaseResponseModel> deleteLiveClass(@Header("x-access-token") String accessToken, @Path("id") int id);
@@ -1820,7 +1819,7 @@ public interface ApiService {
      * This is a graph-api call parsed as carousel cards with text.
      */
     @POST("/cams/graph-api")
-    Observable<CarouselCardsWithTextBaseResponseModel> fetchCarouselCardsWithText(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<CarouselCardsWithTextBaseResponseModel> fetchCarouselCardsWithText(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("v2/notifications/landingPages")
     Observable<LandingScreenBaseResponseModel> getLandingPages(@Header("x-access-token") String accessToken);
@@ -1846,7 +1845,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a focus content card.
      */
     @POST("/cams/graph-api")
-    Observable<FocusContentBaseResponseModel> fetchFocusContentCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<FocusContentBaseResponseModel> fetchFocusContentCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("tutors/subjects")
     @Headers("Content-Type: application/json")
@@ -1867,7 +1866,7 @@ public interface ApiService {
      * This is a graph-api call parsed as an action carousel.
      */
     @POST("/cams/graph-api")
-    Observable<ActionCarouselBaseResponseModel> fetchActionCarousel(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<ActionCarouselBaseResponseModel> fetchActionCarousel(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @DELETE("v2/fees/caretakers/{caretakerTutorId}")
     Observable<BaseResponseModel> deleteFeeCaretaker(@Header("x-access-token") String accessToken,
@@ -1886,7 +1885,7 @@ public interface ApiService {
      * This is a graph-api call parsed as carousel events.
      */
     @POST("/cams/graph-api")
-    Observable<CarouselEventsBaseResponseModel> fetchCarouselEvents(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<CarouselEventsBaseResponseModel> fetchCarouselEvents(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("conversationContacts")
     Observable<ChatContactApiModel> getConversationContacts(@Header("x-access-token") String header);
@@ -1911,7 +1910,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a carousel featured card.
      */
     @POST("/cams/graph-api")
-    Observable<CarouselFeaturedCardBaseResponseModel> fetchCarouselFeaturedCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<CarouselFeaturedCardBaseResponseModel> fetchCarouselFeaturedCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("v2/org/details")
     Observable<OrgDetailsResponse> getOrgDetails(@Header("x-access-token") String header);
@@ -1934,7 +1933,7 @@ public interface ApiService {
      * This is a graph-api call parsed as a stats card.
      */
     @POST("/cams/graph-api")
-    Observable<StatsCardBaseResponseModel> fetchStatsCard(@Body JsonObject body, @Query("cacheKey") String cacheKey);
+    Observable<StatsCardBaseResponseModel> fetchStatsCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
     @GET("tutors/courses")
     @Headers("Content-Type: application/json")
