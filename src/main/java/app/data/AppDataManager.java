@@ -829,12 +829,12 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * Passes an int value under the given key straight to prefs.setStringValue. No conversion to
-     * text happens here.
+     * Passes the hash (key) and its slot (value: 1 home, 2 batch, 3 store) straight to
+     * prefs.setLocalizedLabel.
      */
     @Override
     public void setStringValue(String key, int value) {
-        prefs.setStringValue(key,value);
+        prefs.setLocalizedLabel(key,value);
     }
 
     @Override
@@ -1902,7 +1902,7 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public void setUtmParams(UtmModel utmModel, String value) {
-        prefs.setUtmParams(utmModel, value);
+        prefs.saveUtm(utmModel, value);
     }
 
     @Override

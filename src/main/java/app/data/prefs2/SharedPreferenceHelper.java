@@ -10,7 +10,6 @@ import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
 
 import app.util.AppConstants.LoginMode;
 import app.util.AppConstants.YesNoFlag;
-import app.util.ConfigKeys;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -23,8 +22,7 @@ import javax.inject.Singleton;
 
 /**
  * Singleton store for session and settings values, all kept in one private SharedPreferences file.
- * Many getters read a key written by a differently named setter, so check the key constant, not
- * the method name, before pairing a getter with a setter.
+ * Each getter reads the key its same-named setter writes.
  */
 @Singleton
 public class SharedPreferenceHelper implements SessionStore {
@@ -95,6 +93,30 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String PREF_KEY_SM_SURVEY_HASH_STORE_CP = "PREF_KEY_SM_SURVEY_HASH_STORE_CP";
     private static final String PREF_KEY_STATE_KEY = "PREF_KEY_STATE_KEY";
     private static final String PREF_KEY_STATE_NAME = "PREF_KEY_STATE_NAME";
+    private static final String PREF_KEY_VERSION = "PREF_KEY_VERSION";
+    private static final String PREF_KEY_CITY = "PREF_KEY_CITY";
+    private static final String PREF_KEY_INSTITUTE_NAME = "PREF_KEY_INSTITUTE_NAME";
+    private static final String PREF_KEY_VERSION_CODE = "PREF_KEY_VERSION_CODE";
+    private static final String PREF_KEY_CACHE_SIZE = "PREF_KEY_CACHE_SIZE";
+    private static final String PREF_KEY_DEVICE_STATUS = "PREF_KEY_DEVICE_STATUS";
+    private static final String PREF_KEY_RETRY_COUNT = "PREF_KEY_RETRY_COUNT";
+    private static final String PREF_KEY_BATCH_ID = "PREF_KEY_BATCH_ID";
+    private static final String PREF_KEY_SUBSCRIPTION_ID = "PREF_KEY_SUBSCRIPTION_ID";
+    private static final String PREF_KEY_PAIR_PARENT = "PREF_KEY_PAIR_PARENT";
+    private static final String PREF_KEY_REFERRAL_CODE = "PREF_KEY_REFERRAL_CODE";
+    private static final String PREF_KEY_COURSE_ACTIVE = "PREF_KEY_COURSE_ACTIVE";
+    private static final String PREF_KEY_USER_STATUS = "PREF_KEY_USER_STATUS";
+    private static final String PREF_KEY_MOBILE_VERIFIED = "PREF_KEY_MOBILE_VERIFIED";
+    private static final String PREF_KEY_COURSE_ID = "PREF_KEY_COURSE_ID";
+    private static final String PREF_KEY_DEVICE_ID = "PREF_KEY_DEVICE_ID";
+    private static final String PREF_KEY_ORG_ID = "PREF_KEY_ORG_ID";
+    private static final String PREF_KEY_DARK_MODE = "PREF_KEY_DARK_MODE";
+    private static final String PREF_KEY_AUTO_PLAY = "PREF_KEY_AUTO_PLAY";
+    private static final String PREF_KEY_PAGE_INDEX = "PREF_KEY_PAGE_INDEX";
+    private static final String PREF_KEY_UNREAD_COUNT = "PREF_KEY_UNREAD_COUNT";
+    private static final String PREF_KEY_SYNC_DONE = "PREF_KEY_SYNC_DONE";
+    private static final String PREF_KEY_TOOLTIP_SHOWN = "PREF_KEY_TOOLTIP_SHOWN";
+    private static final String PREF_KEY_CURRENT_TAB = "PREF_KEY_CURRENT_TAB";
 
     public final SharedPreferences mPrefs;
 
@@ -113,14 +135,13 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setUserType(int userType) {
-        // getStudyHours reads this key. getUserType reads a different one.
-        mPrefs.edit().putInt(PREF_KEY_CURRENT_TUTOR_ID, userType).apply();
+        mPrefs.edit().putInt(PREF_KEY_CURRENT_USER_TYPE, userType).apply();
     }
 
     @Override
     public int getUserType() {
-        // -1 is returned when nothing has been stored. The key here is the one setRegionId writes.
-        return mPrefs.getInt(PREF_KEY_USER_SETTINGS_EMAIL, -1);
+        // -1 is returned when nothing has been stored.
+        return mPrefs.getInt(PREF_KEY_CURRENT_USER_TYPE, -1);
     }
 
     @Override
@@ -130,7 +151,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public int getVersion() {
-        return mPrefs.getInt(PREF_KEY_CURRENT_USER_TYPE, -1);
+        return mPrefs.getInt(PREF_KEY_VERSION, -1);
     }
 
     @Override
@@ -140,18 +161,18 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public String getInstituteName() {
-        return mPrefs.getString(PREF_KEY_CURRENT_USER_EMAIL, null);
+        return mPrefs.getString(PREF_KEY_INSTITUTE_NAME, null);
     }
 
     @Override
     public void setVersion(int version) {
-        mPrefs.edit().putInt(PREF_KEY_CURRENT_USER_TYPE, version).apply();
+        mPrefs.edit().putInt(PREF_KEY_VERSION, version).apply();
     }
 
     @Override
     public int getVersionCode() {
-        // Written by setStudentId. Returns -1 until then.
-        return mPrefs.getInt(PREF_KEY_CURRENT_STUDENT_ID, -1);
+        // Returns -1 until a value is stored.
+        return mPrefs.getInt(PREF_KEY_VERSION_CODE, -1);
     }
 
     // True when the batch survey with this hash may be shown (at most once a day, a limited number of times); records the showing
@@ -200,14 +221,12 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public int getCacheSize() {
-        // This reads the viewing-student key, which setViewingStudentId writes. setCacheSize
-        // writes the notification-count key instead.
-        return mPrefs.getInt(PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, -1);
+        return mPrefs.getInt(PREF_KEY_CACHE_SIZE, -1);
     }
 
     @Override
     public void setCacheSize(int cacheSize) {
-        mPrefs.edit().putInt(PREF_KEY_NEW_NOTI_COUNT, cacheSize).apply();
+        mPrefs.edit().putInt(PREF_KEY_CACHE_SIZE, cacheSize).apply();
     }
 
     @Override
@@ -217,7 +236,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setDeviceStatus(int deviceStatus) {
-        mPrefs.edit().putInt(PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS, deviceStatus).apply();
+        mPrefs.edit().putInt(PREF_KEY_DEVICE_STATUS, deviceStatus).apply();
     }
 
     @Override
@@ -243,7 +262,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setProfileImage(String imageUrl) {
-        mPrefs.edit().putString(PREF_KEY_FCM_DEVICE_ID, imageUrl).apply();
+        mPrefs.edit().putString(PREF_KEY_CURRENT_PARENT_CHILDREN, imageUrl).apply();
     }
 
     @Override
@@ -268,33 +287,33 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setBatchSize(int batchSize) {
-        mPrefs.edit().putInt(CARETAKER_TUTOR_ID, batchSize).apply();
+        mPrefs.edit().putInt(PREF_KEY_CURRENT_PARENT_ID, batchSize).apply();
     }
 
     @Override
     public void setReferralCode(String referralCode) {
-        mPrefs.edit().putString(PREF_KEY_REFRESH_TOKEN, referralCode).apply();
+        mPrefs.edit().putString(PREF_KEY_REFERRAL_CODE, referralCode).apply();
     }
 
     @Override
     public void setSubscriptionId(int subscriptionId) {
-        mPrefs.edit().putInt(ENQUIRY_CARETAKER_TUTOR_ID, subscriptionId).apply();
+        mPrefs.edit().putInt(PREF_KEY_SUBSCRIPTION_ID, subscriptionId).apply();
     }
 
     @Override
     public void setTimezone(String timezone) {
-        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_EMAIL, timezone).apply();
+        mPrefs.edit().putString(PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY, timezone).apply();
     }
 
     @Override
     public void setLanguage(String lang) {
-        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_MOBILE, lang).apply();
+        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_DOB, lang).apply();
     }
 
     @Override
     public int getUserId() {
-        // Reads the key setCacheSize writes, with 0 as the default rather than -1.
-        return mPrefs.getInt(PREF_KEY_NEW_NOTI_COUNT, 0);
+        // 0 is the default rather than -1.
+        return mPrefs.getInt(PREF_KEY_CURRENT_USER_ID, 0);
     }
 
     @Override
@@ -309,23 +328,23 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setFirstLaunch(boolean isFirst) {
-        mPrefs.edit().putBoolean(PREF_KEY_PIP, isFirst).apply();
+        mPrefs.edit().putBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND, isFirst).apply();
     }
 
     @Override
     public void setBatchId(int batchId) {
-        mPrefs.edit().putInt(PREF_KEY_CURRENT_PARENT_ID, batchId).apply();
+        mPrefs.edit().putInt(PREF_KEY_BATCH_ID, batchId).apply();
     }
 
     @Override
     public int getRetryCount() {
-        // This is the voice-note key, and it defaults to YesNoFlag.NO when unset.
-        return mPrefs.getInt(PREF_KEY_VOICE_NOTE_FLAG, YesNoFlag.NO.getValue());
+        // Defaults to YesNoFlag.NO when unset.
+        return mPrefs.getInt(PREF_KEY_RETRY_COUNT, YesNoFlag.NO.getValue());
     }
 
     @Override
     public void setUserStatus(int userStatus) {
-        mPrefs.edit().putInt(PREF_KEY_USER_SETTINGS_NOTIFICATIONS, userStatus).apply();
+        mPrefs.edit().putInt(PREF_KEY_USER_STATUS, userStatus).apply();
     }
 
     @Override
@@ -341,7 +360,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setHelpSeen(boolean setSeen) {
-        mPrefs.edit().putBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND, setSeen).apply();
+        mPrefs.edit().putBoolean(PREF_KEY_FCM_DEVICE_ID_SENT, setSeen).apply();
     }
 
     @Override
@@ -359,22 +378,22 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setSyncEnabled(boolean isEnabled) {
-        mPrefs.edit().putBoolean(PREF_KEY_FCM_DEVICE_ID_SENT, isEnabled).apply();
-    }
-
-    @Override
-    public void setNotificationEnabled(boolean isEnabled) {
         mPrefs.edit().putBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, isEnabled).apply();
     }
 
     @Override
+    public void setNotificationEnabled(boolean isEnabled) {
+        mPrefs.edit().putBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS, isEnabled).apply();
+    }
+
+    @Override
     public void setMobileVerified(boolean isVerified) {
-        mPrefs.edit().putBoolean(PREF_KEY_TO_SHOW_INFO_HINT, isVerified).apply();
+        mPrefs.edit().putBoolean(PREF_KEY_MOBILE_VERIFIED, isVerified).apply();
     }
 
     @Override
     public void setMobile(String mobile) {
-        mPrefs.edit().putString(PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY, mobile).apply();
+        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_MOBILE, mobile).apply();
     }
 
     @Override
@@ -391,19 +410,18 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setLastLoginDate(String date) {
-        // Null or empty input is ignored, and the previously stored value stays. getFcmToken reads
-        // this key.
-        if (!TextUtils.isEmpty(date)) mPrefs.edit().putString(PREF_KEY_GOOGLE_API, date).apply();
+        // Null or empty input is ignored, and the previously stored value stays.
+        if (!TextUtils.isEmpty(date)) mPrefs.edit().putString(PREF_KEY_ORG_DRAWER_DATA, date).apply();
     }
 
     @Override
     public void setEmail(String email) {
-        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_BIO, email).apply();
+        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_EMAIL, email).apply();
     }
 
     @Override
     public void setPairParent(String pairParent) {
-        mPrefs.edit().putString(PREF_KEY_CURRENT_PARENT_CHILDREN, pairParent).apply();
+        mPrefs.edit().putString(PREF_KEY_PAIR_PARENT, pairParent).apply();
     }
 
     @Override
@@ -415,22 +433,22 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setPipEnabled(boolean pipEnabled) {
-        mPrefs.edit().putBoolean(PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35, pipEnabled).apply();
+        mPrefs.edit().putBoolean(PREF_KEY_PIP, pipEnabled).apply();
     }
 
     @Override
     public void setAuthToken(String token) {
-        mPrefs.edit().putString(PREF_KEY_TOKEN_EXPIRY_TIME, token).apply();
+        mPrefs.edit().putString(PREF_KEY_ACCESS_TOKEN, token).apply();
     }
 
     @Override
     public void setCourseId(int courseId) {
-        mPrefs.edit().putInt(PREF_KEY_CURRENT_USER_ID, courseId).apply();
+        mPrefs.edit().putInt(PREF_KEY_COURSE_ID, courseId).apply();
     }
 
     @Override
     public void setFcmToken(String token) {
-        mPrefs.edit().putString(PREF_KEY_ACCESS_TOKEN, token).apply();
+        mPrefs.edit().putString(PREF_KEY_FCM_DEVICE_ID, token).apply();
     }
 
     @Override
@@ -440,7 +458,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setOrgId(int userId) {
-        mPrefs.edit().putInt(PREF_KEY_USER_SETTINGS_CONTENT_STORE, userId).apply();
+        mPrefs.edit().putInt(PREF_KEY_ORG_ID, userId).apply();
     }
 
     @Override
@@ -450,46 +468,46 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setCity(String city) {
-        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_DOB, city).apply();
+        mPrefs.edit().putString(PREF_KEY_CITY, city).apply();
     }
 
     @Override
     public void setRefreshToken(String refreshToken) {
-        mPrefs.edit().putString(PREF_KEY_ORG_DRAWER_DATA, refreshToken).apply();
+        mPrefs.edit().putString(PREF_KEY_REFRESH_TOKEN, refreshToken).apply();
     }
 
     @Override
     public void setUserProfile(LoginMode type) {
-        // The enum's int is stored. getOrgId reads it back, defaulting to MODE_LOGGED_OUT's value.
+        // The enum's int is stored.
         mPrefs.edit().putInt(PREF_KEY_USER_LOGGED_IN_MODE, type.getType()).apply();
     }
 
     @Override
     public boolean isTutorialDone() {
-        // This is the same key setPipEnabled writes. It is false until set.
+        // It is false until set.
         return mPrefs.getBoolean(PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35, false);
     }
 
     @Override
     public boolean isFirstLaunch() {
-        // Defaults to true when nothing is stored. setHelpSeen writes this key.
+        // Defaults to true when nothing is stored.
         return mPrefs.getBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND, true);
     }
 
     @Override
     public boolean isCourseActive() {
-        return mPrefs.getBoolean(PREF_KEY_PIP, true);
+        return mPrefs.getBoolean(PREF_KEY_COURSE_ACTIVE, true);
     }
 
     @Override
     public boolean isLoggedIn() {
-        // This is the same key setMobileVerified writes, and it defaults to true.
+        // It defaults to true.
         return mPrefs.getBoolean(PREF_KEY_TO_SHOW_INFO_HINT, true);
     }
 
     @Override
     public boolean isNotificationEnabled() {
-        return mPrefs.getBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE, true);
+        return mPrefs.getBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS, true);
     }
 
     @Override
@@ -514,14 +532,12 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public int getSubscriptionId() {
-        return mPrefs.getInt(PREF_KEY_IS_STORE_ENABLED, YesNoFlag.NO.getValue());
+        return mPrefs.getInt(PREF_KEY_SUBSCRIPTION_ID, YesNoFlag.NO.getValue());
     }
 
     @Override
     public String getFcmToken() {
-        // When the key is absent, this falls back to ConfigKeys.getApiKey(). A key is written only
-        // by setLastLoginDate with non-empty input.
-        return mPrefs.getString(PREF_KEY_GOOGLE_API, ConfigKeys.getApiKey());
+        return mPrefs.getString(PREF_KEY_FCM_DEVICE_ID, null);
     }
 
     @Override
@@ -531,7 +547,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public String getAvatarUrl() {
-        return mPrefs.getString(PREF_KEY_CURRENT_USER_BIO, null);
+        return mPrefs.getString(PREF_KEY_CURRENT_USER_IMG_URL, null);
     }
 
     @Override
@@ -547,12 +563,12 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public String getMobile() {
-        return mPrefs.getString(PREF_KEY_REFRESH_TOKEN, null);
+        return mPrefs.getString(PREF_KEY_CURRENT_USER_MOBILE, null);
     }
 
     @Override
     public String getEmail() {
-        return mPrefs.getString(PREF_KEY_FCM_DEVICE_ID, null);
+        return mPrefs.getString(PREF_KEY_CURRENT_USER_EMAIL, null);
     }
 
     @Override
@@ -562,22 +578,22 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public String getCity() {
-        return mPrefs.getString(PREF_KEY_CURRENT_USER_IMG_URL, null);
+        return mPrefs.getString(PREF_KEY_CITY, null);
     }
 
     @Override
     public String getUserName() {
-        return mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null);
+        return mPrefs.getString(PREF_KEY_CURRENT_USER_NAME, null);
     }
 
     @Override
     public String getDeviceId() {
-        return mPrefs.getString(PREF_KEY_CURRENT_USER_MOBILE, null);
+        return mPrefs.getString(PREF_KEY_DEVICE_ID, null);
     }
 
     @Override
     public String getReferralCode() {
-        return mPrefs.getString(PREF_KEY_CURRENT_USER_NAME, null);
+        return mPrefs.getString(PREF_KEY_REFERRAL_CODE, null);
     }
 
     @Override
@@ -611,7 +627,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public int getBatchId() {
-        return mPrefs.getInt(PREF_KEY_NOTIFICATION_FLAG, YesNoFlag.NO.getValue());
+        return mPrefs.getInt(PREF_KEY_BATCH_ID, YesNoFlag.NO.getValue());
     }
 
     @Override
@@ -626,7 +642,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public int getCourseId() {
-        return mPrefs.getInt(PREF_KEY_CURRENT_USER_ID, -1);
+        return mPrefs.getInt(PREF_KEY_COURSE_ID, -1);
     }
 
     @Override
@@ -641,8 +657,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public int getOrgId() {
-        // Read as a login mode. Nothing stored means MODE_LOGGED_OUT.
-        return mPrefs.getInt(PREF_KEY_USER_LOGGED_IN_MODE, LoginMode.MODE_LOGGED_OUT.getType());
+        return mPrefs.getInt(PREF_KEY_ORG_ID, -1);
     }
 
     @Override
@@ -729,5 +744,90 @@ public class SharedPreferenceHelper implements SessionStore {
         String json = mPrefs.getString(UTM_DATA, "");
         // Gson returns null for "", so the result is null until saveUtm has been called.
         return gson.fromJson(json, UtmModel.class);
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return mPrefs.getBoolean(PREF_KEY_DARK_MODE, false);
+    }
+
+    @Override
+    public void setAutoPlay(boolean value) {
+        mPrefs.edit().putBoolean(PREF_KEY_AUTO_PLAY, value).apply();
+    }
+
+    @Override
+    public void setSessionId(String value) {
+        mPrefs.edit().putString(UTM_STR, value).apply();
+    }
+
+    @Override
+    public void setRetryCount(int value) {
+        mPrefs.edit().putInt(PREF_KEY_RETRY_COUNT, value).apply();
+    }
+
+    @Override
+    public void setVideoQuality(int value) {
+        mPrefs.edit().putInt(PREF_KEY_USER_SETTINGS_CONTENT_STORE, value).apply();
+    }
+
+    @Override
+    public void setLoginCount(int value) {
+        mPrefs.edit().putInt(ENQUIRY_CARETAKER_TUTOR_ID, value).apply();
+    }
+
+    @Override
+    public void setPageIndex(int value) {
+        mPrefs.edit().putInt(PREF_KEY_PAGE_INDEX, value).apply();
+    }
+
+    @Override
+    public void setStudyHours(int value) {
+        mPrefs.edit().putInt(PREF_KEY_CURRENT_TUTOR_ID, value).apply();
+    }
+
+    @Override
+    public void setBannerCount(int value) {
+        mPrefs.edit().putInt(CARETAKER_TUTOR_ID, value).apply();
+    }
+
+    @Override
+    public void setNotificationCount(int value) {
+        mPrefs.edit().putInt(PREF_KEY_NEW_NOTI_COUNT, value).apply();
+    }
+
+    @Override
+    public void setUnreadCount(int value) {
+        mPrefs.edit().putInt(PREF_KEY_UNREAD_COUNT, value).apply();
+    }
+
+    @Override
+    public boolean isMobileVerified() {
+        return mPrefs.getBoolean(PREF_KEY_MOBILE_VERIFIED, false);
+    }
+
+    @Override
+    public void setSyncDone(boolean value) {
+        mPrefs.edit().putBoolean(PREF_KEY_SYNC_DONE, value).apply();
+    }
+
+    @Override
+    public String getAuthToken() {
+        return mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null);
+    }
+
+    @Override
+    public boolean isTooltipShown(String key) {
+        return mPrefs.getBoolean(PREF_KEY_TOOLTIP_SHOWN + key, false);
+    }
+
+    @Override
+    public void setCurrentTab(int value) {
+        mPrefs.edit().putInt(PREF_KEY_CURRENT_TAB, value).apply();
+    }
+
+    @Override
+    public void setLoggedIn(boolean value) {
+        mPrefs.edit().putBoolean(PREF_KEY_TO_SHOW_INFO_HINT, value).apply();
     }
 }

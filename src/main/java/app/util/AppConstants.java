@@ -1,0 +1,42 @@
+package app.util;
+
+/**
+ * App-wide constants.
+ */
+public final class AppConstants {
+
+    private AppConstants() {
+    }
+
+    /** How the current user is logged in; the session store keeps its int. */
+    public enum LoginMode {
+        MODE_LOGGED_OUT(0),
+        MODE_LOGGED_IN(1);
+
+        private final int type;
+
+        LoginMode(int type) {
+            this.type = type;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+
+    /** The backend's 0/1 flags. */
+    public enum YesNoFlag {
+        NO(0),
+        YES(1);
+
+        private final int value;
+
+        YesNoFlag(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+}
