@@ -552,7 +552,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public String getSessionId() {
-        // This is the raw string saved by saveUtm, and it is "" when nothing has been saved.
+        // This is the raw string saved by saveUtm or setSessionId, and it is "" when nothing has been saved.
         return mPrefs.getString(UTM_STR, "");
     }
 
