@@ -226,7 +226,7 @@ public class AppDataManager implements DataManager {
      * getAuthToken; nothing is pushed to apiHelper from here.
      */
     @Override
-    public void setAuthToken(String value) {
+    public void setAccessToken(String value) {
         prefs.setAuthToken(value);
     }
 
@@ -246,12 +246,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String getUserName() {
+    public String getCurrentUserName() {
         return prefs.getUserName();
     }
 
     @Override
-    public Observable<BaseResponseModel> createVideoFolder(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> addFreeVideosFolderApi(String orgCode, JsonObject jsonObject) {
         return apiHelper.createVideoFolder(orgCode, jsonObject);
     }
 
@@ -301,7 +301,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public UtmModel getUtmParams() {
+    public UtmModel getUtmModel() {
         return prefs.getUtmParams();
     }
 
@@ -316,7 +316,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getImageUrl() {
         return prefs.getAvatarUrl();
     }
 
@@ -375,7 +375,7 @@ public class AppDataManager implements DataManager {
      * refreshAccessTokenObservable is the stream-based variant of the same refresh.
      */
     @Override
-    public Call<AuthTokenModel> refreshAccessToken(JsonObject jsonObject) {
+    public Call<AuthTokenModel> refreshAuthToken(JsonObject jsonObject) {
         return apiHelper.refreshAccessToken(jsonObject);
     }
 
@@ -445,7 +445,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BatchDetailResponseModel<StudentBatchList>> getBatchDetailsForStudent(String orgCode, String pageNumber, Integer batchId) {
+    public Observable<BatchDetailResponseModel<StudentBatchList>> getBatchDetail(String orgCode, String pageNumber, Integer batchId) {
         return apiHelper.getBatchDetailsForStudent(orgCode, pageNumber, batchId);
     }
 
@@ -536,7 +536,7 @@ public class AppDataManager implements DataManager {
      * Returns the enum state nested in GetOverviewModel, read from prefs.
      */
     @Override
-    public GetOverviewModel.States getOverviewState() {
+    public GetOverviewModel.States getDefaultState() {
         return prefs.getOverviewState();
     }
 
@@ -551,7 +551,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BatchDetailResponseModel<BatchList>> getBatchListDetails(String orgId, String courseId) {
+    public Observable<BatchDetailResponseModel<BatchList>> getBatchDetail(String orgId, String courseId) {
         return apiHelper.getBatchListDetails(orgId,courseId);
     }
 
@@ -566,7 +566,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteTutorEvent(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteEvent(String orgCode, int id) {
         return apiHelper.deleteTutorEvent(orgCode,id);
     }
 
@@ -581,7 +581,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BatchListModel> getBatchesDetails(String orgCode) {
+    public Observable<BatchListModel> fetchBatchList(String orgCode) {
         return apiHelper.getBatchesDetails(orgCode);
     }
 
@@ -591,7 +591,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public int getUserId() {
+    public int getCurrentUserId() {
         return prefs.getUserId();
     }
 
@@ -601,7 +601,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<SearchStudentModel> searchParentStudents(String orgCode, JsonObject searchQuery) {
+    public Observable<SearchStudentModel> searchStudent(String orgCode, JsonObject searchQuery) {
         return apiHelper.searchParentStudents(orgCode,searchQuery);
     }
 
@@ -611,7 +611,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> createAttachment(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> addAttachmentApi(String orgCode, JsonObject jsonObject) {
         return apiHelper.createAttachment(orgCode,jsonObject);
     }
 
@@ -626,7 +626,7 @@ public class AppDataManager implements DataManager {
      * sent.
      */
     @Override
-    public Call<BaseResponseModel> createHomework(String orgId, JsonObject data) {
+    public Call<BaseResponseModel> createTutorHomework(String orgId, JsonObject data) {
         return apiHelper.createHomework(orgId,data);
     }
 
@@ -636,7 +636,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Call<BaseResponseModel> trackUser(String orgCode, JsonObject jsonObject) {
+    public Call<BaseResponseModel> updateUtmCall(String orgCode, JsonObject jsonObject) {
         return apiHelper.trackUser(orgCode,jsonObject);
     }
 
@@ -646,7 +646,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<AddFacultyContactsModel> addFeeCaretakers(String orgCode, JsonObject jsonObject) {
+    public Observable<AddFacultyContactsModel> addCaretakers(String orgCode, JsonObject jsonObject) {
         return apiHelper.addFeeCaretakers(orgCode,jsonObject);
     }
 
@@ -655,27 +655,27 @@ public class AppDataManager implements DataManager {
      * deleteUrl send that URL unchanged, so the caller builds the whole path and query.
      */
     @Override
-    public Observable<BaseResponseModel> getUrl(String url) {
+    public Observable<BaseResponseModel> getRequest(String url) {
         return apiHelper.getUrl(url);
     }
 
     @Override
-    public Observable<GetTutorsModel> getFeeCaretakerTutors(String orgCode) {
+    public Observable<GetTutorsModel> getMyTutors(String orgCode) {
         return apiHelper.getFeeCaretakerTutors(orgCode);
     }
 
     @Override
-    public Observable<BaseResponseModel> sendEnquiryMessage(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> sendEnquiry(String orgCode, JsonObject jsonObject) {
         return apiHelper.sendEnquiryMessage(orgCode,jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTestStats(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> editStudentMarks(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTestStats(orgCode,jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> changeStudentBatchStatus(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> toggleActiveInactive(String orgCode, JsonObject jsonObject) {
         return apiHelper.changeStudentBatchStatus(orgCode,jsonObject);
     }
 
@@ -695,7 +695,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> createStudentFeedback(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> submitStudentFeedback(String orgCode, JsonObject jsonObject) {
         return apiHelper.createStudentFeedback(orgCode,jsonObject);
     }
 
@@ -714,17 +714,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchTestStats(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateStudentMarks(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateBatchTestStats(orgCode,jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> createTestStats(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> uploadStudentMarks(String orgCode, JsonObject jsonObject) {
         return apiHelper.createTestStats(orgCode,jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateChatPermissions(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateConversationPermission(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateChatPermissions(orgCode,jsonObject);
     }
 
@@ -734,7 +734,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<OrgSettingsResponse> getLoginSettings(String orgCode, String field, int page, String query) {
+    public Observable<OrgSettingsResponse> getOrgData(String orgCode, String field, int page, String query) {
         return apiHelper.getLoginSettings(orgCode,field,page,query);
     }
 
@@ -749,7 +749,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BatchBaseListModel> getTutorBatchesFiltered(String orgCode, String status, Integer courseId) {
+    public Observable<BatchBaseListModel> getBatches(String orgCode, String status, Integer courseId) {
         return apiHelper.getTutorBatchesFiltered(orgCode,status,courseId);
     }
 
@@ -769,7 +769,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<TotalBatchesModel> getTotalBatches(String orgId, String status, Integer courseId) {
+    public Observable<TotalBatchesModel> getTutorBatches(String orgId, String status, Integer courseId) {
         return apiHelper.getTotalBatches(orgId,status,courseId);
     }
 
@@ -784,12 +784,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> broadcastToTutors(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> sendBroadcastMessage(String orgCode, JsonObject jsonObject) {
         return apiHelper.broadcastToTutors(orgCode,jsonObject);
     }
 
     @Override
-    public Observable<JsonObject> verifyUser(JsonObject jsonObject) {
+    public Observable<JsonObject> verifyOtp(JsonObject jsonObject) {
         return apiHelper.verifyUser(jsonObject);
     }
 
@@ -833,7 +833,7 @@ public class AppDataManager implements DataManager {
      * prefs.setLocalizedLabel.
      */
     @Override
-    public void setStringValue(String key, int value) {
+    public void setDeeplinkHash(String key, int value) {
         prefs.setLocalizedLabel(key,value);
     }
 
@@ -852,7 +852,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NameIdModel> createTutorCourse(String orgCode, JsonObject data) {
+    public Observable<NameIdModel> addCourse(String orgCode, JsonObject data) {
         return apiHelper.createTutorCourse(orgCode,data);
     }
 
@@ -862,7 +862,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<CreateTestOkModel> createBatchTest(String orgCode, JsonObject jsonObject) {
+    public Observable<CreateTestOkModel> createTest(String orgCode, JsonObject jsonObject) {
         return apiHelper.createBatchTest(orgCode,jsonObject);
     }
 
@@ -882,7 +882,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> createBatch(String orgCode, JsonObject data) {
+    public Observable<BaseResponseModel> addBatch(String orgCode, JsonObject data) {
         return apiHelper.createBatch(orgCode,data);
     }
 
@@ -907,12 +907,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NameIdModel> getTutorCourses(String orgCode, int tutorId) {
+    public Observable<NameIdModel> fetchCourses(String orgCode, int tutorId) {
         return apiHelper.getTutorCourses(orgCode,tutorId);
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteFoldersById(String orgId, JsonObject data) {
+    public Observable<BaseResponseModel> removeFolders(String orgId, JsonObject data) {
         return apiHelper.deleteFolders(orgId, data);
     }
 
@@ -922,7 +922,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NewAddedTagModel> createTag(String orgCode, JsonObject data) {
+    public Observable<NewAddedTagModel> addNewTag(String orgCode, JsonObject data) {
         return apiHelper.createTag(orgCode,data);
     }
 
@@ -942,7 +942,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Call<BaseResponseModel> editHomework(String orgCode, JsonObject jsonObject) {
+    public Call<BaseResponseModel> updateHomework(String orgCode, JsonObject jsonObject) {
         return apiHelper.editHomework(orgCode, jsonObject);
     }
 
@@ -957,7 +957,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> postUrl(String url) {
+    public Observable<BaseResponseModel> postRequest(String url) {
         return apiHelper.postUrl(url);
     }
 
@@ -967,12 +967,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<GetTutorResponse> getTutors(String orgCode) {
+    public Observable<GetTutorResponse> getAllTutor(String orgCode) {
         return apiHelper.getTutors(orgCode);
     }
 
     @Override
-    public Observable<BaseResponseModel> createVideo(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> addFreeResource(String orgCode, JsonObject jsonObject) {
         return apiHelper.createVideo(orgCode,jsonObject);
     }
 
@@ -997,12 +997,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteUrl(String url) {
+    public Observable<BaseResponseModel> deleteRequest(String url) {
         return apiHelper.deleteUrl(url);
     }
 
     @Override
-    public Observable<GetTutorsModel> getEnquiryCaretakerTutors(String orgCode) {
+    public Observable<GetTutorsModel> getTutorsAPICall(String orgCode) {
         return apiHelper.getEnquiryCaretakerTutors(orgCode);
     }
 
@@ -1022,12 +1022,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<GetTutorResponse> getEnquirySources(String orgCode) {
+    public Observable<GetTutorResponse> getSources(String orgCode) {
         return apiHelper.getEnquirySources(orgCode);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTutorEvent(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTutorEvent(orgCode,jsonObject);
     }
 
@@ -1047,7 +1047,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<GetAttendanceModel> getBatchAttendance(String orgId, String type, String date) {
+    public Observable<GetAttendanceModel> getAttendanceHistory(String orgId, String type, String date) {
         return apiHelper.getBatchAttendance(orgId, type, date);
     }
 
@@ -1057,7 +1057,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> createBatchAttendance(String orgId, String type, JsonObject data) {
+    public Observable<BaseResponseModel> markAttendance(String orgId, String type, JsonObject data) {
         return apiHelper.createBatchAttendance(orgId,type,data);
     }
 
@@ -1091,17 +1091,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NameIdModel> createSubject(String orgCode, JsonObject jsonObject) {
+    public Observable<NameIdModel> addSubject(String orgCode, JsonObject jsonObject) {
         return apiHelper.createSubject(orgCode,jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> removeBatchCoowner(String orgId, String type, JsonObject data) {
+    public Observable<BaseResponseModel> deleteCoowner(String orgId, String type, JsonObject data) {
         return apiHelper.removeBatchCoowner(orgId,type,data);
     }
 
     @Override
-    public Observable<SendMessageModel> sendConversationMessage(String orgCode, String conversationId, JsonObject jsonObject) {
+    public Observable<SendMessageModel> postChatMessage(String orgCode, String conversationId, JsonObject jsonObject) {
         return apiHelper.sendConversationMessage(orgCode,conversationId,jsonObject);
     }
 
@@ -1116,12 +1116,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> createStudyMaterial(String orgCode, String url, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateBatchStudyMaterial(String orgCode, String url, JsonObject jsonObject) {
         return apiHelper.createStudyMaterial(orgCode,url,jsonObject);
     }
 
     @Override
-    public Observable<NameIdModel> getSubjects(String orgCode, int tutorId) {
+    public Observable<NameIdModel> fetchSubjects(String orgCode, int tutorId) {
         return apiHelper.getSubjects(orgCode,tutorId);
     }
 
@@ -1131,7 +1131,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ChatContactApiModel> getConversationContacts(String orgCode) {
+    public Observable<ChatContactApiModel> getChatContacts(String orgCode) {
         return apiHelper.getConversationContacts(orgCode);
     }
 
@@ -1151,7 +1151,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> putUrl(String url) {
+    public Observable<BaseResponseModel> putRequest(String url) {
         return apiHelper.putUrl(url);
     }
 
@@ -1161,7 +1161,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> addStudentsToBatchesMultiple(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> addStudentsToBatches(String orgCode, JsonObject jsonObject) {
         return apiHelper.addStudentsToBatchesMultiple(orgCode, jsonObject);
     }
 
@@ -1181,7 +1181,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<AddFacultyContactsModel> addBatchFacultyContacts(String orgCode, String url, JsonObject data) {
+    public Observable<AddFacultyContactsModel> addFacultyToBatch(String orgCode, String url, JsonObject data) {
         return apiHelper.addBatchCoowner(orgCode, url, data);
     }
 
@@ -1210,7 +1210,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateProfileInfo(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateUserProfile(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateProfileInfo(orgCode,jsonObject);
     }
 
@@ -1239,7 +1239,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchStudents(String orgId, String type, JsonObject data) {
+    public Observable<BaseResponseModel> updateStudentStatus(String orgId, String type, JsonObject data) {
         return apiHelper.updateBatchAttendance(orgId, type, data);
     }
 
@@ -1269,7 +1269,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteAttachments(String orgId, JsonObject data) {
+    public Observable<BaseResponseModel> deleteFolderAttachments(String orgId, JsonObject data) {
         return apiHelper.deleteAttachments(orgId, data);
     }
 
@@ -1278,7 +1278,7 @@ public class AppDataManager implements DataManager {
      * enqueues it.
      */
     @Override
-    public Call<OfflineActivityResponse> postOfflineActivity(String orgCode, JsonObject data) {
+    public Call<OfflineActivityResponse> syncOfflineActivities(String orgCode, JsonObject data) {
         return apiHelper.postOfflineActivity(orgCode, data);
     }
 
@@ -1288,7 +1288,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NoticeHistoryModel> getBatchAnnouncements(String url, String batchCode, int page, int limit, String appApiKey) {
+    public Observable<NoticeHistoryModel> getAnnouncements(String url, String batchCode, int page, int limit, String appApiKey) {
         return apiHelper.getBatchAnnouncements(url, batchCode, page, limit, appApiKey);
     }
 
@@ -1313,7 +1313,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateDrasaVex(String orgId, String batchCode, JsonObject data) {
+    public Observable<BaseResponseModel> updatePermission(String orgId, String batchCode, JsonObject data) {
         return apiHelper.updateBatchPermissions(orgId, batchCode, data);
     }
 
@@ -1333,12 +1333,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<AddStudentErrorModel> addBatchStudents(String orgCode, String type, JsonObject jsonObject) {
+    public Observable<AddStudentErrorModel> addStudentsToBatch(String orgCode, String type, JsonObject jsonObject) {
         return apiHelper.addBatchStudents(orgCode, type, jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> createBatchResource(String orgCode, String url, JsonObject data) {
+    public Observable<BaseResponseModel> addBatchResource(String orgCode, String url, JsonObject data) {
         return apiHelper.createBatchResource(orgCode,url,data);
     }
 
@@ -1353,7 +1353,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> addParentStudent(String url, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> addStudent(String url, JsonObject jsonObject) {
         return apiHelper.addParentStudent(url,jsonObject);
     }
 
@@ -1373,12 +1373,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteFeeCaretaker(String orgCode, int id) {
+    public Observable<BaseResponseModel> deleteCaretaker(String orgCode, int id) {
         return apiHelper.deleteFeeCaretaker(orgCode,id);
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteVideoFolders(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> deleteFolderApi(String orgCode, JsonObject jsonObject) {
         return apiHelper.deleteVideoFolders(orgCode,jsonObject);
     }
 
@@ -1388,7 +1388,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Call<BaseResponseModel> updateResellerAnnouncement(String url, int id, int courseId, int batchId) {
+    public Call<BaseResponseModel> updateNoticeStatus(String url, int id, int courseId, int batchId) {
         return apiHelper.updateResellerAnnouncement(url,id,courseId,batchId);
     }
 
@@ -1401,7 +1401,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchAnnouncement(String url, String batchCode, int batchId, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> editBatchAnnouncement(String url, String batchCode, int batchId, JsonObject jsonObject) {
         return apiHelper.updateBatchAnnouncement(url,batchCode,batchId,jsonObject);
     }
 
@@ -1420,27 +1420,27 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteBatchTest(String orgCode, int id, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> deleteTest(String orgCode, int id, JsonObject jsonObject) {
         return apiHelper.deleteBatchTest(orgCode,id,jsonObject);
     }
 
     @Override
-    public Observable<BaseResponseModel> updateTutorConversation(String orgCode, String conversationId) {
+    public Observable<BaseResponseModel> toggleConversationReply(String orgCode, String conversationId) {
         return apiHelper.updateTutorConversation(orgCode,conversationId);
     }
 
     @Override
-    public Observable<CreditsModel> getCredits(String orgId, int start, int limit) {
+    public Observable<CreditsModel> getCreditHistory(String orgId, int start, int limit) {
         return apiHelper.getCredits(orgId, start, limit);
     }
 
     @Override
-    public Observable<BaseResponseModel> createLead(JsonObject jsonObject) {
+    public Observable<BaseResponseModel> createAppointment(JsonObject jsonObject) {
         return apiHelper.createLead(jsonObject);
     }
 
     @Override
-    public Observable<GetBatchesModel> getChatBatchList(String orgCode, int conversationType) {
+    public Observable<GetBatchesModel> fetchBatches(String orgCode, int conversationType) {
         return apiHelper.getChatBatchList(orgCode,conversationType);
     }
 
@@ -1523,22 +1523,22 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchInfo(String orgId, String type, JsonObject data) {
+    public Observable<BaseResponseModel> getRefactoredUserV2(String orgId, String type, JsonObject data) {
         return apiHelper.updateBatchInfo(orgId, type, data);
     }
 
     @Override
-    public Observable<BaseResponseModel> completeHomework(String orgId, int type, JsonObject data) {
+    public Observable<BaseResponseModel> changeHomeworkStatus(String orgId, int type, JsonObject data) {
         return apiHelper.completeHomework(orgId,type,data);
     }
 
     @Override
-    public Observable<BatchStatsModel> getBatchTestStats(String orgCode, int id) {
+    public Observable<BatchStatsModel> getTestStats(String orgCode, int id) {
         return apiHelper.getBatchTestStats(orgCode,id);
     }
 
     @Override
-    public Observable<BaseResponseModel> addFeeCaretaker(String orgCode, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> addCaretaker(String orgCode, JsonObject jsonObject) {
         return apiHelper.addFeeCaretaker(orgCode,jsonObject);
     }
 
@@ -1588,7 +1588,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeeSettings(String orgId, JsonObject data, Integer batchId) {
+    public Observable<BaseResponseModel> updateTaxDetails(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.updateFeeSettings(orgId, data, batchId);
     }
 
@@ -1623,7 +1623,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BatchTestModel> getBatchTestDetails(String orgId, String type, Integer courseId) {
+    public Observable<BatchTestModel> getBatchTests(String orgId, String type, Integer courseId) {
         return apiHelper.getBatchTestDetails(orgId,type,courseId);
     }
 
@@ -1650,7 +1650,7 @@ public class AppDataManager implements DataManager {
      * The label lookup goes through prefs, not the Android resources, using the given resource id.
      */
     @Override
-    public String getLocalizedLabel(int resId) {
+    public String getDeeplinkHash(int resId) {
         return prefs.getLocalizedLabel(resId);
     }
 
@@ -1660,7 +1660,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<StudentSummaryModel> getStudentSummary(String orgId, int studentId, Integer batchId) {
+    public Observable<StudentSummaryModel> getStudentPaymentSummary(String orgId, int studentId, Integer batchId) {
         return apiHelper.getStudentFeeSummary(orgId, studentId, batchId);
     }
 
@@ -1670,7 +1670,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<StudentsArrayModel> getBatchStudents(String orgCode, String batchCode, Integer batchId) {
+    public Observable<StudentsArrayModel> getStudentList(String orgCode, String batchCode, Integer batchId) {
         return apiHelper.getBatchTestStudents(orgCode, batchCode, batchId);
     }
 
@@ -1680,7 +1680,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> addBatchCoownerList(String orgId, String courseId, JsonObject data) {
+    public Observable<BaseResponseModel> addCoowner(String orgId, String courseId, JsonObject data) {
         return apiHelper.addBatchCoownerList(orgId, courseId, data);
     }
 
@@ -1695,12 +1695,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String getAuthToken() {
+    public String getAccessToken() {
         return prefs.getAuthToken();
     }
 
     @Override
-    public Observable<TimetableEventModel> getTimetableEvents(String orgCode, String date, Integer batchId) {
+    public Observable<TimetableEventModel> getTimetable(String orgCode, String date, Integer batchId) {
         return apiHelper.getTimetableEvents(orgCode, date, batchId);
     }
 
@@ -1748,7 +1748,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setCurrentTab(int value) {
+    public void setSelectedTab(int value) {
         prefs.setCurrentTab(value);
     }
 
@@ -1763,7 +1763,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BatchDetailsModel> getBatchOverview(String orgCode, String batchCode, Integer batchId) {
+    public Observable<BatchDetailsModel> getStudentBatchDetails(String orgCode, String batchCode, Integer batchId) {
         return apiHelper.getStudentBatchInfo(orgCode, batchCode, batchId);
     }
 
@@ -1773,7 +1773,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<CreateConversationResponse> getConversation(String orgCode, int userId) {
+    public Observable<CreateConversationResponse> getParticipantConversation(String orgCode, int userId) {
         return apiHelper.checkConversation(orgCode, userId);
     }
 
@@ -1807,7 +1807,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> addFeeRecord(String orgId, JsonObject data, Integer batchId) {
+    public Observable<BaseResponseModel> createFeeRecord(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.createFeeRecord(orgId, data, batchId);
     }
 
@@ -1822,7 +1822,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<YoutubeItemModel> getYoutubeVideos(String orgCode, String type, String query) {
+    public Observable<YoutubeItemModel> fetchYoutubeVideo(String orgCode, String type, String query) {
         return apiHelper.fetchYoutubeVideo(orgCode, type, query);
     }
 
@@ -1867,7 +1867,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Call<BaseResponseModel> updateAnnouncement(String orgCode, int id, JsonObject data) {
+    public Call<BaseResponseModel> editNotification(String orgCode, int id, JsonObject data) {
         return apiHelper.updateNotificationAsync(orgCode, id, data);
     }
 
@@ -1882,7 +1882,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFolder(String orgCode, int id, JsonObject data) {
+    public Observable<BaseResponseModel> updateFolderApi(String orgCode, int id, JsonObject data) {
         return apiHelper.updateFolder(orgCode, id, data);
     }
 
@@ -1901,17 +1901,17 @@ public class AppDataManager implements DataManager {
      * the two relate. getUtmParams returns only the model.
      */
     @Override
-    public void setUtmParams(UtmModel utmModel, String value) {
+    public void updateUtm(UtmModel utmModel, String value) {
         prefs.saveUtm(utmModel, value);
     }
 
     @Override
-    public Observable<EnquiryListActivityModel> getEnquiryActivities(String orgCode, int enquiryId, Integer enquiryType) {
+    public Observable<EnquiryListActivityModel> getActivities(String orgCode, int enquiryId, Integer enquiryType) {
         return apiHelper.getEnquiryActivities(orgCode, enquiryId, enquiryType);
     }
 
     @Override
-    public Observable<BaseResponseModel> addStudentFee(String orgId, JsonObject data, Integer batchId) {
+    public Observable<BaseResponseModel> recordFeePayment(String orgId, JsonObject data, Integer batchId) {
         return apiHelper.recordFeePayment(orgId, data, batchId);
     }
 
@@ -1935,7 +1935,7 @@ public class AppDataManager implements DataManager {
      * localDataSource.
      */
     @Override
-    public OfflineContent findById(String courseItemId) {
+    public OfflineContent getOfflineContent(String courseItemId) {
         return localDataSource.findById(courseItemId);
     }
 
@@ -2017,7 +2017,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Boolean saveMessage(DbMessage message, String batchId) {
+    public Boolean insertDbMessage(DbMessage message, String batchId) {
         return dbHelper.saveMessage(message,batchId);
     }
 
@@ -2027,12 +2027,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<FreeResourceV2ApiModel> getFreeResourceFolders(String orgCode, String type) {
+    public Observable<FreeResourceV2ApiModel> getFolderResources(String orgCode, String type) {
         return apiHelper.getVideoFolder(orgCode, type);
     }
 
     @Override
-    public Observable<GetCategoriesModel> getCategories(String orgCode, String type) {
+    public Observable<GetCategoriesModel> getCategoryTree(String orgCode, String type) {
         return apiHelper.getCategoryList(orgCode, type);
     }
 
@@ -2046,12 +2046,12 @@ public class AppDataManager implements DataManager {
      * updates or deletes depends on that source.
      */
     @Override
-    public Flowable<List<OfflineContent>> observeAll() {
+    public Flowable<List<OfflineContent>> getOfflineContents() {
         return localDataSource.observeAll();
     }
 
     @Override
-    public Boolean deleteMessage(Long message) {
+    public Boolean deleteDbMessage(Long message) {
         return dbHelper.deleteMessage(message);
     }
 
@@ -2061,22 +2061,22 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<UpcomingSummaryModel> getUpcomingSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
+    public Observable<UpcomingSummaryModel> getUpcomingSummaryV1(String orgId, String startDate, String endDate, String query, Integer batchId) {
         return apiHelper.getStudentUpcomingSummary(orgId, startDate, endDate, query, batchId);
     }
 
     @Override
-    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTab(String orgId, int courseId, int studentId) {
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTabSimple(String orgId, int courseId, int studentId) {
         return apiHelper.getAssignmentTabSimple(orgId, courseId, studentId);
     }
 
     @Override
-    public void delete(String id) {
+    public void deleteOfflineContent(String id) {
         localDataSource.delete(id);
     }
 
     @Override
-    public Boolean updateMessage(Long message, String batchId) {
+    public Boolean updateDbMessageStatus(Long message, String batchId) {
         return dbHelper.updateMessage(message,batchId);
     }
 
@@ -2086,7 +2086,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BatchTabsOrderSettings> getBatchTabsOrder(String orgCode, Integer batchId) {
+    public Observable<BatchTabsOrderSettings> getCourseTabOrder(String orgCode, Integer batchId) {
         return apiHelper.getCourseTabOrder(orgCode, batchId);
     }
 
@@ -2130,12 +2130,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<UnpaidSummaryModel> getUnpaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
+    public Observable<UnpaidSummaryModel> getUnpaidSummaryByTutor(String orgId, String startDate, String endDate, String query, Integer batchId) {
         return apiHelper.getStudentUnpaidSummary(orgId, startDate, endDate, query, batchId);
     }
 
     @Override
-    public Observable<TutorAttendanceModel> getTutorAttendance(String orgCode, int tutorId, String startDate, String endDate) {
+    public Observable<TutorAttendanceModel> getAttendanceForMonthForTutor(String orgCode, int tutorId, String startDate, String endDate) {
         return apiHelper.getTutorAttendanceMonths(orgCode, tutorId, startDate, endDate);
     }
 
@@ -2152,7 +2152,7 @@ public class AppDataManager implements DataManager {
      * The third argument is an int named batchCode, and it is forwarded in that position.
      */
     @Override
-    public Observable<BaseResponseModel> addStudentParent(String orgId, JsonObject data, int batchCode) {
+    public Observable<BaseResponseModel> addParentToStudent(String orgId, JsonObject data, int batchCode) {
         return apiHelper.addStudentParent(orgId, data, batchCode);
     }
 
@@ -2167,7 +2167,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<CounsellingModel> getCounselling(String orgCode, int limit, int offset) {
+    public Observable<CounsellingModel> fetchCounsellingVideos(String orgCode, int limit, int offset) {
         return apiHelper.getChangemakers(orgCode, limit, offset);
     }
 
@@ -2187,7 +2187,7 @@ public class AppDataManager implements DataManager {
      * compile error.
      */
     @Override
-    public Observable<EnquiryListModel> getEnquiries(String orgCode, Integer limit, Integer offset, String query, String status, String source, String subject,
+    public Observable<EnquiryListModel> getStudentEnquiries(String orgCode, Integer limit, Integer offset, String query, String status, String source, String subject,
             Integer assignedTo, String startDate, String endDate, String followUpStartDate, String followUpEndDate, String sortBy, String grade) {
         return apiHelper.getEnquiries(orgCode, limit, offset, query, status, source, subject, assignedTo, startDate, endDate, followUpStartDate, followUpEndDate, sortBy, grade);
     }
@@ -2257,7 +2257,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<FeeStructureModel> getFeeStructure(String orgId, Integer limit, Integer offset, Integer batchId) {
+    public Observable<FeeStructureModel> getFeeStructures(String orgId, Integer limit, Integer offset, Integer batchId) {
         return apiHelper.getFeeStructures(orgId, limit, offset, batchId);
     }
 
@@ -2270,18 +2270,18 @@ public class AppDataManager implements DataManager {
      * The same as getFeeTransactions with an added status filter, which is passed last.
      */
     @Override
-    public Observable<FeeTransactionModel> getFeeTransactionsFiltered(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy,
+    public Observable<FeeTransactionModel> getFeeTransactions(String orgId, String startDate, String endDate, int limit, int offset, String query, String sortBy,
             Integer batchId, String status) {
         return apiHelper.getFeeTransactions(orgId, startDate, endDate, limit, offset, query, sortBy, batchId, status);
     }
 
     @Override
-    public Observable<FeeTransactionModel> getStudentFeeTransactions(String orgId, int studentId, String status, Integer batchId) {
+    public Observable<FeeTransactionModel> getStudentTransactions(String orgId, int studentId, String status, Integer batchId) {
         return apiHelper.getStudentFeeTransactions(orgId, studentId, status, batchId);
     }
 
     @Override
-    public Observable<SendReminderModel> sendReminder(String orgId, int studentId, int transactionId, Integer batchId) {
+    public Observable<SendReminderModel> sendFeeReminder(String orgId, int studentId, int transactionId, Integer batchId) {
         return apiHelper.getFeeReminder(orgId, studentId, transactionId, batchId);
     }
 
@@ -2321,12 +2321,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<GetCaretakersModel> getFeeCaretakers(String orgCode) {
+    public Observable<GetCaretakersModel> getCaretakers(String orgCode) {
         return apiHelper.getFeeCaretakers(orgCode);
     }
 
     @Override
-    public Observable<DeleteUserApiModel> getDeleteUserList(String orgCode, Integer limit, Integer offset, String query, String sortBy, Integer type) {
+    public Observable<DeleteUserApiModel> getDeleteUsers(String orgCode, Integer limit, Integer offset, String query, String sortBy, Integer type) {
         return apiHelper.getUsers(orgCode, limit, offset, query, sortBy, type);
     }
 
@@ -2346,12 +2346,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<StudentAttendanceModel> getStudentAttendance(String orgCode, String batchCode, String date, Integer batchId) {
+    public Observable<StudentAttendanceModel> getAttendanceForMonth(String orgCode, String batchCode, String date, Integer batchId) {
         return apiHelper.getStudentAttendance(orgCode, batchCode, date, batchId);
     }
 
     @Override
-    public Observable<BaseResponseModel> removeStudentFromBatch(String orgCode, String batchCode, Integer batchId) {
+    public Observable<BaseResponseModel> deleteStudent(String orgCode, String batchCode, Integer batchId) {
         return apiHelper.requestBatchJoin(orgCode, batchCode, batchId);
     }
 
@@ -2361,18 +2361,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NoticeHistoryModel> getNoticeHistory(String url, String batchCode, int page, int limit, String appApiKey, Integer batchId) {
+    public Observable<NoticeHistoryModel> getAnnouncements(String url, String batchCode, int page, int limit, String appApiKey, Integer batchId) {
         return apiHelper.getStudentAnnouncements(url, batchCode, page, limit, appApiKey, batchId);
     }
 
     @Override
-    public Observable<ResourceItemModel> getResourcesForBatch(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy,
+    public Observable<ResourceItemModel> getResources(String orgCode, String batchCode, String type, int limit, int offset, String query, String sortBy,
             Integer batchId) {
         return apiHelper.getStudentResources(orgCode, batchCode, type, limit, offset, query, sortBy, batchId);
     }
 
     @Override
-    public Observable<PaidSummaryModel> getPaidSummaryOverall(String orgId, String startDate, String endDate, String query, Integer batchId) {
+    public Observable<PaidSummaryModel> getPaidSummary(String orgId, String startDate, String endDate, String query, Integer batchId) {
         return apiHelper.getPaidSummary(orgId, startDate, endDate, query, batchId);
     }
 
@@ -2382,12 +2382,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<CalreLorHash> getSurveyHash(String orgCode, String surveyId, String userId, String type) {
+    public Observable<CalreLorHash> getCalreLorHash(String orgCode, String surveyId, String userId, String type) {
         return apiHelper.getCalreLorHash(orgCode, surveyId, userId, type);
     }
 
     @Override
-    public Observable<CourseListModel> getCourseList(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
+    public Observable<CourseListModel> getCoursesByTab(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
         return apiHelper.getCoursesByTab(orgCode, query, type, categoryId, sortBy, filter, limit, offset);
     }
 
@@ -2401,7 +2401,7 @@ public class AppDataManager implements DataManager {
      * isPreview is a boxed Boolean and is forwarded as is, null included.
      */
     @Override
-    public Observable<GetOverviewModel> getOverview(String orgCode, Integer courseId, Boolean isPreview) {
+    public Observable<GetOverviewModel> getCourseOverview(String orgCode, Integer courseId, Boolean isPreview) {
         return apiHelper.getCourseOverview(orgCode, courseId, isPreview);
     }
 
@@ -2415,7 +2415,7 @@ public class AppDataManager implements DataManager {
      * so the request runs only when executed or enqueued.
      */
     @Override
-    public Call<BaseResponseModel> postJsonObject(String url, JSONObject jsonObject) {
+    public Call<BaseResponseModel> updateYoutubeSubscriber(String url, JSONObject jsonObject) {
         return apiHelper.postYoutubeSubscriberActivity(url, jsonObject);
     }
 
@@ -2440,7 +2440,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ParticipantsResponseModel> getParticipants(String orgCode, int conversationId, String query, int limit, int offset) {
+    public Observable<ParticipantsResponseModel> getConversationParticipants(String orgCode, int conversationId, String query, int limit, int offset) {
         return apiHelper.getConversationParticipants(orgCode, conversationId, query, limit, offset);
     }
 
@@ -2479,7 +2479,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<LiveDataResponseModel> getLiveData(String orgCode, Integer limit, Integer offset) {
+    public Observable<LiveDataResponseModel> getLiveClassesBefore(String orgCode, Integer limit, Integer offset) {
         return apiHelper.getLiveClassesBefore(orgCode, limit, offset);
     }
 
@@ -2494,7 +2494,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentsTabFiltered(String orgId, int courseId, int studentId, String status, String batchCode,
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTab(String orgId, int courseId, int studentId, String status, String batchCode,
             String startDate, String endDate, String sortBy) {
         return apiHelper.getAssignmentTab(orgId, courseId, studentId, status, batchCode, startDate, endDate, sortBy);
     }
@@ -2521,7 +2521,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void insertEntity(OfflineContent content) {
+    public void saveOfflineContent(OfflineContent content) {
         localDataSource.insertEntity(content);
     }
 
@@ -2544,12 +2544,12 @@ public class AppDataManager implements DataManager {
      * downloadedSize at a call site would store them the wrong way round without any error.
      */
     @Override
-    public int updateProgress(String types, String testType, long size, long downloadedSize) {
+    public int saveContentActivity(String types, String testType, long size, long downloadedSize) {
         return localDataSource.updateSizes(types,testType,size,downloadedSize);
     }
 
     @Override
-    public int updateTimestamp(String value, String status, long endTime) {
+    public int saveContentActivity(String value, String status, long endTime) {
         return localDataSource.updateTimestamp(value,status,endTime);
     }
 
@@ -2558,7 +2558,7 @@ public class AppDataManager implements DataManager {
      * (long, int), so a wrong order at the call site would still compile.
      */
     @Override
-    public int insertDownload(String courseItemId, int courseId, int isDownloaded, long downloadedSize, long size, long download, int progress, int value, String type) {
+    public int saveOfflineContent(String courseItemId, int courseId, int isDownloaded, long downloadedSize, long size, long download, int progress, int value, String type) {
         return localDataSource.insertDownload(courseItemId,courseId, isDownloaded, downloadedSize,size,download,progress,value,type);
     }
 }
