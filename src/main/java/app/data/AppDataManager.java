@@ -2530,8 +2530,8 @@ public class AppDataManager implements DataManager {
      * pass their row results straight through, so callers check for 0 themselves.
      */
     @Override
-    public int insertCourseItem(String courseItemId, int courseId, String title, long downloadedTime) {
-        return localDataSource.updateStatus(courseItemId,courseId,title,downloadedTime);
+    public int updateDownloadProgress(String courseItemId, int progress, String timeStamp, long downloadId) {
+        return localDataSource.updateStatus(courseItemId,progress,timeStamp,downloadId);
     }
 
     @Override

@@ -599,7 +599,7 @@ public interface DataManager {
     Observable<CourseListModel> getStoreCourses(String orgCode, int limit, int offset, String query, HashMap<String, String> filters, HashMap<String, String> sort);
     Observable<GetCategoriesModel> getStoreCategories(String orgCode, String type);
     void saveOfflineContent(OfflineContent content);
-    int insertCourseItem(String courseItemId, int courseId, String title, long downloadedTime);
+    int updateDownloadProgress(String courseItemId, int progress, String timeStamp, long downloadId);
     int updateStatus(String primaryKey, String status, int value);
     int saveContentActivity(String types, String testType, long size, long downloadedSize);
     int saveContentActivity(String value, String status, long endTime);

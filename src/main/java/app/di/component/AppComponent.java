@@ -3,7 +3,7 @@ package app.di.component;
 import android.content.Context;
 
 import app.data.DataManager;
-import app.main.core.di.module.AppModule;
+import app.di.module.AppModule;
 
 import co.valmera.app.ValmeraApplication;
 

@@ -37,8 +37,8 @@ import app.data.AppDataManagerFactory;
 import app.network.api.ApiService;
 import app.ui.chat.send.ChatRepository;
 import app.ui.chat.send.ChatRepositoryFactory;
-import app.ui.common.player.model.PlayerRepository;
-import app.ui.common.player.model.PlayerViewModel;
+import app.download.events.PlayerRepository;
+import app.download.events.PlayerViewModel;
 import app.resources.AppInjector;
 
 import dagger.MembersInjector;

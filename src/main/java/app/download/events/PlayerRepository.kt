@@ -35,7 +35,7 @@ class PlayerRepository @Inject constructor(applicationContext : Context, manager
     fun reportDownloadProgress(id: String, progress: Int, timeStamp: String, downloadId: Long): Int? {
         val finalProgress = manager.updateDownloadProgress(id, progress, timeStamp, downloadId)
         val item : OfflineContent = getItem(id)
-        val eventObject  = DownloadSocketEvent(progress, item.getContentId())
+        val eventObject  = DownloadSocketEvent(progress, item.contentId)
         rxBus?.send(eventObject)
         return finalProgress
     }

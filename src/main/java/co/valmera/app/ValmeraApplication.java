@@ -1,0 +1,50 @@
+package co.valmera.app;
+
+import android.app.Application;
+
+import app.data.DataManager;
+import app.di.component.AppComponent;
+import app.di.component.AppComponentImpl2;
+import app.di.module.AppModule;
+import app.download.events.PlayerRepository;
+import app.ui.chat.send.ChatRepository;
+
+import co.valmera.app.data.model.chatV2.events.SocketEventRxBus;
+
+import javax.inject.Inject;
+
+/**
+ * The application: builds the application component and is injected by it. The component's
+ * Context is this application.
+ */
+public class ValmeraApplication extends Application {
+
+    @Inject
+    public DataManager dataManager;
+
+    @Inject
+    public ChatRepository chatRepository;
+
+    @Inject
+    public PlayerRepository playerRepository;
+
+    /** Carries download events from PlayerRepository to the screens; set before the injection. */
+    public final SocketEventRxBus socketEventRxBus = new SocketEventRxBus();
+
+    public AppComponent component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        component = new AppComponentImpl2.Builder().setAppModule(new AppModule(this)).build();
+        component.inject(this);
+    }
+
+    public AppComponent getComponent() {
+        return component;
+    }
+
+    public SocketEventRxBus getSocketEventRxBus() {
+        return socketEventRxBus;
+    }
+}
