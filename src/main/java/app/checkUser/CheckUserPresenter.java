@@ -14,8 +14,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 import app.util.AppConstants;
-import co.edu.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -38,13 +39,13 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
     @Override
     public void logUnregisteredUser(String mobileNumber) {
         // Logs one generic event and then one event keyed by the number.
-        e.j.b.h.a_2.a().a("unregistered_user");
-        e.j.b.h.a_2.a().a(mobileNumber + "_unregistered_user");
+        FirebaseCrashlytics.getInstance().log("unregistered_user");
+        FirebaseCrashlytics.getInstance().log(mobileNumber + "_unregistered_user");
     }
 
     @Override
     public boolean isLoggedIn() {
-        return getDataManager().getLoginMode() == AppConstants.LoginMode.MODE_LOGGED_IN.getType();
+        return getDataManager().getLoggedInMode() == AppConstants.LoginMode.MODE_LOGGED_IN.getType();
     }
 
     @Override
@@ -77,7 +78,7 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
                         ArrayList<CountryResponse> listCountry = UserLoginDetails.parseCountryList(response);
                         // A reply that cannot be parsed is shown as a login error.
                         if(userBaseModel == null) {
-                            getMvpView().showError("Error while logging in!");
+                            getMvpView().onError("Error while logging in!");
                             return;
                         }
                         // An existing, signed-up user is saved and logged in; an existing user who
@@ -87,7 +88,7 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
                                 //user already registered
                                 UserLoginDetails userLoginDetails = UserLoginDetails.parseUserDetailsV2(response);
                                  if(userLoginDetails == null) {
-                                     getMvpView().showError("Error while logging in!");
+                                     getMvpView().onError("Error while logging in!");
                                      return;
                                  }
                                 saveLoginDetails(userLoginDetails);

@@ -1,7 +1,7 @@
 package app.checkUser;
 
 import app.data.DataManager;
-import co.edu.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -2561,4 +2561,184 @@ public class AppDataManager implements DataManager {
     public int saveOfflineContent(String courseItemId, int courseId, int isDownloaded, long downloadedSize, long size, long download, int progress, int value, String type) {
         return localDataSource.insertDownload(courseItemId,courseId, isDownloaded, downloadedSize,size,download,progress,value,type);
     }
+
+    @Override
+    public int getLoggedInMode() {
+        return prefs.getLoggedInMode();
+    }
+
+    @Override
+    public String getRefreshToken() {
+        return prefs.getRefreshToken();
+    }
+
+    @Override
+    public void setTokenExpiryTime(long tokenExpiryTime) {
+        prefs.setTokenExpiryTime(tokenExpiryTime);
+    }
+
+    @Override
+    public int getSelectedTab() {
+        return prefs.getCurrentTab();
+    }
+
+    @Override
+    public void setCurrentUserId(int userId) {
+        prefs.setUserId(userId);
+    }
+
+    @Override
+    public void setCurrentUserName(String name) {
+        prefs.setUserNameValue(name);
+    }
+
+    @Override
+    public void setUserType(int userType) {
+        prefs.setUserType(userType);
+    }
+
+    @Override
+    public void setImageUrl(String imageUrl) {
+        prefs.setAvatarUrl(imageUrl);
+    }
+
+    @Override
+    public String getBio() {
+        return prefs.getBio();
+    }
+
+    @Override
+    public void setBio(String bio) {
+        prefs.setBio(bio);
+    }
+
+    @Override
+    public String getDob() {
+        return prefs.getDob();
+    }
+
+    @Override
+    public void setDob(String dob) {
+        prefs.setDob(dob);
+    }
+
+    @Override
+    public boolean isTutor() {
+        return getUserType() == AppConstants.UserType2.TUTOR.getValue();
+    }
+
+    @Override
+    public int getTutorId() {
+        return prefs.getTutorId();
+    }
+
+    @Override
+    public void setTutorId(int tutorId) {
+        prefs.setTutorId(tutorId);
+    }
+
+    @Override
+    public String getPremiumExpiry() {
+        return prefs.getPremiumExpiry();
+    }
+
+    @Override
+    public void setPremiumExpiry(String premiumExpiry) {
+        prefs.setPremiumExpiry(premiumExpiry);
+    }
+
+    @Override
+    public int getPremiumStatus() {
+        return prefs.getPremiumStatus();
+    }
+
+    @Override
+    public void setPremiumStatus(int premiumStatus) {
+        prefs.setPremiumStatus(premiumStatus);
+    }
+
+    @Override
+    public int getStudentId() {
+        return prefs.getStudentId();
+    }
+
+    @Override
+    public void setStudentId(int studentId) {
+        prefs.setStudentId(studentId);
+    }
+
+    @Override
+    public String getParentsJson() {
+        return prefs.getParentsJson();
+    }
+
+    @Override
+    public void setParentsJson(String parentsJson) {
+        prefs.setParentsJson(parentsJson);
+    }
+
+    @Override
+    public int getParentId() {
+        return prefs.getParentId();
+    }
+
+    @Override
+    public void setParentId(int parentId) {
+        prefs.setParentId(parentId);
+    }
+
+    @Override
+    public String getChildrenJson() {
+        return prefs.getChildrenJson();
+    }
+
+    @Override
+    public void setChildrenJson(String childrenJson) {
+        prefs.setChildrenJson(childrenJson);
+    }
+
+    @Override
+    public int getCaretakerTutorId() {
+        return prefs.getCaretakerTutorId();
+    }
+
+    @Override
+    public void setVoiceNotesEnabled(boolean enabled) {
+        prefs.setVoiceNoteFlag(enabled ? 1 : 0);
+    }
+
+    @Override
+    public void setBottomBarVisible(boolean visible) {
+        prefs.setBottomBarVisible(visible);
+    }
+
+    @Override
+    public boolean isSubscriberDataSynced() {
+        return prefs.isSubscriber();
+    }
+
+    @Override
+    public String getSubscriberData() {
+        return prefs.getAppVersion();
+    }
+
+    @Override
+    public void setSubscriberData(String data, boolean isSynced) {
+        prefs.setFlag(data, isSynced);
+    }
+
+    @Override
+    public String getUtmReferrer() {
+        return prefs.getSessionId();
+    }
+
+    @Override
+    public Observable<BaseResponseModel> markNotificationRead(String token, String notificationId, Integer caretakerTutorId) {
+        return apiHelper.markNotificationRead(token, Integer.parseInt(notificationId));
+    }
+
+    @Override
+    public Observable<FetchCardsResponseModel> graphQlRequest(JsonObject payload) {
+        return apiHelper.fetchCards(payload);
+    }
 }

@@ -39,4 +39,21 @@ public final class AppConstants {
             return value;
         }
     }
+
+    /** The user's type as the backend sends it: a student, a parent or a tutor (faculty). */
+    public enum UserType2 {
+        STUDENT(1),
+        PARENT(2),
+        TUTOR(3);
+
+        private final int value;
+
+        UserType2(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
 }

@@ -128,4 +128,28 @@ public interface SessionStore {
     boolean isTooltipShown(String key);
     void setCurrentTab(int value);
     void setLoggedIn(boolean value);
+    int getLoggedInMode();
+    String getRefreshToken();
+    void setTokenExpiryTime(long tokenExpiryTime);
+    int getCurrentTab();
+    void setUserId(int userId);
+    int getStudentId();
+    String getParentsJson();
+    void setParentsJson(String parentsJson);
+    int getParentId();
+    void setParentId(int parentId);
+    String getChildrenJson();
+    void setChildrenJson(String childrenJson);
+    int getCaretakerTutorId();
+    int getTutorId();
+    void setTutorId(int tutorId);
+    String getPremiumExpiry();
+    void setPremiumExpiry(String premiumExpiry);
+    int getPremiumStatus();
+    void setPremiumStatus(int premiumStatus);
+    String getBio();
+    void setBio(String bio);
+    String getDob();
+    void setDob(String dob);
+    void setBottomBarVisible(boolean visible);
 }

@@ -830,4 +830,126 @@ public class SharedPreferenceHelper implements SessionStore {
     public void setLoggedIn(boolean value) {
         mPrefs.edit().putBoolean(PREF_KEY_TO_SHOW_INFO_HINT, value).apply();
     }
+
+    private static final String PREF_KEY_BOTTOM_BAR_VISIBLE = "PREF_KEY_BOTTOM_BAR_VISIBLE";
+
+    @Override
+    public int getLoggedInMode() {
+        return mPrefs.getInt(PREF_KEY_USER_LOGGED_IN_MODE, LoginMode.MODE_LOGGED_OUT.getType());
+    }
+
+    @Override
+    public String getRefreshToken() {
+        return mPrefs.getString(PREF_KEY_REFRESH_TOKEN, null);
+    }
+
+    @Override
+    public void setTokenExpiryTime(long tokenExpiryTime) {
+        mPrefs.edit().putLong(PREF_KEY_TOKEN_EXPIRY_TIME, tokenExpiryTime).apply();
+    }
+
+    @Override
+    public int getCurrentTab() {
+        return mPrefs.getInt(PREF_KEY_CURRENT_TAB, 0);
+    }
+
+    @Override
+    public void setUserId(int userId) {
+        mPrefs.edit().putInt(PREF_KEY_CURRENT_USER_ID, userId).apply();
+    }
+
+    @Override
+    public int getStudentId() {
+        return mPrefs.getInt(PREF_KEY_CURRENT_STUDENT_ID, -1);
+    }
+
+    @Override
+    public String getParentsJson() {
+        return mPrefs.getString(PREF_KEY_CURRENT_STUDENT_PARENTS, null);
+    }
+
+    @Override
+    public void setParentsJson(String parentsJson) {
+        mPrefs.edit().putString(PREF_KEY_CURRENT_STUDENT_PARENTS, parentsJson).apply();
+    }
+
+    @Override
+    public int getParentId() {
+        return mPrefs.getInt(PREF_KEY_CURRENT_PARENT_ID, -1);
+    }
+
+    @Override
+    public void setParentId(int parentId) {
+        mPrefs.edit().putInt(PREF_KEY_CURRENT_PARENT_ID, parentId).apply();
+    }
+
+    @Override
+    public String getChildrenJson() {
+        return mPrefs.getString(PREF_KEY_CURRENT_PARENT_CHILDREN, null);
+    }
+
+    @Override
+    public void setChildrenJson(String childrenJson) {
+        mPrefs.edit().putString(PREF_KEY_CURRENT_PARENT_CHILDREN, childrenJson).apply();
+    }
+
+    @Override
+    public int getCaretakerTutorId() {
+        return mPrefs.getInt(CARETAKER_TUTOR_ID, -1);
+    }
+
+    @Override
+    public int getTutorId() {
+        return mPrefs.getInt(PREF_KEY_CURRENT_TUTOR_ID, -1);
+    }
+
+    @Override
+    public void setTutorId(int tutorId) {
+        mPrefs.edit().putInt(PREF_KEY_CURRENT_TUTOR_ID, tutorId).apply();
+    }
+
+    @Override
+    public String getPremiumExpiry() {
+        return mPrefs.getString(PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY, null);
+    }
+
+    @Override
+    public void setPremiumExpiry(String premiumExpiry) {
+        mPrefs.edit().putString(PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY, premiumExpiry).apply();
+    }
+
+    @Override
+    public int getPremiumStatus() {
+        return mPrefs.getInt(PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS, 0);
+    }
+
+    @Override
+    public void setPremiumStatus(int premiumStatus) {
+        mPrefs.edit().putInt(PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS, premiumStatus).apply();
+    }
+
+    @Override
+    public String getBio() {
+        return mPrefs.getString(PREF_KEY_CURRENT_USER_BIO, null);
+    }
+
+    @Override
+    public void setBio(String bio) {
+        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_BIO, bio).apply();
+    }
+
+    @Override
+    public String getDob() {
+        return mPrefs.getString(PREF_KEY_CURRENT_USER_DOB, null);
+    }
+
+    @Override
+    public void setDob(String dob) {
+        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_DOB, dob).apply();
+    }
+
+    @Override
+    public void setBottomBarVisible(boolean visible) {
+        mPrefs.edit().putBoolean(PREF_KEY_BOTTOM_BAR_VISIBLE, visible).apply();
+    }
 }

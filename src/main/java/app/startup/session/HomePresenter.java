@@ -29,7 +29,7 @@ public interface HomePresenter<V extends HomeView> extends LoginDetailsView<V> {
     String getTutorName();
 
     @Override
-    UserBaseModel getCurrentUser();
+    UserBaseModel getUser();
 
     String getUserName();
 

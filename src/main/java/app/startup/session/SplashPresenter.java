@@ -20,7 +20,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import app.util.AppConstants;
 import app.util.DeeplinkRouter;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -70,29 +70,26 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
     @Override
     public void showUpdateDialog() {
 
-        ((HomeView) getView()).showProgress();
+        ((HomeView) getMvpView()).showProgress();
 
-        getCompositeDisposable().add(getDataManager().getBottomTabs(getDataManager().getCurrentOrgId())
+        getCompositeDisposable().add(getDataManager().getBottomTabs(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
 
                     if (!isViewAttached()) return;
 
-                    ((HomeView) getView()).hideProgress();
-                    ((HomeView) getView()).showTabs(response.getData().getTabs(), response.getData().getSubscription());
+                    ((HomeView) getMvpView()).hideProgress();
+                    ((HomeView) getMvpView()).showTabs(response.getData().getTabs(), response.getData().getSubscription());
                 }, error -> {
 
 
-                    ((HomeView) getView()).hideProgress();
-
-                    // Progress is hidden before the attached check, unlike the success path, so
-                    // getView() may be called on a detached view.
                     if (!isViewAttached()) return;
+                    ((HomeView) getMvpView()).hideProgress();
                     error.printStackTrace();
-                    // Uses the "FETCH_BOTTOM_TABS" tag that retryRequest and restoreState use to
+                    // Uses the "FETCH_BOTTOM_TABS" tag that onRetry and restoreState use to
                     // call showUpdateDialog again.
-                    handleLoadingError((RetrofitException) error, null, "FETCH_BOTTOM_TABS");
+                    handleError((RetrofitException) error, null, "FETCH_BOTTOM_TABS");
                 }));
 
     }
@@ -106,7 +103,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                 getDataManager().setSubscriberData("", true);
             } else {
                 SubscriberData subData = new Gson().fromJson(getDataManager().getSubscriberData(), SubscriberData.class);
-                getCompositeDisposable().add(getDataManager().updateSubscriberData(getDataManager().getCurrentOrgId(),
+                getCompositeDisposable().add(getDataManager().updateSubscriberActivity(getDataManager().getAccessToken(),
                         buildSubscriberPayload(subData))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -145,7 +142,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
     @Override
     public String getUserName() {
-        return getDataManager().getDisplayName();
+        return getDataManager().getCurrentUserName();
     }
 
     @Override
@@ -155,7 +152,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
     }
 
     @Override
-    public void retryRequest(Bundle bundle, String failedReqTag) {
+    public void onRetry(Bundle bundle, String failedReqTag) {
         switch (failedReqTag) {
             case "API_USER_DETAILS":
                 showProgress();
@@ -175,15 +172,15 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
     @Override
     public void showProgress() {
-        ((HomeView) getView()).showProgress();
-        getCompositeDisposable().add(getDataManager().getUserDetails(getDataManager().getCurrentOrgId())
+        ((HomeView) getMvpView()).showProgress();
+        getCompositeDisposable().add(getDataManager().getUserDetails(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(userResponse -> {
 
                     if (!isViewAttached()) return;
 
-                    ((HomeView) getView()).hideProgress();
+                    ((HomeView) getMvpView()).hideProgress();
                     // A null parse result stops processing: nothing is saved and the view gets no
                     // session callbacks.
                     UserLoginDetails userLoginDetails = UserLoginDetails.parseUserDetails(userResponse);
@@ -204,12 +201,12 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                     } else if (userLoginDetails.getUser().getType() == AppConstants.UserType2.PARENT.getValue()) {
                         saveParentDetails((ParentLoginDetails) userLoginDetails);
                     }
-                    ((HomeView) getView()).onSessionReset();
-                    ((HomeView) getView()).showUserDetails(userLoginDetails);
+                    ((HomeView) getMvpView()).onSessionReset();
+                    ((HomeView) getMvpView()).showUserDetails(userLoginDetails);
                 }, error -> {
                     if (!isViewAttached()) return;
-                    ((HomeView) getView()).hideProgress();
-                    handleLoadingError((RetrofitException) error, null, "API_USER_DETAILS");
+                    ((HomeView) getMvpView()).hideProgress();
+                    handleError((RetrofitException) error, null, "API_USER_DETAILS");
                 }));
     }
 
@@ -236,10 +233,10 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
         user.setBio(getDataManager().getBio());
         user.setDob(getDataManager().getDob());
         user.setEmail(getDataManager().getEmail());
-        user.setId(getDataManager().getUserId());
+        user.setId(getDataManager().getCurrentUserId());
         user.setImageUrl(getDataManager().getImageUrl());
         user.setMobile(getDataManager().getMobile());
-        user.setName(getDataManager().getName());
+        user.setName(getDataManager().getCurrentUserName());
         user.setType(getDataManager().getUserType());
         return user;
     }
@@ -272,25 +269,25 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
     @Override
     public void navigateTo(String notificationId) {
-        ((HomeView) getView()).showProgress();
-        getCompositeDisposable().add(getDataManager().markNotificationRead(getDataManager().getCurrentOrgId(), notificationId, getDataManager().getCaretakerTutorId() == -1 ? null : getDataManager().getCaretakerTutorId())
+        ((HomeView) getMvpView()).showProgress();
+        getCompositeDisposable().add(getDataManager().markNotificationRead(getDataManager().getAccessToken(), notificationId, getDataManager().getCaretakerTutorId() == -1 ? null : getDataManager().getCaretakerTutorId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(userResponse -> {
 
                     if (!isViewAttached()) return;
 
-                    ((HomeView) getView()).hideProgress();
-                    ((HomeView) getView()).isValidInput(userResponse.getMessage());
+                    ((HomeView) getMvpView()).hideProgress();
+                    ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
                 }, error -> {
                     if (!isViewAttached()) return;
-                    ((HomeView) getView()).hideProgress();
+                    ((HomeView) getMvpView()).hideProgress();
                 }));
     }
 
     @Override
     public void showMessage(String orgCode, String versionName) {
-        getCompositeDisposable().add(getDataManager().checkForceUpdate(getDataManager().getCurrentOrgId(), orgCode, versionName)
+        getCompositeDisposable().add(getDataManager().checkForceUpdate(getDataManager().getAccessToken(), orgCode, versionName)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(userResponse -> {
@@ -299,7 +296,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                     // Any exception thrown while showing the update prompt is caught so the
                     // subscription stays alive.
                     try {
-                        ((HomeView) getView()).showForceUpdate(userResponse.getForceUpdate());
+                        ((HomeView) getMvpView()).showForceUpdate(userResponse.getForceUpdate());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -310,16 +307,16 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_ORG_CODE", orgCode);
                     bundle.putString("PARAM_VERSION_NAME", versionName);
-                    // The stored org code and version let retryRequest repeat the check under
+                    // The stored org code and version let onRetry repeat the check under
                     // "API_FORCE_UPDATE".
-                    handleBackgroundError((RetrofitException) error, bundle, "API_FORCE_UPDATE");
+                    handleError((RetrofitException) error, bundle, "API_FORCE_UPDATE");
                 }));
     }
 
 
     @Override
     public void launchIntent(String orgCode, Context context) {
-        getCompositeDisposable().add(getDataManager().getCalreLorHash(getDataManager().getCurrentOrgId(), orgCode, "HOME", "")
+        getCompositeDisposable().add(getDataManager().getCalreLorHash(getDataManager().getAccessToken(), orgCode, "HOME", "")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(userResponse -> {
@@ -346,7 +343,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                                 getDataManager().setDeeplinkHash(userResponse.getData().getDeeplinkHash(), 1);
                                 DeeplinkRouter.INSTANCE.openDeeplink(context, userResponse.getData().getDeeplink(), getDataManager().getUserType());
                             } else if (userResponse.getData().getType() == 0) {
-                                ((HomeView) getView()).showMessage(userResponse.getData().getSurveyHash());
+                                ((HomeView) getMvpView()).showMessage(userResponse.getData().getSurveyHash());
                             }
 
                         } catch (Exception e) {
@@ -357,7 +354,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                     if (!isViewAttached()) return;
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_ORG_CODE", orgCode);
-                    handleBackgroundError((RetrofitException) error, bundle, "API_SURVEY_MONKEY");
+                    handleError((RetrofitException) error, bundle, "API_SURVEY_MONKEY");
                 }));
     }
 
@@ -381,60 +378,60 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
     @Override
     public void handleDeeplink(DeeplinkModel deeplink) {
-        // Dispatches on paramOne; the same value is then passed as the request argument. A null
-        // paramOne throws in the switch.
+        // Dispatches on paramOne (the method); paramTwo is the request URL. A null paramOne throws
+        // in the switch.
         switch (deeplink.getParamOne()) {
             case "GET":
-                ((HomeView) getView()).showProgress();
-                getCompositeDisposable().add(getDataManager().getRequest(deeplink.getParamOne())
+                ((HomeView) getMvpView()).showProgress();
+                getCompositeDisposable().add(getDataManager().getRequest(deeplink.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(userResponse -> {
 
                             if (!isViewAttached()) return;
 
-                            ((HomeView) getView()).hideProgress();
-                            ((HomeView) getView()).isValidInput(userResponse.getMessage());
+                            ((HomeView) getMvpView()).hideProgress();
+                            ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getView()).hideProgress();
+                            ((HomeView) getMvpView()).hideProgress();
                         }));
                 break;
             case "POST":
-                ((HomeView) getView()).showProgress();
-                getCompositeDisposable().add(getDataManager().postRequest(deeplink.getParamOne())
+                ((HomeView) getMvpView()).showProgress();
+                getCompositeDisposable().add(getDataManager().postRequest(deeplink.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(userResponse -> {
 
                             if (!isViewAttached()) return;
 
-                            ((HomeView) getView()).hideProgress();
-                            ((HomeView) getView()).isValidInput(userResponse.getMessage());
+                            ((HomeView) getMvpView()).hideProgress();
+                            ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getView()).hideProgress();
+                            ((HomeView) getMvpView()).hideProgress();
                         }));
                 break;
             case "PUT":
-                ((HomeView) getView()).showProgress();
-                getCompositeDisposable().add(getDataManager().putRequest(deeplink.getParamOne())
+                ((HomeView) getMvpView()).showProgress();
+                getCompositeDisposable().add(getDataManager().putRequest(deeplink.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(userResponse -> {
 
                             if (!isViewAttached()) return;
 
-                            ((HomeView) getView()).hideProgress();
-                            ((HomeView) getView()).isValidInput(userResponse.getMessage());
+                            ((HomeView) getMvpView()).hideProgress();
+                            ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getView()).hideProgress();
+                            ((HomeView) getMvpView()).hideProgress();
                         }));
                 break;
             case "DELETE":
-                ((HomeView) getView()).showProgress();
-                getCompositeDisposable().add(getDataManager().deleteRequest(deeplink.getParamOne())
+                ((HomeView) getMvpView()).showProgress();
+                getCompositeDisposable().add(getDataManager().deleteRequest(deeplink.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(userResponse -> {
@@ -442,11 +439,11 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                             if (!isViewAttached()) return;
 
 
-                            ((HomeView) getView()).hideProgress();
-                            ((HomeView) getView()).isValidInput(userResponse.getMessage());
+                            ((HomeView) getMvpView()).hideProgress();
+                            ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getView()).hideProgress();
+                            ((HomeView) getMvpView()).hideProgress();
                         }));
                 break;
             case "GRAPH":
@@ -460,7 +457,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                 if (variables == null)
                     return;
                 // This modifies the JsonObject held by the deeplink.
-                variables.addProperty("token", getDataManager().getCurrentOrgId());
+                variables.addProperty("token", getDataManager().getAccessToken());
                 payload.add("variables", variables);
 
 
@@ -473,14 +470,14 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                             if (!isViewAttached()) return;
 
 
-                            ((HomeView) getView()).hideProgress();
+                            ((HomeView) getMvpView()).hideProgress();
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getView()).hideProgress();
+                            ((HomeView) getMvpView()).hideProgress();
                         }));
                 break;
             default:
-                ((HomeView) getView()).hideProgress();
+                ((HomeView) getMvpView()).hideProgress();
         }
     }
 

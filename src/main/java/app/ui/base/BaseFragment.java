@@ -29,9 +29,9 @@ import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
-import o.a.c_2;
-import o.a.d_2;
-import o.a.e_2;
+import rebus.permissionutils.PermissionEnum;
+import rebus.permissionutils.PermissionManager;
+import rebus.permissionutils.PermissionUtils;
 
 /**
  * Base for screen fragments. Every view callback forwards to the hosting BaseActivity, and becomes
@@ -246,7 +246,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the result to the permission helper so the callback registered in askPermissions
         // can fire.
-        d_2.a(this, requestCode, permissions, grantResults);
+        PermissionManager.handleResult(this, requestCode, permissions, grantResults);
     }
 
     @Override
@@ -260,34 +260,34 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * passed permissions once the user continues.
      */
     @TargetApi(Build.VERSION_CODES.M)
-    public void askPermissions(int requestCode, final c_2... permissions) {
+    public void askPermissions(int requestCode, final PermissionEnum... permissions) {
         ArrayList<Permissions> permissionsArrayList = new ArrayList<>();
 
-        for (c_2 item : permissions) {
+        for (PermissionEnum item : permissions) {
             // Read and write variants of the same group add the same entry, so passing both adds
             // it twice.
             if (!hasPermission(item.toString())) {
                 switch (item) {
                     case READ_EXTERNAL_STORAGE:
                     case WRITE_EXTERNAL_STORAGE:
-                        permissionsArrayList.add(new Permissions(c_2.READ_EXTERNAL_STORAGE, "Storage Permission", "To share file attachments as assignments, announcements and study material", R.drawable.ic_storage_perm));
+                        permissionsArrayList.add(new Permissions(PermissionEnum.READ_EXTERNAL_STORAGE, "Storage Permission", "To share file attachments as assignments, announcements and study material", R.drawable.ic_storage_perm));
                         break;
 
                     case READ_CONTACTS:
                     case WRITE_CONTACTS:
-                        permissionsArrayList.add(new Permissions(c_2.WRITE_CONTACTS, "Contact Permission", "To help us connect you with students, parents and tutors for a better teaching and learning experience", R.drawable.ic_contact_perm));
+                        permissionsArrayList.add(new Permissions(PermissionEnum.WRITE_CONTACTS, "Contact Permission", "To help us connect you with students, parents and tutors for a better teaching and learning experience", R.drawable.ic_contact_perm));
                         break;
 
                     case RECEIVE_SMS:
                     case SEND_SMS:
-                        permissionsArrayList.add(new Permissions(c_2.SEND_SMS, "SMS Permission", "To help you communicate with students, parents and tutors via text SMS", R.drawable.ic_message_perm));
+                        permissionsArrayList.add(new Permissions(PermissionEnum.SEND_SMS, "SMS Permission", "To help you communicate with students, parents and tutors via text SMS", R.drawable.ic_message_perm));
                         break;
                     case CAMERA:
-                        permissionsArrayList.add(new Permissions(c_2.CAMERA, "Camera Permission", "To take and send photos and videos as attachments and to update profile picture", R.drawable.ic_camera_perm));
+                        permissionsArrayList.add(new Permissions(PermissionEnum.CAMERA, "Camera Permission", "To take and send photos and videos as attachments and to update profile picture", R.drawable.ic_camera_perm));
                         break;
 
                     case RECORD_AUDIO:
-                        permissionsArrayList.add(new Permissions(c_2.RECORD_AUDIO, "Microphone Permission", "To send audio recordings and voice notes, and to exchange audio during live class", R.drawable.ic_mic_perm));
+                        permissionsArrayList.add(new Permissions(PermissionEnum.RECORD_AUDIO, "Microphone Permission", "To send audio recordings and voice notes, and to exchange audio during live class", R.drawable.ic_mic_perm));
                         break;
                 }
             }
@@ -298,13 +298,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             // Runtime permission requests exist only from API 23 onward. Below that, the continue
             // action does nothing.
             if (Build.VERSION.SDK_INT >= 23) {
-                d_2.c()
-                        .a(permissions)
-                        .a((grant, deny, rat, per) -> {
+                new PermissionManager.Builder()
+                        .permission(permissions)
+                        .callback((grant, deny, rat, per) -> {
                             // Granted only when every requested permission was granted.
                             onPermissionResult(requestCode, grant.size() == per.size());
                             onPermissionsHandled(requestCode, grant, deny, rat, per);
-                        }).a(BaseFragment.this);
+                        }).ask(BaseFragment.this);
             }
         }).show();
     }
@@ -331,7 +331,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public boolean hasPermission(String permissionName) {
         // Before API 23 permissions are granted at install time, so this always returns true
         // there. requireActivity throws when the fragment is detached.
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || e_2.a(requireActivity(), c_2.a(permissionName));
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils.isGranted(requireActivity(), PermissionEnum.fromManifestPermission(permissionName));
     }
 
     public void setUnbinder(Unbinder unBinder) {
@@ -342,7 +342,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         parentView = viewGroup;
     }
 
-    public void onPermissionsHandled(int requestCode, ArrayList<c_2> granted, ArrayList<c_2> denied, ArrayList<c_2> rationale, ArrayList<c_2> permanent) {
+    public void onPermissionsHandled(int requestCode, ArrayList<PermissionEnum> granted, ArrayList<PermissionEnum> denied, ArrayList<PermissionEnum> rationale, ArrayList<PermissionEnum> permanent) {
 
     }
 

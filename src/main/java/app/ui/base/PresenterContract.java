@@ -8,7 +8,7 @@ import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 
 import java.util.ArrayList;
 
-import o.a.c_2;
+import rebus.permissionutils.PermissionEnum;
 
 /**
  * Operations every presenter offers to its attached view, V.
@@ -49,5 +49,5 @@ public interface PresenterContract<V extends BaseView> {
     /**
      * Maps permission name strings to permission constants.
      */
-    c_2[] getPermissions(String... permissions);
+    PermissionEnum[] getPermissions(String... permissions);
 }

@@ -20,12 +20,10 @@ class SplashPresenterImpl<V : SplashView>@Inject constructor(
 
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), SplashPresenter<V> {
 
-    companion object
-
     /**
-     * The logged-in check compares the stored org id with the logged-in mode value.
+     * The logged-in check compares the stored login mode with the logged-in mode value.
      */
-    override fun isLoggedIn(): Boolean = dataManager.getOrgId() == AppConstants.LoginMode.MODE_LOGGED_IN.type
+    override fun isLoggedIn(): Boolean = dataManager.getLoggedInMode() == AppConstants.LoginMode.MODE_LOGGED_IN.type
 
     override fun fetchOrgSettings(type: Int, orgCode: String) {
         // With no view attached, no request is made and nothing is subscribed.

@@ -1,11 +1,11 @@
 package app.ui.splash.utm;
 
 import app.data.DataManager;
-import org.school.app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import org.school.app.ui.common.splash.SplashView;
+import app.ui.splash.di.SplashView;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;

@@ -12,7 +12,7 @@ import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import app.ui.base.TokenRefreshPresenter;
 
 import app.data.DataManager;
-import org.school.app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -50,18 +50,18 @@ public class UtmPresenter extends TokenRefreshPresenter implements UtmPresenterC
      */
     public final JsonObject buildUtmParams(UtmModel utm, String referrerData) {
         JsonObject params = new JsonObject();
-        params.a("referStr", referrerData);
-        params.a("utmTerm", utm.getUtm_term());
-        params.a("utmSource", utm.getUtm_source());
-        params.a("utmMedium", utm.getUtm_medium());
-        params.a("utmContent", utm.getUtm_content());
-        params.a("utmCampaign", utm.getUtm_campaign());
+        params.addProperty("referStr", referrerData);
+        params.addProperty("utmTerm", utm.getUtm_term());
+        params.addProperty("utmSource", utm.getUtm_source());
+        params.addProperty("utmMedium", utm.getUtm_medium());
+        params.addProperty("utmContent", utm.getUtm_content());
+        params.addProperty("utmCampaign", utm.getUtm_campaign());
 
         return params;
     }
 
     @Override
-    public void onApiCallback(Bundle b, String tag) {
+    public void onRetry(Bundle b, String tag) {
         // Runs after a token refresh, using the bundle packed in uploadUtm.
         if (tag.equals("API_UPDATE_UTM")) {
             // The key must match the one uploadUtm writes, or utmData will be null.
@@ -85,8 +85,8 @@ public class UtmPresenter extends TokenRefreshPresenter implements UtmPresenterC
         try {
             Response<BaseResponseModel> response = call.execute();
             Log.d("PARAM_UTM_DATA", response.toString());
-            // Expired session: refresh the token, then continue in onApiCallback
-            if (response.code() == 401 && RetrofitException.httpError(response.raw().E().g().toString(), response, null).shouldRefreshToken()) {
+            // Expired session: refresh the token, then continue in onRetry
+            if (response.code() == 401 && RetrofitException.httpError(response.raw().request().url().toString(), response, null).isTokenExpired()) {
                     Bundle b = new Bundle();
                     b.putSerializable("PARAM_UTM_DATA", utmData);
                     b.putString("PARAM_UTM_STR", referrerStr);

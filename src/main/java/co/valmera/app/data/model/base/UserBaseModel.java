@@ -65,4 +65,32 @@ public class UserBaseModel {
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getBio() {
+        return bio;
+    }
+
+    public String getDob() {
+        return dob;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

@@ -1,0 +1,28 @@
+package co.valmera.app.data.model.base;
+
+public class StudentBaseModel {
+
+    private int id;
+
+    private int studentId;
+
+    private String name;
+
+    private String imageUrl;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getStudentId() {
+        return studentId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}
