@@ -1,0 +1,45 @@
+package co.valmera.app.data.model.jwplayer;
+
+import java.io.Serializable;
+
+/**
+ * One watch activity on a course content, kept until it is sent to the server.
+ */
+public class SubscriberData implements Serializable {
+
+    private int courseId;
+
+    private int contentId;
+
+    private String contentType;
+
+    private String activityType;
+
+    private long duration;
+
+    private long lastSeek;
+
+    public int getCourseId() {
+        return courseId;
+    }
+
+    public int getContentId() {
+        return contentId;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getActivityType() {
+        return activityType;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public long getLastSeek() {
+        return lastSeek;
+    }
+}
