@@ -42,8 +42,8 @@ aapt package -f -m -J "$target/generated-sources/r" -M "$root/src/main/AndroidMa
   -S "$root/src/main/res" "${res_args[@]}" --auto-add-overlay --extra-packages "$extra" \
   -I "$framework" -F "$target/app.ap_"
 
-mkdir -p "$target/robolectric-config/com/android/tools"
-cat > "$target/robolectric-config/com/android/tools/test_config.properties" <<PROPS
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/app.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_custom_package=co.thor.nzuas
