@@ -9,7 +9,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 
 import app.ui.base.TokenRefreshPresenter;
 import app.data.DataManager;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
@@ -36,7 +36,7 @@ public class YoutubeSubscriber extends TokenRefreshPresenter implements
 
         // The call runs synchronously with execute(), so it blocks the calling thread and must not
         // run on the main thread.
-        Call<BaseResponseModel> imageCall = getDataManager().updateYoutubeSubscriber(getDataManager().getAuthToken(), jsImage);
+        Call<BaseResponseModel> imageCall = getDataManager().updateYoutubeSubscriber(getDataManager().getAccessToken(), jsImage);
         try {
             Response<BaseResponseModel> response = imageCall.execute();
             Log.d("YoutubeSubscriber", response.message());
@@ -46,9 +46,9 @@ public class YoutubeSubscriber extends TokenRefreshPresenter implements
                 Log.d("YoutubeSubscriber", response.message());
 
             } else if (response.code() == 401) {
-                RetrofitException retrofitException = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException retrofitException = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 // Only an expired token triggers a refresh. The JSON is saved as a string so that
-                // retryApi can rebuild it.
+                // onRetry can rebuild it.
                 if (retrofitException.isTokenExpired()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_DATA", jsImage.toString());
@@ -66,7 +66,7 @@ public class YoutubeSubscriber extends TokenRefreshPresenter implements
 
 
     @Override
-    public void retryApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // The tag must match the one passed to refreshToken; an empty payload is skipped.
         if (tag.equals("API_UPDATE_SUBSCRIBER") && !TextUtils.isEmpty(bundle.getString("PARAM_DATA"))) {
             try {

@@ -1,7 +1,7 @@
 package youtube.subscriber;
 
 import app.data.DataManager;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.MembersInjector;

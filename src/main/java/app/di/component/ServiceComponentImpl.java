@@ -14,35 +14,19 @@ import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.youtubeanalytics
 import app.di.module.ServiceModule;
 import app.di.module.RxModule;
 import app.di.module.SchedulerModule;
-import app.di.module.AttachmentUploadModule;
 import app.di.module.TokenModule;
 import app.di.module.PushModule;
-import app.di.module.ChatPresenterModule;
 import app.di.module.NoticeModule;
-import app.di.module.SubscriberModule;
 import app.di.module.UtmModule;
 import app.di.module.YoutubeModule;
-import app.ui.chat.send.SendChatMessagePresenterImpl_Factory;
-import app.ui.chat.send.SendChatMessageService_MembersInjector;
-import app.ui.chat.send.SendChatMessagePresenterImpl;
-import app.ui.chat.send.SendChatMessagePresenter;
 import announcement.send.SendNoticePresenter_Factory;
 import announcement.send.SendNoticePresenter;
 import announcement.send.SendNoticeView;
 import announcement.send.SendNoticeService_MembersInjector;
-import app.ui.attachment.AttachmentUploadPresenterFactory;
-import app.ui.attachment.AttachmentUploadPresenter;
-import app.ui.attachment.AttachmentUploadContract;
-import app.ui.attachment.AttachmentUploadServiceInjector;
-import app.player.subscriber.SubscriberPresenter;
-import app.player.subscriber.SubscriberPresenterFactory;
-import app.player.subscriber.SubscriberPresenterInjector;
-import app.player.subscriber.SubscriberServiceInjector;
-import app.player.subscriber.SubscriberView;
 import app.ui.splash.utm.UtmPresenter;
 import app.ui.splash.utm.UtmPresenter_Factory;
 import app.ui.splash.utm.UtmUpdateServiceMembersInjector;
-import app.ui.splash.utm.SplashView;
+import app.ui.splash.utm.UtmPresenterContract;
 import youtube.subscriber.YoutubeSubscriberPresenter;
 import youtube.subscriber.YoutubeSubscriber;
 import youtube.subscriber.YoutubeSubscriberFactory;
@@ -75,12 +59,6 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
   public Provider<CompositeDisposable> compositeDisposableProvider;
 
-  public Provider<SendChatMessagePresenterImpl> sendChatMessagePresenterImplProvider;
-
-  public Provider<SendChatMessagePresenter> sendChatMessagePresenterProvider;
-
-  public MembersInjector<SendChatMessageService> sendChatMessageServiceMembersInjector;
-
   public Provider<SendNoticePresenter> sendNoticePresenterProvider;
 
   public Provider<SendNoticeView> sendNoticeViewProvider;
@@ -99,25 +77,9 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
   public MembersInjector<FcmMessagingService> fcmMessagingServiceMembersInjector;
 
-  public Provider<AttachmentUploadPresenter> attachmentUploadPresenterProvider;
-
-  public Provider<AttachmentUploadContract> attachmentUploadContractProvider;
-
-  public MembersInjector<AttachmentUploadService> attachmentUploadServiceMembersInjector;
-
-  public Provider<Context> contextProvider;
-
-  public MembersInjector<SubscriberPresenter> subscriberPresenterMembersInjector;
-
-  public Provider<SubscriberPresenter> subscriberPresenterProvider;
-
-  public Provider<SubscriberView> subscriberViewProvider;
-
-  public MembersInjector<SubscriberUpdateService> subscriberUpdateServiceMembersInjector;
-
   public Provider<UtmPresenter> utmPresenterProvider;
 
-  public Provider<SplashView> splashViewProvider;
+  public Provider<UtmPresenterContract> utmPresenterContractProvider;
 
   public MembersInjector<UtmUpdateService> utmUpdateServiceMembersInjector;
 
@@ -147,22 +109,6 @@ public final class ServiceComponentImpl implements ServiceComponent {
     // Not memoized, so each presenter factory get() may receive its own CompositeDisposable as
     // supplied by RxModule.
     this.compositeDisposableProvider = RxModule.provideCompositeDisposable(builder.serviceModule);
-    // Presenter providers are unscoped; only the DoubleCheck around the module-provided interface
-    // makes one presenter per component.
-    this.sendChatMessagePresenterImplProvider =
-        SendChatMessagePresenterImpl_Factory.create(
-            MembersInjectors.<SendChatMessagePresenterImpl>noOp(),
-            dataManagerProvider,
-            schedulerProvider,
-            compositeDisposableProvider);
-    // Memoized, so every SendChatMessageService injected by this component receives the same
-    // presenter instance.
-    this.sendChatMessagePresenterProvider =
-        DoubleCheck.provider(
-            ChatPresenterModule.provideSendChatMessagePresenter(
-                builder.serviceModule, sendChatMessagePresenterImplProvider));
-    this.sendChatMessageServiceMembersInjector =
-        SendChatMessageService_MembersInjector.create(sendChatMessagePresenterProvider);
     this.sendNoticePresenterProvider =
         SendNoticePresenter_Factory.create(
             MembersInjectors.<SendNoticePresenter>noOp(),
@@ -196,57 +142,28 @@ public final class ServiceComponentImpl implements ServiceComponent {
             PushModule.providePushApi(builder.serviceModule, pushRepositoryProvider));
     this.fcmMessagingServiceMembersInjector =
         FcmMessagingService_MembersInjector.create(pushApiProvider);
-    this.attachmentUploadPresenterProvider =
-        AttachmentUploadPresenterFactory.create(
-            MembersInjectors.<AttachmentUploadPresenter>noOp(),
-            dataManagerProvider,
-            schedulerProvider,
-            compositeDisposableProvider);
-    this.attachmentUploadContractProvider =
-        DoubleCheck.provider(
-            AttachmentUploadModule.provideAttachmentUploadContract(
-                builder.serviceModule, attachmentUploadPresenterProvider));
-    this.attachmentUploadServiceMembersInjector =
-        AttachmentUploadServiceInjector.create(attachmentUploadContractProvider);
-    // Created here, not earlier, because only the subscriber presenter needs a Context and its
-    // members injector must exist before the presenter factory below.
-    this.contextProvider = new ContextProvider(builder.appComponent);
-    // This is the only presenter with a real members injector; the others use noOp, so only
-    // SubscriberPresenter gets fields injected after construction.
-    this.subscriberPresenterMembersInjector = SubscriberPresenterInjector.create(contextProvider);
-    this.subscriberPresenterProvider =
-        SubscriberPresenterFactory.create(
-            subscriberPresenterMembersInjector,
-            dataManagerProvider,
-            schedulerProvider,
-            compositeDisposableProvider);
-    this.subscriberViewProvider =
-        DoubleCheck.provider(
-            SubscriberModule.provideSubscriberView(builder.serviceModule, subscriberPresenterProvider));
-    this.subscriberUpdateServiceMembersInjector =
-        SubscriberServiceInjector.create(subscriberViewProvider);
     this.utmPresenterProvider =
         UtmPresenter_Factory.create(
             MembersInjectors.<UtmPresenter>noOp(),
             dataManagerProvider,
             schedulerProvider,
             compositeDisposableProvider);
-    this.splashViewProvider =
-        DoubleCheck.provider(UtmModule.provideSplashView(builder.serviceModule, utmPresenterProvider));
+    this.utmPresenterContractProvider =
+        DoubleCheck.provider(UtmModule.provideUtmPresenterContract(builder.serviceModule, utmPresenterProvider));
     this.utmUpdateServiceMembersInjector =
-        UtmUpdateServiceMembersInjector.create(splashViewProvider);
-    this.youtubeSubscriberPresenterProvider =
+        UtmUpdateServiceMembersInjector.create(utmPresenterContractProvider);
+    this.youtubeSubscriberProvider =
         YoutubeSubscriberFactory.create(
-            MembersInjectors.<YoutubeSubscriberPresenter>noOp(),
+            MembersInjectors.<YoutubeSubscriber>noOp(),
             dataManagerProvider,
             schedulerProvider,
             compositeDisposableProvider);
-    this.youtubeSubscriberProvider =
+    this.youtubeSubscriberPresenterProvider =
         DoubleCheck.provider(
-            YoutubeModule.provideYoutubeSubscriber(
-                builder.serviceModule, youtubeSubscriberPresenterProvider));
+            YoutubeModule.provideYoutubeSubscriberPresenter(
+                builder.serviceModule, youtubeSubscriberProvider));
     this.youtubeAnalyticsServiceMembersInjector =
-        YoutubeAnalyticsServiceMembersInjector.create(youtubeSubscriberProvider);
+        YoutubeAnalyticsServiceMembersInjector.create(youtubeSubscriberPresenterProvider);
   }
 
   /**
@@ -255,7 +172,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
    */
   @Override
   public void injectChatService(SendChatMessageService service) {
-    sendChatMessageServiceMembersInjector.injectMembers(service);
+    // Its presenter is not in the build yet (README: services), so nothing is injected.
   }
 
   @Override
@@ -275,12 +192,12 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
   @Override
   public void injectAttachmentUploadService(AttachmentUploadService service) {
-    attachmentUploadServiceMembersInjector.injectMembers(service);
+    // Its presenter is not in the build yet (README: services), so nothing is injected.
   }
 
   @Override
   public void injectSubscriberUpdateService(SubscriberUpdateService service) {
-    subscriberUpdateServiceMembersInjector.injectMembers(service);
+    // Its presenter is not in the build yet (README: services), so nothing is injected.
   }
 
   @Override

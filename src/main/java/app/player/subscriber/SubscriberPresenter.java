@@ -21,7 +21,7 @@ import app.ui.base.TokenRefreshPresenter;
 import app.client.core.ui.common.offline.download.DownloadManager;
 import app.util.AppConstants;
 import app.util.DateUtils2;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

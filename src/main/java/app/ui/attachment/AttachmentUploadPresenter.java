@@ -9,7 +9,7 @@ import co.valmera.app.ui.common.attachment.AttachmentUploadService;
 
 import app.data.DataManager;
 import app.ui.base.TokenRefreshPresenter;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

@@ -1,7 +1,7 @@
 package app.ui.attachment;
 
 import app.data.DataManager;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.chat.SendChatMessageService;
 
 import app.data.DataManager;
 import app.ui.base.TokenRefreshPresenter;
-import app.android.client.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 

@@ -68,6 +68,7 @@ public class UtmPresenter extends TokenRefreshPresenter implements UtmPresenterC
             UtmModel utmData = (UtmModel) b.get("PARAM_UTM_DATA");
             String referrerStr = b.getString("PARAM_UTM_STR");
             startUtmUpdate(utmData, referrerStr);
+            uploadUtm();
         }
     }
 

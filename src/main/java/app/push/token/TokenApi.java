@@ -1,0 +1,7 @@
+package app.push.token;
+
+/**
+ * What its service is given; nothing calls a member on it yet.
+ */
+public interface TokenApi {
+}
