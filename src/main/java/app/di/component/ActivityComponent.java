@@ -1,19 +1,16 @@
 package app.di.component;
 
-import app.main.core.di.module.ActivityModule;
-import app.di.payments.PaymentsFragment;
+import app.di.module.ActivityModule;
 import app.di.profile.BatchFeatureContract;
-import app.di.profile.payment.BatchProgressFragment;
 import app.di.profile.session.BatchHomeworkContract;
 import app.di.profile.student.BatchStudentContract;
 import app.di.profile.teacher.BatchResourceContract;
 import app.di.payments.detail.BatchOverviewContract;
 import app.ui.content.detail.FeeFeatureContract;
-import app.ui.videostore.contentlist.CourseContentFragment;
 import app.ui.videostore.categoryDetail.di.FeeStructureContract;
 import app.course.overview.CourseOverviewFragment;
 import app.di.coursedetail.setup.CourseSetupActivity;
-import app.login.ui.ChatFeatureContract;
+import app.login.ui.LoginActivity;
 import app.wellenia.ContentActivity2;
 import app.di.factory.base.ReferralFeatureContract;
 import app.di.factory.content.VideoStoreContract;
@@ -117,7 +114,6 @@ import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
 import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
 import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
-import co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment;
 import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
 import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
@@ -376,8 +372,6 @@ public interface ActivityComponent {
 
     void inject(BatchInfoFragment batchInfoFragment);
 
-    void inject(WelmeVanFragment welmeVanFragment);
-
     void inject(UpdateBatchActivity updateBatchActivity);
 
     // Only SelectActivity's members are injected, whatever the parameter name suggests.
@@ -455,11 +449,6 @@ public interface ActivityComponent {
 
     void inject(HomeActivity homeActivity);
 
-    // Fully qualified because another BatchesFragment, from the student home package, is imported
-    // above. The two are distinct overloads, and the imported simple name refers only to the
-    // student one.
-    void inject(co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment batchesFragment);
-
     void inject(AllBatchesActivity allBatchesActivity);
 
     void inject(ChatsListFragment chatsListFragment);
@@ -494,19 +483,13 @@ public interface ActivityComponent {
 
     void inject(BatchHomeworkContract batchHomeworkContract);
 
-    void inject(BatchProgressFragment batchProgressFragment);
-
     void inject(BatchStudentContract batchStudentContract);
 
     void inject(BatchResourceContract batchResourceContract);
 
-    void inject(PaymentsFragment paymentsFragment);
-
     void inject(BatchOverviewContract batchOverviewContract);
 
     void inject(FeeFeatureContract feeFeatureContract);
-
-    void inject(CourseContentFragment courseContentFragment);
 
     void inject(FeeStructureContract feeStructureContract);
 
@@ -514,7 +497,7 @@ public interface ActivityComponent {
 
     void inject(CourseSetupActivity courseSetupActivity);
 
-    void inject(ChatFeatureContract chatFeatureContract);
+    void inject(LoginActivity loginActivity);
 
     void inject(ContentActivity2 contentActivity2);
 
@@ -523,5 +506,9 @@ public interface ActivityComponent {
     void inject(VideoStoreContract videoStoreContract);
 
     void inject(LiveClassContract liveClassContract);
+
+    // Back with their areas' fragments (they don't compile yet): inject(WelmeVanFragment),
+    // inject(tutor home BatchesFragment), inject(BatchProgressFragment), inject(PaymentsFragment),
+    // inject(CourseContentFragment).
 
 }

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import app.data.DataManager;
 
-import com.jalvitro.app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

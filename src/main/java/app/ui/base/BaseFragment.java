@@ -25,7 +25,6 @@ import app.di.module.ActivityModule;
 import app.ui.dialog.PermissionDialog;
 import app.util.AppLogger;
 import app.util.CommonUtils;
-import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -161,6 +160,15 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public boolean isLoadingState() {
         return loading;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
+    public void handleCode(int code) {
     }
 
     @Override
@@ -311,7 +319,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void disableTouch() {
         if (parentView != null) {
-            ViewUtils.setViewGroupEnabled(parentView, false);
+            setViewGroupEnabled(parentView, false);
         } else {
             // Logs instead of throwing, so a missing setParentView call leaves touch handling
             // unchanged.
@@ -321,7 +329,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void enableTouch() {
         if (parentView != null) {
-            ViewUtils.setViewGroupEnabled(parentView, true);
+            setViewGroupEnabled(parentView, true);
         } else {
             AppLogger.logInfo("call setParentView() before using enable/disableTouch() methods");
         }
@@ -332,6 +340,20 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // Before API 23 permissions are granted at install time, so this always returns true
         // there. requireActivity throws when the fragment is detached.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils.isGranted(requireActivity(), PermissionEnum.fromManifestPermission(permissionName));
+    }
+
+    /**
+     * As app.util.ViewUtils.setViewGroupEnabled, held here while ViewUtils is out of the build:
+     * point these calls back at ViewUtils when it comes in.
+     */
+    private static void setViewGroupEnabled(ViewGroup parent, boolean enabled) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            child.setEnabled(enabled);
+            if (child instanceof ViewGroup) {
+                setViewGroupEnabled((ViewGroup) child, enabled);
+            }
+        }
     }
 
     public void setUnbinder(Unbinder unBinder) {

@@ -13,9 +13,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.di.component.ActivityComponent;
+import app.di.component.AppComponentImpl;
+import app.di.module.ActivityModule;
 import app.ui.base.BaseView;
 import app.util.CommonUtils;
 import co.thor.nzuas.R;
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.payments.settings.FeeSettingsModel;
 
 /**
@@ -25,6 +29,14 @@ import co.valmera.app.data.model.payments.settings.FeeSettingsModel;
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
     private ProgressDialog mProgressDialog;
+
+    /** The screen component on the application's component, built on each call as BaseFragment's is. */
+    public ActivityComponent getActivityComponent() {
+        return AppComponentImpl.builder()
+                .appComponent(((ValmeraApplication) getApplication()).getComponent())
+                .activityModule(new ActivityModule(this))
+                .build();
+    }
 
     @Override
     public void showProgress() {

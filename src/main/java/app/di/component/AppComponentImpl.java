@@ -1,0 +1,1121 @@
+package app.di.component;
+
+import app.di.module.ActivityModule;
+import app.di.profile.BatchFeatureContract;
+import app.di.profile.session.BatchHomeworkContract;
+import app.di.profile.student.BatchStudentContract;
+import app.di.profile.teacher.BatchResourceContract;
+import app.di.payments.detail.BatchOverviewContract;
+import app.ui.content.detail.FeeFeatureContract;
+import app.ui.videostore.categoryDetail.di.FeeStructureContract;
+import app.course.overview.CourseOverviewFragment;
+import app.di.coursedetail.setup.CourseSetupActivity;
+import app.login.ui.LoginActivity;
+import app.wellenia.ContentActivity2;
+import app.di.factory.base.ReferralFeatureContract;
+import app.di.factory.content.VideoStoreContract;
+import app.main.core.ui.feature.live.injection.LiveClassContract;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
+import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
+import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
+import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
+import co.valmera.app.ui.common.checkUser.CheckUserActivity;
+import co.valmera.app.ui.common.counselling.CounsellingActivity;
+import co.valmera.app.ui.common.creditmanagement.CreditManagementActivity;
+import co.valmera.app.ui.common.creditmanagement.info.CreditInfoActivity;
+import co.valmera.app.ui.common.customgrading.CustomGradingActivity;
+import co.valmera.app.ui.common.dynamicscreen.DynamicScreenActivity;
+import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
+import co.valmera.app.ui.common.freeresources.FreeResourcesActivity;
+import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
+import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
+import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
+import co.valmera.app.ui.common.jwplayer.JWPlayerActivity;
+import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity;
+import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity;
+import co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity;
+import co.valmera.app.ui.common.notifications.create.notificationRecipients.notificationRecipientsDetails.RecipientDetailsActivity;
+import co.valmera.app.ui.common.notifications.details.NotificationDetailActivity;
+import co.valmera.app.ui.common.notifications.landing.LandingActivity;
+import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity;
+import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity;
+import co.valmera.app.ui.common.otp.OtpActivity;
+import co.valmera.app.ui.common.profile.EditProfileActivity;
+import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
+import co.valmera.app.ui.common.settings.SettingsActivity;
+import co.valmera.app.ui.common.signup.SignupActivity;
+import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
+import co.valmera.app.ui.common.splash.KSplashActivity;
+import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
+import co.valmera.app.ui.common.userprofile.UserProfileActivity;
+import co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity;
+import co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity;
+import co.valmera.app.ui.common.utils.CommonOnlinePayActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.overview.permissions.CourseResellPermissionsActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity;
+import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity;
+import co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity;
+import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity;
+import co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity;
+import co.valmera.app.ui.common.videostore.editCourse.subcategorySelection.MultiItemSelectActivity;
+import co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity;
+import co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity;
+import co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity;
+import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
+import co.valmera.app.ui.live.GoLiveActivity;
+import co.valmera.app.ui.live.ui.message.MessageActivity;
+import co.valmera.app.ui.parent.home.ParentHomeActivity;
+import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity;
+import co.valmera.app.ui.student.attendance.StudentAttendanceFragment;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity;
+import co.valmera.app.ui.student.cms.instructions.InstructionsActivity;
+import co.valmera.app.ui.student.cms.question.SingleQuesFragment;
+import co.valmera.app.ui.student.cms.report.TestReportActivity;
+import co.valmera.app.ui.student.cms.solutions.SolutionsActivity;
+import co.valmera.app.ui.student.cms.taketest.TestTakingActivity;
+import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.home.StudentHomeActivity;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.student.payfee.PayFeeActivity;
+import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
+import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
+import co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.HomeworkCreateUpdateFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.create.AddHomeworkActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.update.EditHomeworkActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.studenthw.StudentHwActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
+import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.batchTabsSettings.BatchTabsSettingsActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.coownerdetails.CownerDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity;
+import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
+import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
+import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
+import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
+import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
+import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
+import co.valmera.app.ui.tutor.createtest.CreateTestActivity;
+import co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity;
+import co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment;
+import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment;
+import co.valmera.app.ui.tutor.createtest.testtimings.TestTimingsFragment;
+import co.valmera.app.ui.tutor.createtest.testtype.TestTypeFragment;
+import co.valmera.app.ui.tutor.deleteuser.DeleteUserActivity;
+import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
+import co.valmera.app.ui.tutor.enquiry.create.AddEnquiryActivity;
+import co.valmera.app.ui.tutor.enquiry.create.AssignLeadActivity;
+import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
+import co.valmera.app.ui.tutor.enquiry.details.history.EnquiryHistoryActivity;
+import co.valmera.app.ui.tutor.enquiry.edit.EditEnquiryActivity;
+import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
+import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
+import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
+import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.PaymentsInstallmentsActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity;
+import co.valmera.app.ui.tutor.feemanagement.paid.PaidFragment;
+import co.valmera.app.ui.tutor.feemanagement.recordpayment.RecordPaymentActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.caretaker.CaretakerSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotificationsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.taxdetails.TaxDetailsActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.FeeStructureActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
+import co.valmera.app.ui.tutor.feemanagement.students.list.PaymentStudentsFragment;
+import co.valmera.app.ui.tutor.feemanagement.students.paymentdetails.StudentPaymentDetailsActivity;
+import co.valmera.app.ui.tutor.feemanagement.unpaid.UnpaidFragment;
+import co.valmera.app.ui.tutor.feemanagement.upcoming.UpcomingFragment;
+import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
+import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
+import co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity;
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
+import co.valmera.app.ui.tutor.referearn.ReferEarnActivity;
+import co.valmera.app.ui.tutor.signups.SignUpsActivity;
+import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity;
+import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
+import co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity;
+import co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity;
+import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment;
+import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
+import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
+
+import app.checkUser.CheckUserActivityMembersInjector;
+import app.checkUser.CheckUserMvpPresenter;
+import app.checkUser.CheckUserMvpView;
+import app.checkUser.CheckUserPresenter;
+import app.checkUser.CheckUserPresenterFactory;
+import app.data.DataManager;
+import app.login.ui.LoginActivityMembersInjector;
+import app.login.ui.LoginMvpPresenter;
+import app.login.ui.LoginPresenter;
+import app.login.ui.LoginPresenterFactory;
+import app.login.ui.LoginView;
+import app.ui.splash.di.SplashActivityMembersInjector;
+import app.ui.splash.di.SplashPresenter;
+import app.ui.splash.di.SplashView;
+import app.ui.splash.utm.SplashPresenterImpl;
+import app.ui.splash.utm.SplashPresenter_Factory;
+import app.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * The screen component, written by hand like AppComponentImpl2: one per screen (BaseActivity and
+ * BaseFragment build it), on the application's DataManager. Each inject wires the screen's
+ * injector with its presenter's factory; a screen whose area is not in yet has an empty inject.
+ */
+public final class AppComponentImpl implements ActivityComponent {
+  public Provider<DataManager> dataManagerProvider;
+
+  public Provider<SchedulerProvider> schedulerProvider;
+
+  public Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public Provider<SplashPresenterImpl<SplashView>> splashPresenterImplProvider;
+
+  public Provider<SplashPresenter<SplashView>> splashPresenterProvider;
+
+  public MembersInjector<KSplashActivity> kSplashActivityMembersInjector;
+
+  public Provider<CheckUserPresenter<CheckUserMvpView>> checkUserPresenterImplProvider;
+
+  public Provider<CheckUserMvpPresenter<CheckUserMvpView>> checkUserPresenterProvider;
+
+  public MembersInjector<CheckUserActivity> checkUserActivityMembersInjector;
+
+  public Provider<LoginPresenter<LoginView>> loginPresenterImplProvider;
+
+  public Provider<LoginMvpPresenter<LoginView>> loginPresenterProvider;
+
+  public MembersInjector<LoginActivity> loginActivityMembersInjector;
+
+  public AppComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The DataManager comes from the application's component; the schedulers and the disposable bag
+   * from ActivityModule. Each presenter is memoized, so one screen gets one presenter.
+   */
+  public final void initialize(final Builder builder) {
+    final AppComponent appComponent = builder.appComponent;
+    final ActivityModule activityModule = builder.activityModule;
+    this.dataManagerProvider = appComponent::getApplicationGraph;
+    this.schedulerProvider = activityModule::provideSchedulerProvider;
+    this.compositeDisposableProvider = activityModule::provideCompositeDisposable;
+    this.splashPresenterImplProvider =
+        SplashPresenter_Factory.create(
+            MembersInjectors.<SplashPresenterImpl<SplashView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.splashPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideSplashPresenter(splashPresenterImplProvider.get()));
+    this.kSplashActivityMembersInjector = SplashActivityMembersInjector.create(splashPresenterProvider);
+    this.checkUserPresenterImplProvider =
+        CheckUserPresenterFactory.create(
+            MembersInjectors.<CheckUserPresenter<CheckUserMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.checkUserPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCheckUserPresenter(checkUserPresenterImplProvider.get()));
+    this.checkUserActivityMembersInjector = CheckUserActivityMembersInjector.create(checkUserPresenterProvider);
+    this.loginPresenterImplProvider =
+        LoginPresenterFactory.create(
+            MembersInjectors.<LoginPresenter<LoginView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.loginPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideLoginPresenter(loginPresenterImplProvider.get()));
+    this.loginActivityMembersInjector = LoginActivityMembersInjector.create(loginPresenterProvider);
+  }
+
+  @Override
+  public void inject(ChatWindowActivity chatWindowActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(ShowAllFiltersActivity showAllFiltersActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(ChatContactsActivity chatContactsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(ConversationInfoActivity conversationInfoActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CreateBroadcastActivity createBroadcastActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CreateGroupActivity createGroupActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SelectRecipientActivity selectReceipientActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CheckUserActivity checkUserActivity) {
+    checkUserActivityMembersInjector.injectMembers(checkUserActivity);
+  }
+
+  @Override
+  public void inject(CounsellingActivity counsellingActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CreditManagementActivity creditManagementActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CreditInfoActivity creditInfoActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CustomGradingActivity customGradingActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(DynamicScreenActivity dynamicScreenActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EditUserProfile editUserProfile) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(FreeResourcesActivity freeResourcesActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(MultilevelFolderDetailsActivity multilevelFolderDetailsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SelectTagsActivity selectTagsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudyMaterialFragment studyMaterialFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(FolderDetailActivity folderDetailActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(NewFolderActivity baseFolderActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(JWPlayerActivity jwPlayerActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AgoraLiveClassesActivity agoraLiveClassesActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CreateNotificationsActivity notificationsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(NotificationRecipientsActivity notificationRecipientsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(RecipientDetailsActivity recipientDetailsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(NotificationDetailActivity notificationDetailActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(LandingActivity landingActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(NotificationPanelActivity notificationPanelActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(OfflineDownloadActivity offlineDownloadActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(OtpActivity otpActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EditProfileActivity editProfileActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AfterTutorSignupActivity afterTutorSignupActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SelectContactsFragment selectContactsFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SettingsActivity settingsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SignupActivity signupActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SignUpTypeActivity signUpTypeActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(KSplashActivity kSplashActivity) {
+    kSplashActivityMembersInjector.injectMembers(kSplashActivity);
+  }
+
+  @Override
+  public void inject(SMSurveyActivity calreLorActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(UserProfileActivity userProfileActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AddEditParentActivity addEditParentActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(PaymentsListingActivity paymentsListingActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CommonOnlinePayActivity commonOnlinePayActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(ContentActivity contentActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(OnlineBatchDetailActivity onlineBatchDetailActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CourseResellPermissionsActivity courseResellPermissionsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(OnlineDrasaVexActivity onlineDrasaVexActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CategoryListingActivity categoryListingActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CourseListingActivity courseListingActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CourseDetailActivity courseDetailActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EditCourseActivity editCourseActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(MultiItemSelectActivity multiItemSelectActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AllFiltersActivity allFiltersActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(RecommendCourseActivity recommendCourseActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(RecommendReceiptActivity recommendReceiptActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StoreTestStatsActivity storeTestStatsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(GoLiveActivity goLiveActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(MessageActivity messageActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(ParentHomeActivity parentHomeActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SearchStudentActivity searchStudentActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentAttendanceFragment studentAttendanceFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentBatchDetailsActivity studentBatchDetailsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentHomeworkDetailActivity studentHomeworkDetailActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(InstructionsActivity instructionsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SingleQuesFragment singleQuesFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(TestReportActivity testReportActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SolutionsActivity solutionsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(TestTakingActivity testTakingActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CMSWebviewActivity cmsWebviewActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentDashboardFragment studentDashboardFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentHomeActivity studentHomeActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchesFragment batchesFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(PayFeeActivity studentFeeActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentTestPerformanceActivity studentTestPerformanceActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AttendanceActivity attendanceActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AttendanceFragment attendanceFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchDetailsActivity batchDetailsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AnnouncementHistoryFragment announcementHistoryFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AnnouncementPreviewActivity announcementPreviewActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(HomeworkFragment homeworkFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(HomeworkCreateUpdateFragment homeworkCreateUpdateFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AddHomeworkActivity addHomeworkActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EditHomeworkActivity editHomeworkActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(HomeworkDetailActivity homeworkDetailActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentHwActivity studentHwActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(OverviewFragment overviewFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(ResourcesFragment resourcesFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AddResourceActivity addResourceActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(DrasaVexActivity drasaVexActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchTabsSettingsActivity batchTabsSettingsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CownerDetailsActivity cownerDetailsFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentsFragment studentsFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AddStudentsActivity addStudentsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AddStudentFromContactsActivity addStudentFromContactsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AddContactManuallyActivity addContactManuallyActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchDetailsTestsFragment batchDetailsTestsFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CreateMessageActivity createMessageActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CreateBatchActivity createBatchActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchInfoFragment batchInfoFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(UpdateBatchActivity updateBatchActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SelectActivity createBatchDialogActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SelectStudentsFragment selectStudentsFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CreateTestActivity createTestActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AssignTestToStudentsActivity assignTestToStudentsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SelectChapterFragment selectChapterFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SelectTopicFragment selectTopicFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(TestTimingsFragment testTimingsFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(TestTypeFragment testTypeFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(DeleteUserActivity deleteUserActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EditStudentParentActivity editStudentParentActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AddEnquiryActivity addEnquiryActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AssignLeadActivity assignLeadActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EnquiryDetailsActivity enquiryDetailsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EnquiryHistoryActivity enquiryHistoryActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EditEnquiryActivity editEnquiryActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EnquiryDetailsFragment enquiryDetailsFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EnquiriesActivity enquiriesActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EnquiryFilterActivity enquiryFilterActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(PaymentsActivity paymentsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(FeeRecordActivity feeRecordActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(PaymentsInstallmentsActivity paymentsInstallmentsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentListActivity studentListActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(PaidFragment paidFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(RecordPaymentActivity recordPaymentActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(PaymentSettingsActivity paymentSettingsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CaretakerSettingsActivity caretakerSettingsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(PaymentNotificationsActivity paymentNotificationsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StructuresSettingsActivity structuresSettingsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(TaxDetailsActivity taxDetailsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(FeeStructureActivity feeStructureActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EditInstallmentActivity editInstallmentActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StructureInstallmentsActivity structureInstallmentsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(PaymentStudentsFragment paymentStudentsFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentPaymentDetailsActivity studentPaymentDetailsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(UnpaidFragment unpaidFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(UpcomingFragment upcomingFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(HomeActivity homeActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AllBatchesActivity allBatchesActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(ChatsListFragment chatsListFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(DashboardFragment dashboardFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CreateEventActivity createEventActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(TimeTableFragment timeTableFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(ReferEarnActivity referEarnActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SignUpsActivity signUpsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(SmsRechargeActivity smsRechargeActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(StudentDetailsActivity studentDetailsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(AddParentFromContactsActivity addParentFromContactsActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(TestPerformanceActivity testPerformanceActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(EditTestMarksFragment editTestMarksFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(TestStatsFragment testStatsFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(UpdateTestActivity updateTestActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchFeatureContract batchFeatureContract) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchHomeworkContract batchHomeworkContract) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchStudentContract batchStudentContract) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchResourceContract batchResourceContract) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(BatchOverviewContract batchOverviewContract) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(FeeFeatureContract feeFeatureContract) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(FeeStructureContract feeStructureContract) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CourseOverviewFragment courseOverviewFragment) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(CourseSetupActivity courseSetupActivity) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(LoginActivity loginActivity) {
+    loginActivityMembersInjector.injectMembers(loginActivity);
+  }
+
+  @Override
+  public void inject(ContentActivity2 contentActivity2) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(ReferralFeatureContract referralFeatureContract) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(VideoStoreContract videoStoreContract) {
+    // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(LiveClassContract liveClassContract) {
+    // Its area wires this screen's injector.
+  }
+
+  public static final class Builder {
+    public AppComponent appComponent;
+
+    public ActivityModule activityModule;
+
+    public Builder() {}
+
+    /** Both inputs are required; build() fails fast instead of leaving a provider on a null. */
+    public ActivityComponent build() {
+      if (activityModule == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new AppComponentImpl(this);
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+      return this;
+    }
+  }
+}

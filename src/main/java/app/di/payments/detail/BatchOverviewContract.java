@@ -1,0 +1,14 @@
+package app.di.payments.detail;
+
+import android.view.View;
+
+import app.ui.base.BaseFragment;
+
+// Placeholder for this screen until its area brings it in; its presenter is set by app.di.payments.detail.DetailFieldInjector.
+public class BatchOverviewContract extends BaseFragment {
+    public Object presenter;
+
+    @Override
+    public void initViews(View view) {
+    }
+}

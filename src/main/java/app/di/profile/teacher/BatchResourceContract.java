@@ -1,0 +1,14 @@
+package app.di.profile.teacher;
+
+import android.view.View;
+
+import app.ui.base.BaseFragment;
+
+// Placeholder for this screen until its area brings it in; its presenter is set by app.di.profile.teacher.TeacherMembersInjector.
+public class BatchResourceContract extends BaseFragment {
+    public Object presenter;
+
+    @Override
+    public void initViews(View view) {
+    }
+}

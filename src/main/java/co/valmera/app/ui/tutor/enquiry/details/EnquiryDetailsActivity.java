@@ -1,0 +1,8 @@
+package co.valmera.app.ui.tutor.enquiry.details;
+
+import co.valmera.app.ui.base.BaseActivity;
+
+// Placeholder for this screen until its area brings it in; its presenter is set by app.enquiry.details.EnquiryDetailsMembersInjector.
+public class EnquiryDetailsActivity extends BaseActivity {
+    public Object presenter;
+}

@@ -1,0 +1,12 @@
+package co.valmera.app.ui.tutor.testdetails.editmarks;
+
+import android.view.View;
+
+import app.ui.base.BaseFragment;
+
+// Placeholder for this screen until its area brings it in; no injector sets anything on it yet.
+public class EditTestMarksFragment extends BaseFragment {
+    @Override
+    public void initViews(View view) {
+    }
+}
