@@ -50,7 +50,7 @@ import com.freshchat.consumer.sdk.ConversationOptions
 import com.freshchat.consumer.sdk.FaqOptions
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.gson.Gson
-import com.razorpay.R
+import co.thor.nzuas.R
 
 import io.intercom.android.sdk.Intercom
 

@@ -33,6 +33,9 @@ public class ValmeraApplication extends Application {
 
     public AppComponent component;
 
+    /** Set while a deeplink waits for the home screen; the home presenter opens it once and clears it. */
+    public static boolean pendingHomeDeeplink;
+
     @Override
     public void onCreate() {
         super.onCreate();
