@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,7 +25,9 @@ import stubs.backend.BackendStandIn;
  * Starts the app under Robolectric, its Android host here, as a launcher or `am start` would:
  * the backend stand-in runs on this machine, the screen named by -Dstart.activity (the launcher by
  * default) starts with the extras of -Dstart.extras ("key=value,key=value"), and each screen that
- * shows is printed with its visible text, following the screens it starts in turn.
+ * shows is printed with its visible text, following the screens it starts in turn. As a user
+ * would, on each screen that has them it types -Dstart.type ("viewId=text,...") into those views
+ * and then clicks -Dstart.click (a view id).
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +70,41 @@ public class AppStart {
                 visibleText(activity.getWindow().getDecorView(), text);
                 System.out.println(text);
                 intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null && actAsUser(activity)) {
+                    intent = shadowOf(activity).getNextStartedActivity();
+                }
             }
         } finally {
             backend.stop();
         }
+    }
+
+    /** Types and clicks as -Dstart.type and -Dstart.click say, where the screen has those views. */
+    private static boolean actAsUser(Activity activity) throws InterruptedException {
+        View click = find(activity, System.getProperty("start.click", ""));
+        if (click == null) {
+            return false;
+        }
+        for (String pair : System.getProperty("start.type", "").split(",")) {
+            int equals = pair.indexOf('=');
+            View field = equals > 0 ? find(activity, pair.substring(0, equals).trim()) : null;
+            if (field instanceof EditText) {
+                ((EditText) field).setText(pair.substring(equals + 1).trim());
+                System.out.println("Typed into " + pair.substring(0, equals).trim() + ": " + ((EditText) field).getText());
+            }
+        }
+        System.out.println("Clicked " + System.getProperty("start.click"));
+        click.performClick();
+        settle();
+        StringBuilder text = new StringBuilder();
+        visibleText(activity.getWindow().getDecorView(), text);
+        System.out.println(text);
+        return true;
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = idName.isEmpty() ? 0 : activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return id == 0 ? null : activity.findViewById(id);
     }
 
     /** Runs the main thread's work while background calls to the stand-in come back. */
