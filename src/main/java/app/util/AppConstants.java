@@ -1,11 +1,27 @@
 package app.util;
 
+import android.content.Context;
+import android.util.Log;
+
 /**
  * App-wide constants.
  */
 public final class AppConstants {
 
     private AppConstants() {
+    }
+
+    /** Analytics events; the analytics SDK is not here, so each event goes to the Android log. */
+    public static void logAnalyticsEvent(Context context, String event) {
+        Log.i("Analytics", event);
+    }
+
+    public static void logUserEvent(String event) {
+        Log.i("Analytics", "user: " + event);
+    }
+
+    public static void logClickEvent(Context context, String event) {
+        Log.i("Analytics", "click: " + event);
     }
 
     /** How the current user is logged in; the session store keeps its int. */

@@ -1,7 +1,12 @@
 package app.util;
 
 import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
 
 import co.thor.nzuas.R;
 
@@ -22,5 +27,21 @@ public final class CommonUtils {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
         return progressDialog;
+    }
+
+    /** Records a caught crash in the log. */
+    public static void logCrash(Throwable throwable) {
+        Log.e("Crash", String.valueOf(throwable.getMessage()), throwable);
+    }
+
+    /** Opens the mail app with a new mail to the address. */
+    public static void sendEmail(Context context, String email) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
+        context.startActivity(Intent.createChooser(intent, null));
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 }

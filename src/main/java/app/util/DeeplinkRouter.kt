@@ -153,11 +153,11 @@ object DeeplinkRouter {
             "EXECUTE_QUERY" -> {
                 if (!deeplinkModel.paramOne.isNullOrEmpty() && !deeplinkModel.paramTwo.isNullOrEmpty() && !studentFilterForParentToHonourActivity) {
                     if (context is HomeActivity) {
-                        context.getPresenter().execute(deeplinkModel)
+                        context.getPresenter().handleDeeplink(deeplinkModel)
                     } else if (context is StudentHomeActivity) {
-                        context.getPresenter().execute(deeplinkModel)
+                        context.getPresenter().handleDeeplink(deeplinkModel)
                     } else if (context is ParentHomeActivity) {
-                        context.getPresenter().execute(deeplinkModel)
+                        context.getPresenter().handleDeeplink(deeplinkModel)
                     }
                 }
                 return
@@ -501,7 +501,7 @@ object DeeplinkRouter {
     }
 
     fun showHelpMessenger(context: Context?, USER_TYPE: Int?) {
-        if (USER_TYPE != AppConstants.UserType.TUTOR.value) {
+        if (USER_TYPE != AppConstants.UserType2.TUTOR.value) {
             val tags = ArrayList<String>()
             tags.add("support")
             Freshchat.showConversations(context, ConversationOptions().filterByTags(tags, context!!.getString(R.string.app_name)))
@@ -512,7 +512,7 @@ object DeeplinkRouter {
     }
 
     fun showSupportChat(context: Context?, USER_TYPE: Int?) {
-        if (USER_TYPE != AppConstants.UserType.TUTOR.value) {
+        if (USER_TYPE != AppConstants.UserType2.TUTOR.value) {
             val tags = ArrayList<String>()
             tags.add("support")
             Freshchat.showConversations(context, ConversationOptions().filterByTags(tags, context!!.getString(R.string.app_name)))
@@ -523,12 +523,12 @@ object DeeplinkRouter {
 
     fun showFaq(context: Context?, USER_TYPE: Int?) {
         val value = ArrayList<String>()
-        if (USER_TYPE == AppConstants.UserType.TUTOR.value) {
+        if (USER_TYPE == AppConstants.UserType2.TUTOR.value) {
             value.add("faqandroid")
             AppConstants.logUserEvent("FAQ tutor click")
             AppConstants.logClickEvent(context, "FAQ tutor click")
-        } else if (USER_TYPE != AppConstants.UserType.STUDENT.value) {
-            if (USER_TYPE == AppConstants.UserType.PARENT.value) {
+        } else if (USER_TYPE != AppConstants.UserType2.STUDENT.value) {
+            if (USER_TYPE == AppConstants.UserType2.PARENT.value) {
                 value.add("faqandroidparent")
                 AppConstants.logClickEvent(context, "FAQ student/parent click")
             }

@@ -9,5 +9,17 @@ public class ForceUpdateModel {
     }
 
     public static class ForceUpdate {
+
+        private int forceUpdate;
+
+        private int updateAvailable;
+
+        public int getForceUpdate() {
+            return forceUpdate;
+        }
+
+        public int getUpdateAvailable() {
+            return updateAvailable;
+        }
     }
 }

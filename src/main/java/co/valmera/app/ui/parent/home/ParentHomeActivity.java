@@ -1,8 +1,14 @@
 package co.valmera.app.ui.parent.home;
 
-import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.base.BaseHomeActivity;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.parent.home.inject.ParentHomeActivity_MembersInjector.
-public class ParentHomeActivity extends BaseActivity {
-    public Object presenter;
+/**
+ * The parent's home; its presenter is set by app.parent.home.inject.ParentHomeActivity_MembersInjector.
+ */
+public class ParentHomeActivity extends BaseHomeActivity {
+
+    @Override
+    protected void injectSelf() {
+        getActivityComponent().inject(this);
+    }
 }

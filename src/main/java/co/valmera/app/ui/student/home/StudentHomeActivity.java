@@ -1,8 +1,29 @@
 package co.valmera.app.ui.student.home;
 
-import co.valmera.app.ui.base.BaseActivity;
+import java.util.ArrayList;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.home.di.StudentHomeActivity_MembersInjector.
-public class StudentHomeActivity extends BaseActivity {
-    public Object presenter;
+import co.valmera.app.data.model.tabs.BottomTabs;
+import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
+import co.valmera.app.ui.base.BaseHomeActivity;
+
+/**
+ * The student's home; its presenter is set by app.home.di.StudentHomeActivity_MembersInjector.
+ */
+public class StudentHomeActivity extends BaseHomeActivity {
+
+    @Override
+    protected void injectSelf() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    public void showTabs(ArrayList<BottomTabs> bottomTabs, FixedModel fixedModel) {
+        super.showTabs(bottomTabs, fixedModel);
+        if (getIntent().hasExtra("OPEN_BATCH_REQUEST")) openBatchRequest();
+    }
+
+    /** A batch request (joining a batch by its code) is made from the batches tab. */
+    public void openBatchRequest() {
+        selectTab("BATCHES");
+    }
 }

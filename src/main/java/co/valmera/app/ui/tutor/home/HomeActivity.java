@@ -1,11 +1,20 @@
 package co.valmera.app.ui.tutor.home;
 
-import app.startup.session.HomePresenter;
-import app.startup.session.HomeView;
+import co.thor.nzuas.R;
+import co.valmera.app.ui.base.BaseHomeActivity;
 
-import co.valmera.app.ui.base.BaseActivity;
+/**
+ * The tutor's home; its presenter is set by app.startup.session.HomeActivityMembersInjector.
+ */
+public class HomeActivity extends BaseHomeActivity {
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.startup.session.HomeActivityMembersInjector.
-public class HomeActivity extends BaseActivity {
-    public HomePresenter<HomeView> presenter;
+    @Override
+    protected void injectSelf() {
+        getActivityComponent().inject(this);
+    }
+
+    /** Creating a batch is for Pro tutors: the others are told to upgrade. */
+    public void handleCreateBatch() {
+        showToastId(R.string.create_batch_upgrade);
+    }
 }

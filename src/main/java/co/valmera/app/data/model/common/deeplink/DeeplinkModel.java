@@ -10,6 +10,8 @@ public class DeeplinkModel {
 
     private String paramTwo;
 
+    private String paramThree;
+
     private JsonObject variables;
 
     public String getScreen() {
@@ -20,8 +22,16 @@ public class DeeplinkModel {
         return paramOne;
     }
 
+    public void setParamOne(String paramOne) {
+        this.paramOne = paramOne;
+    }
+
     public String getParamTwo() {
         return paramTwo;
+    }
+
+    public String getParamThree() {
+        return paramThree;
     }
 
     public JsonObject getVariables() {
