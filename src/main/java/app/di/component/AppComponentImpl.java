@@ -172,11 +172,17 @@ import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.checkUser.CheckUserPresenterFactory;
 import app.data.DataManager;
+import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
 import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginPresenterFactory;
 import app.login.ui.LoginView;
+import app.parent.home.inject.ParentHomeActivity_MembersInjector;
+import app.startup.session.HomeActivityMembersInjector;
+import app.startup.session.HomePresenter;
+import app.startup.session.HomePresenterFactory;
+import app.startup.session.HomeView;
 import app.ui.splash.di.SplashActivityMembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
@@ -223,6 +229,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<LoginActivity> loginActivityMembersInjector;
 
+  public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
+
+  public Provider<HomePresenter<HomeView>> homePresenterProvider;
+
+  public MembersInjector<HomeActivity> homeActivityMembersInjector;
+
+  public MembersInjector<StudentHomeActivity> studentHomeActivityMembersInjector;
+
+  public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
+
   public AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -268,6 +284,17 @@ public final class AppComponentImpl implements ActivityComponent {
     this.loginPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideLoginPresenter(loginPresenterImplProvider.get()));
     this.loginActivityMembersInjector = LoginActivityMembersInjector.create(loginPresenterProvider);
+    this.homePresenterImplProvider =
+        HomePresenterFactory.create(
+            MembersInjectors.<app.startup.session.SplashPresenter<HomeView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.homePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideHomePresenter(homePresenterImplProvider.get()));
+    this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
+    this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
+    this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
   }
 
   @Override
@@ -557,7 +584,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ParentHomeActivity parentHomeActivity) {
-    // Its area wires this screen's injector.
+    parentHomeActivityMembersInjector.injectMembers(parentHomeActivity);
   }
 
   @Override
@@ -617,7 +644,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentHomeActivity studentHomeActivity) {
-    // Its area wires this screen's injector.
+    studentHomeActivityMembersInjector.injectMembers(studentHomeActivity);
   }
 
   @Override
@@ -947,7 +974,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeActivity homeActivity) {
-    // Its area wires this screen's injector.
+    homeActivityMembersInjector.injectMembers(homeActivity);
   }
 
   @Override
