@@ -80,7 +80,9 @@ public class BackendStandIn {
             } else if ("POST".equals(method) && path.equals("/users/refreshAccessToken")) {
                 refreshToken(exchange, body(exchange));
             } else {
-                JsonObject user = store.userForToken(exchange.getRequestHeaders().getFirst(TOKEN_HEADER));
+                // The app's URL requests (EXECUTE_QUERY deeplinks) send no header: their URL carries the token.
+                String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);
+                JsonObject user = store.userForToken(token != null ? token : query.get("token"));
                 if (user == null) {
                     send(exchange, 401, error("Unknown or expired access token", 401));
                 } else if ("GET".equals(method) && path.equals("/users/details")) {

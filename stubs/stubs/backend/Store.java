@@ -162,6 +162,11 @@ public class Store {
         if (accessTokenExpiry.containsKey(accessToken)) accessTokenExpiry.put(accessToken, 0L);
     }
 
+    /** Lets tests revoke a refresh token to drive the app's ended session. */
+    public synchronized void revokeRefreshToken(String refreshToken) {
+        refreshTokens.remove(refreshToken);
+    }
+
     // Notifications
 
     public synchronized List<JsonObject> notificationsOf(int userId) {

@@ -77,7 +77,7 @@ public class AppDataManagerTest {
         CalreLorHash hash = dataManager.getCalreLorHash(token, "valmera", "HOME", "").blockingFirst();
 
         assertEquals("home-welcome-1", hash.getData().getDeeplinkHash());
-        assertEquals("BATCHES", hash.getData().getDeeplink().getScreen());
+        assertEquals("UTIL_COPY", hash.getData().getDeeplink().getScreen());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class ValmeraApplication extends Application {
     public AppComponent component;
 
     /** Set while a deeplink waits for the home screen; the home presenter opens it once and clears it. */
-    public static boolean pendingHomeDeeplink;
+    public static boolean pendingHomeDeeplink = true;
 
     @Override
     public void onCreate() {
