@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -66,7 +66,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
      * must match those written.
      */
     @Override
-    public void retryApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         switch (tag) {
             case "Attendance_Dates_API":
                 loadAttendanceDates(bundle.getString("param_batch_code"));

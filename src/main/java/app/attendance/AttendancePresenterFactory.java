@@ -1,7 +1,7 @@
 package app.attendance;
 
 import app.data.DataManager;
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -49,19 +49,19 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
 
     @Override
     public void loadBatches() {
-        getView().showProgress();
+        getMvpView().showProgress();
         // The second argument to fetchBatches is always 1 here.
-        getCompositeDisposable().add(getDataManager().fetchBatches(getDataManager().getUserToken(), 1)
+        getCompositeDisposable().add(getDataManager().fetchBatches(getDataManager().getAccessToken(), 1)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(getBatchesResponse -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
-                    getView().showBatches(getBatchesResponse);
+                    getMvpView().hideProgress();
+                    getMvpView().showBatches(getBatchesResponse);
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
-                    handleApiError((RetrofitException) throwable, null, "API_GET_BATCHES");
+                    getMvpView().hideProgress();
+                    handleError((RetrofitException) throwable, null, "API_GET_BATCHES");
                 }));
     }
 
@@ -81,21 +81,21 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
     }
 
     public void loadBatchList() {
-        getView().showProgress();
-        getCompositeDisposable().add(getDataManager().fetchBatchList(getDataManager().getUserToken())
+        getMvpView().showProgress();
+        getCompositeDisposable().add(getDataManager().fetchBatchList(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchListResponse -> {
                     if (!isViewAttached()) return;
 
-                    getView().hideProgress();
-                    getView().showBatchList(batchListResponse.getData());
+                    getMvpView().hideProgress();
+                    getMvpView().showBatchList(batchListResponse.getData());
 
                 }, throwable -> {
                     if (!isViewAttached()) return;
 
-                    getView().hideProgress();
-                    handleApiError((RetrofitException) throwable, null, "Batch_List_API");
+                    getMvpView().hideProgress();
+                    handleError((RetrofitException) throwable, null, "Batch_List_API");
                 }));
     }
 
@@ -165,76 +165,76 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
 
     @Override
     public void sendEnquiry(JsonObject params) {
-        getView().showProgress();
-        getCompositeDisposable().add(getDataManager().sendEnquiry(getDataManager().getUserToken(), params)
+        getMvpView().showProgress();
+        getCompositeDisposable().add(getDataManager().sendEnquiry(getDataManager().getAccessToken(), params)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponse -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().showEnquirySuccess();
+                    getMvpView().hideProgress();
+                    getMvpView().showEnquirySuccess();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }));
     }
 
     @Override
     public void sendEnquirySms(String message, String mnumber, int enquiryId, int caretakerId) {
-        getView().showProgress();
+        getMvpView().showProgress();
         // -1 means that no caretaker is set
-        getCompositeDisposable().add(getDataManager().sendEnquirySms(getDataManager().getUserToken(), enquiryId, caretakerId == -1 ? null : caretakerId, createEnquiryParams(message, mnumber))
+        getCompositeDisposable().add(getDataManager().sendEnquirySms(getDataManager().getAccessToken(), enquiryId, caretakerId == -1 ? null : caretakerId, createEnquiryParams(message, mnumber))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponse -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().showEnquirySuccess();
+                    getMvpView().hideProgress();
+                    getMvpView().showEnquirySuccess();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("param_message", message);
                     bundle.putInt("PARAM_ENQUIRY_ID", enquiryId);
                     bundle.putInt("CARETAKER_TUTOR_ID", caretakerId);
                     bundle.putString("PARAM_ENQUIRY_MOBILE", mnumber);
-                    handleApiError((RetrofitException) throwable, bundle, "API_SEND_ENQUIRY_SMS");
+                    handleError((RetrofitException) throwable, bundle, "API_SEND_ENQUIRY_SMS");
                 }));
     }
 
     @Override
     public void sendBroadcast(ArrayList<Selectable> list, Message message) {
         // No progress is shown here, yet both callbacks call hideProgress3.
-        getCompositeDisposable().add(getDataManager().sendBroadcastMessage(getDataManager().getUserToken(), createBroadcastParams(list, message))
+        getCompositeDisposable().add(getDataManager().sendBroadcastMessage(getDataManager().getAccessToken(), createBroadcastParams(list, message))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(broadcastResponse -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress3();
-                    getView().showBroadcastSuccess();
+                    getMvpView().hideProgress3();
+                    getMvpView().showBroadcastSuccess();
                     // After success the view's onRetry is called to refresh its contents.
-                    getView().onRetry();
+                    getMvpView().onRetry();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress3();
+                    getMvpView().hideProgress3();
                     Bundle bundle = new Bundle();
                     // The recipient list and message are stored under the keys that onRetry reads
                     // back.
                     bundle.putParcelableArrayList("param_recipients", list);
                     bundle.putParcelable("param_message", message);
-                    handleApiError((RetrofitException) throwable, bundle, "Send_Broadcast_API");
+                    handleError((RetrofitException) throwable, bundle, "Send_Broadcast_API");
                 }));
     }
 }

@@ -35,7 +35,7 @@ public class DrasaVexPresenter<V extends DrasaVexMvpView> extends BasePresenter<
     public void loadDrasaVex(String batchCode) {
         // Runs before the view check, so the view must be attached when this is called.
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().getDrasaVex(getDataManager().getUserToken(), batchCode)
+        getCompositeDisposable().add(getDataManager().getDrasaVex(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -53,14 +53,14 @@ public class DrasaVexPresenter<V extends DrasaVexMvpView> extends BasePresenter<
                     bundle.putString("Batch_Settings_API", batchCode);
                     // The cast assumes every error from the data layer is a RetrofitException; any
                     // other type throws ClassCastException here.
-                    handleApiError((RetrofitException) throwable, bundle, "Batch_Settings_API");
+                    handleError((RetrofitException) throwable, bundle, "Batch_Settings_API");
                 }));
     }
 
     @Override
     public void deleteBatch(String batchCode) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().deleteBatch(getDataManager().getUserToken(), batchCode)
+        getCompositeDisposable().add(getDataManager().deleteBatch(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -75,7 +75,7 @@ public class DrasaVexPresenter<V extends DrasaVexMvpView> extends BasePresenter<
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
-                    handleApiError((RetrofitException) throwable, bundle, "Delete_Batch_API");
+                    handleError((RetrofitException) throwable, bundle, "Delete_Batch_API");
                 }));
     }
 
@@ -97,7 +97,7 @@ public class DrasaVexPresenter<V extends DrasaVexMvpView> extends BasePresenter<
     public void updatePermission(String batchCode, BatchCoownerSettings.PERMISSIONS permission, boolean value) {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().updatePermission(
-                getDataManager().getUserToken(), batchCode, buildPermissionRequest(permission, value))
+                getDataManager().getAccessToken(), batchCode, buildPermissionRequest(permission, value))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -116,7 +116,7 @@ public class DrasaVexPresenter<V extends DrasaVexMvpView> extends BasePresenter<
                     // restoreState.
                     bundle.putSerializable("param_permission", permission);
                     bundle.putBoolean("param_permission_value", value);
-                    handleApiError((RetrofitException) throwable, bundle, "Update_Permission_API");
+                    handleError((RetrofitException) throwable, bundle, "Update_Permission_API");
                 }));
     }
 

@@ -3,7 +3,7 @@ package app.livesession
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.DataManager
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 /**

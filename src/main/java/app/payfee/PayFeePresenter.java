@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -88,7 +88,7 @@ public class PayFeePresenter<V extends PayFeeMvpView>
     }
 
     @Override
-    public void retryApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         switch (tag) {
             case "REGISTER_PAYMENT_API":
                 // -1 in the bundle stands for a missing student id

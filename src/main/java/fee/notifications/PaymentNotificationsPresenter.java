@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 
-import app.mobile.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -61,7 +61,7 @@ public class PaymentNotificationsPresenter<V extends PaymentNotificationsView>
     }
 
     @Override
-    public void handleRetry(Bundle requestBundle, String serviceTag) {
+    public void onRetry(Bundle requestBundle, String serviceTag) {
         // Only the tag set in saveFeeSettings is handled; other tags are ignored.
         if (serviceTag.equals("API_NOTIF")) {
             // The id comes back raw, so -1 is still turned into null on retry.

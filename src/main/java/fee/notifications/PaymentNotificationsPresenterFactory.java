@@ -10,7 +10,7 @@ import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.mobile.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 

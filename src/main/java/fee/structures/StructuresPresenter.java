@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 
-import app.mobile.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -59,7 +59,7 @@ public class StructuresPresenter<V extends StructuresView>
      * Routes a retry to fetch or delete by the tag given to handleError; unknown tags do nothing.
      */
     @Override
-    public void handleRetry(Bundle requestBundle, String serviceTag) {
+    public void onRetry(Bundle requestBundle, String serviceTag) {
         if (serviceTag.equals("API_GET_STRUCTURES")) {
             fetchStructures(requestBundle.getInt("CARETAKER_TUTOR_ID"));
         } else if (serviceTag.equals("API_DELETE_STRUCTURE")) {

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 
-import app.mobile.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -63,7 +63,7 @@ public class TaxDetailsPresenter<V extends TaxDetailsView>
     }
 
     @Override
-    public void handleRetry(Bundle requestBundle, String serviceTag) {
+    public void onRetry(Bundle requestBundle, String serviceTag) {
         // Only the API_TAX_DETAILS tag is retried; others are ignored.
         if (serviceTag.equals("API_TAX_DETAILS")) {
             saveTaxDetails(requestBundle.getParcelable("PARAM_FEE_SETTINGS"),

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 
-import app.core.main.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -47,7 +47,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView>
   @Override
   public void fetchFeeStructures(int paramInt)
   {
-    ((FeeRecordView)getView()).showProgress();
+    ((FeeRecordView)getMvpView()).showProgress();
     // A tutor id of -1 becomes a null query value so no caretaker filter is sent; any other value
     // is boxed and passed through.
     getCompositeDisposable().add(getDataManager().getFeeStructureList(getDataManager().getAccessToken(), null, null, paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
@@ -56,15 +56,15 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView>
       if (!isViewAttached()) {
         return;
       }
-      ((FeeRecordView)getView()).hideProgress();
+      ((FeeRecordView)getMvpView()).hideProgress();
       // This replaces any list set earlier through setFeeStructures.
       feeStructures = model.getStructures();
-      ((FeeRecordView)getView()).showFeeStructures();
+      ((FeeRecordView)getMvpView()).showFeeStructures();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((FeeRecordView)getView()).hideProgress();
+      ((FeeRecordView)getMvpView()).hideProgress();
       Bundle bundle = new Bundle();
       // The tutor id is saved under the same key restoreState reads, so a retry repeats the call
       // with the same id, including -1.

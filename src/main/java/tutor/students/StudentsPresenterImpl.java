@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 import app.util.AppConstants;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -52,7 +52,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
     public void loadStudents(int classId, String type) {
         // Progress and the loading flag are set before subscribing so a scroll listener cannot
         // start a second request meanwhile.
-        getView().showProgress();
+        getMvpView().showProgress();
         setLoading(true);
         getCompositeDisposable().b(getDataManager()
                 .getCourseStudents(getDataManager().getAccessToken(), classId, STUDENT_LIMIT, studentOffset, batchCode)
@@ -63,7 +63,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                     // avoided.
                     if (!isViewAttached()) return;
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // A short page ends paging; a full page moves the offset, e.g. offsets 0, 20,
                     // 40 until a page returns fewer than 20.
                     if (studentListModelResponse.getStudentsList().getStudents().size() < STUDENT_LIMIT) {
@@ -75,17 +75,17 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                     // Loading is cleared before showStudents, so a scroll triggered by the new
                     // rows can ask for the next page.
                     setLoading(false);
-                    getView().showStudents(studentListModelResponse.getStudentsList());
+                    getMvpView().showStudents(studentListModelResponse.getStudentsList());
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     setLoading(false);
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_COURSE_ID", classId);
                     bundle.putString("PARAM_STUDENTS_TYPE", type);
                     // The cast assumes every error from this stream is a RetrofitException; any
                     // other type throws ClassCastException here.
-                    handleThrowable((RetrofitException) throwable, bundle, STUDENT_LIST);
+                    handleError((RetrofitException) throwable, bundle, STUDENT_LIST);
                 }));
     }
 
@@ -108,7 +108,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
 
     @Override
     public void loadStudentsByBatch(String batchCode, String type) {
-        getView().showProgress();
+        getMvpView().showProgress();
         setLoading(true);
         getCompositeDisposable().b(getDataManager()
                 .getBatchStudents(getDataManager().getAccessToken(), batchCode, null, type, STUDENT_LIMIT, studentOffset, this.batchCode)
@@ -117,7 +117,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                 .subscribe(studentListModelResponse -> {
                     if (!isViewAttached()) return;
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     if (studentListModelResponse.getStudentsList().getStudents().size() < STUDENT_LIMIT) {
                         setHasMore(false);
                     } else {
@@ -125,17 +125,17 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                         studentOffset += STUDENT_LIMIT;
                     }
                     setLoading(false);
-                    getView().showStudents(studentListModelResponse.getStudentsList());
+                    getMvpView().showStudents(studentListModelResponse.getStudentsList());
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     setLoading(false);
                     Bundle bundle = new Bundle();
                     // The retry bundle holds batchCode and type so onRetry can repeat this exact
                     // call.
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putString("PARAM_STUDENTS_TYPE", type);
-                    handleThrowable((RetrofitException) throwable, bundle, STUDENT_LIST);
+                    handleError((RetrofitException) throwable, bundle, STUDENT_LIST);
                 }));
     }
 
@@ -186,7 +186,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
 
     @Override
     public void acceptOrRejectStudent(String batchCode, int studentId, boolean isSelected) {
-        getView().showProgress();
+        getMvpView().showProgress();
 
         getCompositeDisposable().b(getDataManager()
                 .updateStudentStatus(getDataManager().getAccessToken(), batchCode, buildStatusRequest(studentId, isSelected))
@@ -198,11 +198,11 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().showStatusUpdated();
+                    getMvpView().hideProgress();
+                    getMvpView().showStatusUpdated();
                     // The view receives the requested state only after the server accepts the
                     // change.
-                    getView().setAccepted(isSelected);
+                    getMvpView().setAccepted(isSelected);
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
@@ -211,8 +211,8 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_student_id", studentId);
                     bundle.putBoolean("param_is_accepted", isSelected);
-                    handleThrowable((RetrofitException) throwable, bundle, STUDENT_LIST);
-                    getView().hideProgress();
+                    handleError((RetrofitException) throwable, bundle, STUDENT_LIST);
+                    getMvpView().hideProgress();
                 }));
     }
 }

@@ -1,7 +1,7 @@
 package tutor.students;
 
 import app.data.DataManager;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package youtube.addresource;
 
 import app.data.DataManager;
 
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

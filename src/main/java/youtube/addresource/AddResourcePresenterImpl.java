@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,7 +57,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
     public void loadTags() {
         ((AddResourceView) getMvpView()).showLoading();
         getCompositeDisposable().b(getDataManager()
-                .loadTags(getDataManager().getAuthToken(), AppConstants.YesNoFlag.NO.getValue(), null)
+                .loadTags(getDataManager().getAccessToken(), AppConstants.YesNoFlag.NO.getValue(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(tagsResponse -> {
@@ -141,7 +141,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
     }
 
     @Override
-    public void retryApi(Bundle args, String apiName) {
+    public void onRetry(Bundle args, String apiName) {
         // These names must match the tags passed to handleError in addResource and loadTags, or a
         // retry does nothing.
         if (apiName.equals("Add_Resource_API")) {
@@ -183,9 +183,9 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
         // A free resource needs no batch; a batch resource reads batch.getBatchCode(), so batch
         // must be set first.
         if (freeResource)
-            addResourceObservable = getDataManager().addFreeResource(getDataManager().getAuthToken(), buildAddResourceParams(url));
+            addResourceObservable = getDataManager().addFreeResource(getDataManager().getAccessToken(), buildAddResourceParams(url));
         else
-            addResourceObservable = getDataManager().addBatchResource(getDataManager().getAuthToken(), batch.getBatchCode(), buildAddResourceParams(url));
+            addResourceObservable = getDataManager().addBatchResource(getDataManager().getAccessToken(), batch.getBatchCode(), buildAddResourceParams(url));
         getCompositeDisposable().b(addResourceObservable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

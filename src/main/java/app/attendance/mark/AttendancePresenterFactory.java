@@ -2,7 +2,7 @@ package app.attendance.mark;
 
 import app.data.DataManager;
 
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

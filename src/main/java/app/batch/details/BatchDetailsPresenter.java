@@ -14,7 +14,7 @@ import app.data.DataManager;
 
 import app.util.AppConstants;
 import app.util.DeeplinkRouter;
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -88,10 +88,10 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
      */
     @Override
     public void fetchBatchDetail(String batchCode) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().getBatchDetail(getDataManager().getAccessToken(), batchCode)
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     // The view may have detached while the request ran, so results are dropped
                     // instead of touching it.
@@ -99,11 +99,11 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // Progress is hidden even when the payload is empty; details are shown only
                     // when both data levels are non-null.
                     if(response.getData() != null && response.getData().getData()!=null){
-                        getView().showBatchDetails(response.getData().getData());
+                        getMvpView().showBatchDetails(response.getData().getData());
                     }
 
                 }, throwable -> {
@@ -111,14 +111,14 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // The batch code is saved under the key and tag that restoreState checks, so
                     // the request can be retried.
                     Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_BATCH_CODE", batchCode);
                     // The cast assumes every failure from this stream is a RetrofitException; any
                     // other type throws here.
-                    handleApiError((RetrofitException) throwable, bundle, "API_BATCH_DETAIL");
+                    handleError((RetrofitException) throwable, bundle, "API_BATCH_DETAIL");
                 }));
     }
 
@@ -127,23 +127,23 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
      */
     @Override
     public void fetchDrasaVex(String batchCode) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().getDrasaVex(getDataManager().getAccessToken(), batchCode)
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if(!isViewAttached()){
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().showDrasaVex(response);
+                    getMvpView().hideProgress();
+                    getMvpView().showDrasaVex(response);
                 }, throwable -> {
                     if(!isViewAttached()){
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -158,8 +158,8 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
                 getDataManager().getAccessToken(), getOrganization().getOrgCode(),
                 "BATCH",
                 batchId)
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
@@ -184,7 +184,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
                                     DeeplinkRouter.Companion.openDeeplink(context, response.getData().getDeeplink(), getDataManager().getCurrentUserId());
                                 }
                             } else if (response.getData().getType() == 0) {
-                                getView().showSurveyHash(response.getData().getSurveyHash());
+                                getMvpView().showSurveyHash(response.getData().getSurveyHash());
                             }
 
                         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.batch.online;
 
 import app.data.DataManager;
-import app.client.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

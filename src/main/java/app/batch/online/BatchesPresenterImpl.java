@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import app.client.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -24,10 +24,10 @@ public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V
 
     @Override
     public void loadBatches() {
-        getView().showProgress();
+        getMvpView().showProgress();
         // The subscription is added to the shared disposables so it is released with the
         // presenter; the request runs on io and results arrive on ui.
-        getDisposables().b(getDataManager().getBatchesList(getDataManager().getAuthToken(), null)
+        getCompositeDisposable().b(getDataManager().getBatchesList(getDataManager().getAccessToken(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(totalBatchesModel -> {
@@ -36,13 +36,13 @@ public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V
                     if (!isViewAttached())
                         return;
 
-                    getView().hideProgress();
-                    getView().showBatches(totalBatchesModel.getTotalBatches());
+                    getMvpView().hideProgress();
+                    getMvpView().showBatches(totalBatchesModel.getTotalBatches());
                 }, throwable -> {
 
                     if (!isViewAttached())
                         return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // The tag passed here is the one restoreState matches to repeat the request.
                     handleError((RetrofitException) throwable, null, "Batch_List_API");
 

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 import app.util.DateUtils2;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -42,21 +42,21 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
 
     @Override
     public void addFacultyContacts(final ArrayList<ContactModel> contactList) {
-        getView().showProgress();
+        getMvpView().showProgress();
         // The request body is built synchronously on the calling thread, before the call moves to
         // io.
-        getCompositeDisposable().b(getDataManager().addFacultyToBatch(getDataManager().getAccessToken(), getView().getBatchCode(), buildTutorContactsRequest(contactList))
+        getCompositeDisposable().b(getDataManager().addFacultyToBatch(getDataManager().getAccessToken(), getMvpView().getBatchCode(), buildTutorContactsRequest(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // A null error object means every contact was added; otherwise duplicates and
                     // invalid numbers are counted together.
                     if (baseResponseModel.getAddFacultyError() == null) {
-                        getView().isValidInput("Faculty added successfully !!");
-                        getView().setStudents(null);
-                        getView().refreshStudents();
+                        getMvpView().isValidInput("Faculty added successfully !!");
+                        getMvpView().setStudents(null);
+                        getMvpView().refreshStudents();
                     } else {
                         ArrayList<String> contactsNotAdded = new ArrayList<>();
                         // Both lists may be null or empty, so each is checked before it is merged.
@@ -69,22 +69,22 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                         // The list is cleared and refreshed whether or not some faculty were
                         // rejected; only the message changes.
                         if (contactsNotAdded.size() > 0) {
-                            getView().isValidInput(contactsNotAdded.size() + " Faculties could not be added !!");
-                            getView().setStudents(null);
-                            getView().refreshStudents();
+                            getMvpView().isValidInput(contactsNotAdded.size() + " Faculties could not be added !!");
+                            getMvpView().setStudents(null);
+                            getMvpView().refreshStudents();
                         } else {
-                            getView().setStudents(null);
-                            getView().refreshStudents();
+                            getMvpView().setStudents(null);
+                            getMvpView().refreshStudents();
                         }
                     }
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("param_contact", contactList);
                     // Faculty failures are tagged ADD_STUDENT, so a retry resends this list
                     // through addStudentContacts.
-                    handleThrowable((RetrofitException) throwable, bundle, ADD_STUDENT);
+                    handleError((RetrofitException) throwable, bundle, ADD_STUDENT);
                 }));
     }
 
@@ -104,7 +104,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
             if (mobile.length() < 10) continue;
             // Ten-digit numbers are taken as local and get the "91" prefix
             if (mobile.length() == 10) mobile = "91" + mobile;
-            mobile = DateUtils2.formatPhoneNumber(mobile, DateUtils2.getCountryCode(getView().getBaseActivity()));
+            mobile = DateUtils2.formatPhoneNumber(mobile, DateUtils2.getCountryCode(getMvpView().getBaseActivity()));
             // Anything not twelve digits after formatting is left out without any message to the
             // user.
             if (mobile.length() != 12) continue;
@@ -127,7 +127,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
             String mobile = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
             if (mobile.length() < 10) continue;
             if (mobile.length() == 10) mobile = "91" + mobile;
-            mobile = DateUtils2.formatPhoneNumber(mobile, DateUtils2.getCountryCode(getView().getBaseActivity()));
+            mobile = DateUtils2.formatPhoneNumber(mobile, DateUtils2.getCountryCode(getMvpView().getBaseActivity()));
             if (mobile.length() != 12) continue;
             contact.a("mobile", mobile);
             contactsArray.a(contact);
@@ -147,7 +147,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
             contact.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
             JsonObject contactInner = new JsonObject();
             // countryCode is filled from getBatchName on the view.
-            contactInner.a("countryCode", getView().getBatchName());
+            contactInner.a("countryCode", getMvpView().getBatchName());
 
             String mobile = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
             // After the digit filter no "+" remains, so this replace never matches.
@@ -194,7 +194,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
 
     @Override
     public void addCaretakers(final ArrayList<ContactModel> contactList) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager().addCaretakers(getDataManager().getAccessToken(), buildCaretakerContactsRequest(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -202,14 +202,14 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                     @Override
                     public void a(AddFacultyContactsModel baseResponseModel) {
                         if (!isViewAttached()) return;
-                        getView().hideProgress();
+                        getMvpView().hideProgress();
                         if (baseResponseModel.getAddFacultyError() == null) {
-                            getView().isValidInput("Caretakers added successfully!");
-                            getView().setStudents(null);
-                            getView().refreshStudents();
+                            getMvpView().isValidInput("Caretakers added successfully!");
+                            getMvpView().setStudents(null);
+                            getMvpView().refreshStudents();
                             // Every outcome of the caretaker call ends with showNoStudents after
                             // the refresh.
-                            getView().showNoStudents();
+                            getMvpView().showNoStudents();
                         } else {
                             ArrayList<String> contactsNotAdded = new ArrayList<>();
                             if (baseResponseModel.getAddFacultyError().getDuplicateFaculty() != null && baseResponseModel.getAddFacultyError().getDuplicateFaculty().size() > 0) {
@@ -219,16 +219,16 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                                 contactsNotAdded.addAll(baseResponseModel.getAddFacultyError().getInvalidContacts());
                             }
                             if (contactsNotAdded.size() > 0) {
-                                getView().isValidInput("" + contactsNotAdded.size() + " caretakers could not be added!");
+                                getMvpView().isValidInput("" + contactsNotAdded.size() + " caretakers could not be added!");
                                 // The rejected contacts are counted in the message but not passed
                                 // on; the view list is cleared.
-                                getView().setStudents(null);
-                                getView().refreshStudents();
-                                getView().showNoStudents();
+                                getMvpView().setStudents(null);
+                                getMvpView().refreshStudents();
+                                getMvpView().showNoStudents();
                             } else {
-                                getView().setStudents(null);
-                                getView().refreshStudents();
-                                getView().showNoStudents();
+                                getMvpView().setStudents(null);
+                                getMvpView().refreshStudents();
+                                getMvpView().showNoStudents();
                             }
                         }
                     }
@@ -236,29 +236,29 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                     @Override
                     public void a(Throwable throwable) {
                         if (!isViewAttached()) return;
-                        getView().hideProgress();
+                        getMvpView().hideProgress();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("param_contact", contactList);
-                        handleThrowable((RetrofitException) throwable, bundle, ADD_CARETAKER);
+                        handleError((RetrofitException) throwable, bundle, ADD_CARETAKER);
                     }
                 }));
     }
 
     @Override
     public void addStudentContacts(final ArrayList<ContactModel> contactList) {
-        getView().showProgress();
+        getMvpView().showProgress();
         // Student add keeps the rejected numbers for the view, unlike the faculty and caretaker
         // paths.
-        getCompositeDisposable().b(getDataManager().addStudentsToBatch(getDataManager().getAccessToken(), getView().getBatchCode(), buildStudentContactsRequest(contactList))
+        getCompositeDisposable().b(getDataManager().addStudentsToBatch(getDataManager().getAccessToken(), getMvpView().getBatchCode(), buildStudentContactsRequest(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(addStudentModelResponseModel -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     if (addStudentModelResponseModel.getAddStudentError() == null) {
-                        getView().isValidInput("Student(s) added successfully !!");
-                        getView().setStudents(null);
-                        getView().refreshStudents();
+                        getMvpView().isValidInput("Student(s) added successfully !!");
+                        getMvpView().setStudents(null);
+                        getMvpView().refreshStudents();
                     } else {
                         ArrayList<String> contactsNotAdded = new ArrayList<>();
                         if (addStudentModelResponseModel.getAddStudentError().getDuplicateStudents() != null && addStudentModelResponseModel.getAddStudentError().getDuplicateStudents().size() > 0) {
@@ -268,28 +268,28 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                             contactsNotAdded.addAll(addStudentModelResponseModel.getAddStudentError().getInvalidContacts());
                         }
                         if (contactsNotAdded.size() > 0) {
-                            getView().isValidInput(contactsNotAdded.size() + " contacts could not be added !!");
+                            getMvpView().isValidInput(contactsNotAdded.size() + " contacts could not be added !!");
                             // Rejected numbers are passed to setStudents so the view can list
                             // them.
-                            getView().setStudents(contactsNotAdded);
-                            getView().refreshStudents();
+                            getMvpView().setStudents(contactsNotAdded);
+                            getMvpView().refreshStudents();
                         } else {
-                            getView().setStudents(null);
-                            getView().refreshStudents();
+                            getMvpView().setStudents(null);
+                            getMvpView().refreshStudents();
                         }
                     }
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("param_contact", contactList);
-                    handleThrowable((RetrofitException) throwable, bundle, ADD_STUDENT);
+                    handleError((RetrofitException) throwable, bundle, ADD_STUDENT);
                 }));
     }
 
     @Override
     public void addCaretakersFromEnquiry(final ArrayList<ContactModel> contactList) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager().addEnquiryCaretakers(getDataManager().getAccessToken(), buildCaretakerContactsRequest(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -297,14 +297,14 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                     @Override
                     public void a(AddFacultyContactsModel baseResponseModel) {
                         if (!isViewAttached()) return;
-                        getView().hideProgress();
+                        getMvpView().hideProgress();
                         if (baseResponseModel.getAddFacultyError() == null) {
-                            getView().isValidInput("Caretakers added successfully!");
-                            getView().setStudents(null);
-                            getView().refreshStudents();
+                            getMvpView().isValidInput("Caretakers added successfully!");
+                            getMvpView().setStudents(null);
+                            getMvpView().refreshStudents();
                             // Enquiry caretakers end with onStudentsAdded where the plain
                             // caretaker path calls showNoStudents.
-                            getView().onStudentsAdded();
+                            getMvpView().onStudentsAdded();
                         } else {
                             ArrayList<String> contactsNotAdded = new ArrayList<>();
                             if (baseResponseModel.getAddFacultyError().getDuplicateFaculty() != null && baseResponseModel.getAddFacultyError().getDuplicateFaculty().size() > 0) {
@@ -314,14 +314,14 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                                 contactsNotAdded.addAll(baseResponseModel.getAddFacultyError().getInvalidContacts());
                             }
                             if (contactsNotAdded.size() > 0) {
-                                getView().isValidInput("" + contactsNotAdded.size() + " caretakers could not be added!");
-                                getView().setStudents(null);
-                                getView().refreshStudents();
-                                getView().onStudentsAdded();
+                                getMvpView().isValidInput("" + contactsNotAdded.size() + " caretakers could not be added!");
+                                getMvpView().setStudents(null);
+                                getMvpView().refreshStudents();
+                                getMvpView().onStudentsAdded();
                             } else {
-                                getView().setStudents(null);
-                                getView().refreshStudents();
-                                getView().onStudentsAdded();
+                                getMvpView().setStudents(null);
+                                getMvpView().refreshStudents();
+                                getMvpView().onStudentsAdded();
                             }
                         }
                     }
@@ -329,36 +329,36 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                     @Override
                     public void a(Throwable throwable) {
                         if (!isViewAttached()) return;
-                        getView().hideProgress();
+                        getMvpView().hideProgress();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("param_contact", contactList);
-                        handleThrowable((RetrofitException) throwable, bundle, ADD_CARETAKER_FROM_ENQUIRY);
+                        handleError((RetrofitException) throwable, bundle, ADD_CARETAKER_FROM_ENQUIRY);
                     }
                 }));
     }
 
     @Override
     public void addParentContact(ContactModel contactModel, int studentId) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager().addParentToStudent(getDataManager().getAccessToken(), buildParentContactRequest(contactModel), studentId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
-                    getView().isValidInput("Parent added successfully !!");
-                    getView().setStudents(null);
+                    getMvpView().hideProgress();
+                    getMvpView().isValidInput("Parent added successfully !!");
+                    getMvpView().setStudents(null);
                     // Success carries no error check; any response counts as added.
-                    getView().onParentAdded();
+                    getMvpView().onParentAdded();
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("param_contact", contactModel);
                     bundle.putInt("param_student_id", studentId);
-                    handleThrowable((RetrofitException) throwable, bundle, ADD_PARENT_CONTACT);
+                    handleError((RetrofitException) throwable, bundle, ADD_PARENT_CONTACT);
                     // Progress is hidden after handleThrowable here, reversing the order of the
                     // list calls.
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -385,7 +385,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
             request.a("mobile", mobile);
         }
         // countryCode comes from getBatchName, as in the caretaker builder.
-        String countryCode = getView().getBatchName();
+        String countryCode = getMvpView().getBatchName();
         request.a("countryCode", countryCode);
         return request;
     }

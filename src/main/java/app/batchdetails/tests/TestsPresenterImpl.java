@@ -31,7 +31,7 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
     public String formatTestDateTime(String isoDate) {
         // Input pattern comes from a string resource, so a view must be attached; calling with no
         // view fails here.
-        String inputDateFormat = getView().getBaseActivity().getString(R.string.date_format_Z_gmt);
+        String inputDateFormat = getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt);
         String outputDateFormat = "MMM dd yyyy, hh:mm aa";
 
         return DateUtils2.formatDate(isoDate, inputDateFormat, outputDateFormat);
@@ -56,7 +56,7 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
     @Override
     public String formatTestDate(String isoDate) {
         // Date only, e.g. "Mar 05, 2021", with no time part.
-        String inputDateFormat = getView().getBaseActivity().getString(R.string.date_format_Z_gmt);
+        String inputDateFormat = getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt);
         String outputDateFormat = "MMM dd, yyyy";
 
         return DateUtils2.formatDate(isoDate, inputDateFormat, outputDateFormat);
@@ -64,16 +64,16 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
 
     @Override
     public void loadBatchTests(String batchCode) {
-        getView().showProgress();
+        getMvpView().showProgress();
 
         Observable<BatchTestModel> observable;
         // In trial mode the batch id is never sent; only the batch code is used.
         if(isTrialActive()){
-            observable = getDataManager().fetchBatchTestsByCode(getDataManager().getUserToken(), batchCode);
+            observable = getDataManager().fetchBatchTestsByCode(getDataManager().getAccessToken(), batchCode);
         } else {
             // -1 means that no batch is selected
             Integer batchId = getDataManager().getSelectedBatchId() == -1? null : getDataManager().getSelectedBatchId();
-            observable = getDataManager().fetchBatchTests(getDataManager().getUserToken(), batchCode, batchId);
+            observable = getDataManager().fetchBatchTests(getDataManager().getAccessToken(), batchCode, batchId);
         }
 
         // Fetch runs on the io scheduler and results are delivered on the ui scheduler, since the
@@ -85,28 +85,28 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().showBatchTests(response.getBatchTests().getOngoingTests(), response.getBatchTests().getPastTests());
+                    getMvpView().hideProgress();
+                    getMvpView().showBatchTests(response.getBatchTests().getOngoingTests(), response.getBatchTests().getPastTests());
                 }, throwable -> {
                     if(!isViewAttached()){
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // Batch code is saved under the key that onRetry reads, so a retry reloads the
                     // same batch.
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
                     // The cast assumes every error from this call is a RetrofitException; any
                     // other throwable fails with ClassCastException.
-                    handleApiError((RetrofitException) throwable, bundle, "Batch_Tests_API");
+                    handleError((RetrofitException) throwable, bundle, "Batch_Tests_API");
                 }));
     }
 
     @Override
     public String formatTestTime(String isoDate) {
         // Same pattern as formatTestDateTime but formatted through formatDateLocal.
-        String inputDateFormat = getView().getBaseActivity().getString(R.string.date_format_Z_gmt);
+        String inputDateFormat = getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt);
         String outputDateFormat = "MMM dd yyyy, hh:mm aa";
 
         return DateUtils2.formatDateLocal(isoDate, inputDateFormat, outputDateFormat);
@@ -116,8 +116,8 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
     public void openTestLink(TestBaseModel test) {
         // Progress is shown before subscribing and hidden in both outcomes, but only while the
         // view is attached.
-        getView().showProgress();
-        getCompositeDisposable().add(getDataManager().fetchTestLink(getDataManager().getUserToken(), test.getBatchTestId())
+        getMvpView().showProgress();
+        getCompositeDisposable().add(getDataManager().fetchTestLink(getDataManager().getAccessToken(), test.getBatchTestId())
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -125,19 +125,19 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().showTestLink(response.getTestLink(), test);
+                    getMvpView().hideProgress();
+                    getMvpView().showTestLink(response.getTestLink(), test);
                 }, throwable -> {
                     if(!isViewAttached()){
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     // The whole test is kept so a retry can repeat the request and pass the same
                     // test to showTestLink.
                     bundle.putParcelable("PARAM_BATCH_TEST", test);
-                    handleApiError((RetrofitException) throwable, bundle, "TEST_LINK_API");
+                    handleError((RetrofitException) throwable, bundle, "TEST_LINK_API");
                 }));
     }
 }

@@ -25,7 +25,7 @@ public class ChatContactsPresenter<V extends ChatContactsView> extends BasePrese
     }
 
     @Override
-    public void onApiRetry(Bundle data, String apiTag) {
+    public void onRetry(Bundle data, String apiTag) {
         // The tag must match the one passed to handleError, or retry does nothing.
         if (apiTag.equals("Chat_Contacts_API")){
             loadContacts();

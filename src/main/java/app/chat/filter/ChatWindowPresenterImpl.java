@@ -77,7 +77,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
     @Override
     public void copyToClipboard(String identifierKey) {
-        CommonUtils.copyToClipboard(getView().getBaseActivity(), identifierKey);
+        CommonUtils.copyToClipboard(getMvpView().getBaseActivity(), identifierKey);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
      * bundle keys here must match the ones written there.
      */
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // Unknown tags leave index at -1 and fall through both switches, so nothing is retried;
         // the participants and delete tags are not mapped.
         int index = -1;
@@ -179,19 +179,19 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
     public void updateConversation(int conversationId, int action, int type) {
         // The connectivity check runs before the attached check and calls the view directly, so it
         // assumes a view is attached.
-        if (!getView().isConnected()) {
-            getView().setRefreshing(false);
-            getView().isValidPhone("Internet Connection Error !!");
+        if (!getMvpView().isConnected()) {
+            getMvpView().setRefreshing(false);
+            getMvpView().isValidPhone("Internet Connection Error !!");
             return;
         }
 
         if (isViewAttached()) {
-            getView().showProgress();
+            getMvpView().showProgress();
         }
 
         getCompositeDisposable().add(getDataManager().updateConversation(getDataManager().getAccessToken(), buildUpdateParams(conversationId, action, type))
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(conversationModelV2 -> {
                     // Results can arrive after the screen is gone; every callback checks first so
                     // it never touches a detached view.
@@ -199,8 +199,8 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().setSelectedCounts(type, action);
+                    getMvpView().hideProgress();
+                    getMvpView().setSelectedCounts(type, action);
 
                     // Type 1 deletes the conversation, so there is nothing to reload
                     if (type != 1) {
@@ -211,8 +211,8 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().hideProgress2();
+                    getMvpView().hideProgress();
+                    getMvpView().hideProgress2();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
                     bundle.putInt("PARAM_ACTION", action);
@@ -267,34 +267,34 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
     @Override
     public void getConversationDetails(int conversationId) {
-        if (!getView().isConnected()) {
-            getView().setRefreshing(false);
-            getView().isValidPhone("No internet connection!");
+        if (!getMvpView().isConnected()) {
+            getMvpView().setRefreshing(false);
+            getMvpView().isValidPhone("No internet connection!");
             return;
         }
 
         if (isViewAttached()) {
-            getView().showProgress();
+            getMvpView().showProgress();
         }
 
         getCompositeDisposable().add(getDataManager().getConversationDetails(getDataManager().getAccessToken(), conversationId)
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(conversationModelV2 -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // Only the first conversation in the list is shown; an empty or missing list
                     // just clears the secondary progress.
                     if (conversationModelV2 != null
                             && conversationModelV2.getConversationResponse() != null
                             && conversationModelV2.getConversationResponse().getConversationList() != null
                             && conversationModelV2.getConversationResponse().getConversationList().size() > 0) {
-                        getView().showConversation(conversationModelV2.getConversationResponse().getConversationList().get(0));
+                        getMvpView().showConversation(conversationModelV2.getConversationResponse().getConversationList().get(0));
                     } else {
-                        getView().hideProgress2();
+                        getMvpView().hideProgress2();
                     }
 
                 }, throwable -> {
@@ -302,8 +302,8 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().hideProgress2();
+                    getMvpView().hideProgress();
+                    getMvpView().hideProgress2();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
 
@@ -332,7 +332,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
     @Override
     public void showMessage(String msg) {
-        getView().isValidInput(msg);
+        getMvpView().isValidInput(msg);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
         }
 
         // Two spaces separate the fields, e.g. "05  Mar  2021".
-        return DateUtils2.formatDate(date, getView().getBaseActivity().getString(R.string.date_format_Z_gmt), "dd  MMM  yyyy");
+        return DateUtils2.formatDate(date, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "dd  MMM  yyyy");
     }
 
     @Override
@@ -352,7 +352,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
     @Override
     public String formatChatTime(String date) {
-        return DateUtils2.formatDate(date, getView().getBaseActivity().getString(R.string.date_format_Z_gmt), getView().getBaseActivity().getString(R.string.chat_date_format));
+        return DateUtils2.formatDate(date, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), getMvpView().getBaseActivity().getString(R.string.chat_date_format));
     }
 
 
@@ -366,12 +366,12 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
     public void startOneToOneConversation(final int participantId) {
 
         if (isViewAttached()) {
-            getView().showProgress();
+            getMvpView().showProgress();
         }
 
         getCompositeDisposable().add(getDataManager().createConversation(getDataManager().getAccessToken(), participantId)
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<CreateConversationResponse>() {
                     @Override
                     public void accept(CreateConversationResponse createConversationResponse) {
@@ -388,7 +388,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                             getMessages2(true, conversationId, -1);
                         }
 
-                        getView().hideProgress();
+                        getMvpView().hideProgress();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -397,7 +397,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                             return;
                         }
 
-                        getView().hideProgress();
+                        getMvpView().hideProgress();
                         Bundle bundle = new Bundle();
                         bundle.putInt("PARAM_PARTICIPANT_ID", participantId);
 
@@ -427,8 +427,8 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
         // Fetches only the first 10 participants, starting at offset 0.
         getCompositeDisposable().add(getDataManager().getConversationParticipants(getDataManager().getAccessToken(), conversationId, null, 10, 0)
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ParticipantsResponseModel>() {
                     @Override
                     public void accept(ParticipantsResponseModel participantsResponseModel) {
@@ -436,12 +436,12 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                             return;
                         }
 
-                        getView().hideProgress();
+                        getMvpView().hideProgress();
                         if (participantsResponseModel != null
                                 && participantsResponseModel.getParticipantsResponse() != null
                                 && participantsResponseModel.getParticipantsResponse().getParticipantList() != null) {
                             ArrayList<ChatUser> chatUsers = participantsResponseModel.getParticipantsResponse().getParticipantList();
-                            getView().showUsers(chatUsers);
+                            getMvpView().showUsers(chatUsers);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -451,7 +451,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                             return;
                         }
 
-                        getView().hideProgress();
+                        getMvpView().hideProgress();
                         Bundle bundle = new Bundle();
                         bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
 
@@ -490,16 +490,16 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
         File file;
         if (messageV2.getMessageAttachmentLocalPath() != null && !TextUtils.isEmpty(messageV2.getMessageAttachmentLocalPath())) {
             file = new File(messageV2.getMessageAttachmentLocalPath());
-            FileUtils.openFile(getView().getBaseActivity(), file);
+            FileUtils.openFile(getMvpView().getBaseActivity(), file);
         } else {
             if (!TextUtils.isEmpty(getAttachmentPath(messageV2.getMessageId()))) {
                 file = new File(getAttachmentPath(messageV2.getMessageId()));
-                FileUtils.openFile(getView().getBaseActivity(), file);
+                FileUtils.openFile(getMvpView().getBaseActivity(), file);
             } else {
                 Attachment attachment = new Attachment();
                 attachment.setUrl(messageV2.getMessageAttachmentUrl());
-                file = StorageManager.getDoodlingFile(getView().getBaseActivity(), attachment);
-                FileUtils.openFile(getView().getBaseActivity(), file);
+                file = StorageManager.getDoodlingFile(getMvpView().getBaseActivity(), attachment);
+                FileUtils.openFile(getMvpView().getBaseActivity(), file);
             }
         }
     }
@@ -522,36 +522,36 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
     @Override
     public void updatePermission(int conversationId, int permission) {
-        if (!getView().isConnected()) {
-            getView().setRefreshing(false);
-            getView().isValidPhone("Internet Connection Error !!");
+        if (!getMvpView().isConnected()) {
+            getMvpView().setRefreshing(false);
+            getMvpView().isValidPhone("Internet Connection Error !!");
             return;
         }
 
         if (isViewAttached()) {
-            getView().showProgress();
+            getMvpView().showProgress();
         }
 
         // Permission changes reuse the mute field by passing type 4, and the view is updated as
         // type 4 too.
         getCompositeDisposable().add(getDataManager().updateConversationPermission(getDataManager().getAccessToken(), buildUpdateParams(conversationId, permission, 4))
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(conversationModelV2 -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().setSelectedCounts(4, permission);
+                    getMvpView().hideProgress();
+                    getMvpView().setSelectedCounts(4, permission);
                     getConversationDetails(conversationId);
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().hideProgress2();
+                    getMvpView().hideProgress();
+                    getMvpView().hideProgress2();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
                     bundle.putInt("PARAM_ACTION", permission);
@@ -564,28 +564,28 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
     @Override
     public void deleteMessages(int conversationId, List<Integer> messageIds) {
-        if (!getView().isConnected()) {
-            getView().setRefreshing(false);
-            getView().isValidPhone("Internet Connection Error !!");
+        if (!getMvpView().isConnected()) {
+            getMvpView().setRefreshing(false);
+            getMvpView().isValidPhone("Internet Connection Error !!");
             return;
         }
 
         if (isViewAttached()) {
-            getView().showProgress();
+            getMvpView().showProgress();
         }
 
         getCompositeDisposable().add(getDataManager().deleteConversationMessages(getDataManager().getAccessToken(), buildDeleteParams(conversationId, messageIds))
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(conversationModelV2 -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // Deletion is shown through the type 2 count with a yes flag, which is the
                     // same type used for a message id update.
-                    getView().setSelectedCounts(2,
+                    getMvpView().setSelectedCounts(2,
                             AppConstants.YesNoFlag.YES.getValue());
 
                     getConversationDetails(conversationId);
@@ -595,8 +595,8 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().hideProgress2();
+                    getMvpView().hideProgress();
+                    getMvpView().hideProgress2();
 
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
@@ -623,33 +623,33 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
     public void startConversation(String messageText, String messageUrl, MessageV2 messageV2, int conversationSource, int sourceId) {
         // Unlike the other calls, this also shows the loading view before reporting the connection
         // error.
-        if (!getView().isConnected()) {
-            getView().setRefreshing(false);
-            getView().showLoading();
-            getView().isValidPhone("Internet connection error!");
+        if (!getMvpView().isConnected()) {
+            getMvpView().setRefreshing(false);
+            getMvpView().showLoading();
+            getMvpView().isValidPhone("Internet connection error!");
             return;
         }
 
         if (isViewAttached()) {
-            getView().showProgress();
+            getMvpView().showProgress();
         }
 
         // Requires setParticipant to have been called; a null participant throws before any
         // request is made.
         getCompositeDisposable().add(getDataManager().startConversation(getDataManager().getAccessToken(), buildStartParams(getParticipant().getUserId(), messageText, messageUrl, conversationSource, sourceId))
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(otpResponse -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().onRetry();
+                    getMvpView().hideProgress();
+                    getMvpView().onRetry();
                     int id = otpResponse.getConversationDetail().getConversationId();
                     if (messageV2 != null) {
                         messageV2.setConversationId(id);
-                        getView().addMessage(messageV2);
+                        getMvpView().addMessage(messageV2);
                     }
                     // Publishes the new conversation id app-wide before its messages are loaded.
                     ValmeraApplication.currentConversationId = id;
@@ -659,8 +659,8 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                         return;
                     }
 
-                    getView().hideProgress();
-                    getView().showEmptyState();
+                    getMvpView().hideProgress();
+                    getMvpView().showEmptyState();
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_MESSAGE", messageText);
                     bundle.putInt("PARAM_CONVERSATION_SOURCE", conversationSource
@@ -693,25 +693,25 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
         setLoading(true);
 
         if (isViewAttached()) {
-            getView().showProgress();
+            getMvpView().showProgress();
         }
 
         getCompositeDisposable().add(getDataManager().getConversationMessages(getDataManager().getAccessToken(), conversationId, lastMsg == -1 ? null : lastMsg)
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(conversationMessagesResponse -> {
                     if (!isViewAttached()) {
                         return;
                     }
                     // An empty page marks the end of paging; any non-empty page keeps paging open.
                     hasMoreMessages = conversationMessagesResponse.getData().getMessages().size() == 0 ? false : true;
-                    getView().showConversation(conversationMessagesResponse.getData().getConversation());
+                    getMvpView().showConversation(conversationMessagesResponse.getData().getConversation());
                     setLoading(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // The server order is reversed in place before display, so the view receives
                     // the opposite order from the response.
                     Collections.reverse(conversationMessagesResponse.getData().getMessages());
-                    getView().showMessages(isRefresh, conversationMessagesResponse.getData().getMessages());
+                    getMvpView().showMessages(isRefresh, conversationMessagesResponse.getData().getMessages());
 
                 }, throwable -> {
                     if (!isViewAttached()) {
@@ -719,7 +719,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                     }
 
                     setLoading(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("PARAM_TO_CLEAR", isRefresh);
                     bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
@@ -791,7 +791,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
     public void downloadFile(String mediaUrl, TextEntryListener listener) {
         Attachment attachment = new Attachment();
         attachment.setUrl(mediaUrl);
-        String dir = StorageManager.getDoodlingDirPath(getView().getBaseActivity());
+        String dir = StorageManager.getDoodlingDirPath(getMvpView().getBaseActivity());
         // The file is named after the last url segment, e.g. ".../x/doc.pdf" saves as "doc.pdf" in
         // the directory.
         String fileName = attachment.getUrl().substring(attachment.getUrl().lastIndexOf("/") + 1);
@@ -824,7 +824,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
         messageV2.setMessageStatus(MessageStatus.NOT_SENT.getStatus());
         messageV2.setMessageText(msg);
         // The view's chat id is stored as the message time of this unsent local message.
-        messageV2.setMessageTime(getView().getChatId());
+        messageV2.setMessageTime(getMvpView().getChatId());
 
         if (localFile != null) {
             // For type 4321 the file name replaces the message text.
@@ -843,7 +843,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
         messageV2.setUserId(getDataManager().getLoggedInUserId());
         messageV2.setUserName(getDataManager().getLoggedInUserName());
         messageV2.setUserImageUrl(getDataManager().getLoggedInUserImageUrl());
-        messageV2.setMessageIdentifierKey(getView().getChatTitle());
-        getView().updateMessage(messageV2);
+        messageV2.setMessageIdentifierKey(getMvpView().getChatTitle());
+        getMvpView().updateMessage(messageV2);
     }
 }

@@ -1,7 +1,7 @@
 package app.chatV2.selectRecipient;
 
 import app.data.DataManager;
-import co.edu.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

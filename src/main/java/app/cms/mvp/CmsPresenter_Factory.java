@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import app.data.DataManager;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -5,7 +5,7 @@ import app.data.DataManager
 import app.data.dao.OfflineContent
 import app.util.AppConstants
 import app.util.CommonUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -42,8 +42,8 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                 dataManager.userName,
                 if (stateName != null) purchaseParams(courseId, razorpayTransactionId, amount, stateName) else null
             )
-                .subscribeOn(schedulerProvider.ioThread())
-                .observeOn(schedulerProvider.uiThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     // Results arriving after the view detaches are dropped, so progress is never
                     // hidden on a view that has gone away.
@@ -80,8 +80,8 @@ class CoursePresenter<V : CourseView> @Inject constructor(
         mvpView?.showProgress()
         compositeDisposable.add(
             dataManager.getCourseOverview(dataManager.userName, courseId, toStoreEvent)
-                .subscribeOn(schedulerProvider.ioThread())
-                .observeOn(schedulerProvider.uiThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached)
                         return@subscribe
@@ -115,7 +115,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
      * session retries assume the bundle is non-null and throw otherwise, while purchase retry
      * skips silently on null.
      */
-    override fun retryFailedRequest(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         when (tag) {
             API_GET_OVERVIEW -> {
                 val courseId = bundle!!.getInt(PARAM_COURSE_ID)
@@ -164,8 +164,8 @@ class CoursePresenter<V : CourseView> @Inject constructor(
             // under GET_AGORA_SESSION.
             compositeDisposable.add(
                 dataManager.getStudentLiveSession(dataManager.userName, sessionId)
-                    .subscribeOn(schedulerProvider.ioThread())
-                    .observeOn(schedulerProvider.uiThread())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({
                         if (!isViewAttached)
                             return@subscribe
@@ -197,8 +197,8 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                 dataManager.userName,
                 getAgoraSessionParams(sessionId)
             )
-                .subscribeOn(schedulerProvider.ioThread())
-                .observeOn(schedulerProvider.uiThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached)
                         return@subscribe
@@ -244,8 +244,8 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                 dataManager.userName,
                 likeParams(courseId, status)
             )
-                .subscribeOn(schedulerProvider.ioThread())
-                .observeOn(schedulerProvider.uiThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached)
                         return@subscribe
@@ -269,8 +269,8 @@ class CoursePresenter<V : CourseView> @Inject constructor(
         mvpView?.showProgress()
         compositeDisposable.add(
             dataManager.getByUrl(dataManager.userName, url)
-                .subscribeOn(schedulerProvider.ioThread())
-                .observeOn(schedulerProvider.uiThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached)
                         return@subscribe
@@ -291,8 +291,8 @@ class CoursePresenter<V : CourseView> @Inject constructor(
         mvpView?.showProgress()
         compositeDisposable.add(
             dataManager.addCourseToLibrary(dataManager.userName, courseIdParams(courseId))
-                .subscribeOn(schedulerProvider.ioThread())
-                .observeOn(schedulerProvider.uiThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached)
                         return@subscribe

@@ -1,7 +1,7 @@
 package app.course.overview;
 
 import app.data.DataManager;
-import client.mobile.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;

@@ -8,7 +8,7 @@ import co.thor.nzuas.R;
 
 import app.data.DataManager;
 import app.util.DateUtils2;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -108,7 +108,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
     }
 
     @Override
-    public void retryApi(Bundle bundle, String apiTag) {
+    public void onRetry(Bundle bundle, String apiTag) {
 
         // Unknown tags are ignored; the bundle is read only for the batch-tests tag.
         if (apiTag.equals(API_DASHBOARD_DETAILS)) {

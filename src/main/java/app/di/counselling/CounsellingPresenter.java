@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import edu.tutor.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -50,7 +50,7 @@ public class CounsellingPresenter<V extends CounsellingMvpView> extends BasePres
 
         // Videos come in pages of 10; a shorter page means there are no more
         getCompositeDisposable().b(getDataManager()
-                .fetchCounsellingVideos(getDataManager().getUserToken(), 10, offset)
+                .fetchCounsellingVideos(getDataManager().getAccessToken(), 10, offset)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(counsellingModel -> {
@@ -81,7 +81,7 @@ public class CounsellingPresenter<V extends CounsellingMvpView> extends BasePres
                             setLoading(false);
                             // The throwable is cast to RetrofitException; the tag lets
                             // restoreState retry this same call.
-                            handleApiError((RetrofitException) throwable, null, "API_COUNSELLING_VIDEOS");
+                            handleError((RetrofitException) throwable, null, "API_COUNSELLING_VIDEOS");
 
                         }
                 ));

@@ -3,7 +3,7 @@ package app.di.coursedetail
 import android.os.Bundle
 
 import app.data.DataManager
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -23,7 +23,7 @@ constructor(dataManager: DataManager,
         mvpView.showProgress()
         compositeDisposable.add(dataManager.getCourseDetail(dataManager.getUserName(), courseId)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.uiThread())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     // A reply that arrives after the view has detached is dropped, so hideProgress
                     // and showCourseDetail are never called on a missing view.
@@ -56,7 +56,7 @@ constructor(dataManager: DataManager,
                         // API_GET_COURSE_DETAIL.
                         val bundle = Bundle()
                         bundle.putInt("PARAM_COURSE_ID", courseId)
-                        handleApiError(err, bundle, API_GET_COURSE_DETAIL)
+                        handleError(err, bundle, API_GET_COURSE_DETAIL)
                     }
 
                 }))
@@ -69,7 +69,7 @@ constructor(dataManager: DataManager,
         compositeDisposable.add(dataManager.subscribeCourse(dataManager.getUserName(),
                 buildPurchaseRequest(courseId, razorpayTransactionId, amount))
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.uiThread())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached) {
                         return@subscribe
@@ -92,7 +92,7 @@ constructor(dataManager: DataManager,
                     bundle.putString("PARAM_TRANSACTION_ID", razorpayTransactionId)
                     bundle.putLong("PARAM_AMOUNT", amount)
 
-                    handleApiError(it as RetrofitException, bundle, API_PURCHASE_COURSE)
+                    handleError(it as RetrofitException, bundle, API_PURCHASE_COURSE)
                 }))
     }
 
@@ -109,7 +109,7 @@ constructor(dataManager: DataManager,
     }
 
     // Repeats the failed call named by the tag with the saved arguments
-    override fun retryApiCall(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         // A tag not listed here is ignored. Both listed tags need a non-null bundle holding the
         // keys written before handleApiError.
         when (tag) {

@@ -2,7 +2,7 @@ package app.di.editcourse;
 
 import app.data.DataManager;
 
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package app.di.payments
 
 import android.os.Bundle
 import app.data.DataManager
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable

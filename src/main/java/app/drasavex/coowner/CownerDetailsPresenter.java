@@ -31,7 +31,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
     public void addCoowner(String batchCode, String name, String mobile) {
         // Called before the view check, so the view must be attached when the action starts.
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().addCoowner(getDataManager().getUserToken(), batchCode, buildCoownerRequest(name, mobile))
+        getCompositeDisposable().add(getDataManager().addCoowner(getDataManager().getAccessToken(), batchCode, buildCoownerRequest(name, mobile))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -51,14 +51,14 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     bundle.putString("param_mobile", mobile);
                     // The cast assumes the error is a RetrofitException; other errors throw
                     // ClassCastException instead of being handled.
-                    handleApiError((RetrofitException) throwable, bundle, "Add_Cowner_API");
+                    handleError((RetrofitException) throwable, bundle, "Add_Cowner_API");
                 }));
     }
 
     @Override
     public void deleteCoowner(String batchCode, int coownerId) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().deleteCoowner(getDataManager().getUserToken(), batchCode, buildCoownerIdRequest(coownerId))
+        getCompositeDisposable().add(getDataManager().deleteCoowner(getDataManager().getAccessToken(), batchCode, buildCoownerIdRequest(coownerId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -74,7 +74,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     bundle.putString("param_batch_code", batchCode);
                     // The id is stored as an int, so restoreState must read it back with getInt.
                     bundle.putInt("param_cowner_id", coownerId);
-                    handleApiError((RetrofitException) throwable, bundle, "Delete_Cowner_API");
+                    handleError((RetrofitException) throwable, bundle, "Delete_Cowner_API");
                 }));
     }
 
@@ -82,7 +82,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
     public void addCaretaker(String name, String mobile) {
         getMvpView().showProgress();
         // Uses the nested contact body, unlike the flat co-owner body.
-        getCompositeDisposable().add(getDataManager().addCaretaker(getDataManager().getUserToken(), buildCaretakerRequest(name, mobile))
+        getCompositeDisposable().add(getDataManager().addCaretaker(getDataManager().getAccessToken(), buildCaretakerRequest(name, mobile))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -97,14 +97,14 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     bundle.putString("param_mobile", mobile);
                     // These tags must match the cases in restoreState, or a failed call cannot be
                     // replayed.
-                    handleApiError((RetrofitException) throwable, bundle, "API_ADD_CARETAKER");
+                    handleError((RetrofitException) throwable, bundle, "API_ADD_CARETAKER");
                 }));
     }
 
     @Override
     public void deleteCaretaker(int coownerId) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().deleteCaretaker(getDataManager().getUserToken(), coownerId)
+        getCompositeDisposable().add(getDataManager().deleteCaretaker(getDataManager().getAccessToken(), coownerId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -116,14 +116,14 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_cowner_id", coownerId);
-                    handleApiError((RetrofitException) throwable, bundle, "API_DELETE_CARETAKER");
+                    handleError((RetrofitException) throwable, bundle, "API_DELETE_CARETAKER");
                 }));
     }
 
     @Override
     public void addEnquiryCaretaker(String name, String mobile) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().addEnquiryCaretaker(getDataManager().getUserToken(), buildEnquiryCaretakerRequest(name, mobile))
+        getCompositeDisposable().add(getDataManager().addEnquiryCaretaker(getDataManager().getAccessToken(), buildEnquiryCaretakerRequest(name, mobile))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -136,14 +136,14 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     Bundle bundle = new Bundle();
                     bundle.putString("param_name", name);
                     bundle.putString("param_mobile", mobile);
-                    handleApiError((RetrofitException) throwable, bundle, "API_ADD_ENQUIRY_CARETAKER");
+                    handleError((RetrofitException) throwable, bundle, "API_ADD_ENQUIRY_CARETAKER");
                 }));
     }
 
     @Override
     public void addAssignment(String name, String mobile) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().addAssignment(getDataManager().getUserToken(), buildAssignRequest(name, mobile))
+        getCompositeDisposable().add(getDataManager().addAssignment(getDataManager().getAccessToken(), buildAssignRequest(name, mobile))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -156,14 +156,14 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     Bundle bundle = new Bundle();
                     bundle.putString("param_name", name);
                     bundle.putString("param_mobile", mobile);
-                    handleApiError((RetrofitException) throwable, bundle, "Add_Assign_API");
+                    handleError((RetrofitException) throwable, bundle, "Add_Assign_API");
                 }));
     }
 
     @Override
     public void deleteEnquiryCaretaker(int coownerId) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().deleteEnquiryCaretaker(getDataManager().getUserToken(), coownerId)
+        getCompositeDisposable().add(getDataManager().deleteEnquiryCaretaker(getDataManager().getAccessToken(), coownerId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -175,7 +175,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_cowner_id", coownerId);
-                    handleApiError((RetrofitException) throwable, bundle, "API_DELETE_ENQUIRY_CARETAKER");
+                    handleError((RetrofitException) throwable, bundle, "API_DELETE_ENQUIRY_CARETAKER");
                 }));
     }
 

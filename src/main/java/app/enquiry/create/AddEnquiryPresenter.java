@@ -30,7 +30,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
     @Override
     public void fetchTutors() {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getTutorList(getDataManager().getAuthToken())
+        getCompositeDisposable().b(getDataManager().getTutorList(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -54,7 +54,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
                     Bundle bundle = new Bundle();
                     // Non-Retrofit errors would fail this cast. The tag must match the one checked
                     // in retryApi.
-                    handleErrorCallback((RetrofitException) throwable, bundle, "Get_Tutors_API");
+                    handleError((RetrofitException) throwable, bundle, "Get_Tutors_API");
 
                 }));
     }
@@ -64,7 +64,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
     public void addEnquiry(Enquiry enquiry, int mCaretakerTutorId) {
         getMvpView().showProgress();
         // A caretaker id of -1 is sent as null, so the request carries no tutor scope.
-        getCompositeDisposable().b(getDataManager().addEnquiry(getDataManager().getAuthToken(), buildEnquiryJson(enquiry),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+        getCompositeDisposable().b(getDataManager().addEnquiry(getDataManager().getAccessToken(), buildEnquiryJson(enquiry),mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -87,7 +87,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
                     // retry sends the same request.
                     bundle.putParcelable("param_enquiry", enquiry);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleErrorCallback((RetrofitException) throwable, bundle, "Add_Enquiry_API");
+                    handleError((RetrofitException) throwable, bundle, "Add_Enquiry_API");
 
                 }));
     }
@@ -95,7 +95,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
     @Override
     public void assignEnquiries(JsonObject jsonObject) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().assignMultiEnquiry(getDataManager().getAuthToken(),
+        getCompositeDisposable().b(getDataManager().assignMultiEnquiry(getDataManager().getAccessToken(),
                 jsonObject)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -115,7 +115,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
                     // The JSON is stored as text because the bundle cannot hold it directly;
                     // retryApi parses it back.
                     bundle.putString("param_enquiry", jsonObject.toString());
-                    handleErrorCallback((RetrofitException) throwable, bundle, "Assign_Multi_Enquiry_API");
+                    handleError((RetrofitException) throwable, bundle, "Assign_Multi_Enquiry_API");
 
                 }));
     }
@@ -130,7 +130,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
 
 
     @Override
-    public void retryApi(Bundle bundle, String apiTag) {
+    public void onRetry(Bundle bundle, String apiTag) {
         // Unknown tags are ignored. Each tag and its keys must match what the error handlers put
         // in the bundle.
         if (apiTag.equals("Add_Enquiry_API"))

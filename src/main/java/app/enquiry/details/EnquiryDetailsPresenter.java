@@ -44,7 +44,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     public void fetchBatchList() {
         getMvpView().showProgress();
         // Only offline batches that the user can manage students in are requested.
-        getCompositeDisposable().b(getDataManager().getBaseBatchList(getDataManager().getAuthToken(), AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(),ActivityConstants.BatchMode.OFFLINE.getValue())
+        getCompositeDisposable().b(getDataManager().getBaseBatchList(getDataManager().getAccessToken(), AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(),ActivityConstants.BatchMode.OFFLINE.getValue())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseBatchListModel -> {
@@ -62,12 +62,12 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     getMvpView().hideProgress();
 
                     // Passes a null bundle; retryApi does not read a bundle for this tag.
-                    handleErrorCallback((RetrofitException) throwable, null, "BATCH_LIST_API");
+                    handleError((RetrofitException) throwable, null, "BATCH_LIST_API");
                 }));
     }
 
     @Override
-    public void retryApi(Bundle bundle, String apiTag) {
+    public void onRetry(Bundle bundle, String apiTag) {
         // Unknown tags do nothing. A missing int key reads as 0, which would resend the request
         // with id 0.
         switch (apiTag){
@@ -113,7 +113,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public void fetchActivities(int enquiryId, int mCaretakerTutorId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getActivities(getDataManager().getAuthToken(),
+        getCompositeDisposable().b(getDataManager().getActivities(getDataManager().getAccessToken(),
                 enquiryId,mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -131,7 +131,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_enquiry_id", enquiryId);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleErrorCallback((RetrofitException) throwable, bundle, "Get_Enquiry_Activities_API");
+                    handleError((RetrofitException) throwable, bundle, "Get_Enquiry_Activities_API");
 
                 }));
     }
@@ -148,7 +148,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public void deleteEnquiry(int enquiryId, int mCaretakerTutorId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().deleteEnquiry(getDataManager().getAuthToken(),
+        getCompositeDisposable().b(getDataManager().deleteEnquiry(getDataManager().getAccessToken(),
                 enquiryId,mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -169,7 +169,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_enquiry_id", enquiryId);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleErrorCallback((RetrofitException) throwable, bundle, "Delete_Enquiry_API");
+                    handleError((RetrofitException) throwable, bundle, "Delete_Enquiry_API");
 
                 }));
     }
@@ -227,7 +227,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     public void updateEnquiryStatus(int id, EnquiryStatus status, int mCaretakerTutorId) {
         getMvpView().showProgress();
         // A caretaker id of -1 is sent as null, so the request is not scoped to a tutor.
-        getCompositeDisposable().b(getDataManager().updateEnquiryStatus(getDataManager().getAuthToken(), id, buildEnquiryStatusJson(status),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+        getCompositeDisposable().b(getDataManager().updateEnquiryStatus(getDataManager().getAccessToken(), id, buildEnquiryStatusJson(status),mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -245,7 +245,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     bundle.putInt("param_enquiry_id", id);
                     bundle.putParcelable("param_enquiry_status", status);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleErrorCallback((RetrofitException) throwable, bundle, "Update_Enquiry_Status_API");
+                    handleError((RetrofitException) throwable, bundle, "Update_Enquiry_Status_API");
 
                 }));
     }
@@ -282,7 +282,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public void updateActivityStatus(int enquiryId, int activityId, String statusValue, int mCaretakerTutorId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().updateActivityStatus(getDataManager().getAuthToken(), enquiryId, activityId, buildStatusJson(statusValue),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+        getCompositeDisposable().b(getDataManager().updateActivityStatus(getDataManager().getAccessToken(), enquiryId, activityId, buildStatusJson(statusValue),mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -303,7 +303,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     bundle.putInt("param_activity_id", activityId);
                     bundle.putString("param_activity_status", statusValue);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleErrorCallback((RetrofitException) throwable, bundle, "Update_Activity_API");
+                    handleError((RetrofitException) throwable, bundle, "Update_Activity_API");
 
                 }));
     }
@@ -311,7 +311,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public void addActivity(int enquiryId, EnquiryActivity enquiryActivity,int  mCaretakerTutorId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().addActivity(getDataManager().getAuthToken(), enquiryId, buildActivityJson(enquiryActivity),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+        getCompositeDisposable().b(getDataManager().addActivity(getDataManager().getAccessToken(), enquiryId, buildActivityJson(enquiryActivity),mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -333,7 +333,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     bundle.putInt("param_enquiry_id", enquiryId);
                     bundle.putParcelable("param_enquiry_activity", enquiryActivity);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleErrorCallback((RetrofitException) throwable, bundle, "Add_Activity_API");
+                    handleError((RetrofitException) throwable, bundle, "Add_Activity_API");
 
                 }));
     }
@@ -376,7 +376,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
             getMvpView().showBatchError();
             return;
         }
-        getCompositeDisposable().b(getDataManager().addStudent(getDataManager().getAuthToken(),mJsonObject)
+        getCompositeDisposable().b(getDataManager().addStudent(getDataManager().getAccessToken(),mJsonObject)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -398,7 +398,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     // The batch list is stored as parcelables so the retry can rebuild the same
                     // body.
                     bundle.putParcelableArrayList("PARAM_BATCHES", mBatchList);
-                    handleErrorCallback((RetrofitException) throwable, bundle, "API_ADD_STUDENT");
+                    handleError((RetrofitException) throwable, bundle, "API_ADD_STUDENT");
 
                 }));
     }

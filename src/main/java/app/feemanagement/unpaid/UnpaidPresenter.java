@@ -221,7 +221,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
     }
 
     @Override
-    public void retryApi(Bundle b, String tag) {
+    public void onRetry(Bundle b, String tag) {
         // Every tag and key here must match the one its error handler writes. An unknown tag does
         // nothing.
         switch (tag) {

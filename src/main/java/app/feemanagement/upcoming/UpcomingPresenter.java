@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import app.util.AppConstants;
 import app.util.DateUtils2;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -44,12 +44,12 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
         // Set before the request so that a transactions response finishing first does not hide the
         // progress indicator while the summary is still loading.
         summaryInFlight = true;
-        getView().showProgress();
+        getMvpView().showProgress();
         // isTrialActive() selects the endpoint that also takes the selected batch ids
         getCompositeDisposable().add(
-                (isTrialActive() ? getDataManager().getUpcomingSummary(getDataManager().getCurrentOrgId(),
+                (isTrialActive() ? getDataManager().getUpcomingSummary(getDataManager().getAccessToken(),
                         tutorCode, startDate, endDate, activeBatchId != -1 ? activeBatchId : null, DateUtils2.joinIds(selectedBatchIds)) :
-                        getDataManager().getUpcomingSummaryV1(getDataManager().getCurrentOrgId(),
+                        getDataManager().getUpcomingSummaryV1(getDataManager().getAccessToken(),
                                 tutorCode, startDate, endDate, getDataManager().getCaretakerTutorId() != -1 ? getDataManager().getCaretakerTutorId() : null))
                         .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe((response) -> {
 
@@ -57,7 +57,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
                             // showSummary is never called on a detached view.
                             if (!isViewAttached()) return;
 
-                            getView().showSummary(response);
+                            getMvpView().showSummary(response);
                             // Cleared only after the summary is shown; hideLoadingIfIdle then
                             // hides progress once the transactions request is idle as well.
                             summaryInFlight = false;
@@ -82,14 +82,14 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
     @Override
     public void fetchTransactions(String startDate, String endDate, int activeBatchId, HashSet<Integer> selectedBatchIds) {
         transactionsInFlight = true;
-        getView().showProgress();
+        getMvpView().showProgress();
         // Lets the caller check isTransactionsLoading() and avoid starting a second page request
         // while this one runs.
         setTransactionsLoading(true);
         getCompositeDisposable().add(
-                (isTrialActive() ? getDataManager().getTransactions(getDataManager().getCurrentOrgId(), AppConstants.FeeReportType.UPCOMING.getValue(),
+                (isTrialActive() ? getDataManager().getTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.UPCOMING.getValue(),
                         tutorCode, 20, transactionOffset, startDate, endDate, activeBatchId != -1 ? activeBatchId : null, DateUtils2.joinIds(selectedBatchIds)) :
-                        getDataManager().getTransactionsV1(getDataManager().getCurrentOrgId(), AppConstants.FeeReportType.UPCOMING.getValue(),
+                        getDataManager().getTransactionsV1(getDataManager().getAccessToken(), AppConstants.FeeReportType.UPCOMING.getValue(),
                                 tutorCode, 20, transactionOffset, startDate, endDate, getDataManager().getCaretakerTutorId() != -1 ? getDataManager().getCaretakerTutorId() : null))
                         .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe((response) -> {
                             if (!isViewAttached()) return;
@@ -107,7 +107,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
                             transactionsInFlight = false;
                             hideLoadingIfIdle();
                             setTransactionsLoading(false);
-                            getView().showTransactions(response.getTransactionList());
+                            getMvpView().showTransactions(response.getTransactionList());
                         }, (error) -> {
                             // On a detached view the loading flags stay set; the next fetch sets
                             // them again.
@@ -129,14 +129,14 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
 
     @Override
     public void fetchBatches(int tutorId) {
-        getView().showProgress();
+        getMvpView().showProgress();
         // A tutorId of -1 is sent as null, leaving the batch request unfiltered by tutor.
-        getCompositeDisposable().add(getDataManager().getBatches(getDataManager().getCurrentOrgId(), tutorId == -1 ? null : String.valueOf(tutorId), null)
+        getCompositeDisposable().add(getDataManager().getBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : String.valueOf(tutorId), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // A missing response level leaves the view unchanged; the progress indicator
                     // was already hidden above.
                     if (response == null || response.getTotalBatches() == null || response.getTotalBatches().getBatchesList() == null)
@@ -144,10 +144,10 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
                     // Sorts in place by lowercased name so that batch order ignores case; a null
                     // name here would throw.
                     Collections.sort(response.getTotalBatches().getBatchesList(), (batch1, batch2) -> batch1.getName().toLowerCase().compareTo(batch2.getName().toLowerCase()));
-                    getView().showBatches(response.getTotalBatches().getBatchesList());
+                    getMvpView().showBatches(response.getTotalBatches().getBatchesList());
                 }, error -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -176,7 +176,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
      */
     public final void hideLoadingIfIdle() {
         if (!transactionsInFlight && !summaryInFlight)
-            getView().hideProgress();
+            getMvpView().hideProgress();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
     }
 
     @Override
-    public void retryRequest(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // The tags and keys must match the bundles built in the error handlers of each request.
         // Unknown tags are ignored.
         switch (tag) {
@@ -216,19 +216,19 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
 
     @Override
     public void sendReminder(int recordId, int installmentId, int activeBatchId) {
-        getView().showProgress();
+        getMvpView().showProgress();
         // An id of -1 is sent as null; the raw value is kept for the retry bundle.
-        getCompositeDisposable().add(getDataManager().sendFeeReminder(getDataManager().getCurrentOrgId(), recordId, installmentId, activeBatchId == -1 ? null : activeBatchId)
+        getCompositeDisposable().add(getDataManager().sendFeeReminder(getDataManager().getAccessToken(), recordId, installmentId, activeBatchId == -1 ? null : activeBatchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe((response) -> {
                     if (!isViewAttached()) return;
                     // The success message is shown before progress is hidden.
-                    getView().isValidInput("Reminder sent successfully !!");
-                    getView().hideProgress();
+                    getMvpView().isValidInput("Reminder sent successfully !!");
+                    getMvpView().hideProgress();
                 }, (error) -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_RECORD_ID", recordId);
                     bundle.putInt("PARAM_INSTALLMENT_ID", installmentId);

@@ -1,7 +1,7 @@
 package app.feemanagement.upcoming;
 
 import app.data.DataManager;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -45,7 +45,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     @Override
     public void loadTransactions(String startDate, String endDate, int subType, HashSet<Integer> batches) {
         transactionsLoading = true;
-        getView().showProgress();
+        getMvpView().showProgress();
         setSummaryVisible(true);
         Observable<FeeTransactionModel> observable;
 
@@ -61,7 +61,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
 
         this.getCompositeDisposable().b(observable
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(feeTransactionModel -> {
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
                     // A page under 20 ends paging. A full page moves the offset by 20, say from 40
@@ -78,9 +78,9 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
                     // have finished.
                     hideProgressIfIdle();
                     setSummaryVisible(false);
-                    getView().showTransactions(feeTransactionModel.getTransactionList());
+                    getMvpView().showTransactions(feeTransactionModel.getTransactionList());
                 }, throwable -> {
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
 
@@ -100,27 +100,27 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
 
     @Override
     public void loadBatches(int subType) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager().getTutorBatches(getDataManager().getAccessToken(), subType == -1 ? null : String.valueOf(subType),
                 null).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(totalBatchesResponse -> {
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // Each level may be null; nothing is shown then.
                     if (totalBatchesResponse != null && totalBatchesResponse.getTotalBatches() != null && totalBatchesResponse.getTotalBatches().getBatchesList() != null) {
                         // Sorts by name ignoring case, in place in the response list.
                         Collections.sort(totalBatchesResponse.getTotalBatches().getBatchesList(), (batchList, other) -> batchList.getName().toLowerCase().compareTo(other.getName().toLowerCase()));
-                        getView().showBatches(totalBatchesResponse.getTotalBatches().getBatchesList());
+                        getMvpView().showBatches(totalBatchesResponse.getTotalBatches().getBatchesList());
                     }
                 }, throwable -> {
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -149,7 +149,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
      */
     public final void hideProgressIfIdle() {
         if (!transactionsLoading && !summaryLoading) {
-            getView().hideProgress();
+            getMvpView().hideProgress();
         }
     }
 
@@ -166,7 +166,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     @Override
     public void loadSummary(String startDate, String endDate, int subType, HashSet<Integer> batches) {
         summaryLoading = true;
-        getView().showProgress();
+        getMvpView().showProgress();
         Observable<PaidSummaryModel> observable;
         if (isTrialActive()) {
             observable = getDataManager().getPaidSummaryForBatches(getDataManager().getAccessToken(), nameFilter, startDate, endDate,
@@ -178,17 +178,17 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
 
         this.getCompositeDisposable().b(observable
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(paidSummaryModel -> {
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
 
                     // The summary is shown first, and then the flag clears so the progress state
                     // reflects the other request.
-                    getView().showSummary(paidSummaryModel);
+                    getMvpView().showSummary(paidSummaryModel);
                     summaryLoading = false;
                     hideProgressIfIdle();
                 }, throwable -> {
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
 

@@ -51,7 +51,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
 
     @Override
     public void loadStudents(int subType, String filterId) {
-        getView().showProgress();
+        getMvpView().showProgress();
         setLoading(true);
 
         getCompositeDisposable().b(getDataManager().getStudents(getDataManager().getAccessToken(), pageSize, loadedCount,
@@ -60,7 +60,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
                 .subscribe(allStudentsResponse -> {
                     // The response may come after the view has detached, so nothing touches the
                     // view then, and loading stays true.
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
 
@@ -74,15 +74,15 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
                         loadedCount += allStudentsResponse.getStudentsList().size();
                     }
 
-                    getView().hideProgress();
-                    getView().showStudents(allStudentsResponse.getStudentsList());
+                    getMvpView().hideProgress();
+                    getMvpView().showStudents(allStudentsResponse.getStudentsList());
                 }, throwable -> {
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
 
                     setLoading(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // The bundle keeps the request so handleError can hand it back to
                     // restoreState, which does not retry this action.
                     Bundle bundle = new Bundle();
@@ -93,20 +93,20 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
 
     @Override
     public void loadBatches() {
-        getView().showProgress();
+        getMvpView().showProgress();
         this.getCompositeDisposable().b(getDataManager().getBatches(getDataManager().getAccessToken(), null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(totalBatchesResponse -> {
-            if (!isAttached()) {
+            if (!isViewAttached()) {
                 return;
             }
 
-            getView().hideProgress();
-            getView().showTotalBatches(totalBatchesResponse);
+            getMvpView().hideProgress();
+            getMvpView().showTotalBatches(totalBatchesResponse);
         }, throwable -> {
-            if (!isAttached()) {
+            if (!isViewAttached()) {
                 return;
             }
 
-            getView().hideProgress();
+            getMvpView().hideProgress();
         }));
     }
 
@@ -138,14 +138,14 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     @Override
     public void loadFilteredStudents(String filterIds) {
 
-        getView().showProgress();
+        getMvpView().showProgress();
         setLoading(true);
 
         getCompositeDisposable().b(getDataManager().getAllStudents(getDataManager().getAccessToken(), pageSize, loadedCount,
                                                       searchQuery, filterIds)
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                 .subscribe(allStudentsResponse -> {
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
 
@@ -158,17 +158,17 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
                         loadedCount += allStudentsResponse.getAllStudentsModel().getStudentsList().size();
                     }
 
-                    getView().hideProgress();
-                    getView().showStudents(allStudentsResponse.getAllStudentsModel().getStudentsList());
+                    getMvpView().hideProgress();
+                    getMvpView().showStudents(allStudentsResponse.getAllStudentsModel().getStudentsList());
                 }, throwable -> {
-                    if (!isAttached()) {
+                    if (!isViewAttached()) {
                         return;
                     }
 
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_FILTER_IDS", filterIds);
                     setLoading(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     handleError((RetrofitException) throwable, bundle, "API_ALL_STUDENTS");
                 }));
 

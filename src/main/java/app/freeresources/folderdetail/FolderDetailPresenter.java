@@ -42,7 +42,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
     public void fetchFolderDetail(int folderId) {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-            .getFolderDetailApi(getDataManager().getAuthHeader(), folderId)
+            .getFolderDetailApi(getDataManager().getAccessToken(), folderId)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(getFolderDetailsResponse -> {
@@ -108,7 +108,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
 
     // Re-runs the request that failed, identified by its API tag.
     @Override
-    public void retryRequest(Bundle bundle, String apiFlag) {
+    public void onRetry(Bundle bundle, String apiFlag) {
         // The tags here must match those passed to handleError below; an unknown tag does nothing.
         switch (apiFlag) {
             case "API_FOLDER_DETAIL":
@@ -132,7 +132,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
     public void deleteFolder(int folderId) {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-            .deleteFolderApi(getDataManager().getAuthHeader(), buildFolderIdBody(folderId))
+            .deleteFolderApi(getDataManager().getAccessToken(), buildFolderIdBody(folderId))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(baseResponseModel -> {
@@ -159,7 +159,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
         // Unlike the other calls this one does not show progress; it only hides the attachment
         // progress, which the view is expected to have shown.
         getCompositeDisposable().add(getDataManager()
-            .addAttachmentApi(getDataManager().getAuthHeader(),
+            .addAttachmentApi(getDataManager().getAccessToken(),
                 buildAddAttachmentBody(folderId, attachment))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -192,7 +192,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
     public void deleteAttachment(int folderId, Attachment attachment) {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().deleteAttachmentApi(
-            getDataManager().getAuthHeader(),
+            getDataManager().getAccessToken(),
             buildDeleteAttachmentBody(folderId, attachment))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())

@@ -49,7 +49,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     public void fetchTags() {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-            .getTags(getDataManager().getAuthHeader(), AppConstants.YesNo.NO.getValue(), null)
+            .getTags(getDataManager().getAccessToken(), AppConstants.YesNo.NO.getValue(), null)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(tagsListModel -> {
@@ -159,7 +159,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
         int parentFolderId) {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-            .addFreeVideosFolderApi(getDataManager().getAuthHeader(),
+            .addFreeVideosFolderApi(getDataManager().getAccessToken(),
                 buildFolderBody(folderName, tags, parentFolderId))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -191,7 +191,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
 
     // Re-runs the request that failed, identified by its API tag.
     @Override
-    public void retryRequest(Bundle bundle, String apiFlag) {
+    public void onRetry(Bundle bundle, String apiFlag) {
         // The tags here must match those passed to handleError; an unknown tag does nothing.
         switch (apiFlag) {
             case "Get_Tags_API":
@@ -235,7 +235,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
         getMvpView().showProgress();
         // The batch code goes as its own argument next to the body, not inside the JSON.
         getCompositeDisposable().add(getDataManager()
-            .addBatchVideosFolderApi(getDataManager().getAuthHeader(), batchCode,
+            .addBatchVideosFolderApi(getDataManager().getAccessToken(), batchCode,
                 buildFolderBody(folderName, tags, parentFolderId))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -270,7 +270,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
         getMvpView().showProgress();
         // Editing sends the "tags" body, without a parent folder id.
         getCompositeDisposable().add((getDataManager()
-            .updateFolderApi(getDataManager().getAuthHeader(), folderId,
+            .updateFolderApi(getDataManager().getAccessToken(), folderId,
                 buildBatchFolderBody(name, tagIds)))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -303,7 +303,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     public void updateFreeVideosFolder(int folderId, String name, ArrayList<NameId> tagIds) {
         getMvpView().showProgress();
         getCompositeDisposable().add((getDataManager()
-            .updateFreeVideosFolderApi(getDataManager().getAuthHeader(), folderId,
+            .updateFreeVideosFolderApi(getDataManager().getAccessToken(), folderId,
                 buildBatchFolderBody(name, tagIds)))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -336,7 +336,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     public void updateBatchVideosFolder(int folderId, String name, ArrayList<NameId> tagIds, String batchCode) {
         getMvpView().showProgress();
         getCompositeDisposable().add((getDataManager()
-            .updateBatchVideosFolderApi(getDataManager().getAuthHeader(), batchCode, folderId,
+            .updateBatchVideosFolderApi(getDataManager().getAccessToken(), batchCode, folderId,
                 buildBatchFolderBody(name, tagIds)))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())

@@ -2,7 +2,7 @@ package app.livesession.presenter
 
 import app.data.DataManager
 import app.util.AppConstants
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject

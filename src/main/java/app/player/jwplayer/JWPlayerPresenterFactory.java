@@ -1,7 +1,7 @@
 package app.player.jwplayer;
 
 import app.data.DataManager;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -68,7 +68,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
     @Override
     public void loadBatches() {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().getBatches(getDataManager().getUserToken(),
+        getCompositeDisposable().add(getDataManager().getBatches(getDataManager().getAccessToken(),
                 AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(),
                 ActivityConstants.ActivityType.OFFLINE.getValue())
                 .subscribeOn(getSchedulerProvider().io())
@@ -82,7 +82,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     if (!isViewAttached())
                         return;
                     getMvpView().hideProgress();
-                    handleApiError(((RetrofitException) error), null, "BATCH_LIST_API");
+                    handleError(((RetrofitException) error), null, "BATCH_LIST_API");
                 }));
     }
 
@@ -95,7 +95,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
             resetPagination();
         // A search sends no page size or offset, so results are not paged; filter 1 is sent and
         // any other filter is sent as null.
-        getCompositeDisposable().add(getDataManager().getSignUps(getDataManager().getUserToken(), filter == 1 ? 1 : null,
+        getCompositeDisposable().add(getDataManager().getSignUps(getDataManager().getAccessToken(), filter == 1 ? 1 : null,
                 query == null ? 20 : null,
                 query == null ? offset : null, query, 1)
                 .subscribeOn(getSchedulerProvider().io())
@@ -123,7 +123,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     args.putBoolean("PARAM_TO_CLEAR", toClear);
                     // The filter is not saved, so a retry from restoreState loads with filter 0.
                     args.putString("PARAM_SEARCH_QUERY", query);
-                    handleApiError(((RetrofitException) error), args, "API_SIGN_UPS");
+                    handleError(((RetrofitException) error), args, "API_SIGN_UPS");
                 }));
     }
 
@@ -131,7 +131,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
     public void addStudentsToBatch(final int newStudents, ArrayList<Integer> selectedIds, int selectedBatchIds) {
         getMvpView().showProgress();
         JsonObject params = buildSingleBatchParams(newStudents,selectedIds, selectedBatchIds);
-        getCompositeDisposable().add(getDataManager().addStudentsToBatches(getDataManager().getUserToken(),params)
+        getCompositeDisposable().add(getDataManager().addStudentsToBatches(getDataManager().getAccessToken(),params)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -149,7 +149,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     args.putInt("PARAM_NEW_STUDENTS", newStudents);
                     args.putIntegerArrayList("PARAM_SELECTED_IDS", selectedIds);
                     args.putInt("PARAM_SELECTED_BATCH_IDS", selectedBatchIds);
-                    handleApiError(((RetrofitException) error), args, "API_ADD_MULITPLE_STUDENT_IN_SINGLE_BATCH");
+                    handleError(((RetrofitException) error), args, "API_ADD_MULITPLE_STUDENT_IN_SINGLE_BATCH");
                 }));
     }
 
@@ -216,7 +216,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
             getMvpView().showEmptyState();
             return;
         }
-        getCompositeDisposable().add(getDataManager().addStudentToBatch(getDataManager().getUserToken(), params)
+        getCompositeDisposable().add(getDataManager().addStudentToBatch(getDataManager().getAccessToken(), params)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -234,7 +234,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     args.putString("PARAM_NAME", studentName);
                     args.putString("PARAM_MOBILE", phoneNumber);
                     args.putParcelableArrayList("PARAM_BATCHES", shortlistedBatches);
-                    handleApiError(((RetrofitException) error), args, "API_ADD_STUDENT");
+                    handleError(((RetrofitException) error), args, "API_ADD_STUDENT");
                 }));
     }
 
@@ -293,7 +293,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
         JsonObject params = buildMultipleBatchParams(newStudents, isAllSelected,
                 selectedIds, unselectedIds, selectedBatchIds);
 
-        getCompositeDisposable().add(getDataManager().addStudentsToBatches(getDataManager().getUserToken(), params)
+        getCompositeDisposable().add(getDataManager().addStudentsToBatches(getDataManager().getAccessToken(), params)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -313,7 +313,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     args.putIntegerArrayList("PARAM_SELECTED_IDS", selectedIds);
                     args.putIntegerArrayList("PARAM_UNSELECTED_IDS", unselectedIds);
                     args.putIntegerArrayList("PARAM_SELECTED_BATCH_IDS", selectedBatchIds);
-                    handleApiError(((RetrofitException) error), args, "API_ADD_MULITPLE_STUDENT_IN_MULTIPLE_BATCH");
+                    handleError(((RetrofitException) error), args, "API_ADD_MULITPLE_STUDENT_IN_MULTIPLE_BATCH");
                 }));
     }
 
@@ -364,7 +364,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
     }
     public void addContactStudents(ArrayList<ContactModel> contactList, String batchCode) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().addContacts(getDataManager().getUserToken(), batchCode, buildContactsParams(contactList))
+        getCompositeDisposable().add(getDataManager().addContacts(getDataManager().getAccessToken(), batchCode, buildContactsParams(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -399,7 +399,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     Bundle args = new Bundle();
                     args.putString("PARAM_BATCH_CODE", batchCode);
                     args.putParcelableArrayList("param_contact", contactList);
-                    handleApiError((RetrofitException) error, args, "Add_Students_Contacts_API");
+                    handleError((RetrofitException) error, args, "Add_Students_Contacts_API");
                 }));
     }
 }

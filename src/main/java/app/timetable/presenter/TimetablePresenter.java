@@ -36,7 +36,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
         // Trial or unverified accounts ask without an organization id, so the timetable is not
         // tied to an organization.
         Integer orgId = (isTrialActive() || !isVerified()) ? null : getDataManager().getOrganizationId();
-        getCompositeDisposable().add(getDataManager().getTimetable(getDataManager().getUserToken(),date,orgId)
+        getCompositeDisposable().add(getDataManager().getTimetable(getDataManager().getAccessToken(),date,orgId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(timetableRes -> {
@@ -54,7 +54,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
                     // same day.
                     Bundle args = new Bundle();
                     args.putString("param_date", date);
-                    handleApiError(((RetrofitException) error), args, "Get_Timetable_API");
+                    handleError(((RetrofitException) error), args, "Get_Timetable_API");
                 }));
     }
 
@@ -101,7 +101,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
     @Override
     public void deleteEvent(int eventId) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().deleteEvent(getDataManager().getUserToken(), eventId)
+        getCompositeDisposable().add(getDataManager().deleteEvent(getDataManager().getAccessToken(), eventId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponse -> {
@@ -115,7 +115,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
                     getMvpView().hideProgress();
                     Bundle args = new Bundle();
                     args.putInt("PARAM_EVENT_ID", eventId);
-                    handleApiError(((RetrofitException) error), args, "DELETE_EVENT_API");
+                    handleError(((RetrofitException) error), args, "DELETE_EVENT_API");
                 })
         );
     }
@@ -144,7 +144,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
     @Override
     public void getTestLink(TestBaseModel mBatchTest) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().getTestLink(getDataManager().getUserToken(), mBatchTest.getBatchTestId())
+        getCompositeDisposable().add(getDataManager().getTestLink(getDataManager().getAccessToken(), mBatchTest.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(testLinkModelBaseResponseModel -> {
@@ -156,7 +156,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
                     getMvpView().hideProgress();
                     Bundle args = new Bundle();
                     args.putParcelable("param_batch_test", mBatchTest);
-                    handleApiError(((RetrofitException) error), args, "TEST_LINK_API");
+                    handleError(((RetrofitException) error), args, "TEST_LINK_API");
                 }));
     }
 }

@@ -50,7 +50,7 @@ public class ChapterPresenter<V extends ChapterMvpView> extends BasePresenter<V>
         getMvpView().showLoading();
 
         // load chapters api calling
-        getDisposable().b(
+        getCompositeDisposable().b(
                 getDataManager().getChapters(getDataManager().getAccessToken(), subjectId, batchId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())

@@ -14,7 +14,7 @@ import app.data.DataManager;
 import app.util.AppConstants;
 import app.util.CommonUtils;
 import app.util.DateUtils2;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -60,7 +60,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
     public void loadEnquiries(final int caretakerTutorId) {
         // The progress shown here is hidden on both the success and error paths, unless the view
         // has detached by then.
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .getStudentEnquiries(getDataManager().getOrgId(), pageSize,
                         offset,
@@ -80,7 +80,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
                 .observeOn(getSchedulerProvider()
                         .ui())
                 .subscribe(enquiryResponse -> {
-                    // The response can arrive after the view has gone; getView() would then be
+                    // The response can arrive after the view has gone; getMvpView() would then be
                     // unusable, so the result is dropped.
                     if (!isViewAttached()) {
                         return;
@@ -95,14 +95,14 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
                         hasMore = true;
                         offset += enquiryResponse.getEnquiryModel().getEnquiries().size();
                     }
-                    getView().hideProgress();
-                    getView().showEnquiries(enquiryResponse);
+                    getMvpView().hideProgress();
+                    getMvpView().showEnquiries(enquiryResponse);
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
                     setLoadingMore(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // The tutor id is stored under the same key restoreState reads, so a retry
                     // reissues the same request.
                     Bundle args = new Bundle();
@@ -115,7 +115,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
 
     @Override
     public void loadCaretakerTutors() {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .getTutorsAPICall(getDataManager().getOrgId())
                 .subscribeOn(getSchedulerProvider()
@@ -126,14 +126,14 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().showTutors(getTutorsModelResponse);
+                    getMvpView().hideProgress();
+                    getMvpView().showTutors(getTutorsModelResponse);
 
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // The tag must match the case in restoreState; no arguments are needed because
                     // the call takes no parameters.
                     handleError(((RetrofitException) throwable), null, "API_GET_CARETAKER_TUTORS");

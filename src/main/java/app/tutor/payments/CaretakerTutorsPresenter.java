@@ -9,7 +9,7 @@ import app.data.DataManager;
 
 import app.util.AppConstants;
 
-import app.tutoring.client.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -2,7 +2,7 @@ package app.tutor.payments;
 
 import app.data.DataManager;
 
-import app.tutoring.client.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -50,7 +50,7 @@ public class TopicPresenter<V extends TopicMvpView> extends BasePresenter<V> imp
         getMvpView().showLoading();
 
         // load topics api calling
-        getDisposable().b(
+        getCompositeDisposable().b(
                 getDataManager().getTopics(getDataManager().getAccessToken(), chapterId, batchId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())

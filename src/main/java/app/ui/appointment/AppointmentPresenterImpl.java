@@ -4,7 +4,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import app.android.client.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -29,7 +29,7 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
     public void bookAppointment(String number, String name, String date) {
         // Loading is shown before the request; both callbacks hide it again, but only while a view
         // is still attached.
-        getView().showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().b(getDataManager()
                 .createAppointment(buildRequestParams(number, name, date))
                 .subscribeOn(getSchedulerProvider().io())
@@ -38,11 +38,11 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
                     // The view may detach while the request runs; touching it then would fail, so
                     // the result is dropped.
                     if (!isViewAttached())return;
-                    getView().hideLoading();
-                    getView().onAppointmentBooked();
+                    getMvpView().hideLoading();
+                    getMvpView().onAppointmentBooked();
                 }, throwable -> {
                     if (!isViewAttached())return;
-                    getView().hideLoading();
+                    getMvpView().hideLoading();
                     // The cast assumes every error arrives as a RetrofitException; any other
                     // throwable type ends in a ClassCastException here.
                     handleError((RetrofitException) throwable, null, null);
@@ -57,10 +57,10 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
     public final JsonObject buildRequestParams(String number, String name, String date) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.a("mobile", number);
-        jsonObject.a("countryCode", getView().getCountryCode());
+        jsonObject.a("countryCode", getMvpView().getCountryCode());
         jsonObject.a("name", name);
         jsonObject.a("appointmentDate", date);
-        jsonObject.a("orgId", getView().getOrganizationId());
+        jsonObject.a("orgId", getMvpView().getOrganizationId());
         return jsonObject;
     }
 

@@ -1,7 +1,7 @@
 package app.ui.appointment;
 
 import app.data.DataManager;
-import app.android.client.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -13,7 +13,7 @@ import app.data.DataManager;
 
 import app.util.DateUtils2;
 
-import app.main.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,18 +38,18 @@ public class CreateBatchPresenter<V extends CreateBatchView> extends BasePresent
     public void createBatch(BatchBaseModel batch, ArrayList<Day> timings, ArrayList<StudentBaseModel> students) {
         // Progress is shown before the request and hidden in both outcomes; each outcome returns
         // early if the view has gone.
-        getPresenterView().showProgress();
+        getMvpView().showProgress();
 
-        getDisposable().add(getDataManager().addBatch(getDataManager().getAccessToken(), buildBatchParams(batch, timings, students))
+        getCompositeDisposable().add(getDataManager().addBatch(getDataManager().getAccessToken(), buildBatchParams(batch, timings, students))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     // Callbacks arrive on the ui scheduler after the view may have detached, so
                     // nothing touches the view then.
                     if (!isViewAttached()) return;
-                    getPresenterView().hideProgress();
-                    getPresenterView().showBatchCreated();
-                    getPresenterView().onRetry();
+                    getMvpView().hideProgress();
+                    getMvpView().showBatchCreated();
+                    getMvpView().onRetry();
 
                 }, throwable -> {
                     // The original arguments are packed under the same keys retryRequest reads, so
@@ -65,7 +65,7 @@ public class CreateBatchPresenter<V extends CreateBatchView> extends BasePresent
                     // type would throw here.
                     handleError((RetrofitException) throwable, bundle, "Add_Batch_API");
 
-                    getPresenterView().hideProgress();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -81,7 +81,7 @@ public class CreateBatchPresenter<V extends CreateBatchView> extends BasePresent
         // The created date is reformatted from the app's GMT format to a plain yyyy-MM-dd date
         // string; this needs an attached view for its context.
         paramObject.addProperty("batchStartTS", DateUtils2.convertDate(batch.getCreatedDate(),
-                getPresenterView().getAppContext().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
+                getMvpView().getAppContext().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
 
         // only the selected days are sent as timings
         JsonArray timingsArray = new JsonArray();
@@ -111,7 +111,7 @@ public class CreateBatchPresenter<V extends CreateBatchView> extends BasePresent
      * Only the add-batch tag is handled; other tags are ignored.
      */
     @Override
-    public void retryRequest(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         // Keys and tag here must match the ones written in the error handler of createBatch.
         if (tag.equals("Add_Batch_API")) {
             createBatch((BatchBaseModel) data.getParcelable("PARAM_BATCH"),

@@ -2,7 +2,7 @@ package app.ui.customgrading;
 
 import app.data.DataManager;
 
-import com.jalvitro.app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -5,7 +5,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import app.ui.base.BaseView;
 import app.util.AppConstants;
-import app.android.core.util.schedulers.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package app.ui.paymentsettings;
 
 import app.data.DataManager;
 import app.ui.base.BaseView;
-import app.android.core.util.schedulers.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

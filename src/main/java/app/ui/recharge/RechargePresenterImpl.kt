@@ -2,7 +2,7 @@ package app.ui.recharge
 
 import android.os.Bundle
 import app.data.DataManager
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.liveClasses.LiveStreamResponseModel
 import co.valmera.app.data.model.sms.SmsDetailsModel
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -44,7 +44,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
             }, { error: Throwable ->
                 if (!isViewAttached) return@subscribe
                 mvpView.hideProgress()
-                handleApiError(error as RetrofitException, null, API_GET_SMS_DATA)
+                handleError(error as RetrofitException, null, API_GET_SMS_DATA)
             }))
     }
 
@@ -69,7 +69,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
                 params.putLong(PARAM_SMS_UNITS, smsUnits)
                 // A null error, allowed by this lambda's type, makes the cast throw
                 // NullPointerException-style TypeCastException.
-                handleApiError(error as RetrofitException, params, API_RECHARGE_LIVE)
+                handleError(error as RetrofitException, params, API_RECHARGE_LIVE)
             }))
     }
 
@@ -90,7 +90,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
                 params.putString(PARAM_PAYMENT_ID, paymentId)
                 params.putLong(PARAM_AMOUNT, amount)
                 params.putLong(PARAM_SMS_UNITS, smsUnits)
-                handleApiError(error as RetrofitException, params, API_RECHARGE_SMS)
+                handleError(error as RetrofitException, params, API_RECHARGE_SMS)
             }))
     }
 
@@ -127,7 +127,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
             }, { error: Throwable ->
                 if (!isViewAttached) return@subscribe
                 mvpView.hideProgress()
-                handleApiError(error as RetrofitException, null, API_GET_LIVE_DATA)
+                handleError(error as RetrofitException, null, API_GET_LIVE_DATA)
             }))
     }
 

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DataManager;
 import app.util.AppConstants;
 import app.util.DateUtils2;
-import app.android.core.util.schedulers.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 

@@ -2,7 +2,7 @@ package feerecord.installments.mvp;
 
 import app.data.DataManager;
 
-import app.core.main.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -13,7 +13,7 @@ import app.data.DataManager;
 
 import app.util.AppConstants;
 
-import app.core.main.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -45,20 +45,20 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
   @Override
   public void createFeeRecord(int paramInt)
   {
-    ((InstallmentsView)getView()).showProgress();
+    ((InstallmentsView)getMvpView()).showProgress();
     getCompositeDisposable().add(getDataManager().createFeeRecord(getDataManager().getAccessToken(), buildCreateRequest(), paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getView()).showToast("Record created successfully !!");
-      ((InstallmentsView)getView()).hideProgress();
-      ((InstallmentsView)getView()).onRecordCreated();
-      ((InstallmentsView)getView()).finishWithResult();
+      ((InstallmentsView)getMvpView()).showToast("Record created successfully !!");
+      ((InstallmentsView)getMvpView()).hideProgress();
+      ((InstallmentsView)getMvpView()).onRecordCreated();
+      ((InstallmentsView)getMvpView()).finishWithResult();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getView()).hideProgress();
+      ((InstallmentsView)getMvpView()).hideProgress();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
       handleError((RetrofitException) throwable, bundle, "Create_Fee_Record_API");
@@ -68,22 +68,22 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
   @Override
   public void deleteFeeRecord(int paramInt)
   {
-    ((InstallmentsView)getView()).showProgress();
+    ((InstallmentsView)getMvpView()).showProgress();
     // feeRecord must be set; its id is read when the request is built, before anything is
     // subscribed.
     getCompositeDisposable().add(getDataManager().deleteFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getView()).showToast("Record deleted successfully !!");
-      ((InstallmentsView)getView()).hideProgress();
-      ((InstallmentsView)getView()).onRecordDeleted();
-      ((InstallmentsView)getView()).finishWithResult();
+      ((InstallmentsView)getMvpView()).showToast("Record deleted successfully !!");
+      ((InstallmentsView)getMvpView()).hideProgress();
+      ((InstallmentsView)getMvpView()).onRecordDeleted();
+      ((InstallmentsView)getMvpView()).finishWithResult();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getView()).hideProgress();
+      ((InstallmentsView)getMvpView()).hideProgress();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
       handleError((RetrofitException) throwable, bundle, "Delete_Fee_Record_API");
@@ -93,7 +93,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
   @Override
   public void fetchFeeRecord(int paramInt)
   {
-    ((InstallmentsView)getView()).showProgress();
+    ((InstallmentsView)getMvpView()).showProgress();
     // The record is only used for its id; on success the response's record replaces it.
     getCompositeDisposable().add(getDataManager().getFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
       if (!isViewAttached()) {
@@ -101,14 +101,14 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
       }
       // Set before showFeeRecordDetails so the view reads the new record.
       setFeeRecord(model.getFeeRecord());
-      ((InstallmentsView)getView()).hideProgress();
-      ((InstallmentsView)getView()).showFeeRecordDetails();
+      ((InstallmentsView)getMvpView()).hideProgress();
+      ((InstallmentsView)getMvpView()).showFeeRecordDetails();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getView()).hideProgress();
-      ((InstallmentsView)getView()).showFeeRecordError();
+      ((InstallmentsView)getMvpView()).hideProgress();
+      ((InstallmentsView)getMvpView()).showFeeRecordError();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
       // After showing the record error, the usual error handling can still schedule a retry of
@@ -172,19 +172,19 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
   @Override
   public void updateFeeRecord(int paramInt)
   {
-    ((InstallmentsView)getView()).showProgress();
+    ((InstallmentsView)getMvpView()).showProgress();
     getCompositeDisposable().add(getDataManager().updateFeeRecord(getDataManager().getAccessToken(), buildUpdateRequest(), paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getView()).showToast("Record updated successfully !!");
-      ((InstallmentsView)getView()).hideProgress();
-      ((InstallmentsView)getView()).finishWithResult();
+      ((InstallmentsView)getMvpView()).showToast("Record updated successfully !!");
+      ((InstallmentsView)getMvpView()).hideProgress();
+      ((InstallmentsView)getMvpView()).finishWithResult();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getView()).hideProgress();
+      ((InstallmentsView)getMvpView()).hideProgress();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
       handleError((RetrofitException) throwable, bundle, "Update_Fee_Record_API");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import com.school.app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Inject;
 

@@ -1,7 +1,7 @@
 package homework.createupdate.add;
 
 import app.data.DataManager;
-import com.school.app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

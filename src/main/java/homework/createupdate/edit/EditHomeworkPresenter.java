@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import com.school.app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Inject;
 
@@ -57,7 +57,7 @@ public class EditHomeworkPresenter<V extends EditHomeworkView> extends BasePrese
 
                             // The cast assumes a RetrofitException; the tag matches the one
                             // restoreState checks to reload.
-                            handleApiError((RetrofitException) throwable, null, "API_HW_DETAILS");
+                            handleError((RetrofitException) throwable, null, "API_HW_DETAILS");
 
                         }));
 

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 import app.util.AppConstants;
-import com.school.app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Inject;
 
@@ -106,7 +106,7 @@ public class HomeworkCreatePresenter<V extends HomeworkCreateView> extends BaseP
 
                             // The cast assumes every error is a RetrofitException; the tag lets
                             // restoreState replay this call.
-                            handleApiError((RetrofitException) throwable, null, "STUDENT_LIST_API");
+                            handleError((RetrofitException) throwable, null, "STUDENT_LIST_API");
 
                         }));
     }

@@ -132,7 +132,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
     }
 
     @Override
-    public void retryApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // Both branches test "Delete_API", and every handler in this class tags its errors with
         // it, so a retry always calls deleteAnnouncement with the batch-code and id keys.
         if (tag.equals("Delete_API"))

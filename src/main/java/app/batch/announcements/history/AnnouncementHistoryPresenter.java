@@ -12,7 +12,7 @@ import co.thor.nzuas.R;
 import app.data.DataManager;
 
 import app.util.DateUtils2;
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -48,7 +48,7 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
     @Override
     public void setNoticeStatus(int noticeId,int authorId,int noticeStatus) {
         if (isViewAttached()){
-            getView().showProgress();
+            getMvpView().showProgress();
         }
         // The status update is sent only while the trial is active; otherwise progress stays
         // visible and nothing hides it.
@@ -64,16 +64,16 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().showStatusUpdated();
-                    getView().hideProgress();
+                    getMvpView().showStatusUpdated();
+                    getMvpView().hideProgress();
                 }
 
                 @Override
                 public void onFailure(Call<BaseResponseModel> call, Throwable t) {
                     // This runs without an attached-view check, unlike onResponse.
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     if (t instanceof RetrofitException) {
-                        handleApiError((RetrofitException) t, null, "Notice_History_API");
+                        handleError((RetrofitException) t, null, "Notice_History_API");
                     }
                 }
             });
@@ -89,13 +89,13 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
     public String formatDate(String date) {
         // Output keeps only the day, so two items on the same date compare equal in
         // addDateHeaders.
-        String outputDateStr = DateUtils2.convertDate(date, getView().getBaseActivity().getString(R.string.date_format_Z_gmt), "dd  MMM  yyyy");
+        String outputDateStr = DateUtils2.convertDate(date, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "dd  MMM  yyyy");
         return outputDateStr;
     }
 
     @Override
     public void loadNoticeHistory(String batchCode) {
-        getView().showProgress();
+        getMvpView().showProgress();
 
         Observable<NoticeHistoryModel> observable;
 
@@ -112,8 +112,8 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
         }
 
         getCompositeDisposable().add(observable
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
@@ -127,33 +127,33 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
                         loadedCount = loadedCount + response.getData().size();
                     }
 
-                    getView().showNotices(response.getData());
+                    getMvpView().showNotices(response.getData());
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
                     setLoadingMore(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
 
                     // Saved under the key restoreState reads for this tag, so a retry reloads the
                     // same batch.
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
-                    handleApiError((RetrofitException) throwable, bundle, "Notice_History_API");
+                    handleError((RetrofitException) throwable, bundle, "Notice_History_API");
                 }));
     }
 
     @Override
     public void loadAnnouncements(int courseId) {
-        getView().showProgress();
+        getMvpView().showProgress();
 
         getCompositeDisposable().add(getDataManager().getCourseAnnouncements(getDataManager().getAccessToken(),
                 courseId,
                 pageSize,loadedCount,searchQuery)
-                .subscribeOn(getSchedulerProvider().ioThread())
-                .observeOn(getSchedulerProvider().uiThread())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
@@ -167,21 +167,21 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
                         loadedCount = loadedCount + response.getAnnouncementDataModel().getAnnouncements().size();
                     }
 
-                    getView().showNotices(response.getAnnouncementDataModel().getAnnouncements());
+                    getMvpView().showNotices(response.getAnnouncementDataModel().getAnnouncements());
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
                     setLoadingMore(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
 
                     // The course id is saved but restoreState handles this tag only as a
                     // batch-code reload.
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_course_id", courseId);
-                    handleApiError((RetrofitException) throwable, bundle, "Notice_History_API");
+                    handleError((RetrofitException) throwable, bundle, "Notice_History_API");
                 }));
     }
 
@@ -219,7 +219,7 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
         authorLine.append(" at ");
 
         // Both formats come from the activity's resources, so the view must be attached.
-        String outputDateStr = DateUtils2.convertDate(createdAt, getView().getBaseActivity().getString(R.string.date_format_Z_gmt), getView().getBaseActivity().getString(R.string.chat_date_format));
+        String outputDateStr = DateUtils2.convertDate(createdAt, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), getMvpView().getBaseActivity().getString(R.string.chat_date_format));
 
         authorLine.append(outputDateStr);
 

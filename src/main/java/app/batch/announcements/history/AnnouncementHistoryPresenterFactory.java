@@ -2,7 +2,7 @@ package app.batch.announcements.history;
 
 import app.data.DataManager;
 
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

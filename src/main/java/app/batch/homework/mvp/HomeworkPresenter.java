@@ -129,7 +129,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView> extends BasePresenter<
     }
 
     @Override
-    public void retryApi(Bundle bundle, String identifier) {
+    public void onRetry(Bundle bundle, String identifier) {
         if (identifier.equals("Get_Homeworks_API")) {
             loadHomeworks();
         }

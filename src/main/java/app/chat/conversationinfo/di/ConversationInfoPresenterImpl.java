@@ -9,7 +9,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import org.school.app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -67,7 +67,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
      * Only the reply toggle is retried after a token refresh; other tags are ignored.
      */
     @Override
-    public void onApiCallback(Bundle b, String tag) {
+    public void onRetry(Bundle b, String tag) {
         if (tag.equals("Toggle_Reply_API")) {
             toggleReply();
         }
@@ -106,23 +106,23 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     public void toggleReply() {
         // replyEnabled must already hold the new wanted state: success shows and stores it,
         // failure flips it back.
-        getView().showLoading();
+        getMvpView().showLoading();
         // The subscription goes into the composite disposable so it can be disposed with the
         // presenter.
         getCompositeDisposable().b(getDataManager().toggleConversationReply(
                 getDataManager().getAccessToken(), conversation.getId())
-                .subscribeOn(getScheduler().io())
-                .observeOn(getScheduler().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
                     // Results that arrive after the view detaches are dropped, so neither the
                     // switch nor the stored flag changes.
                     if (isViewAttached()) {
-                        getView().hideLoading();
-                        getView().setReplySwitch(replyEnabled);
+                        getMvpView().hideLoading();
+                        getMvpView().setReplySwitch(replyEnabled);
                         if(replyEnabled) {
-                            getView().showToast("Replies are turned ON");
+                            getMvpView().showToast("Replies are turned ON");
                         } else {
-                            getView().showToast("Replies are turned OFF");
+                            getMvpView().showToast("Replies are turned OFF");
                         }
                         // The local flag is stored only after the server confirms the change.
                         getDataManager().setConversationReplyEnabled(conversation.getId(), replyEnabled);
@@ -132,12 +132,12 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
                         // Reverts the value the caller set optimistically, so the switch matches
                         // the server again.
                         replyEnabled = !replyEnabled; // Revert toggle
-                        getView().setReplySwitch(replyEnabled); // Update switch state
+                        getMvpView().setReplySwitch(replyEnabled); // Update switch state
 
-                        getView().hideLoading();
+                        getMvpView().hideLoading();
                         // The cast assumes every error from this call is a RetrofitException; any
                         // other type throws a ClassCastException.
-                        handleThrowable((RetrofitException) throwable, null, "Toggle_Reply_API");
+                        handleError((RetrofitException) throwable, null, "Toggle_Reply_API");
                     }
                 }));
     }

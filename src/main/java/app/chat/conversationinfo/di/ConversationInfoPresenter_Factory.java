@@ -1,7 +1,7 @@
 package app.chat.conversationinfo.di;
 
 import app.data.DataManager;
-import org.school.app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

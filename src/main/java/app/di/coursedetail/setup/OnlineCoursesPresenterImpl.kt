@@ -100,8 +100,8 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
                 pageSize,
                 offset
             )
-                .subscribeOn(schedulerProvider.ioThread())
-                .observeOn(schedulerProvider.uiThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response ->
                         if (!isViewAttached)
@@ -136,7 +136,7 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
                             view.showErrorMessage(apiErrorMessage)
                         } else {
                             // Handle other error codes using the base error handling method
-                            handleApiError(err, null, API_GET_ONLINE_COURSES)
+                            handleError(err, null, API_GET_ONLINE_COURSES)
                         }
 
                     }

@@ -1,7 +1,7 @@
 package app.di.factory.base;
 
 import app.data.DataManager;
-import app.core.main.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;

@@ -1,7 +1,7 @@
 package app.di.payments.detail;
 
 import app.data.DataManager;
-import edu.tutor.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -5,7 +5,7 @@ import app.data.DataManager
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.util.DateUtils2
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import java.util.HashSet
 import javax.inject.Inject
@@ -205,8 +205,8 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
      * Replays a failed fetch from the tag and bundle that the error handler stored. Each tag maps
      * back to the fetch method that produced it.
      */
-    override fun retryFromTag(payload: Bundle?, tag: String?) {
-        super.retryFromTag(payload, tag)
+    override fun onRetry(payload: Bundle?, tag: String?) {
+        super.onRetry(payload, tag)
         when (tag) {
             API_FETCH_COURSE_DATA -> {
                 // Bundle.getInt returns 0 for a missing key, so a bundle without this key yields 0

@@ -172,7 +172,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
     }
 
     @Override
-    public void retryApi(Bundle b, String tag) {
+    public void onRetry(Bundle b, String tag) {
         // The tags and bundle keys here must match the ones the error handlers write. An unknown
         // tag does nothing.
         switch (tag) {

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 import app.util.AppConstants;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -36,7 +36,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
   }
 
   @Override
-  public void retryApi(Bundle bundle, String apiTag) {
+  public void onRetry(Bundle bundle, String apiTag) {
     // Unknown tags are ignored; the bundle is read only for a batch request retry.
     if (apiTag.equals(API_BATCHES)) {
       fetchBatches();

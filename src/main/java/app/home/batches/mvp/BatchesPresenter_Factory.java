@@ -1,7 +1,7 @@
 package app.home.batches.mvp;
 
 import app.data.DataManager;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

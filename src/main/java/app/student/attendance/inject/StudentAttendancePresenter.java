@@ -12,7 +12,7 @@ import app.data.DataManager;
 
 import app.util.DateUtils2;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 

@@ -2,7 +2,7 @@ package app.student.attendance.inject;
 
 import app.data.DataManager;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package app.student.batchdetails.homework;
 
 import app.data.DataManager;
 
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

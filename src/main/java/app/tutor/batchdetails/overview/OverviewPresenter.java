@@ -213,7 +213,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         switch (tag) {
             // Retries the live session lookup with the saved id and flag.
             case "GET_AGORA_SESSION":

@@ -93,30 +93,30 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
     @Override
     public void fetchTags() {
-        getView().showProgress();
+        getMvpView().showProgress();
 
         // In root-folder mode tags are fetched with a null batch code, so batch may be unset
         // there; otherwise batch must be set first.
         Observable<TagsListModel> call = rootFolder ?
-                getDataManager().getTags(getDataManager().getUserToken(), AppConstants.YesNoFlag.YES.getValue(), null)
-                : getDataManager().getTags(getDataManager().getUserToken(), AppConstants.YesNoFlag.YES.getValue(),
+                getDataManager().getTags(getDataManager().getAccessToken(), AppConstants.YesNoFlag.YES.getValue(), null)
+                : getDataManager().getTags(getDataManager().getAccessToken(), AppConstants.YesNoFlag.YES.getValue(),
                 batch.getBatchCode());
         getCompositeDisposable().add(call
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().showTags(response.getTagsList().getList());
+                    getMvpView().hideProgress();
+                    getMvpView().showTags(response.getTagsList().getList());
 
                 }, error -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // The cast assumes every failure here is a RetrofitException; any other
                     // throwable fails with ClassCastException inside the error handler.
                     handleError((RetrofitException) error, null, TAG_GET_TAGS);
@@ -187,21 +187,21 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     }
 
     public final void fetchFolderResources() {
-        getView().showProgress();
+        getMvpView().showProgress();
 
-        Observable<FreeResourceV2ApiModel> call = getDataManager().getFreeFolderResources(getDataManager().getUserToken(), folderId);
+        Observable<FreeResourceV2ApiModel> call = getDataManager().getFreeFolderResources(getDataManager().getAccessToken(), folderId);
 
         getCompositeDisposable().add(call
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
                     setLoading(false);
-                    getView().showFreeResources(response);
-                    getView().hideProgress();
+                    getMvpView().showFreeResources(response);
+                    getMvpView().hideProgress();
 
                 }, error -> {
                     if (!isViewAttached()) {
@@ -209,7 +209,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     }
 
                     setLoading(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     // Stored as a Serializable, but the retry path ignores the bundle and reuses
                     // the current folderId field.
@@ -219,12 +219,12 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     }
 
     public final void fetchResources(String tags, ResourcesAdapter.ResourceSortType sortType) {
-        getView().showProgress();
+        getMvpView().showProgress();
 
         // When the coowner filter is on, a coowner id of -1 is sent as null, so the request
         // carries no coowner.
         Observable<ResourceItemModel> call = isCoownerFilterDisabled() ?
-                getDataManager().getResources(getDataManager().getUserToken(),
+                getDataManager().getResources(getDataManager().getAccessToken(),
                         batch.getBatchCode(),
                         tags,
                         pageSize,
@@ -232,7 +232,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                         sortType.getApiKeyValue(),
                         searchText)
                 :
-                getDataManager().getResources(getDataManager().getUserToken(),
+                getDataManager().getResources(getDataManager().getAccessToken(),
                         batch.getBatchCode(),
                         tags,
                         pageSize,
@@ -241,8 +241,8 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                         searchText, getDataManager().getCoownerId() == -1 ? null : getDataManager().getCoownerId());
 
         getCompositeDisposable().add(call
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
@@ -254,8 +254,8 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     if (response.getResourceData().getResourceItems().size() >= pageSize) {
                         offset += response.getResourceData().getResourceItems().size();
                     }
-                    getView().showResources(response.getResourceData().getResourceItems(), response.getResourceData().getTotalCount());
-                    getView().hideProgress();
+                    getMvpView().showResources(response.getResourceData().getResourceItems(), response.getResourceData().getTotalCount());
+                    getMvpView().hideProgress();
 
                 }, error -> {
                     if (!isViewAttached()) {
@@ -263,7 +263,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     }
 
                     setLoading(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(PARAM_SORT_BY, sortType);
                     bundle.putString(PARAM_TAGS, tags);
@@ -273,21 +273,21 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
     @Override
     public void fetchFreeResources(String batchCode, String parentFolderID) {
-        getView().showProgress();
+        getMvpView().showProgress();
 
-        Observable<FreeResourceV2ApiModel> call = getDataManager().getFreeResources(getDataManager().getUserToken(), batchCode, parentFolderID);
+        Observable<FreeResourceV2ApiModel> call = getDataManager().getFreeResources(getDataManager().getAccessToken(), batchCode, parentFolderID);
 
         getCompositeDisposable().add(call
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
                     setLoading(false);
-                    getView().showFreeResources(response);
-                    getView().hideProgress();
+                    getMvpView().showFreeResources(response);
+                    getMvpView().hideProgress();
 
                 }, error -> {
                     if (!isViewAttached()) {
@@ -295,7 +295,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     }
 
                     setLoading(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString(PARAM_PARENT_FOLDER_ID, parentFolderID);
                     bundle.putString(PARAM_BATCH_ID, batchCode);
@@ -305,21 +305,21 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
     @Override
     public void fetchResourcesInFolder(String batchCode, String parentFolderID) {
-        getView().showProgress();
+        getMvpView().showProgress();
 
-        Observable<FreeResourceV2ApiModel> call = getDataManager().getFolderResources(getDataManager().getUserToken(), batchCode, parentFolderID);
+        Observable<FreeResourceV2ApiModel> call = getDataManager().getFolderResources(getDataManager().getAccessToken(), batchCode, parentFolderID);
 
         getCompositeDisposable().add(call
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
 
                     setLoading(false);
-                    getView().showFreeResources(response);
-                    getView().hideProgress();
+                    getMvpView().showFreeResources(response);
+                    getMvpView().hideProgress();
 
                 }, error -> {
                     if (!isViewAttached()) {
@@ -327,7 +327,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     }
 
                     setLoading(false);
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString(PARAM_PARENT_FOLDER_ID, parentFolderID);
                     bundle.putString(PARAM_BATCH_ID, batchCode);
@@ -340,7 +340,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     @Override
     public String formatTime(String time){
         // Needs an attached view to reach the format string, and the input must match that format.
-        Date date = DateUtils2.parse(time, getView().getActivity().getString(R.string.time_format_date_chat));
+        Date date = DateUtils2.parse(time, getMvpView().getActivity().getString(R.string.time_format_date_chat));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
@@ -363,29 +363,29 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
     @Override
     public void deleteResource(int videoId) {
-        getView().showProgress();
+        getMvpView().showProgress();
 
         // Root-folder mode deletes by a videos-id body; otherwise by batch code and id, which
         // needs batch to be set.
-        Observable<BaseResponseModel> call = rootFolder ? getDataManager().deleteVideos(getDataManager().getUserToken(), buildVideosIdBody(videoId))
-                : getDataManager().deleteResource(getDataManager().getUserToken(), batch.getBatchCode(), videoId);
-        getCompositeDisposable().add(call.subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+        Observable<BaseResponseModel> call = rootFolder ? getDataManager().deleteVideos(getDataManager().getAccessToken(), buildVideosIdBody(videoId))
+                : getDataManager().deleteResource(getDataManager().getAccessToken(), batch.getBatchCode(), videoId);
+        getCompositeDisposable().add(call.subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().showMessage("Deleted Successfully !!");
-                    getView().onResourceDeleted();
+                    getMvpView().hideProgress();
+                    getMvpView().showMessage("Deleted Successfully !!");
+                    getMvpView().onResourceDeleted();
                     // After a delete, onRetry is called so the view reloads.
-                    getView().onRetry();
+                    getMvpView().onRetry();
 
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt(PARAM_VIDEO_ID, videoId);
                     handleError((RetrofitException) throwable, bundle, TAG_DELETE_RESOURCE_API);
@@ -417,22 +417,22 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
     @Override
     public void updateActive(int videoId, boolean active) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .updateActive(getDataManager().getUserToken(), batch.getBatchCode(), videoId, buildHiddenBody(active))
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .updateActive(getDataManager().getAccessToken(), batch.getBatchCode(), videoId, buildHiddenBody(active))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().onActiveChanged(active);
+                    getMvpView().hideProgress();
+                    getMvpView().onActiveChanged(active);
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt(PARAM_VIDEO_ID, videoId);
                     bundle.putBoolean(PARAM_ACTIVE_INACTIVE, active);
@@ -451,7 +451,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     }
 
     @Override
-    public void retryFailedCall(Bundle params, String tag) {
+    public void onRetry(Bundle params, String tag) {
         // Switches on tags. Folder deletion and renaming fail under TAG_DELETE_FOLDER, which no
         // case matches, so those are never retried.
         switch (tag) {
@@ -486,24 +486,24 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
     @Override
     public void deleteFolder(int parentFolderId,boolean isPermanentDelete) {
-        getView().showProgress();
+        getMvpView().showProgress();
 
         // A permanent delete and a removal send the same body to different endpoints.
         Observable<BaseResponseModel> call = isPermanentDelete
                 ? getDataManager()
-                .deleteFolder(getDataManager().getUserToken(), buildFolderIdBody(parentFolderId))
+                .deleteFolder(getDataManager().getAccessToken(), buildFolderIdBody(parentFolderId))
                 : getDataManager()
-                .removeFolder(getDataManager().getUserToken(), buildFolderIdBody(parentFolderId));
+                .removeFolder(getDataManager().getAccessToken(), buildFolderIdBody(parentFolderId));
 
-        getCompositeDisposable().add(call.subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+        getCompositeDisposable().add(call.subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
                     // On success neither folder call hides the progress shown at the start; only
                     // the view callback runs.
-                    getView().onFolderDeleted();
+                    getMvpView().onFolderDeleted();
 
                 }, throwable -> {
                     if (!isViewAttached()) {
@@ -515,19 +515,19 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
     @Override
     public void renameFolder(int parentFolderID, String newName){
-        getView().showProgress();
+        getMvpView().showProgress();
         try {
             getCompositeDisposable().add(getDataManager()
-                    .renameFolder(getDataManager().getUserToken(), newName, buildFolderIdBody(parentFolderID))
-                    .subscribeOn(getSchedulerProvider().getIoScheduler())
-                    .observeOn(getSchedulerProvider().getUiScheduler())
+                    .renameFolder(getDataManager().getAccessToken(), newName, buildFolderIdBody(parentFolderID))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
                     .subscribe(response -> {
                         if (!isViewAttached()) {
                             return;
                         }
                         // A rename reports success through the same onFolderDeleted callback used
                         // for deletion.
-                        getView().onFolderDeleted();
+                        getMvpView().onFolderDeleted();
 
                     }, throwable -> {
                         if (!isViewAttached()) {

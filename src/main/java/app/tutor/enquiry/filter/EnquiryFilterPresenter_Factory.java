@@ -4,7 +4,7 @@ import app.data.DataManager;
 
 import dagger.MembersInjector;
 
-import app.tutoring.client.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;

@@ -61,7 +61,7 @@ public class SelectStudentsPresenter<V extends SelectStudentsMvpView> extends Ba
                             bundle.putString("param_batch_code", batchCode);
                             // The cast assumes every error from this chain is a RetrofitException;
                             // any other type throws ClassCastException here.
-                            handleThrowable((RetrofitException) throwable, bundle, "Student_List_API");
+                            handleError((RetrofitException) throwable, bundle, "Student_List_API");
                         }));
 
     }

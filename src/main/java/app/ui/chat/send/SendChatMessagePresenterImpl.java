@@ -76,7 +76,7 @@ public class SendChatMessagePresenterImpl extends TokenRefreshPresenter implemen
                             bundle.putParcelable("Parcel_Message", message);
                             bundle.putParcelable("Parcel_Result_Receiver", receiver);
                             // The cast assumes a RetrofitException; other throwables fail here.
-                            handleApiError((RetrofitException) throwable, bundle, "Send_Message_API");
+                            handleError((RetrofitException) throwable, bundle, "Send_Message_API");
                         });
     }
 

@@ -231,7 +231,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
      * Tags must match the strings passed to onRetry above; an unknown tag or a null args or tag
      * does nothing.
      */
-    override fun retryApiCall(args: Bundle?, tag: String?) {
+    override fun onRetry(args: Bundle?, tag: String?) {
         if (args == null || tag == null) return
         when (tag) {
             "API_GET_BATCH_TAB" -> checkResellPermission(args.getInt("PARAM_COURSE_ID"))

@@ -2,7 +2,7 @@ package app.ui.content.batch
 
 import android.os.Bundle
 import app.data.DataManager
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject

@@ -1,7 +1,7 @@
 package app.ui.course.batches
 
 import app.data.DataManager
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -35,7 +35,7 @@ class CourseBatchPresenterImpl<V : CourseBatchView> @Inject constructor(
                 mvpView.hideProgress()
                 // The error is cast to RetrofitException; any other Throwable reaching this
                 // callback raises ClassCastException on the UI thread.
-                handleApiError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
+                handleError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
             })
         )
     }
@@ -56,7 +56,7 @@ class CourseBatchPresenterImpl<V : CourseBatchView> @Inject constructor(
                 mvpView.hideProgress()
                 // Reuses the same screen tag as the tutor call, so restoreState cannot tell which
                 // of the two requests failed.
-                handleApiError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
+                handleError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
             })
         )
     }

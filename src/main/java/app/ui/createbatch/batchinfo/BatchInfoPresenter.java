@@ -11,7 +11,7 @@ import app.data.DataManager;
 
 import app.util.AppConstants;
 
-import app.main.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -64,7 +64,7 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
      */
     @Override
     public void checkBatchCode(String batchCode) {
-        getDisposable().add(getDataManager().checkBatchCodeAvailability(getDataManager().getAccessToken(), batchCode)
+        getCompositeDisposable().add(getDataManager().checkBatchCodeAvailability(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(jsonObject -> {
@@ -72,12 +72,12 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
                     boolean available = parseAvailability(jsonObject);
                     // Both flags are the inverse of availability: a free code gives (false, false)
                     // and a taken one gives (true, true).
-                    getPresenterView().updateBatchCodeState(!available, !available);
+                    getMvpView().updateBatchCodeState(!available, !available);
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     // Any failure is shown as (false, true) before deciding whether to offer a
                     // retry.
-                    getPresenterView().updateBatchCodeState(false, true);
+                    getMvpView().updateBatchCodeState(false, true);
 
                     // a 409 response is not offered for retry
                     if (((RetrofitException) throwable).getCode() != 409) {
@@ -94,15 +94,15 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
      */
     @Override
     public void loadCourses(NameId category, boolean callback) {
-        getPresenterView().showProgress();
-        getDisposable().add(getDataManager().fetchCourses(getDataManager().getAccessToken(), category.getId())
+        getMvpView().showProgress();
+        getCompositeDisposable().add(getDataManager().fetchCourses(getDataManager().getAccessToken(), category.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(listResponse -> {
                     if (!isViewAttached()) return;
-                    getPresenterView().hideProgress();
+                    getMvpView().hideProgress();
                     courses = listResponse.getList();
-                    if (callback) getPresenterView().showCourses();
+                    if (callback) getMvpView().showCourses();
 
                 }, throwable -> {
                     if (!isViewAttached()) return;
@@ -118,8 +118,8 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
                     courses = null;
                     subjects = null;
 
-                    getPresenterView().showCoursesError();
-                    getPresenterView().hideProgress();
+                    getMvpView().showCoursesError();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -133,15 +133,15 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
      */
     @Override
     public void loadSubjects(NameId category, boolean callback) {
-        getPresenterView().showProgress();
-        getDisposable().add(getDataManager().fetchSubjects(getDataManager().getAccessToken(), category.getId())
+        getMvpView().showProgress();
+        getCompositeDisposable().add(getDataManager().fetchSubjects(getDataManager().getAccessToken(), category.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(listResponse -> {
                     if (!isViewAttached()) return;
-                    getPresenterView().hideProgress();
+                    getMvpView().hideProgress();
                     subjects = listResponse.getList();
-                    if (callback) getPresenterView().showSubjects();
+                    if (callback) getMvpView().showSubjects();
 
                 }, throwable -> {
                     if (!isViewAttached()) return;
@@ -155,8 +155,8 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
                     // Only subjects are cleared here; courses keep their last value.
                     subjects = null;
 
-                    getPresenterView().showSubjectsError();
-                    getPresenterView().hideProgress();
+                    getMvpView().showSubjectsError();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -165,7 +165,7 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
      * silently dropped.
      */
     @Override
-    public void retryRequest(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         if (tag.equals("Get_Courses_API")) {
             loadCourses((NameId) data.getParcelable("param_category"),
                     data.getBoolean("param_callback"));

@@ -2,7 +2,7 @@ package app.ui.createbatch.batchinfo;
 
 import app.data.DataManager;
 
-import app.main.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -45,7 +45,7 @@ public class CreditHistoryPresenter<V extends CreditHistoryMvpView>
     public String formatDate(String date) {
         // Converts a server date string to the full-month display format, reading both patterns
         // from the view's activity; this needs an attached view.
-        return DateUtils2.convertDateFormat(date, getBaseView().getActivity().getString(R.string.date_format_Z_gmt), getBaseView().getActivity().getString(R.string.date_format_month_full));
+        return DateUtils2.convertDateFormat(date, getMvpView().getActivity().getString(R.string.date_format_Z_gmt), getMvpView().getActivity().getString(R.string.date_format_month_full));
     }
 
     public void setHasMore(boolean hasMore){
@@ -55,8 +55,8 @@ public class CreditHistoryPresenter<V extends CreditHistoryMvpView>
     @Override
     public void loadCreditHistory() {
         // Offline calls only show a toast and leave loading and paging unchanged.
-        if (getBaseView().isConnected()) {
-            getBaseView().showProgress();
+        if (getMvpView().isConnected()) {
+            getMvpView().showProgress();
             setLoading(true);
             getCompositeDisposable().b(
                     getDataManager()
@@ -78,19 +78,19 @@ public class CreditHistoryPresenter<V extends CreditHistoryMvpView>
                             // move it to 20, while 12 items leave it and end paging.
                             this.page += pageSize;
                         }
-                        getBaseView().hideProgress();
-                        getBaseView().showCreditHistory(creditHistoryResponse.getCredit().getTotalCredits(), creditHistoryResponse.getCredit().getCreditsHistory());
+                        getMvpView().hideProgress();
+                        getMvpView().showCreditHistory(creditHistoryResponse.getCredit().getTotalCredits(), creditHistoryResponse.getCredit().getCreditsHistory());
                     }, throwable -> {
                         if (!isViewAttached()) {
                             return;
                         }
-                        getBaseView().hideProgress();
+                        getMvpView().hideProgress();
                         // The cast assumes every error here is a RetrofitException; the name
                         // passed lets onRetry repeat this call.
-                        handleApiError((RetrofitException) throwable, null, "API_CREDIT_HISTORY");
+                        handleError((RetrofitException) throwable, null, "API_CREDIT_HISTORY");
                     }));
         } else {
-            getBaseView().showToastId(R.string.no_internet_error);
+            getMvpView().showToastId(R.string.no_internet_error);
         }
     }
 

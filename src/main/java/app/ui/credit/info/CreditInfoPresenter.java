@@ -26,7 +26,7 @@ public class CreditInfoPresenter<V extends CreditInfoMvpView> extends BasePresen
     public void loadCreditInfo() {
         // Unlike credit history there is no connectivity check, so an offline attempt ends in the
         // error handler.
-        getBaseView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager()
                 .getCreditInfo(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
@@ -35,17 +35,17 @@ public class CreditInfoPresenter<V extends CreditInfoMvpView> extends BasePresen
                     if (!isViewAttached()) {
                         return;
                     }
-                    getBaseView().hideProgress();
-                    getBaseView().showCreditInfo(creditPricesResponse.getCreditInfo());
+                    getMvpView().hideProgress();
+                    getMvpView().showCreditInfo(creditPricesResponse.getCreditInfo());
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getBaseView().hideProgress();
+                    getMvpView().hideProgress();
                     // The load error is shown before generic API handling, which may offer a retry
                     // under API_CREDIT_VALUES.
-                    getBaseView().showLoadError();
-                    handleApiError((RetrofitException) throwable, null, "API_CREDIT_VALUES");
+                    getMvpView().showLoadError();
+                    handleError((RetrofitException) throwable, null, "API_CREDIT_VALUES");
                 }));
     }
 

@@ -27,7 +27,7 @@ public class FreeResourcesPresenter<V extends FreeResourcesView> extends BasePre
     public void loadTags() {
         // The progress indicator is shown before subscribing, and both callbacks hide it again, so
         // it does not stay up on success or on error.
-        getView().showProgress();
+        getMvpView().showProgress();
 
         // The request runs on the io scheduler and its results arrive on the ui scheduler. It is
         // added to the composite so clearing the composite cancels it.
@@ -39,11 +39,11 @@ public class FreeResourcesPresenter<V extends FreeResourcesView> extends BasePre
                     // The view may have detached while the request ran; returning early avoids
                     // calling a detached view.
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
-                    getView().showTags(model.getTagsList().getList());
+                    getMvpView().hideProgress();
+                    getMvpView().showTags(model.getTagsList().getList());
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // The cast assumes every error here is a RetrofitException; any other type
                     // throws ClassCastException. The tag "Get_Tags_API" is the key restoreState
                     // checks to retry.

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
 import app.util.AppConstants;
-import app.client.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -34,7 +34,7 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
 
     @Override
     public String getAuthToken() {
-        return getDataManager().getAuthToken();
+        return getDataManager().getAccessToken();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
 
     @Override
     public void loadConversations(boolean initialLoad, String searchText) {
-        getView().showProgress();
+        getMvpView().showProgress();
         if (initialLoad){
             // An initial load restarts from offset 0 and re-enables paging.
             resetPagination();
@@ -52,7 +52,7 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
         // Loading stays true until the request succeeds or fails, so the list does not ask for the
         // same page twice.
         setLoading(true);
-        getDisposables().b(getDataManager().getConversations(getDataManager().getAuthToken(), 50,
+        getCompositeDisposable().b(getDataManager().getConversations(getDataManager().getAccessToken(), 50,
                 pageOffset, TextUtils.isEmpty(searchText.trim()) ? null : searchText)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -72,17 +72,17 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
                         }
                     }
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     setLoading(false);
                     // isClear carries initialLoad so the view replaces the list on a first load
                     // and appends to it otherwise.
-                    getView().showConversations(initialLoad, response.getConversationResponse().getConversationList());
+                    getMvpView().showConversations(initialLoad, response.getConversationResponse().getConversationList());
 
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     setLoading(false);
                 }));
     }
@@ -101,26 +101,26 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
     @Override
     public void getConversation(int participantId) {
         // Does nothing when offline or when the id is -1.
-        if(getView().isConnected() && participantId != -1){
+        if(getMvpView().isConnected() && participantId != -1){
             if(isViewAttached())
-                getView().showProgress();
-                getDisposables().b(getDataManager().getParticipantConversation(getDataManager().getAuthToken(), participantId)
+                getMvpView().showProgress();
+                getCompositeDisposable().b(getDataManager().getParticipantConversation(getDataManager().getAccessToken(), participantId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
                             if(!isViewAttached())
                                 return;
-                            getView().hideProgress();
+                            getMvpView().hideProgress();
                             // Only the first conversation is shown; an empty or missing list shows
                             // nothing.
                             if(response != null && response.getConversationResponse() != null && response.getConversationResponse().getConversationList() != null && response.getConversationResponse().getConversationList().size() > 0){
-                                getView().showChat(response.getConversationResponse().getConversationList().get(0));
+                                getMvpView().showChat(response.getConversationResponse().getConversationList().get(0));
                             }
                         }, throwable -> {
                             if (!isViewAttached())
                                 return;
 
-                            getView().hideProgress();
+                            getMvpView().hideProgress();
                             Bundle bundle = new Bundle();
                             // On error the bundle stores the id under PARAM_CONVERSATION_ID with
                             // the Get_Conversation_API tag.

@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import app.android.core.util.schedulers.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Inject;
 

@@ -1,7 +1,7 @@
 package app.ui.paymentsettings.caretaker;
 
 import app.data.DataManager;
-import app.android.core.util.schedulers.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

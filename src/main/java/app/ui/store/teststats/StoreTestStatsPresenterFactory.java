@@ -2,7 +2,7 @@ package app.ui.store.teststats;
 
 import app.data.DataManager;
 
-import com.jalvitro.app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

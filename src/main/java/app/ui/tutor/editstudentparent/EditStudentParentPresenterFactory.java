@@ -2,7 +2,7 @@ package app.ui.tutor.editstudentparent;
 
 import app.data.DataManager;
 
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -31,11 +31,11 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
 
     @Override
     public void fetchStudentDetails(int studentId, String batchCode) {
-        // The view must be attached when this is called. getView() is used before any attachment
+        // The view must be attached when this is called. getMvpView() is used before any attachment
         // check.
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .getStudentDetails(getDataManager().getCurrentOrgId(), studentId, batchCode)
+                .getStudentDetails(getDataManager().getAccessToken(), studentId, batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(Response -> {
@@ -44,12 +44,12 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().showStudentDetails(Response.getStudentDetails());
+                    getMvpView().hideProgress();
+                    getMvpView().showStudentDetails(Response.getStudentDetails());
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     // The bundle keeps the original arguments, so retryApiCall can repeat exactly
                     // this request. Its keys must match those read in retryApiCall.
                     Bundle bundle = new Bundle();
@@ -58,41 +58,41 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
 
                     // The cast assumes every error from this chain is a RetrofitException. Any
                     // other throwable raises ClassCastException inside the error handler.
-                    handleApiError((RetrofitException) throwable, bundle, "API_STUDENT_DETAILS");
+                    handleError((RetrofitException) throwable, bundle, "API_STUDENT_DETAILS");
                 }));
     }
 
     @Override
     public void deleteStudent(int studentId, String batchCode) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .deleteStudent(getDataManager().getCurrentOrgId(), studentId, batchCode)
+                .deleteStudent(getDataManager().getAccessToken(), studentId, batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().onStudentDeleted();
+                    getMvpView().hideProgress();
+                    getMvpView().onStudentDeleted();
                     // After deletion the view is told to retry, so the screen can reload its data.
-                    getView().onRetry();
+                    getMvpView().onRetry();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_STUDENT_ID", studentId);
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
 
-                    handleApiError((RetrofitException) throwable, bundle, "API_DELETE_STUDENT");
+                    handleError((RetrofitException) throwable, bundle, "API_DELETE_STUDENT");
                 }));
     }
 
     // Repeats the failed request named by apiName with the arguments kept in the bundle.
     @Override
-    public void retryApiCall(Bundle bundle, String apiName) {
+    public void onRetry(Bundle bundle, String apiName) {
         // The api name strings must match the names passed to handleApiError. An unknown name
         // falls through and does nothing.
         switch (apiName) {
@@ -123,9 +123,9 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
 
     @Override
     public void toggleActiveStatus(int studentId, String batchCode, int isActive) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .toggleActiveInactive(getDataManager().getCurrentOrgId(),
+                .toggleActiveInactive(getDataManager().getAccessToken(),
                         buildActiveStatusRequest(studentId, batchCode, isActive))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -133,19 +133,19 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().onStatusToggled();
+                    getMvpView().hideProgress();
+                    getMvpView().onStatusToggled();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_STUDENT_ID", studentId);
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
                     bundle.putInt("PARAM_IS_ACTIVE", isActive);
 
-                    handleApiError((RetrofitException) throwable, bundle, "API_STUDENT_ACTIVE_INACTIVE");
+                    handleError((RetrofitException) throwable, bundle, "API_STUDENT_ACTIVE_INACTIVE");
                 }));
     }
 

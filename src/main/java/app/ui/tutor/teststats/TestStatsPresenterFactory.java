@@ -1,7 +1,7 @@
 package app.ui.tutor.teststats;
 
 import app.data.DataManager;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -36,17 +36,17 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
     @Override
     public void fetchTestStats(int batchTestId) {
         // Requires an attached view at call time, because showProgress is called without a check.
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .getTestStats(getDataManager().getCurrentOrgId(), batchTestId)
+                .getTestStats(getDataManager().getAccessToken(), batchTestId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(Response -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().showBatchStats(Response.getBatchStats());
+                    getMvpView().hideProgress();
+                    getMvpView().showBatchStats(Response.getBatchStats());
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
@@ -55,10 +55,10 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     // onStatsFetchFailed then lets the view react to the missing data.
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
-                    handleApiError((RetrofitException) throwable, bundle, "GET_TEST_STATS_API");
+                    handleError((RetrofitException) throwable, bundle, "GET_TEST_STATS_API");
 
-                    getView().hideProgress();
-                    getView().onStatsFetchFailed();
+                    getMvpView().hideProgress();
+                    getMvpView().onStatsFetchFailed();
                 }));
     }
 
@@ -68,9 +68,9 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
      */
     public void uploadStats(int batchTestId,
                             ArrayList<StudentMarks> studentsList, int maxMarks, boolean sendSMS) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .uploadStudentMarks(getDataManager().getCurrentOrgId(),
+                .uploadStudentMarks(getDataManager().getAccessToken(),
                         buildUploadStatsRequest(batchTestId, studentsList, maxMarks, sendSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -78,9 +78,9 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().onStatsUploaded(sendSMS);
-                    getView().showUploadSuccess();
+                    getMvpView().hideProgress();
+                    getMvpView().onStatsUploaded(sendSMS);
+                    getMvpView().showUploadSuccess();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
@@ -93,25 +93,25 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     bundle.putParcelableArrayList("param_student_marks", studentsList);
                     bundle.putBoolean("PARAM_SEND_SMS", sendSMS);
 
-                    handleApiError((RetrofitException) throwable, bundle, "UPLOAD_STATS_API");
-                    getView().hideProgress();
+                    handleError((RetrofitException) throwable, bundle, "UPLOAD_STATS_API");
+                    getMvpView().hideProgress();
                 }));
     }
 
     @Override
     public void deleteTest(int testId, String batchCode) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .deleteTest(getDataManager().getCurrentOrgId(), testId, buildBatchCodeRequest(batchCode))
+                .deleteTest(getDataManager().getAccessToken(), testId, buildBatchCodeRequest(batchCode))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().hideDeleteDialog();
-                    getView().onTestDeleted();
+                    getMvpView().hideProgress();
+                    getMvpView().hideDeleteDialog();
+                    getMvpView().onTestDeleted();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
@@ -119,9 +119,9 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_BATCH_TEST_ID", testId);
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
-                    handleApiError((RetrofitException) throwable, bundle, "DELETE_TEST_API");
+                    handleError((RetrofitException) throwable, bundle, "DELETE_TEST_API");
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -129,27 +129,27 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
      * Only progress is cleared on success. The response itself is not passed to the view.
      */
     public void fetchStudentList(String batchCode, Integer batchTestId) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .getStudentList(getDataManager().getCurrentOrgId(), batchCode, batchTestId)
+                .getStudentList(getDataManager().getAccessToken(), batchCode, batchTestId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
                     // batchTestId is auto-unboxed here, so a null Integer throws
                     // NullPointerException.
                     bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
-                    handleApiError((RetrofitException) throwable, bundle, "STUDENT_LIST_API");
+                    handleError((RetrofitException) throwable, bundle, "STUDENT_LIST_API");
                 }));
     }
 
@@ -190,7 +190,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
 
     // Repeats the failed request named by apiName with the arguments kept in the bundle.
     @Override
-    public void retryApiCall(Bundle bundle, String apiName) {
+    public void onRetry(Bundle bundle, String apiName) {
         // Translation happens in two steps: the name is first mapped to a menu id, then the id is
         // dispatched. An unmatched name leaves the id at -1, and nothing runs.
         int menuId = -1;
@@ -321,54 +321,54 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
     @Override
     public void updateSections(int testId, ArrayList<TestSections> sections, int maxMarks) {
         // Requires an attached view when called.
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .updateSections(getDataManager().getCurrentOrgId(), buildSectionsRequest(testId, sections, maxMarks))
+                .updateSections(getDataManager().getAccessToken(), buildSectionsRequest(testId, sections, maxMarks))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().onSectionsUpdated();
+                    getMvpView().hideProgress();
+                    getMvpView().onSectionsUpdated();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_BATCH_TEST_ID", testId);
                     // The sections are kept under PARAM_TEST_SECTIONS, which retry case 5 reads.
                     bundle.putParcelableArrayList("PARAM_TEST_SECTIONS", sections);
                     bundle.putInt("PARAM_MAX_MARKS", maxMarks);
-                    handleApiError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
+                    handleError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
                 }));
     }
 
     @Override
     public void updateStudentMarks(int testId, int maxMarks, ArrayList<StudentMarks> students, boolean sandSms) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .updateStudentMarks(getDataManager().getCurrentOrgId(), buildStudentMarksRequest(testId, maxMarks, students, sandSms))
+                .updateStudentMarks(getDataManager().getAccessToken(), buildStudentMarksRequest(testId, maxMarks, students, sandSms))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().onStudentMarksUpdated();
+                    getMvpView().hideProgress();
+                    getMvpView().onStudentMarksUpdated();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_BATCH_TEST_ID", testId);
                     bundle.putInt("PARAM_MAX_MARKS", maxMarks);
                     bundle.putParcelableArrayList("PARAM_STUDENTS", students);
-                    handleApiError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
+                    handleError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
                 }));
     }
 
@@ -378,9 +378,9 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
      */
     public void editStats(int batchTestId,
                           ArrayList<StudentMarks> studentsList, int maxMarks, boolean sendSMS) {
-        getView().showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .editStudentMarks(getDataManager().getCurrentOrgId(),
+                .editStudentMarks(getDataManager().getAccessToken(),
                         buildUploadStatsRequest(batchTestId, studentsList, maxMarks, sendSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -388,9 +388,9 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     if (!isViewAttached()) {
                         return;
                     }
-                    getView().hideProgress();
-                    getView().onStatsUploaded(sendSMS);
-                    getView().onEditStatsSuccess();
+                    getMvpView().hideProgress();
+                    getMvpView().onStatsUploaded(sendSMS);
+                    getMvpView().onEditStatsSuccess();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
@@ -401,9 +401,9 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     bundle.putBoolean("PARAM_SEND_SMS", sendSMS);
                     bundle.putParcelableArrayList("param_student_marks", studentsList);
 
-                    handleApiError((RetrofitException) throwable, bundle, "EDIT_STATS_API");
+                    handleError((RetrofitException) throwable, bundle, "EDIT_STATS_API");
 
-                    getView().hideProgress();
+                    getMvpView().hideProgress();
                 }));
     }
 }

@@ -80,7 +80,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                             args.putInt("PARAM_FOLDER_ID", folderId)
                             courseId?.let { args.putInt("PARAM_COURSE_ID", it) }
                             isFree?.let { args.putInt("PARAM_IS_FREE_CONTENT", it) }
-                            handleApiError(error, args, "API_GET_CONTENT")
+                            handleError(error, args, "API_GET_CONTENT")
                         }
                     }
                 )
@@ -147,7 +147,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                         args.putInt("PARAM_CONTENT_TYPE", contentType)
                         // Event failures go to handleEventError rather than handleApiError and do
                         // not touch the progress indicator.
-                        handleEventError(throwable as RetrofitException, args, "API_POST_COURSE_EVENT")
+                        handleError(throwable as RetrofitException, args, "API_POST_COURSE_EVENT")
                     }
                 )
         )
@@ -194,7 +194,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                         args.putBoolean("PARAM_SET_DEF", setDefault)
                         args.putString("PARAM_SELECTED_STATE_NAME", selectedState)
                         args.putString("PARAM_SELECTED_STATE_KEY", selectedStateKey)
-                        handleApiError(throwable as RetrofitException, args, "API_PURCHASE_COURSE")
+                        handleError(throwable as RetrofitException, args, "API_PURCHASE_COURSE")
                     }
                 )
         )

@@ -32,7 +32,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
     }
 
     @Override
-    public void retryApiCall(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // Tags and bundle keys must match those written in the error handlers below. An unknown
         // tag does nothing.
         switch (tag) {
