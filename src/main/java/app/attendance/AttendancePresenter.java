@@ -30,7 +30,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public void markAttendance(String mGroupCode, String markedDate, JsonArray markedAttendance, boolean sendSms) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager().markAttendance(getDataManager().getAccessToken(),
                 mGroupCode, buildAttendanceRequest(markedDate, markedAttendance, sendSms))
                 .subscribeOn(getSchedulerProvider().io())
@@ -39,7 +39,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     // Results after the view detached are dropped so no callback hits a dead
                     // screen.
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showToast("Attendance marked successfully !!");
                     getMvpView().onMarkAttendanceSuccess();
                     getMvpView().onAttendanceMarked(sendSms);
@@ -56,7 +56,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     // The cast assumes every error is a RetrofitException; any other type throws
                     // before hideLoading runs.
                     handleError((RetrofitException) throwable, bundle, "Mark_Attendance_API");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }));
 
     }
@@ -114,7 +114,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public void updateTopic(String mGroupCode, String markedDate, String topicTitle) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // Topic changes go through updateAttendance with only date and topic name in the body.
         getCompositeDisposable().b(getDataManager().updateAttendance(getDataManager().getAccessToken(),
                 mGroupCode, buildTopicRequest(markedDate, topicTitle))
@@ -122,7 +122,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showToast("Topic updated successfully !!");
                     getMvpView().onTopicSaved();
                     getMvpView().onTopicUpdated();
@@ -133,20 +133,20 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     bundle.putString("param_date_string", markedDate);
                     bundle.putString("PARAM_TOPIC", topicTitle);
                     handleError((RetrofitException) throwable, bundle, "UPDATE_TOPIC_API");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }));
     }
 
     @Override
     public void loadAttendanceHistory(String mGroupCode, String markedDate) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager().getAttendanceHistory(getDataManager().getAccessToken(),
                 mGroupCode, markedDate)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(attendanceResponseModel -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // Assumes the response holds an attendance item model; a null model throws
                     // here.
                     getMvpView().showAttendanceHistory(attendanceResponseModel.getAttendanceItemModel().getAttendanceItems(),
@@ -159,7 +159,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     bundle.putString("param_batch_code", mGroupCode);
                     bundle.putString("param_date_string", markedDate);
                     handleError((RetrofitException) throwable, bundle, "Attendance_History_API");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // On failure the empty history state is shown after the error is handled.
                     getMvpView().showHistoryEmpty();
                 }));
@@ -167,18 +167,18 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public void loadAttendanceDates(String mGroupCode) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager().getAttendanceDates(getDataManager().getAccessToken(),
                 mGroupCode).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(dateModel -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showMarkedDates(dateModel.getMarkedDates());
 
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // On failure the empty dates state is shown before the error is handled.
                     getMvpView().showDatesEmpty();
                     Bundle bundle = new Bundle();
@@ -205,7 +205,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public void addTopic(String mGroupCode, String markedDate, String topicTitle) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // Same endpoint and body as updateTopic; only the toast, view callback and retry tag
         // differ.
         getCompositeDisposable().b(getDataManager().updateAttendance(getDataManager().getAccessToken(),
@@ -214,7 +214,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showToast("Topic added successfully !!");
                     getMvpView().onTopicSaved();
                     getMvpView().onTopicAdded();
@@ -225,13 +225,13 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     bundle.putString("param_date_string", markedDate);
                     bundle.putString("PARAM_TOPIC", topicTitle);
                     handleError((RetrofitException) throwable, bundle, "MARK_TOPIC_API");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }));
     }
 
     @Override
     public void updateAttendance(String mGroupCode, String markedDate, JsonArray updatedAttendance, boolean sendSms) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // Shares the endpoint with the topic calls, but the body also has the attendance list and
         // SMS flag.
         getCompositeDisposable().b(getDataManager().updateAttendance(getDataManager().getAccessToken(),
@@ -240,7 +240,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().onUpdateAttendanceSuccess();
                     getMvpView().showToast("Attendance updated successfully !!");
                     getMvpView().onAttendanceUpdated(sendSms);
@@ -253,7 +253,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     bundle.putString("param_json_array", new Gson().toJson(updatedAttendance));
                     bundle.putBoolean("PARAM_SEND_SMS", sendSms);
                     handleError((RetrofitException) throwable, bundle, "Update_Attendance_API");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }));
     }
 

@@ -42,7 +42,7 @@ public class PayFeePresenter<V extends PayFeeMvpView>
     @Override
     public void registerPayment(long amount, long handlingFee, Integer studentId,
                                 String paymentId, ArrayList<Integer> installmentIds) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // The call is added to the composite disposable so it can be cleared with the presenter;
         // network work runs on io and results on ui.
         getCompositeDisposable().b(getDataManager().registerPayment(getDataManager().getAccessToken(),
@@ -57,7 +57,7 @@ public class PayFeePresenter<V extends PayFeeMvpView>
 
                     // Loading is hidden before success and close, so the screen closes without a
                     // spinner left up.
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().onPaymentSuccess();
                     getMvpView().closeScreen();
                 }, throwable -> {
@@ -65,7 +65,7 @@ public class PayFeePresenter<V extends PayFeeMvpView>
                         return;
 
                     getMvpView().onPaymentFailed();
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
 
                     // The bundle carries every argument under the same keys retryApi reads back;
                     // renaming a key on one side only breaks retry.

@@ -31,7 +31,7 @@ public class PaymentNotificationsPresenter<V extends PaymentNotificationsView>
 
     @Override
     public void saveFeeSettings(FeeSettings settings, int tutorId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // a tutor id of -1 is sent as null
         getCompositeDisposable().add(getDataManager().updateFeeNotifications(getDataManager().getAccessToken(), buildFeeSettingsBody(settings), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -40,7 +40,7 @@ public class PaymentNotificationsPresenter<V extends PaymentNotificationsView>
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showSaveSuccess();
                 }, throwable -> {
                     // Same detach check on failure, so no view or retry bundle is touched after
@@ -48,7 +48,7 @@ public class PaymentNotificationsPresenter<V extends PaymentNotificationsView>
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // The bundle holds the original arguments so handleRetry can repeat the same
                     // save; keys must match handleRetry.
                     Bundle bundle = new Bundle();

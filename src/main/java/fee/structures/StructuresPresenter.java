@@ -29,7 +29,7 @@ public class StructuresPresenter<V extends StructuresView>
 
     @Override
     public void fetchStructures(int tutorId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // a tutor id of -1 is sent as null
         getCompositeDisposable().add(getDataManager().getFeeStructures(getDataManager().getAccessToken(),
                 null, null, tutorId == -1 ? null : tutorId)
@@ -38,12 +38,12 @@ public class StructuresPresenter<V extends StructuresView>
                 .subscribe(feeStructureResponse -> {
                     if (!isViewAttached())
                         return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showStructures(feeStructureResponse);
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // The fetch error is shown before handleError so the screen leaves its loading
                     // state even if retry is offered.
                     getMvpView().showFetchError();
@@ -71,7 +71,7 @@ public class StructuresPresenter<V extends StructuresView>
 
     @Override
     public void deleteStructure(int structureId, int tutorId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // a tutor id of -1 is sent as null
         getCompositeDisposable().add(getDataManager().deleteFeeStructure(getDataManager().getAccessToken(), structureId, tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -80,14 +80,14 @@ public class StructuresPresenter<V extends StructuresView>
                     // Skip view updates if the view was detached before the delete finished.
                     if (!isViewAttached())
                         return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // The row is removed locally first, then onRetry refreshes the screen.
                     getMvpView().removeStructure(structureId);
                     getMvpView().onRetry();
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_STRUCTURE_ID", structureId);
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);

@@ -31,7 +31,7 @@ public class TaxDetailsPresenter<V extends TaxDetailsView>
 
     @Override
     public void saveTaxDetails(FeeSettings settings, int tutorId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // a tutor id of -1 is sent as null
         getCompositeDisposable().add(getDataManager().updateTaxDetails(getDataManager().getAccessToken(), buildTaxDetailsBody(settings), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -40,7 +40,7 @@ public class TaxDetailsPresenter<V extends TaxDetailsView>
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // The tax is stored only after the server accepts it, so a failed save leaves
                     // the old stored value.
                     getDataManager().setTax(settings.getTax());
@@ -50,7 +50,7 @@ public class TaxDetailsPresenter<V extends TaxDetailsView>
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     // Settings and tutor id are kept so handleRetry can send the same request
                     // again.

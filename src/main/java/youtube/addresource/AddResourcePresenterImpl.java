@@ -55,7 +55,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
 
     @Override
     public void loadTags() {
-        ((AddResourceView) getMvpView()).showLoading();
+        ((AddResourceView) getMvpView()).showProgress();
         getCompositeDisposable().b(getDataManager()
                 .loadTags(getDataManager().getAccessToken(), AppConstants.YesNoFlag.NO.getValue(), null)
                 .subscribeOn(getSchedulerProvider().io())
@@ -66,14 +66,14 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceView) getMvpView()).hideLoading();
+                    ((AddResourceView) getMvpView()).hideProgress();
                     ((AddResourceView) getMvpView()).showTags(tagsResponse.getTagsList().getList());
 
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceView) getMvpView()).hideLoading();
+                    ((AddResourceView) getMvpView()).hideProgress();
                     // The cast assumes every error is a RetrofitException; any other throwable
                     // fails here with ClassCastException.
                     handleError(((RetrofitException) throwable), null, "Get_Tags_API");
@@ -105,7 +105,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
 
     @Override
     public void fetchYoutubeVideo(String videoLink) {
-        ((AddResourceView) getMvpView()).showLoading();
+        ((AddResourceView) getMvpView()).showProgress();
         getCompositeDisposable().b(getDataManager()
                 .fetchYoutubeVideo(videoLink, getYoutubeApiKey(), "snippet,contentDetails")
                 .subscribeOn(getSchedulerProvider().io())
@@ -114,7 +114,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceView) getMvpView()).hideLoading();
+                    ((AddResourceView) getMvpView()).hideProgress();
                     // An empty or null item list is treated as video not found, not as an error.
                     if (youtubeResponse.getYoutubeItems() != null && youtubeResponse.getYoutubeItems().size() > 0 && youtubeResponse.getYoutubeItems().get(0) != null) {
                         YoutubeItem youtubeItem = youtubeResponse.getYoutubeItems().get(0);
@@ -130,7 +130,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceView) getMvpView()).hideLoading();
+                    ((AddResourceView) getMvpView()).hideProgress();
                     handleError((RetrofitException) throwable, null, null);
                 }));
     }
@@ -178,7 +178,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
 
     @Override
     public void addResource(String url) {
-        ((AddResourceView) getMvpView()).showLoading();
+        ((AddResourceView) getMvpView()).showProgress();
         Observable addResourceObservable;
         // A free resource needs no batch; a batch resource reads batch.getBatchCode(), so batch
         // must be set first.
@@ -191,12 +191,12 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(resourceAdded -> {
                     if (!isViewAttached()) return;
-                    ((AddResourceView) getMvpView()).hideLoading();
+                    ((AddResourceView) getMvpView()).hideProgress();
                     ((AddResourceView) getMvpView()).onResourceAdded();
                     ((AddResourceView) getMvpView()).closeScreen();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    ((AddResourceView) getMvpView()).hideLoading();
+                    ((AddResourceView) getMvpView()).hideProgress();
                     // The url is saved under "param_url" so that retryApi can call addResource
                     // again with it.
                     Bundle args = new Bundle();

@@ -625,7 +625,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
         // error.
         if (!getMvpView().isConnected()) {
             getMvpView().setRefreshing(false);
-            getMvpView().showLoading();
+            getMvpView().showProgress();
             getMvpView().isValidPhone("Internet connection error!");
             return;
         }

@@ -44,7 +44,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
     @Override
     public void fetchDashboardDetails() {
 
-        ((StudentDashboardMvpView) getMvpView()).showLoading();
+        ((StudentDashboardMvpView) getMvpView()).showProgress();
 
         // an org id of -1 is sent as no org id
         getCompositeDisposable().b(getDataManager().getStudentDashboard(getDataManager().getAccessToken(), getDataManager().getOrgId() == -1 ? null : getDataManager()
@@ -58,7 +58,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
                 if (!isViewAttached())
                     return;
 
-                ((StudentDashboardMvpView) getMvpView()).hideLoading();
+                ((StudentDashboardMvpView) getMvpView()).hideProgress();
                 ((StudentDashboardMvpView) getMvpView()).showDashboard(studentDashboardResponse.getStudentDashboard());
 
             }, ((Throwable throwable) -> {
@@ -66,7 +66,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
                 if (!isViewAttached())
                     return;
 
-                ((StudentDashboardMvpView) getMvpView()).hideLoading();
+                ((StudentDashboardMvpView) getMvpView()).hideProgress();
                 // The cast assumes every error is a RetrofitException; any other throwable raises
                 // ClassCastException here.
                 handleError((RetrofitException) throwable, null, API_DASHBOARD_DETAILS);
@@ -76,7 +76,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
     @Override
     public void fetchBatchTests(String batchCode) {
 
-        ((StudentDashboardMvpView) getMvpView()).showLoading();
+        ((StudentDashboardMvpView) getMvpView()).showProgress();
 
         // Same org id rule as the dashboard call: -1 is sent as null.
         getCompositeDisposable().b(getDataManager().getBatchTests(getDataManager().getAccessToken(), batchCode, getDataManager().getOrgId() == -1 ? null : getDataManager()
@@ -88,7 +88,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
                 if (!isViewAttached())
                     return;
 
-                ((StudentDashboardMvpView) getMvpView()).hideLoading();
+                ((StudentDashboardMvpView) getMvpView()).hideProgress();
                 ((StudentDashboardMvpView) getMvpView()).showBatchTests(studentBatchTestResponse.getTestsList());
 
             }, ((Throwable throwable) -> {
@@ -96,7 +96,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
                 if (!isViewAttached())
                     return;
 
-                ((StudentDashboardMvpView) getMvpView()).hideLoading();
+                ((StudentDashboardMvpView) getMvpView()).hideProgress();
 
                 // Saves the batch code so retryApi can call fetchBatchTests again with the same
                 // argument.

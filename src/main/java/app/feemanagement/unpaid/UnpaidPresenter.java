@@ -72,7 +72,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
 
     public final void hideLoaderIfIdle() {
         if (!transactionsLoading && !summaryLoading) {
-            getMvpView().hideLoading();
+            getMvpView().hideProgress();
         }
     }
 
@@ -84,7 +84,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
     @Override
     public void fetchTransactions(String startDate, String endDate, int tutorId, HashSet<Integer> batchIds) {
         transactionsLoading = true;
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         setBatchesLoading(true);
 
         Observable<FeeTransactionModel> transactionModelObservable;
@@ -141,7 +141,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
     @Override
     public void fetchSummary(String startDate, String endDate, int tutorId, HashSet<Integer> batchIds) {
         summaryLoading = true;
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         Observable<UnpaidSummaryModel> unpaidSummaryModelObservable;
         // The same split by role as in fetchTransactions, applied to the summary request.
         if (isTutor())
@@ -191,7 +191,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
 
     @Override
     public void fetchBatches(int tutorId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .getBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : String.valueOf(tutorId), (Integer) null)
                 .subscribeOn(getSchedulerProvider().io())
@@ -200,7 +200,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
                     if(!isViewAttached())
                         return;
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
 
                     // An incomplete response hides the loader and shows nothing.
                     if (response == null || response.getTotalBatches() == null || response.getTotalBatches().getBatchesList() == null) {
@@ -215,7 +215,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
 
                     // Batch errors only hide the loader; handleError is not called, so there is no
                     // retry.
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 })
         );
     }
@@ -251,7 +251,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
     public void sendReminder(int recordId, int installmentId, int tutorId) {
         // Not counted in the loading flags, so its hideLoading can hide a loader that a running
         // fetch still needs.
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .sendFeeReminder(getDataManager().getAccessToken(), recordId, installmentId, tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -261,12 +261,12 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
                         return;
 
                     getMvpView().showToast("Reminder sent successfully !!");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }, throwable -> {
                     if(!isViewAttached())
                         return;
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
 
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_RECORD_ID", recordId);

@@ -54,21 +54,21 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
   @Override
   public void fetchBatchDetail(String batchCode) {
     // The loading indicator must be hidden on both the success and the error path.
-    getMvpView().showLoading();
+    getMvpView().showProgress();
     // a student id of -1 is sent as null
     getCompositeDisposable().b(getDataManager().getBatchDetail(getDataManager().getAccessToken(), batchCode, getDataManager().getSelectedStudentId()==-1?null:getDataManager().getSelectedStudentId()).subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui()).subscribe(batchDetailResponseModel -> {
       // A response arriving after the view detaches is dropped, so the view is never touched once
       // gone.
       if (!isViewAttached()) return;
-        getMvpView().hideLoading();
+        getMvpView().hideProgress();
         // Both nesting levels can be null; in that case loading hides but no list is shown.
         if (batchDetailResponseModel.getData()!= null && batchDetailResponseModel.getData().getData()!= null) {
           getMvpView().showBatchList(batchDetailResponseModel.getData().getData());
         }
     }, throwable -> {
           if (!isViewAttached()) return;
-          getMvpView().hideLoading();
+          getMvpView().hideProgress();
           // The batch code is saved so restoreState can repeat this exact request.
           Bundle bundle=new Bundle();
           bundle.putString("PARAM_BATCH_CODE",batchCode);
@@ -80,16 +80,16 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
 
   @Override
   public void fetchTabSettings(String batchCode) {
-    getMvpView().showLoading();
+    getMvpView().showProgress();
     getCompositeDisposable().b(getDataManager().getBatchTabSettings(getDataManager().getAccessToken(), batchCode).subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui()).subscribe(batchTabsOrderSettings -> {
       if (!isViewAttached()) return;
-      getMvpView().hideLoading();
+      getMvpView().hideProgress();
       // The settings object is passed to the view without a null check.
       getMvpView().showTabSettings(batchTabsOrderSettings);
     }, throwable -> {
       if (!isViewAttached()) return;
-      getMvpView().hideLoading();
+      getMvpView().hideProgress();
       Bundle bundle = new Bundle();
       bundle.putString("PARAM_BATCH_CODE", batchCode);
       // The tag API_TAB_SETTINGS routes a retry back to fetchTabSettings through restoreState.

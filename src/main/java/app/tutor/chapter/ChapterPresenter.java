@@ -47,7 +47,7 @@ public class ChapterPresenter<V extends ChapterMvpView> extends BasePresenter<V>
     public void loadChapters(int subjectId, int batchId) {
         // The loader is shown before subscribing; both callbacks hide it again only while the view
         // is attached.
-        getMvpView().showLoading();
+        getMvpView().showProgress();
 
         // load chapters api calling
         getCompositeDisposable().b(
@@ -60,7 +60,7 @@ public class ChapterPresenter<V extends ChapterMvpView> extends BasePresenter<V>
                             if (!isViewAttached())
                                 return;
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             getMvpView().showChapters(chapterDataResponse.getList());
 
                         }, throwable -> {
@@ -75,7 +75,7 @@ public class ChapterPresenter<V extends ChapterMvpView> extends BasePresenter<V>
                             // RetrofitException; any other type throws here.
                             handleError((RetrofitException) throwable, bundle, "Get_Chapters_API");
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                         })
         );
     }

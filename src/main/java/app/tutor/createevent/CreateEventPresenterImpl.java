@@ -60,20 +60,20 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
 
   @Override
   public void fetchBatches() {
-    getMvpView().showLoading();
+    getMvpView().showProgress();
     // Only offline-mode batches are requested.
     getCompositeDisposable().b(getDataManager().getBatches(getDataManager().getAccessToken(), null, ActivityConstants.Mode.OFFLINE.getValue())
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui()).subscribe(response -> {
               if (!isViewAttached()) return;
-              getMvpView().hideLoading();
+              getMvpView().hideProgress();
               getMvpView().showBatches(response.getData());
 
             }, throwable -> {
               // Errors after the view detaches are ignored; the tag lets a later onRetry call
               // fetchBatches again.
               if (!isViewAttached()) return;
-              getMvpView().hideLoading();
+              getMvpView().hideProgress();
               handleError((RetrofitException) throwable, null, "Batch_List_API");
             }));
   }
@@ -83,19 +83,19 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
     // A null result means no batch was selected, so no request is sent and the view is told
     // instead.
     if (jsonObject != null) {
-      getMvpView().showLoading();
+      getMvpView().showProgress();
       getCompositeDisposable().b(getDataManager().createEvent(getDataManager().getAccessToken(), jsonObject)
               .subscribeOn(getSchedulerProvider().io())
               .observeOn(getSchedulerProvider().ui()).subscribe(response -> {
                 if (!isViewAttached()) return;
-                getMvpView().hideLoading();
+                getMvpView().hideProgress();
                 // The second argument is true whenever the list is non-empty, even if none of its
                 // batches are selected.
                 getMvpView().onEventCreated(sendNotification, batches.size() > 0);
                 getMvpView().closeView();
               }, throwable -> {
                 if (!isViewAttached()) return;
-                getMvpView().hideLoading();
+                getMvpView().hideProgress();
                 // Saves the inputs under the keys onRetry reads so the same request can be
                 // repeated.
                 Bundle bundle = new Bundle();
@@ -116,16 +116,16 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
     // Unlike create, update has no empty check and always sends a request.
     JsonObject jsonObject = buildUpdateParams(id, selectedDateTime, eventName, sendNotification);
 
-    getMvpView().showLoading();
+    getMvpView().showProgress();
     getCompositeDisposable().b(getDataManager().updateEvent(getDataManager().getAccessToken(), jsonObject)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui()).subscribe(response -> {
               if (!isViewAttached()) return;
-              getMvpView().hideLoading();
+              getMvpView().hideProgress();
               getMvpView().onEventUpdated();
             }, throwable -> {
               if (!isViewAttached()) return;
-              getMvpView().hideLoading();
+              getMvpView().hideProgress();
               Bundle bundle = new Bundle();
               bundle.putInt("PARAM_EVENT_ID", id);
               bundle.putString("param_date_time", selectedDateTime);

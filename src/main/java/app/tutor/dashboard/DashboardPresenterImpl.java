@@ -43,18 +43,18 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
 
   @Override
     public void fetchDashboard() {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager().getTutorDashboard(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(tutorDashboardModel -> {
                     // Results that arrive after the view detaches are dropped so a detached view
                     // is never touched.
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showDashboard(tutorDashboardModel);
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // The cast assumes every error from this stream is a RetrofitException; any
                     // other type throws here. A null tag means no retry path is recorded.
                     handleError((RetrofitException) throwable, null, null);

@@ -44,7 +44,7 @@ public class CaretakerTutorsPresenter<V extends CaretakerTutorsMvpView> extends 
 
     @Override
     public void loadTutors() {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(
                 getDataManager().getMyTutors(getDataManager().getOrgId())
                         .subscribeOn(getSchedulerProvider().io())
@@ -54,14 +54,14 @@ public class CaretakerTutorsPresenter<V extends CaretakerTutorsMvpView> extends 
                                 return;
                             }
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             getMvpView().showTutors(getTutorsModel);
                         }, throwable -> {
                             if (!isViewAttached()) {
                                 return;
                             }
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             // The cast assumes every failure here is a RetrofitException; any
                             // other throwable raises ClassCastException inside the error handler.
                             handleError((RetrofitException) throwable, null, "API_GET_CARETAKER_TUTORS");

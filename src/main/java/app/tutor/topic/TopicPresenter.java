@@ -47,7 +47,7 @@ public class TopicPresenter<V extends TopicMvpView> extends BasePresenter<V> imp
     public void loadTopics(int chapterId, int batchId) {
         // The loader is shown before subscribing; both callbacks hide it again only while the view
         // attached.
-        getMvpView().showLoading();
+        getMvpView().showProgress();
 
         // load topics api calling
         getCompositeDisposable().b(
@@ -59,7 +59,7 @@ public class TopicPresenter<V extends TopicMvpView> extends BasePresenter<V> imp
                             if (!isViewAttached())
                                 return;
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             // Tutor and other topics come from one nested object in the response
                             // and are passed in that order.
                             getMvpView().showTopics(topicsDataResponse.getTopics().getTutorTopics(),
@@ -77,7 +77,7 @@ public class TopicPresenter<V extends TopicMvpView> extends BasePresenter<V> imp
                             // type throws.
                             handleError((RetrofitException) throwable, bundle, "Get_Topics_API");
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                         })
         );
     }

@@ -29,7 +29,7 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
     public void bookAppointment(String number, String name, String date) {
         // Loading is shown before the request; both callbacks hide it again, but only while a view
         // is still attached.
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager()
                 .createAppointment(buildRequestParams(number, name, date))
                 .subscribeOn(getSchedulerProvider().io())
@@ -38,11 +38,11 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
                     // The view may detach while the request runs; touching it then would fail, so
                     // the result is dropped.
                     if (!isViewAttached())return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().onAppointmentBooked();
                 }, throwable -> {
                     if (!isViewAttached())return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // The cast assumes every error arrives as a RetrofitException; any other
                     // throwable type ends in a ClassCastException here.
                     handleError((RetrofitException) throwable, null, null);

@@ -39,7 +39,7 @@ public class FoldersPresenter<V extends FoldersMvpView> extends BasePresenter<V>
 
     @Override
     public void loadFolders(final String knownTag, final String search, final String sortBy) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // Page size 20 here must match the checks below, or pages are skipped or repeated.
         getCompositeDisposable().add(getDataManager().getFolders(getDataManager().getAccessToken(), knownTag, search, sortBy, 20, pageOffset).subscribeOn(
                 getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(getFoldersResponse -> {
@@ -58,7 +58,7 @@ public class FoldersPresenter<V extends FoldersMvpView> extends BasePresenter<V>
                 // E.g. three full pages move the offset 0, 20, 40, 60.
                 pageOffset += 20;
             }
-            getMvpView().hideLoading();
+            getMvpView().hideProgress();
             getMvpView().showFolders(getFoldersResponse.getFoldersData());
         }, throwable -> {
             if (!isViewAttached()) {
@@ -68,7 +68,7 @@ public class FoldersPresenter<V extends FoldersMvpView> extends BasePresenter<V>
             // The loading flag is cleared on both paths, but this class never sets it true;
             // callers must do that.
             setLoading(false);
-            getMvpView().hideLoading();
+            getMvpView().hideProgress();
 
             Bundle params = new Bundle();
             params.putString("PARAM_TAGS", knownTag);
@@ -102,7 +102,7 @@ public class FoldersPresenter<V extends FoldersMvpView> extends BasePresenter<V>
 
     @Override
     public void deleteFolder(int folderId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().deleteFolders(
                 getDataManager().getAccessToken(), createDeleteBody(folderId)).subscribeOn(
                 getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(organizationTypesResponse -> {

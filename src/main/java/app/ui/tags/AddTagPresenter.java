@@ -40,7 +40,7 @@ public class AddTagPresenter<V extends AddTagMvpView> extends BasePresenter<V> i
 
     @Override
     public void addTag(String name) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
 
         getCompositeDisposable().add(getDataManager()
                 .addNewTag(getDataManager().getAccessToken(), createTagRequest(name))
@@ -52,7 +52,7 @@ public class AddTagPresenter<V extends AddTagMvpView> extends BasePresenter<V> i
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
 
                     // Tag is reported before the generic success hook so the view already holds
                     // the new tag.
@@ -69,7 +69,7 @@ public class AddTagPresenter<V extends AddTagMvpView> extends BasePresenter<V> i
                     // other type throws here.
                     handleError((RetrofitException) throwable, bundle, "Add_Category_API");
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }));
     }
 

@@ -106,7 +106,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     public void toggleReply() {
         // replyEnabled must already hold the new wanted state: success shows and stores it,
         // failure flips it back.
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // The subscription goes into the composite disposable so it can be disposed with the
         // presenter.
         getCompositeDisposable().b(getDataManager().toggleConversationReply(
@@ -117,7 +117,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
                     // Results that arrive after the view detaches are dropped, so neither the
                     // switch nor the stored flag changes.
                     if (isViewAttached()) {
-                        getMvpView().hideLoading();
+                        getMvpView().hideProgress();
                         getMvpView().setReplySwitch(replyEnabled);
                         if(replyEnabled) {
                             getMvpView().showToast("Replies are turned ON");
@@ -134,7 +134,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
                         replyEnabled = !replyEnabled; // Revert toggle
                         getMvpView().setReplySwitch(replyEnabled); // Update switch state
 
-                        getMvpView().hideLoading();
+                        getMvpView().hideProgress();
                         // The cast assumes every error from this call is a RetrofitException; any
                         // other type throws a ClassCastException.
                         handleError((RetrofitException) throwable, null, "Toggle_Reply_API");

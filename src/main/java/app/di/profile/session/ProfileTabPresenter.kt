@@ -44,7 +44,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
             return
         }
 
-        view.showLoading()
+        view.showProgress()
 
 
         // Adding the subscription to the shared composite lets the base presenter dispose it
@@ -59,7 +59,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideLoading()
+                    view.hideProgress()
                     // An empty list shows the empty state instead of an empty tab list.
                     if(response.data.responseData.size>0 ){
                         view.showAssignmentTabs(response.data.responseData)
@@ -71,7 +71,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideLoading()
+                    view.hideProgress()
                     // Only RetrofitException reaches handleError. Any other throwable just hides
                     // loading and is otherwise ignored.
                     if (throwable is RetrofitException) {
@@ -106,7 +106,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
             return
         }
 
-        view.showLoading()
+        view.showProgress()
 
 
         compositeDisposable.add(
@@ -119,7 +119,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideLoading()
+                    view.hideProgress()
                     // Unlike the other fetches, an empty list is passed straight to showBatches.
                     // The empty state is never shown from here.
                     view.showBatches(response.data.responseData)
@@ -129,7 +129,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideLoading()
+                    view.hideProgress()
                     if (throwable is RetrofitException) {
                         if (throwable.statusCode == 406) {
                             // 406 errors are not handled here.
@@ -157,7 +157,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
             return
         }
 
-        view.showLoading()
+        view.showProgress()
 
         compositeDisposable.add(
             dataManager.getCoursesTab(
@@ -169,7 +169,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideLoading()
+                    view.hideProgress()
                     // The !! on the size throws inside the success callback when data,
                     // responseData or courses is null.
                     if (response.data?.responseData?.courses?.size!! > 0) {
@@ -182,7 +182,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideLoading()
+                    view.hideProgress()
                     if (throwable is RetrofitException) {
                         if (throwable.statusCode == 406) {
                             // 406 errors are not handled here.
@@ -263,7 +263,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
             return
         }
 
-        view.showLoading()
+        view.showProgress()
 
 
         compositeDisposable.add(
@@ -282,7 +282,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideLoading()
+                    view.hideProgress()
                     if(   response.data.responseData.size > 0){
                         view.showAssignments(response.data.responseData)
 
@@ -296,7 +296,7 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                         return@subscribe
                     }
                     println(" error has been thrown")
-                    view.hideLoading()
+                    view.hideProgress()
                     if (throwable is RetrofitException) {
                         if (throwable.statusCode == 406) {
                             // 406 errors are not handled here.

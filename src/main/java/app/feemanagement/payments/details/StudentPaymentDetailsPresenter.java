@@ -62,7 +62,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
         // The flag is set before the request, so a summary that finishes first leaves the loader
         // showing.
         transactionsLoading = true;
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .getStudentTransactions(getDataManager().getAccessToken(), student.getStudentId(), transactionType, tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -109,7 +109,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
     public void fetchSummary(int tutorId) {
         // Shares the loader with fetchTransactions; see hideLoaderIfIdle.
         summaryLoading = true;
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .getStudentPaymentSummary(getDataManager().getAccessToken(), student.getStudentId(), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -167,7 +167,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
      */
     public final void hideLoaderIfIdle() {
         if (!transactionsLoading && !summaryLoading) {
-            getMvpView().hideLoading();
+            getMvpView().hideProgress();
         }
     }
 
@@ -195,7 +195,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
     public void sendReminder(FeeTransaction transaction, int tutorId) {
         // Not tracked by the loading flags, so hiding the loader here can also hide one still
         // needed by a running fetch.
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .sendFeeReminder(getDataManager().getAccessToken(), transaction.getUserFeeId(), transaction.getId(), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -205,12 +205,12 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
                         return;
 
                     getMvpView().showToast("Reminder sent successfully !!");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }, throwable -> {
                     if(!isViewAttached())
                         return;
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("param_fee_transaction", transaction);
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);

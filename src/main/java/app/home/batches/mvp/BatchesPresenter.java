@@ -47,7 +47,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
 
   @Override
   public void fetchBatches() {
-    ((BatchesMvpView) getMvpView()).showLoading();
+    ((BatchesMvpView) getMvpView()).showProgress();
 
     // an org id of -1 is sent as no org id
     getCompositeDisposable().b(getDataManager()
@@ -62,14 +62,14 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
           if (!isViewAttached())
             return;
 
-          ((BatchesMvpView) getMvpView()).hideLoading();
+          ((BatchesMvpView) getMvpView()).hideProgress();
           ((BatchesMvpView) getMvpView()).showBatches(studentBatchListResponse.getStudentBatchList());
         }, (Throwable throwable) -> {
 
           if (!isViewAttached())
             return;
 
-          ((BatchesMvpView) getMvpView()).hideLoading();
+          ((BatchesMvpView) getMvpView()).hideProgress();
           // Assumes every error is a RetrofitException; other throwables fail the cast.
           handleError((RetrofitException) throwable, null, API_BATCHES);
         }));
@@ -77,7 +77,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
 
   @Override
   public void requestBatch(String batchCode) {
-    ((BatchesMvpView) getMvpView()).showLoading();
+    ((BatchesMvpView) getMvpView()).showProgress();
 
     getCompositeDisposable().b(getDataManager()
         .sendBatchRequest(getDataManager().getAccessToken(), batchCode, getDataManager().getOrgId() == -1 ? null : getDataManager()
@@ -89,14 +89,14 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
           if (!isViewAttached())
             return;
 
-          ((BatchesMvpView) getMvpView()).hideLoading();
+          ((BatchesMvpView) getMvpView()).hideProgress();
           ((BatchesMvpView) getMvpView()).showMessage(baseResponseModel.getMessage());
         }, ((Throwable throwable) -> {
 
           if (!isViewAttached())
             return;
 
-          ((BatchesMvpView) getMvpView()).hideLoading();
+          ((BatchesMvpView) getMvpView()).hideProgress();
 
           // Keeps the batch code so a retry sends the same request.
           Bundle bundle = new Bundle();

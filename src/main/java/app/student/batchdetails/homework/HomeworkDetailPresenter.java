@@ -26,7 +26,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailMvpView> extends Ba
 
     @Override
     public void loadHomeworkDetail(int hwId, String batchId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // a student id of -1 is sent as null
         getCompositeDisposable().b(getDataManager().getHomeworkDetail(getDataManager().getAccessToken(), batchId, hwId, getDataManager().getSelectedStudentId()==-1?null:getDataManager().getSelectedStudentId())
                 .subscribeOn(getSchedulerProvider().io())
@@ -34,14 +34,14 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailMvpView> extends Ba
                 .subscribe(homeworkDetailResponse -> {
                     // Late responses after the view detaches are ignored.
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // Assumes the response and its homework data are non-null; a missing level
                     // throws inside the callback.
                     getMvpView().showHomeworkDetail(homeworkDetailResponse.getHomeworkDetailData().getHomeworkDetail());
 
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     // The homework id and batch code are both saved so restoreState can rebuild
                     // the same call.

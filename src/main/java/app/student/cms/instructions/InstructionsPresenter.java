@@ -25,7 +25,7 @@ public class InstructionsPresenter<V extends InstructionsMvpView> extends BasePr
 
     @Override
     public void fetchTestInstructions(String batchId, String testId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // Unlike the batch presenters, no access token or student id is passed to this call.
         getCompositeDisposable().b(getDataManager().getTestInstructions(batchId, testId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -33,12 +33,12 @@ public class InstructionsPresenter<V extends InstructionsMvpView> extends BasePr
                 .subscribe(testPageResponse -> {
                     // Responses arriving after the view detaches are dropped.
                     if(!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // Assumes the instructions data in the response is non-null.
                     getMvpView().showTestInstructions(testPageResponse.getTestInstructionsData().getTestInstructions());
                 }, throwable -> {
                     if(!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     // Only the test id is saved, so the error bundle alone cannot rebuild the call
                     // with its batch id.

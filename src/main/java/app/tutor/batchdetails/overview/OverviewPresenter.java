@@ -41,7 +41,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
 
     @Override
     public void loadBatchDetails(String batchCode) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .getBatchDetails(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
@@ -50,7 +50,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showBatchDetails(batchDetailsModel.getBatchDetails());
                 }, throwable -> {
                     if (!isViewAttached()) {
@@ -62,13 +62,13 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     bundle.putString("Get_Batch_Details_API", batchCode);
                     handleError((RetrofitException) throwable,
                             bundle, "Get_Batch_Details_API");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }));
     }
 
     @Override
     public void loadStudentBatchDetails(String batchCode) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // A selected student id of -1 is sent as null, which leaves the student parameter out of
         // the request.
         getCompositeDisposable().add(getDataManager()
@@ -79,7 +79,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showBatchInfo(batchDetailsModel.getBatchDetails());
                 }, throwable -> {
                     if (!isViewAttached()) {
@@ -89,7 +89,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     bundle.putString("Get_Student_Batch_Details_API", batchCode);
                     handleError((RetrofitException) throwable,
                             bundle, "Get_Student_Batch_Details_API");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -184,7 +184,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
 
     @Override
     public void postStudyMaterial(String batchCode, String studyMaterialUrl) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .updateBatchStudyMaterial(getDataManager().getAccessToken(),batchCode, buildStudyMaterialRequest(studyMaterialUrl))
                 .subscribeOn(getSchedulerProvider().io())
@@ -193,7 +193,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // Assumes showBatchDetails has already cached the details; otherwise this
                     // throws NullPointerException.
                     batchDetails.setBatchStudyMaterialUrl(studyMaterialUrl);
@@ -208,7 +208,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     bundle.putString("PARAM_STUDY_MATERIAL_URL", studyMaterialUrl);
                     handleError((RetrofitException) throwable,
                             bundle, "Post_Study_Material_API");
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -238,7 +238,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
 
     @Override
     public void deleteStudyMaterial(String batchCode) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .updateBatchStudyMaterial(getDataManager().getAccessToken(),batchCode, buildEmptyMaterialRequest())
                 .subscribeOn(getSchedulerProvider().io())
@@ -247,7 +247,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showToast("Delete Success");
                     // The cached URL is cleared to match the empty value sent to the server.
                     batchDetails.setBatchStudyMaterialUrl("");
@@ -256,7 +256,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     final Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
                     handleError((RetrofitException) throwable, bundle, "DELETE_STUDY_MATERIAL_API");
@@ -270,7 +270,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
      */
     public void loadAgoraSession(int liveSessionId, Boolean sessionForComplete) {
         if (isTrialActive()) {
-            getMvpView().showLoading();
+            getMvpView().showProgress();
             getCompositeDisposable().add(getDataManager()
                     .getAgoraSession(getDataManager().getAccessToken(), buildSessionRequest(liveSessionId))
                     .subscribeOn(getSchedulerProvider().io())
@@ -278,20 +278,20 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     .subscribe(baseModel -> {
                         if (!isViewAttached())
                             return;
-                        getMvpView().hideLoading();
+                        getMvpView().hideProgress();
                         getMvpView().updateLiveSession(baseModel.getData(), sessionForComplete);
 
                     }, throwable -> {
                         if (!isViewAttached())
                             return;
-                        getMvpView().hideLoading();
+                        getMvpView().hideProgress();
                         final Bundle bundle = new Bundle();
                         bundle.putInt("PARAM_SESSION_ID", liveSessionId);
                         bundle.putBoolean("PARAM_SESSION_SCD", sessionForComplete);
                         handleError((RetrofitException) throwable, bundle, "GET_AGORA_SESSION");
                     }));
         } else {
-            getMvpView().showLoading();
+            getMvpView().showProgress();
             getCompositeDisposable().add(getDataManager()
                     .getLiveSession(getDataManager().getAccessToken(), liveSessionId)
                     .subscribeOn(getSchedulerProvider().io())
@@ -299,14 +299,14 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     .subscribe(baseModel -> {
                         if (!isViewAttached())
                             return;
-                        getMvpView().hideLoading();
+                        getMvpView().hideProgress();
                         getMvpView().updateLiveSession(baseModel.getData(), sessionForComplete);
 
                     }, throwable -> {
                         if (!isViewAttached())
                             return;
 
-                        getMvpView().hideLoading();
+                        getMvpView().hideProgress();
                         final Bundle bundle = new Bundle();
                         bundle.putInt("PARAM_SESSION_ID", liveSessionId);
                         bundle.putBoolean("PARAM_SESSION_SCD", sessionForComplete);

@@ -38,7 +38,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
                         return;
                     }
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
 
                     // A response with no data is reported as a tutors error rather than an empty
                     // list.
@@ -52,7 +52,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
                         return;
                     }
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showTutorsError();
                 }));
     }
@@ -61,7 +61,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
     public void loadSources() {
         // Shows loading before subscribing so the hideLoading in either branch always has a
         // matching show.
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(
                 getDataManager().getSources(getDataManager().getOrgId())
                         .observeOn(getSchedulerProvider().io())
@@ -72,7 +72,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
                                 return;
                             }
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
 
                             if (getFiltersResponse.getData() != null) {
                                 getMvpView().showSources(getFiltersResponse.getData().getList());
@@ -84,7 +84,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
                                 return;
                             }
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             getMvpView().showSourcesError();
                         })
         );
@@ -101,7 +101,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
                                 return;
                             }
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             if (getFiltersResponse.getData() != null) {
                                 getMvpView().showStatuses(getFiltersResponse.getData().getList());
                             } else {
@@ -112,7 +112,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
                                 return;
                             }
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             getMvpView().showStatusesError();
                         })
         );
@@ -120,7 +120,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
 
     @Override
     public void loadAll() {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(
                 Observable.concat(sourcesObservable().subscribeOn(getSchedulerProvider().io()),
                         statusesObservable().subscribeOn(getSchedulerProvider().io()),
@@ -132,7 +132,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
                                 return;
                             }
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
 
                             // A null data or list stops the mapping for that response and step is
                             // not advanced, so the next response is shown as the one that failed.
@@ -161,7 +161,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
                                 return;
                             }
 
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             getMvpView().showLoadError();
                         })
         );

@@ -29,7 +29,7 @@ public class SelectStudentsPresenter<V extends SelectStudentsMvpView> extends Ba
     public void loadStudents(String batchCode) {
         // The loading indicator is shown before the request, and each callback hides it once the
         // view is still attached.
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // The subscription goes into the composite disposable, so clearing it drops the pending
         // result.
         getCompositeDisposable().b(
@@ -48,13 +48,13 @@ public class SelectStudentsPresenter<V extends SelectStudentsMvpView> extends Ba
                             if (!isViewAttached()) {
                                 return;
                             }
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             getMvpView().showStudents(studentListModel.getStudentsList());
                         }, throwable -> {
                             if (!isViewAttached()) {
                                 return;
                             }
-                            getMvpView().hideLoading();
+                            getMvpView().hideProgress();
                             // The batch code is saved under the "Student_List_API" flag so
                             // restoreState can run the same request again.
                             Bundle bundle = new Bundle();

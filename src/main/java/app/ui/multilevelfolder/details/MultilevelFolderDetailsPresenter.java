@@ -45,7 +45,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public void fetchFolderDetails(String folderId) {
-        if (!getMvpView().isLoading()) getMvpView().showLoading();
+        if (!getMvpView().isLoading()) getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().getFolderDetails(getDataManager().getAccessToken(), folderId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -53,11 +53,11 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     // Results can arrive after the view detaches; touching it then would fail, so
                     // both callbacks return early.
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showFolderDetails(response);
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("multi_details_api", folderId);
                     // The cast assumes every error from the data layer is a RetrofitException; any
@@ -94,7 +94,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
     @Override
     public void fetchFolderResources(String folderId) {
         // Unlike fetchFolderDetails, this shows loading without checking isLoading first.
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         Observable<FreeResourceV2ApiModel> baseResponseModelObservable = getDataManager().getFolderResources(getDataManager().getAccessToken(), folderId);
         getCompositeDisposable().add(baseResponseModelObservable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -103,10 +103,10 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     // Resources are shown before loading hides; the same order is kept in the
                     // other fetch methods.
                     getMvpView().showFolderResources(baseResponseModel);
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("PARAM_PARENT_FOLDER_ID", folderId);
                     handleError((RetrofitException) throwable, bundle, "GET_FREE_RESOURCES_API");
@@ -168,17 +168,17 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public void fetchFolderResourcesInBatch(String batchId, String folderId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         Observable<FreeResourceV2ApiModel> baseResponseModelObservable = getDataManager().getFolderResourcesInBatch(getDataManager().getAccessToken(), batchId, folderId);
         getCompositeDisposable().add(baseResponseModelObservable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
                     getMvpView().showFolderResources(baseResponseModel);
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_PARENT_FOLDER_ID", folderId);
                     bundle.putString("PARAM_BATCH_ID", batchId);
@@ -209,7 +209,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public void fetchFolderResourcesForBatch(String folderId, BatchBaseModel batch) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // The batch must be non-null; its code is used here and again in the error bundle.
         Observable<FreeResourceV2ApiModel> baseResponseModelObservable = getDataManager().getFolderResourcesForBatch(getDataManager().getAccessToken(), batch.getBatchCode(), folderId);
         getCompositeDisposable().add(baseResponseModelObservable.subscribeOn(getSchedulerProvider().io())
@@ -217,10 +217,10 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
                     getMvpView().showFolderResources(baseResponseModel);
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_PARENT_FOLDER_ID", folderId);
                     bundle.putString("PARAM_BATCH_ID", batch.getBatchCode());
@@ -287,7 +287,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public void deleteFolders(int folderId, boolean isBranded) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         Observable<BaseResponseModel> baseResponseObservable;
 
         if (isBranded) {
@@ -310,7 +310,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public void updateVideoStatus(int videoId, boolean isActiveFlag, BatchBaseModel batch, int position) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // The position argument is sent as the video id and saved as PARAM_VIDEO_ID, while videoId
         // is not used. The batch must not be null.
         getCompositeDisposable().add(getDataManager().updateBatchVideoStatus(getDataManager().getAccessToken(), batch.getBatchCode(), position, buildHiddenParams(isActiveFlag))
@@ -318,11 +318,11 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().onStatusChanged(isActiveFlag);
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_VIDEO_ID", position);
                     bundle.putBoolean("PARAM_ACTIVE_INACTIVE", isActiveFlag);
@@ -346,7 +346,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public void deleteResource(int resourceId, BatchBaseModel batch, int parentFolderId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         Observable<BaseResponseModel> baseResponseObservable;
 
         if (batch == null) {
@@ -360,7 +360,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // Order matters: loading is hidden, then the toast, then the delete and
                     // success callbacks.
                     getMvpView().showToast("Deleted Successfully !!");
@@ -368,7 +368,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     getMvpView().onActionSuccess();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_VIDEO_ID", resourceId);
                     handleError((RetrofitException) throwable, bundle, "DELETE_RESOURCES_API");
@@ -377,17 +377,17 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public void deleteAttachment(int folderId, Attachment attachment) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().deleteFolderAttachments(getDataManager().getAccessToken(), buildAttachmentIdParams(folderId, attachment))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().onAttachmentDeleted();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("PARAM_ATTACHMENT", attachment);
                     handleError((RetrofitException) throwable, bundle, "API_DELETE_ATTACHMENT");
@@ -396,7 +396,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public void deleteFolderFromParent(int folderId, String parentFolderId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // This catch only covers building and subscribing the request; errors during the call go
         // to the error callback.
         try {

@@ -45,7 +45,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
     @Override
     public void createTest(TestBaseModel testBaseModel) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // The request body is built before subscribing, so any error in buildTestParams is thrown
         // in the caller, not passed to the error callback.
         getCompositeDisposable().b(getDataManager().createTest(getDataManager().getAccessToken(), buildTestParams(testBaseModel))
@@ -54,7 +54,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
                 .subscribe(response -> {
                     if (!isViewAttached())
                         return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // A clone is given the server's batchTestId, so the caller's model stays
                     // unchanged.
                     TestBaseModel createdTest = (TestBaseModel) testBaseModel.clone();
@@ -71,7 +71,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
                     bundle.putParcelable("param_test", testBaseModel);
                     handleError((RetrofitException) throwable, bundle, "Assign_Test_API");
                     // Unlike the success path, hideLoading runs after handleThrowable.
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                 }));
 
     }

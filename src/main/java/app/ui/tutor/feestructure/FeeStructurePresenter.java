@@ -42,7 +42,7 @@ public class FeeStructurePresenter <V extends FeeStructureMvpView> extends BaseP
 
     @Override
     public void fetchBatches(int tutorId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         // A tutorId of -1 is sent as null, so the request carries no tutor filter.
         getCompositeDisposable().b(getDataManager()
             .getBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : tutorId)
@@ -53,12 +53,12 @@ public class FeeStructurePresenter <V extends FeeStructureMvpView> extends BaseP
                 // on a dead screen.
                 if (!isViewAttached())
                     return;
-                getMvpView().hideLoading();
+                getMvpView().hideProgress();
                 getMvpView().showBatches(model.getBatchesModel());
             }, throwable -> {
                 if (!isViewAttached())
                     return;
-                getMvpView().hideLoading();
+                getMvpView().hideProgress();
                 // Saves the tutorId so restoreState can repeat the same request under the same
                 // tag.
                 Bundle b = new Bundle();

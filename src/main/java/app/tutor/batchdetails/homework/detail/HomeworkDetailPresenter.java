@@ -51,7 +51,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
     @Override
     public void loadHomeworkDetails(int homeworkId, String batchCode) {
 
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .getHomeworkDetails(getDataManager().getAccessToken(), batchCode, homeworkId, null)
                 .subscribeOn(getSchedulerProvider().io())
@@ -65,7 +65,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                         return;
                     }
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     getMvpView().showHomeworkDetail(homeworkDetailResponse.getHomeworkDetailData().getHomeworkDetail());
                 }, throwable -> {
 
@@ -74,7 +74,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                         return;
                     }
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_HW_ID", homeworkId);
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
@@ -87,7 +87,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
     @Override
     public void deleteHomework(int homeworkId) {
 
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .deleteHomework(getDataManager().getAccessToken(), homeworkId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -98,7 +98,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                         return;
                     }
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // Success is reported before the message callback, so the view sees these two
                     // calls in that order.
                     getMvpView().onDeleteSuccess();
@@ -110,7 +110,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                         return;
                     }
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_HW_ID", homeworkId);
                     handleError((RetrofitException) throwable, bundle, "API_HW_DELETE");
@@ -121,7 +121,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
     @Override
     public void changeStatus(ArrayList<Integer> birthdayStudentIds, int hwId, boolean sendSMS) {
 
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .changeHomeworkStatus(getDataManager().getAccessToken(), hwId,
                         buildChangeStatusBody(birthdayStudentIds,sendSMS))
@@ -133,7 +133,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                         return;
                     }
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // The sendSMS flag is passed back so the view can tell whether SMS went out.
                     getMvpView().showStatusChanged(sendSMS);
                     getMvpView().onStatusChangeSuccess();
@@ -144,7 +144,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                         return;
                     }
 
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
 
                     final Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_HW_ID", hwId);

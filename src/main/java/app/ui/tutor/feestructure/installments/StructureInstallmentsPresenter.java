@@ -37,7 +37,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
 
     @Override
     public void sendStructure(FeeStructure structure, int tutorId) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager()
                 .createFeeStructure(getDataManager().getAccessToken(), createStructureJson(structure, false), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -45,7 +45,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
                 .subscribe(model -> {
                     if (!isViewAttached())
                         return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     // The server's id is copied onto the local structure so a later update can
                     // send it.
                     structure.setId(model.getFeeStructure().getId());
@@ -59,7 +59,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle b = new Bundle();
                     // Saves the structure and tutorId so restoreState can resend the same request.
                     b.putParcelable("PARAM_FEE_STRUCTURE", structure);
@@ -73,7 +73,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
 
     @Override
     public void updateStructure(FeeStructure structure, int tutorId, boolean isAutoChanged) {
-        getMvpView().showLoading();
+        getMvpView().showProgress();
         getCompositeDisposable().b(getDataManager()
                 .updateFeeStructure(getDataManager().getAccessToken(), createStructureJson(structure, true), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -81,7 +81,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
                 .subscribe(model -> {
                     if (!isViewAttached())
                         return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
 
                     getMvpView().onStructureUpdated(structure);
                     // Unlike create, the dialog shows only when the auto flag was changed in this
@@ -92,7 +92,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
                 }, throwable -> {
                     if (!isViewAttached())
                         return;
-                    getMvpView().hideLoading();
+                    getMvpView().hideProgress();
                     Bundle b = new Bundle();
                     b.putParcelable("PARAM_FEE_STRUCTURE", structure);
                     b.putInt("CARETAKER_TUTOR_ID", tutorId);
