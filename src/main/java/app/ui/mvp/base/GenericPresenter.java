@@ -1,6 +1,7 @@
 package app.ui.mvp.base;
 
 import co.valmera.app.ui.base.BasePresenter;
+import app.ui.base.BaseView;
 
 import app.data.DataManager;
 
@@ -14,7 +15,7 @@ import javax.inject.Inject;
  * Presenter with no behaviour of its own; everything, including disposal of subscriptions, comes
  * from BasePresenter.
  */
-public class GenericPresenter<V extends Object> extends BasePresenter<V> implements GenericPresenterContract<V> {
+public class GenericPresenter<V extends BaseView> extends BasePresenter<V> implements GenericPresenterContract<V> {
 
     /**
      * All three dependencies go straight to BasePresenter, which keeps the access token source,
