@@ -16,7 +16,18 @@ import android.widget.TextView;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.thor.nzuas.R;
 
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.siyamed.shapeimageview.CircularImageView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,9 +65,9 @@ public final class ViewUtils {
 
             // Trimming makes a null url throw here, which the catch below swallows, leaving only
             // the fallback shown.
-            e.c.a.c_2.e(view.getContext()).a(url.trim()).a(new e.c.a.r.i.f_2<Drawable>() {
+            Glide.with(view.getContext()).load(url.trim()).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void a(Drawable resource, e.c.a.r.j.b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     view.setImageDrawable(resource);
                 }
 
@@ -83,18 +94,18 @@ public final class ViewUtils {
     public static void loadAvatarOrInitials(CircularImageView view, String url, String fullName) {
 
         try {
-            e.b.a.a_2 avatar = createInitialsAvatar(fullName);
+            TextDrawable avatar = createInitialsAvatar(fullName);
             if (avatar != null) {
                 view.setImageDrawable(avatar);
             } else {
                 view.setImageResource(R.drawable.ic_logo);
             }
-            e.c.a.c_2.e(view.getContext()).a(url).a(new e.c.a.r.i.f_2<Drawable>() {
+            Glide.with(view.getContext()).load(url).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void a(Drawable resource, e.c.a.r.j.b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // The loaded drawable goes through a second request into the view rather than
                     // being set directly as the other loaders do.
-                    e.c.a.c_2.e(view.getContext()).a(resource).a(view);
+                    Glide.with(view.getContext()).load(resource).into(view);
                 }
 
                 @Override
@@ -119,14 +130,14 @@ public final class ViewUtils {
      */
     public static void loadImageUil(ImageView imageView, String imageUri) {
         try {
-            e.m.a.b.c_2.b_2 builder = new e.m.a.b.c_2.b_2();
-            builder.b(true).a(true).a();
-            e.m.a.b.c_2 options = builder.a();
+            DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+            builder.cacheInMemory(true).cacheOnDisk(true).build();
+            DisplayImageOptions options = builder.build();
             if (TextUtils.isEmpty(imageUri)) {
                 imageView.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.VISIBLE);
-                e.m.a.b.d_2.b().a(imageUri, imageView, options);
+                ImageLoader.getInstance().displayImage(imageUri, imageView, options);
             }
         } catch (Exception e) {
             imageView.setVisibility(View.GONE);
@@ -146,9 +157,9 @@ public final class ViewUtils {
             } else {
                 view.setImageResource(R.drawable.ic_logo);
             }
-            e.c.a.c_2.e(view.getContext()).a(url).a(new e.c.a.r.i.f_2<Drawable>() {
+            Glide.with(view.getContext()).load(url).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void a(Drawable resource, e.c.a.r.j.b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     view.setImageDrawable(resource);
                 }
 
@@ -171,16 +182,16 @@ public final class ViewUtils {
     /**
      * The default here is the generic image placeholder, not the logo used by the other loaders.
      */
-    public static void loadImageOrAvatar(ImageView view, String url, e.b.a.a_2 avatar) {
+    public static void loadImageOrAvatar(ImageView view, String url, TextDrawable avatar) {
         try {
             if (avatar != null) {
                 view.setImageDrawable(avatar);
             } else {
                 view.setImageResource(R.drawable.ic_image_placeholder);
             }
-            e.c.a.c_2.e(view.getContext()).a(url).a(new e.c.a.r.i.f_2<Drawable>() {
+            Glide.with(view.getContext()).load(url).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void a(Drawable resource, e.c.a.r.j.b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     view.setImageDrawable(resource);
                 }
 
@@ -206,40 +217,40 @@ public final class ViewUtils {
      */
     public static void loadImageWithResourceFallback(ImageView view, String url, Integer defaultImageResource) {
         try {
-            e.m.a.b.c_2.b_2 builder = new e.m.a.b.c_2.b_2();
-            builder.b(true).a(true).a();
+            DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+            builder.cacheInMemory(true).cacheOnDisk(true).build();
             if (defaultImageResource != null) {
-                builder.b(defaultImageResource.intValue());
-                builder.a(defaultImageResource.intValue());
+                builder.showImageForEmptyUri(defaultImageResource.intValue());
+                builder.showImageOnFail(defaultImageResource.intValue());
             }
-            final e.m.a.b.c_2 options = builder.a();
+            final DisplayImageOptions options = builder.build();
 
             if (TextUtils.isEmpty(url)) {
                 view.setImageResource(defaultImageResource == null ? R.drawable.ic_logo : defaultImageResource.intValue());
             } else {
-                e.m.a.b.d_2.b().a(url, view, options, new e.m.a.b.o.a_2() {
+                ImageLoader.getInstance().displayImage(url, view, options, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View loadedView) {
+                    public void onLoadingStarted(String imageUri, View loadedView) {
                     }
 
                     @Override
-                    public void a(String imageUri, View loadedView, Bitmap loadedImage) {
+                    public void onLoadingComplete(String imageUri, View loadedView, Bitmap loadedImage) {
                     }
 
 
                     // Only the failure callback acts; the other three callbacks are intentionally
                     // empty.
                     @Override
-                    public void a(String imageUri, View loadedView, e.m.a.b.j.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View loadedView, FailReason failReason) {
                         // Retry the same image over plain http after a failed load
                         String modifiedUrl = url.replace("https://", "http://");
                         // This retry passes no listener, so a second failure does not trigger
                         // another retry.
-                        e.m.a.b.d_2.b().a(modifiedUrl, view, options);
+                        ImageLoader.getInstance().displayImage(modifiedUrl, view, options);
                     }
 
                     @Override
-                    public void b(String imageUri, View loadedView) {
+                    public void onLoadingCancelled(String imageUri, View loadedView) {
                     }
                 });
             }
@@ -249,7 +260,7 @@ public final class ViewUtils {
     }
 
     /**
-     * Requests the url through the builder from c() into the view; an empty url leaves only the
+     * Requests the url through the builder from asGif() into the view; an empty url leaves only the
      * placeholder.
      */
     public static void loadGlideImage(ImageView view, String url, Drawable placeholderDrawable) {
@@ -261,10 +272,10 @@ public final class ViewUtils {
             }
             if (!TextUtils.isEmpty(url)) {
 
-                e.c.a.i_2<e.c.a.n.p.g.c_2> requestBuilder = e.c.a.c_2.e(view.getContext())
-                        .c();
-                requestBuilder.a(url);
-                requestBuilder.a(view);
+                RequestBuilder<GifDrawable> requestBuilder = Glide.with(view.getContext())
+                        .asGif();
+                requestBuilder.load(url);
+                requestBuilder.into(view);
 
             }
         } catch (Exception e) {
@@ -276,7 +287,7 @@ public final class ViewUtils {
      * Builds up to two uppercase initials from the first two whitespace-separated words, e.g. "ada
      * king byron" gives "AK". Returns null on any exception.
      */
-    public static e.b.a.a_2 createInitialsAvatar(String fullName) {
+    public static TextDrawable createInitialsAvatar(String fullName) {
         try {
 
             // Null or empty names become "X" so substring(0, 1) always has a character to read.
@@ -311,8 +322,8 @@ public final class ViewUtils {
 
             // The color key is derived from the whole name, so the same name always gets the same
             // color.
-            int colorKey = e.b.a.b.a_2.b.a(fullName);
-            return e.b.a.a_2.a().a(initialsStr, colorKey);
+            int colorKey = ColorGenerator.MATERIAL.getColor(fullName);
+            return TextDrawable.builder().buildRound(initialsStr, colorKey);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -325,7 +336,7 @@ public final class ViewUtils {
      * Unlike createInitialsAvatar, a whitespace-only name is not replaced, so substring fails on
      * an empty word and the method returns null. An unparseable colorCode also returns null.
      */
-    public static e.b.a.a_2 createColoredAvatar(String fullName, String colorCode) {
+    public static TextDrawable createColoredAvatar(String fullName, String colorCode) {
 
         try {
 
@@ -351,7 +362,7 @@ public final class ViewUtils {
                 initialsStr = initialsStr + initial;
             }
             int randomColor = Color.parseColor(colorCode);
-            return e.b.a.a_2.a().a(initialsStr, randomColor);
+            return TextDrawable.builder().buildRound(initialsStr, randomColor);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,26 +375,26 @@ public final class ViewUtils {
 
     public static void loadFileImage(ImageView view, String imgPath) {
 
-        e.m.a.b.c_2 options = new e.m.a.b.c_2.b_2()
-                .a(R.drawable.ic_logo)
-                .b(true)
-                .a(true)
-                .c(true)
-                .a();
-        e.m.a.b.d_2.b().a("file://" + imgPath, view, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnFail(R.drawable.ic_logo)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
+        ImageLoader.getInstance().displayImage("file://" + imgPath, view, options);
     }
 
 
     public static void loadFileCircularImage(CircularImageView imageView, String path) {
 
         try {
-            e.m.a.b.c_2 options0 = new e.m.a.b.c_2.b_2()
-                    .b(true)
-                    .a(true)
-                    .c(true)
-                    .a();
+            DisplayImageOptions options0 = new DisplayImageOptions.Builder()
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .considerExifParams(true)
+                    .build();
 
-            e.m.a.b.d_2.b().a("file://" + path, imageView, options0);
+            ImageLoader.getInstance().displayImage("file://" + path, imageView, options0);
 
         } catch (Exception ex) {
             ex.printStackTrace();

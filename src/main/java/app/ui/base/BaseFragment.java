@@ -25,6 +25,7 @@ import app.di.module.ActivityModule;
 import app.ui.dialog.PermissionDialog;
 import app.util.AppLogger;
 import app.util.CommonUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -319,7 +320,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void disableTouch() {
         if (parentView != null) {
-            setViewGroupEnabled(parentView, false);
+            ViewUtils.setViewGroupEnabled(parentView, false);
         } else {
             // Logs instead of throwing, so a missing setParentView call leaves touch handling
             // unchanged.
@@ -329,7 +330,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void enableTouch() {
         if (parentView != null) {
-            setViewGroupEnabled(parentView, true);
+            ViewUtils.setViewGroupEnabled(parentView, true);
         } else {
             AppLogger.logInfo("call setParentView() before using enable/disableTouch() methods");
         }
@@ -340,20 +341,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // Before API 23 permissions are granted at install time, so this always returns true
         // there. requireActivity throws when the fragment is detached.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils.isGranted(requireActivity(), PermissionEnum.fromManifestPermission(permissionName));
-    }
-
-    /**
-     * As app.util.ViewUtils.setViewGroupEnabled, held here while ViewUtils is out of the build:
-     * point these calls back at ViewUtils when it comes in.
-     */
-    private static void setViewGroupEnabled(ViewGroup parent, boolean enabled) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            child.setEnabled(enabled);
-            if (child instanceof ViewGroup) {
-                setViewGroupEnabled((ViewGroup) child, enabled);
-            }
-        }
     }
 
     public void setUnbinder(Unbinder unBinder) {

@@ -18,6 +18,10 @@ public class DeeplinkModel {
         return screen;
     }
 
+    public void setScreen(String screen) {
+        this.screen = screen;
+    }
+
     public String getParamOne() {
         return paramOne;
     }
@@ -30,8 +34,16 @@ public class DeeplinkModel {
         return paramTwo;
     }
 
+    public void setParamTwo(String paramTwo) {
+        this.paramTwo = paramTwo;
+    }
+
     public String getParamThree() {
         return paramThree;
+    }
+
+    public void setParamThree(String paramThree) {
+        this.paramThree = paramThree;
     }
 
     public JsonObject getVariables() {
