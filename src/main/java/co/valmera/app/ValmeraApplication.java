@@ -11,6 +11,9 @@ import app.ui.chat.send.ChatRepository;
 
 import co.valmera.app.data.model.chatV2.events.SocketEventRxBus;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import javax.inject.Inject;
 
 /**
@@ -41,6 +44,8 @@ public class ValmeraApplication extends Application {
         super.onCreate();
         component = new AppComponentImpl2.Builder().setAppModule(new AppModule(this)).build();
         component.inject(this);
+        // app.util.ViewUtils loads images through Universal-Image-Loader, which must be set up first.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public AppComponent getComponent() {
