@@ -18,7 +18,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,6 +37,12 @@ public class BackendStandIn {
 
     private HttpServer server;
     private Store store;
+    /** Each area's endpoints, in a handler file of its own; the first that takes a request answers it. */
+    private final List<AreaHandler> areas = new ArrayList<>();
+
+    {
+        // areas.add(new SomeAreaHandler()); one line an area
+    }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -99,7 +107,7 @@ public class BackendStandIn {
                     deeplinkHash(exchange, user, query.get("orgCode"), query.get("screen"));
                 } else if ("POST".equals(method) && path.equals("/v2/users/userTrack")) {
                     utmUpdate(exchange, user, body(exchange));
-                } else {
+                } else if (!handledByArea(exchange, method, path, query, user)) {
                     send(exchange, 404, error("No such endpoint: " + method + " " + path, 404));
                 }
             }
@@ -108,6 +116,14 @@ public class BackendStandIn {
         } finally {
             exchange.close();
         }
+    }
+
+    private boolean handledByArea(HttpExchange exchange, String method, String path, Map<String, String> query,
+                                  JsonObject user) throws IOException {
+        for (AreaHandler area : areas) {
+            if (area.handle(exchange, store, method, path, query, user)) return true;
+        }
+        return false;
     }
 
     // GET v2/org/settings/login?appCountryCode&appTimeZone&orgId&orgCode -> OrgSettingsResponse {data}
@@ -306,21 +322,21 @@ public class BackendStandIn {
         return 0;
     }
 
-    private static JsonObject response(String message, JsonObject data) {
+    static JsonObject response(String message, JsonObject data) {
         JsonObject json = new JsonObject();
         json.addProperty("message", message);
         if (data != null) json.add("data", data);
         return json;
     }
 
-    private static JsonObject error(String message, int code) {
+    static JsonObject error(String message, int code) {
         JsonObject json = new JsonObject();
         json.addProperty("message", message);
         json.addProperty("code", code);
         return json;
     }
 
-    private static JsonObject body(HttpExchange exchange) throws IOException {
+    static JsonObject body(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] chunk = new byte[4096];
@@ -330,7 +346,7 @@ public class BackendStandIn {
         return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
     }
 
-    private static Map<String, String> query(String rawQuery) {
+    static Map<String, String> query(String rawQuery) {
         Map<String, String> params = new HashMap<>();
         if (rawQuery == null) return params;
         for (String pair : rawQuery.split("&")) {
@@ -341,7 +357,7 @@ public class BackendStandIn {
         return params;
     }
 
-    private static void send(HttpExchange exchange, int status, JsonObject json) throws IOException {
+    static void send(HttpExchange exchange, int status, JsonObject json) throws IOException {
         byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

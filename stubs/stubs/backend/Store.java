@@ -38,8 +38,12 @@ public class Store {
     private final List<JsonObject> subscriberActivities = new ArrayList<>();
     private final Map<Integer, JsonObject> utmByUser = new HashMap<>();
     private long nextSessionId = 1000;
+    private final JsonObject fixture;
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private int nextId = 10000;
 
     public Store(JsonObject fixture) {
+        this.fixture = fixture;
         for (JsonElement e : fixture.getAsJsonArray("organisations")) organisations.add(e.getAsJsonObject());
         for (JsonElement e : fixture.getAsJsonArray("users")) users.add(e.getAsJsonObject());
         for (JsonElement e : fixture.getAsJsonArray("notifications")) notifications.add(e.getAsJsonObject());
@@ -56,6 +60,20 @@ public class Store {
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return new Store(JsonParser.parseReader(reader).getAsJsonObject());
         }
+    }
+
+    /** An area's rows by name, seeded from the fixture's top-level array of that name where there is one. */
+    public synchronized List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, key -> {
+            List<JsonObject> rows = new ArrayList<>();
+            if (fixture.has(key)) for (JsonElement e : fixture.getAsJsonArray(key)) rows.add(e.getAsJsonObject());
+            return rows;
+        });
+    }
+
+    /** A fresh id for a row that an area stores. */
+    public synchronized int nextId() {
+        return nextId++;
     }
 
     // Organisations
