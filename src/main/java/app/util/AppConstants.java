@@ -56,6 +56,38 @@ public final class AppConstants {
         }
     }
 
+    // Tests and assessments (area 9)
+    /** A test taken on paper (marks entered by the tutor) or online in the test engine. */
+    public enum TestType {
+        Offline(0),
+        Online(1);
+
+        private final int value;
+
+        TestType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /** The engine an online test runs in. */
+    public enum OnlineTestType {
+        CLP_CMS(1);
+
+        private final int value;
+
+        OnlineTestType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
     /** The user's type as the backend sends it: a student, a parent or a tutor (faculty). */
     public enum UserType2 {
         STUDENT(1),

@@ -39,7 +39,7 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
 
     @Override
     public boolean isCurrentBatch(int batchId) {
-        return batchId == getDataManager().getCurrentBatchId();
+        return batchId == getDataManager().getBatchId();
     }
 
     @Override
@@ -69,11 +69,11 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
         Observable<BatchTestModel> observable;
         // In trial mode the batch id is never sent; only the batch code is used.
         if(isTrialActive()){
-            observable = getDataManager().fetchBatchTestsByCode(getDataManager().getAccessToken(), batchCode);
+            observable = getDataManager().getBatchTests(getDataManager().getAccessToken(), batchCode);
         } else {
             // -1 means that no batch is selected
-            Integer batchId = getDataManager().getSelectedBatchId() == -1? null : getDataManager().getSelectedBatchId();
-            observable = getDataManager().fetchBatchTests(getDataManager().getAccessToken(), batchCode, batchId);
+            Integer batchId = getDataManager().getStudentId() == -1? null : getDataManager().getStudentId();
+            observable = getDataManager().getBatchTests(getDataManager().getAccessToken(), batchCode, batchId);
         }
 
         // Fetch runs on the io scheduler and results are delivered on the ui scheduler, since the
@@ -117,7 +117,7 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
         // Progress is shown before subscribing and hidden in both outcomes, but only while the
         // view is attached.
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().fetchTestLink(getDataManager().getAccessToken(), test.getBatchTestId())
+        getCompositeDisposable().add(getDataManager().getTestLink(getDataManager().getAccessToken(), test.getBatchTestId())
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -167,10 +167,20 @@ import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 
 import app.checkUser.CheckUserActivityMembersInjector;
+import app.batchdetails.tests.BatchDetailsTestsFragment_MembersInjector;
+import app.batchdetails.tests.TestsPresenter;
+import app.batchdetails.tests.TestsPresenterFactory;
+import app.batchdetails.tests.TestsPresenterImpl;
+import app.batchdetails.tests.TestsView;
 import app.checkUser.CheckUserMvpPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.checkUser.CheckUserPresenterFactory;
+import app.cms.mvp.CmsMvpPresenter;
+import app.cms.mvp.CmsMvpView;
+import app.cms.mvp.CmsPresenter;
+import app.cms.mvp.CmsPresenter_Factory;
+import app.cms.mvp.CmsWebviewActivity_MembersInjector;
 import app.data.DataManager;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
@@ -229,6 +239,15 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<LoginActivity> loginActivityMembersInjector;
 
+  // Tests and assessments (area 9): presenters and injectors, set up in initializeTests.
+  public Provider<TestsPresenter<TestsView>> testsPresenterProvider;
+
+  public MembersInjector<BatchDetailsTestsFragment> batchDetailsTestsFragmentMembersInjector;
+
+  public Provider<CmsMvpPresenter<CmsMvpView>> cmsPresenterProvider;
+
+  public MembersInjector<CMSWebviewActivity> cmsWebviewActivityMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -284,6 +303,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.loginPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideLoginPresenter(loginPresenterImplProvider.get()));
     this.loginActivityMembersInjector = LoginActivityMembersInjector.create(loginPresenterProvider);
+    initializeTests(activityModule);
     this.homePresenterImplProvider =
         HomePresenterFactory.create(
             MembersInjectors.<app.startup.session.SplashPresenter<HomeView>>noOp(),
@@ -295,6 +315,29 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+  }
+
+  /** Tests and assessments (area 9). */
+  private void initializeTests(final ActivityModule activityModule) {
+    final Provider<TestsPresenterImpl<TestsView>> testsPresenterImplProvider =
+        TestsPresenterFactory.create(
+            MembersInjectors.<TestsPresenterImpl<TestsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTestsPresenter(testsPresenterImplProvider.get()));
+    this.batchDetailsTestsFragmentMembersInjector =
+        BatchDetailsTestsFragment_MembersInjector.create(testsPresenterProvider);
+    final Provider<CmsPresenter<CmsMvpView>> cmsPresenterImplProvider =
+        CmsPresenter_Factory.create(
+            MembersInjectors.<CmsPresenter<CmsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.cmsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCmsPresenter(cmsPresenterImplProvider.get()));
+    this.cmsWebviewActivityMembersInjector = CmsWebviewActivity_MembersInjector.create(cmsPresenterProvider);
   }
 
   @Override
@@ -634,7 +677,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CMSWebviewActivity cmsWebviewActivity) {
-    // Its area wires this screen's injector.
+    cmsWebviewActivityMembersInjector.injectMembers(cmsWebviewActivity);
   }
 
   @Override
@@ -769,7 +812,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchDetailsTestsFragment batchDetailsTestsFragment) {
-    // Its area wires this screen's injector.
+    batchDetailsTestsFragmentMembersInjector.injectMembers(batchDetailsTestsFragment);
   }
 
   @Override

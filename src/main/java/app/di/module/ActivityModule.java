@@ -4,7 +4,13 @@ import android.content.Context;
 
 import co.valmera.app.ui.base.BaseActivity;
 
+import app.batchdetails.tests.TestsPresenter;
+import app.batchdetails.tests.TestsPresenterImpl;
+import app.batchdetails.tests.TestsView;
 import app.checkUser.CheckUserMvpPresenter;
+import app.cms.mvp.CmsMvpPresenter;
+import app.cms.mvp.CmsMvpView;
+import app.cms.mvp.CmsPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.login.ui.LoginMvpPresenter;
@@ -62,6 +68,17 @@ public class ActivityModule {
 
     @Provides
     public CheckUserMvpPresenter<CheckUserMvpView> provideCheckUserPresenter(CheckUserPresenter<CheckUserMvpView> presenter) {
+        return presenter;
+    }
+
+    // Tests and assessments (area 9)
+    @Provides
+    public TestsPresenter<TestsView> provideTestsPresenter(TestsPresenterImpl<TestsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CmsMvpPresenter<CmsMvpView> provideCmsPresenter(CmsPresenter<CmsMvpView> presenter) {
         return presenter;
     }
 

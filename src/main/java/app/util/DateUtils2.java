@@ -1,0 +1,41 @@
+package app.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Date text helpers. The backend's times are UTC ("GMT") strings; formatDate keeps them in UTC,
+ * formatDateLocal shows them in the device's time zone.
+ */
+public final class DateUtils2 {
+
+    private DateUtils2() {
+    }
+
+    /** The date re-written from one pattern to another, both read in UTC; null when it can't be read. */
+    public static String formatDate(String date, String inputFormat, String outputFormat) {
+        return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"));
+    }
+
+    /** The UTC date re-written in the device's time zone; null when it can't be read. */
+    public static String formatDateLocal(String date, String inputFormat, String outputFormat) {
+        return format(date, inputFormat, outputFormat, TimeZone.getDefault());
+    }
+
+    private static String format(String date, String inputFormat, String outputFormat, TimeZone outputZone) {
+        if (date == null) return null;
+        SimpleDateFormat in = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
+        in.setTimeZone(TimeZone.getTimeZone("GMT"));
+        try {
+            Date parsed = in.parse(date);
+            SimpleDateFormat out = new SimpleDateFormat(outputFormat, Locale.ENGLISH);
+            out.setTimeZone(outputZone);
+            return out.format(parsed);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+}
