@@ -8,6 +8,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -52,6 +55,7 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 presenter.selectTab(tab.getPosition());
+                showTabContent(tab);
             }
 
             @Override
@@ -112,6 +116,23 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
         TabLayout.Tab selected = tabLayout.getTabAt(presenter.getSelectedTab2());
         if (selected == null) selected = tabLayout.getTabAt(0);
         if (selected != null) selected.select();
+    }
+
+    /** The fragment that shows a tab of this type (BATCHES, CHATS, ...) in this home; null where there is none. */
+    protected Fragment tabFragment(String type) {
+        return null;
+    }
+
+    /** Shows the selected tab's fragment below the tabs. */
+    private void showTabContent(TabLayout.Tab tab) {
+        Fragment fragment = tab.getTag() == null ? null : tabFragment((String) tab.getTag());
+        FragmentManager fragments = getSupportFragmentManager();
+        Fragment current = fragments.findFragmentById(R.id.home_tab_content);
+        if (fragment != null) {
+            fragments.beginTransaction().replace(R.id.home_tab_content, fragment).commitAllowingStateLoss();
+        } else if (current != null) {
+            fragments.beginTransaction().remove(current).commitAllowingStateLoss();
+        }
     }
 
     /** Selects the tab of this type (BATCHES, CHATS, ...); false when the home has none. */

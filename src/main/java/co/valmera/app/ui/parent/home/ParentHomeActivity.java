@@ -1,5 +1,7 @@
 package co.valmera.app.ui.parent.home;
 
+import androidx.fragment.app.Fragment;
+
 import co.valmera.app.ui.base.BaseHomeActivity;
 
 /**
@@ -10,5 +12,14 @@ public class ParentHomeActivity extends BaseHomeActivity {
     @Override
     protected void injectSelf() {
         getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected Fragment tabFragment(String type) {
+        switch (type) {
+            // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            default:
+                return null;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package co.valmera.app.ui.student.home;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
@@ -14,6 +16,15 @@ public class StudentHomeActivity extends BaseHomeActivity {
     @Override
     protected void injectSelf() {
         getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected Fragment tabFragment(String type) {
+        switch (type) {
+            // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            default:
+                return null;
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package co.valmera.app.ui.tutor.home;
 
+import androidx.fragment.app.Fragment;
+
 import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 
@@ -11,6 +13,15 @@ public class HomeActivity extends BaseHomeActivity {
     @Override
     protected void injectSelf() {
         getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected Fragment tabFragment(String type) {
+        switch (type) {
+            // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            default:
+                return null;
+        }
     }
 
     /** Creating a batch is for Pro tutors: the others are told to upgrade. */
