@@ -179,6 +179,28 @@ import app.login.ui.LoginPresenter;
 import app.login.ui.LoginPresenterFactory;
 import app.login.ui.LoginView;
 import app.parent.home.inject.ParentHomeActivity_MembersInjector;
+import app.di.payments.detail.DetailFactory;
+import app.di.payments.detail.DetailFieldInjector;
+import app.di.profile.ProfileFactory;
+import app.di.profile.ProfileFragmentMembersInjector;
+import app.di.profile.ProfilePresenter;
+import app.di.profile.ProfilePresenterImpl;
+import app.di.profile.ProfileView;
+import app.di.profile.UserProfileMembersInjector;
+import app.di.profile.parent.AddEditParentMembersInjector;
+import app.di.profile.parent.ParentFactory;
+import app.di.profile.parent.ParentPresenterImpl;
+import app.di.profile.parent.ParentView;
+import app.di.profile.student.StudentFactory;
+import app.di.profile.student.StudentMembersInjector;
+import app.di.profile.student.StudentPresenter;
+import app.di.profile.student.StudentView;
+import app.di.profile.teacher.TeacherFactory;
+import app.di.profile.teacher.TeacherMembersInjector;
+import app.di.profile.teacher.TeacherPresenterImpl;
+import app.di.profile.teacher.TeacherView;
+import app.ui.content.detail.CreditActivityInjector;
+import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
@@ -295,6 +317,49 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializePeople(activityModule);
+  }
+
+  // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
+  public MembersInjector<UserProfileActivity> userProfileActivityMembersInjector;
+
+  public MembersInjector<BatchFeatureContract> batchFeatureContractMembersInjector;
+
+  public MembersInjector<AddEditParentActivity> addEditParentActivityMembersInjector;
+
+  public MembersInjector<BatchStudentContract> batchStudentContractMembersInjector;
+
+  public MembersInjector<BatchResourceContract> batchResourceContractMembersInjector;
+
+  public MembersInjector<BatchOverviewContract> batchOverviewContractMembersInjector;
+
+  public MembersInjector<FeeFeatureContract> feeFeatureContractMembersInjector;
+
+  public final void initializePeople(final ActivityModule activityModule) {
+    Provider<ProfilePresenterImpl<ProfileView>> profilePresenterImplProvider = ProfileFactory.create(
+        MembersInjectors.<ProfilePresenterImpl<ProfileView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    Provider<ProfilePresenter<ProfileView>> profilePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideProfilePresenter(profilePresenterImplProvider.get()));
+    this.userProfileActivityMembersInjector = UserProfileMembersInjector.create(profilePresenterProvider);
+    this.batchFeatureContractMembersInjector = ProfileFragmentMembersInjector.create(profilePresenterProvider);
+    Provider<ParentPresenterImpl<ParentView>> parentPresenterImplProvider = ParentFactory.create(
+        MembersInjectors.<ParentPresenterImpl<ParentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.addEditParentActivityMembersInjector = AddEditParentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideParentPresenter(parentPresenterImplProvider.get())));
+    this.batchStudentContractMembersInjector = StudentMembersInjector.create(DoubleCheck.provider(StudentFactory.create(
+        MembersInjectors.<StudentPresenter<StudentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider)));
+    Provider<TeacherPresenterImpl<TeacherView>> teacherPresenterImplProvider = TeacherFactory.create(
+        MembersInjectors.<TeacherPresenterImpl<TeacherView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchResourceContractMembersInjector = TeacherMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideTeacherPresenter(teacherPresenterImplProvider.get())));
+    Provider<app.di.payments.detail.DetailPresenter<app.di.payments.detail.DetailView>> paymentDetailPresenterImplProvider = DetailFactory.create(
+        MembersInjectors.<app.di.payments.detail.DetailPresenter<app.di.payments.detail.DetailView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchOverviewContractMembersInjector = DetailFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePaymentDetailPresenter(paymentDetailPresenterImplProvider.get())));
+    Provider<app.ui.content.detail.DetailPresenter<app.ui.content.detail.DetailView>> creditDetailPresenterImplProvider = DetailPresenterFactory.create(
+        MembersInjectors.<app.ui.content.detail.DetailPresenter<app.ui.content.detail.DetailView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.feeFeatureContractMembersInjector = CreditActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCreditDetailPresenter(creditDetailPresenterImplProvider.get())));
   }
 
   @Override
@@ -489,12 +554,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(UserProfileActivity userProfileActivity) {
-    // Its area wires this screen's injector.
+    userProfileActivityMembersInjector.injectMembers(userProfileActivity);
   }
 
   @Override
   public void inject(AddEditParentActivity addEditParentActivity) {
-    // Its area wires this screen's injector.
+    addEditParentActivityMembersInjector.injectMembers(addEditParentActivity);
   }
 
   @Override
@@ -1049,7 +1114,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchFeatureContract batchFeatureContract) {
-    // Its area wires this screen's injector.
+    batchFeatureContractMembersInjector.injectMembers(batchFeatureContract);
   }
 
   @Override
@@ -1059,22 +1124,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchStudentContract batchStudentContract) {
-    // Its area wires this screen's injector.
+    batchStudentContractMembersInjector.injectMembers(batchStudentContract);
   }
 
   @Override
   public void inject(BatchResourceContract batchResourceContract) {
-    // Its area wires this screen's injector.
+    batchResourceContractMembersInjector.injectMembers(batchResourceContract);
   }
 
   @Override
   public void inject(BatchOverviewContract batchOverviewContract) {
-    // Its area wires this screen's injector.
+    batchOverviewContractMembersInjector.injectMembers(batchOverviewContract);
   }
 
   @Override
   public void inject(FeeFeatureContract feeFeatureContract) {
-    // Its area wires this screen's injector.
+    feeFeatureContractMembersInjector.injectMembers(feeFeatureContract);
   }
 
   @Override

@@ -7,6 +7,15 @@ import co.valmera.app.ui.base.BaseActivity;
 import app.checkUser.CheckUserMvpPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
+import app.di.profile.ProfilePresenter;
+import app.di.profile.ProfilePresenterImpl;
+import app.di.profile.ProfileView;
+import app.di.profile.parent.ParentPresenter;
+import app.di.profile.parent.ParentPresenterImpl;
+import app.di.profile.parent.ParentView;
+import app.di.profile.teacher.TeacherPresenter;
+import app.di.profile.teacher.TeacherPresenterImpl;
+import app.di.profile.teacher.TeacherView;
 import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
@@ -72,6 +81,34 @@ public class ActivityModule {
 
     @Provides
     public HomePresenter<HomeView> provideHomePresenter(app.startup.session.SplashPresenter<HomeView> presenter) {
+        return presenter;
+    }
+
+    // People (enquiries, sign-ups, users, profiles).
+    @Provides
+    public ProfilePresenter<ProfileView> provideProfilePresenter(ProfilePresenterImpl<ProfileView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TeacherPresenter<TeacherView> provideTeacherPresenter(TeacherPresenterImpl<TeacherView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.payments.detail.DetailPresenterContract<app.di.payments.detail.DetailView> providePaymentDetailPresenter(
+            app.di.payments.detail.DetailPresenter<app.di.payments.detail.DetailView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.content.detail.DetailPresenterContract<app.ui.content.detail.DetailView> provideCreditDetailPresenter(
+            app.ui.content.detail.DetailPresenter<app.ui.content.detail.DetailView> presenter) {
         return presenter;
     }
 }

@@ -1,12 +1,20 @@
 package app.di.profile.student;
 
+import android.content.Context;
 import android.view.View;
 
 import app.ui.base.BaseFragment;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.di.profile.student.StudentMembersInjector.
-public class BatchStudentContract extends BaseFragment {
-    public Object presenter;
+/** The profile's students tab: its presenter attached (the first commit gives it a factory and an injector only). */
+public class BatchStudentContract extends BaseFragment implements StudentView {
+    public StudentPresenter<StudentView> presenter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        getComponent().inject(this);
+        presenter.attachView(this);
+    }
 
     @Override
     public void initViews(View view) {

@@ -1,8 +1,17 @@
 package app.ui.content.detail;
 
+import android.os.Bundle;
+
 import co.valmera.app.ui.base.BaseActivity;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.ui.content.detail.CreditActivityInjector.
-public class FeeFeatureContract extends BaseActivity {
-    public Object presenter;
+/** The fee-credit detail screen: its presenter attached (the first commit gives it a factory and an injector only). */
+public class FeeFeatureContract extends BaseActivity implements DetailView {
+    public DetailPresenterContract<DetailView> presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
+    }
 }

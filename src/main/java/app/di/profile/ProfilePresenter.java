@@ -1,0 +1,7 @@
+package app.di.profile;
+
+import app.ui.base.PresenterContract;
+
+/** The profile presenter the injectors hand to the profile screens. */
+public interface ProfilePresenter<V extends ProfileView> extends PresenterContract<V> {
+}

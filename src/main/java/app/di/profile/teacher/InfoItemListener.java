@@ -1,0 +1,5 @@
+package app.di.profile.teacher;
+
+/** Listens to the items of a profile info section (handed to InfoSectionAdapter). */
+public interface InfoItemListener {
+}
