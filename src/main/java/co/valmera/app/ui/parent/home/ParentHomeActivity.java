@@ -2,6 +2,8 @@ package co.valmera.app.ui.parent.home;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.profile.BatchFeatureContract;
+
 import co.valmera.app.ui.base.BaseHomeActivity;
 
 /**
@@ -18,6 +20,8 @@ public class ParentHomeActivity extends BaseHomeActivity {
     protected Fragment tabFragment(String type) {
         switch (type) {
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            case "PROFILE":
+                return new BatchFeatureContract();
             default:
                 return null;
         }

@@ -2,6 +2,8 @@ package co.valmera.app.ui.student.home;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.profile.BatchFeatureContract;
+
 import java.util.ArrayList;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
@@ -22,6 +24,8 @@ public class StudentHomeActivity extends BaseHomeActivity {
     protected Fragment tabFragment(String type) {
         switch (type) {
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            case "PROFILE":
+                return new BatchFeatureContract();
             default:
                 return null;
         }

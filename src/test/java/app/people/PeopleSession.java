@@ -1,0 +1,48 @@
+package app.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import app.checkUser.CheckUserPresenter;
+import app.checkUser.CheckUserPresenterTest;
+import app.checkUser.RecordingView;
+import app.data.DataManager;
+import co.valmera.app.ValmeraApplication;
+import io.reactivex.disposables.CompositeDisposable;
+
+/** The people area's tests: a logged-in session on the app's DataManager, and waiting on the main thread. */
+public final class PeopleSession {
+
+    private PeopleSession() {
+    }
+
+    public static DataManager dataManager() {
+        return ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager;
+    }
+
+    /** Logs in through the login presenter, as the app's OTP screen does. */
+    public static void logIn(String mobile, String otp) {
+        CheckUserPresenter<RecordingView> login = new CheckUserPresenter<>(dataManager(),
+                CheckUserPresenterTest.sameThread(), new CompositeDisposable());
+        RecordingView view = new RecordingView();
+        login.attachView(view);
+        login.loginUser(mobile, otp, 0, 0, 1);
+        assertEquals(Collections.singletonList("loginSuccess"), view.events);
+    }
+
+    /** Runs the main thread's work until the condition holds (at most 5 s). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
