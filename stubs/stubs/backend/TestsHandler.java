@@ -17,13 +17,15 @@ import java.util.regex.Pattern;
 /**
  * Rows: "batchTests" (batchTestId, orgId, batchCode, testName, testType 0 offline / 1 online,
  * onlineTestType, startTime, endTime, resultTime, numberOfAttempts, resultCheck, isAllSelected,
- * studentIds, testUrl) and "testAttempts" (batchTestId, userId).
+ * studentIds, testUrl), "testAttempts" (batchTestId, userId) and "testMarks" (batchTestId, studentId, marks,
+ * sections).
  */
 public class TestsHandler implements AreaHandler {
 
     private static final Pattern TUTOR_BATCH_TESTS = Pattern.compile("/tests/batches/([^/]+)");
     private static final Pattern STUDENT_BATCH_TESTS = Pattern.compile("/students/batches/([^/]+)/tests/details");
     private static final Pattern TEST_APPEAR = Pattern.compile("/students/tests/(\\d+)/appear");
+    private static final Pattern DASHBOARD_BATCH = Pattern.compile("/students/dashboard/batches/([^/]+)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -37,6 +39,10 @@ public class TestsHandler implements AreaHandler {
                     studentId == null || studentId.isEmpty() ? null : Integer.valueOf(studentId));
         } else if ("GET".equals(method) && (m = TEST_APPEAR.matcher(path)).matches()) {
             appear(exchange, store, user, Integer.parseInt(m.group(1)));
+        } else if ("GET".equals(method) && path.equals("/students/dashboard")) {
+            dashboard(exchange, store, user, studentOf(user, query));
+        } else if ("GET".equals(method) && (m = DASHBOARD_BATCH.matcher(path)).matches()) {
+            dashboardBatchTests(exchange, store, user, m.group(1), studentOf(user, query));
         } else {
             return false;
         }
@@ -90,6 +96,86 @@ public class TestsHandler implements AreaHandler {
         JsonObject result = BackendStandIn.response("Test link", null);
         result.add("testLink", link);
         BackendStandIn.send(exchange, 200, result);
+    }
+
+    // GET students/dashboard?studentId -> StudentDashboardModel {studentDashboard: {batches: [{batchCode, batchName,
+    // upcomingTests, testsTaken}]}}: the batches that have tests for the student
+    private void dashboard(HttpExchange exchange, Store store, JsonObject user, int studentId) throws IOException {
+        Map<String, JsonObject> batches = new java.util.LinkedHashMap<>();
+        Instant now = Instant.now();
+        int orgId = user.get("orgId").getAsInt();
+        synchronized (store) {
+            for (JsonObject test : store.table("batchTests")) {
+                if (test.get("orgId").getAsInt() != orgId || !assignedTo(test, studentId)) continue;
+                String code = test.get("batchCode").getAsString();
+                JsonObject batch = batches.computeIfAbsent(code, c -> {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("batchCode", c);
+                    b.addProperty("batchName", batchName(store, c));
+                    b.addProperty("upcomingTests", 0);
+                    b.addProperty("testsTaken", 0);
+                    return b;
+                });
+                String key = isPast(test, now) ? "testsTaken" : "upcomingTests";
+                batch.addProperty(key, batch.get(key).getAsInt() + 1);
+            }
+        }
+        JsonArray list = new JsonArray();
+        batches.values().forEach(list::add);
+        JsonObject dashboard = new JsonObject();
+        dashboard.add("batches", list);
+        JsonObject result = BackendStandIn.response("Student dashboard", null);
+        result.add("studentDashboard", dashboard);
+        BackendStandIn.send(exchange, 200, result);
+    }
+
+    // GET students/dashboard/batches/{batchCode}?studentId -> StudentBatchTestModel {testsList: [{batchTestId,
+    // testName, testType, startTime, marks, maxMarks}]}: the batch's tests for the student, with their marks
+    private void dashboardBatchTests(HttpExchange exchange, Store store, JsonObject user, String batchCode, int studentId)
+            throws IOException {
+        JsonArray list = new JsonArray();
+        for (JsonObject test : testsOf(store, user, batchCode)) {
+            if (!assignedTo(test, studentId)) continue;
+            JsonObject json = new JsonObject();
+            for (String key : new String[]{"batchTestId", "testName", "testType", "startTime", "maxMarks"}) {
+                if (test.has(key)) json.add(key, test.get(key));
+            }
+            JsonObject marks = marksOf(store, test.get("batchTestId").getAsInt(), studentId);
+            if (marks != null) json.add("marks", marks.get("marks"));
+            list.add(json);
+        }
+        JsonObject result = BackendStandIn.response("Batch tests", null);
+        result.add("testsList", list);
+        BackendStandIn.send(exchange, 200, result);
+    }
+
+    /** The studentId query value, else the signed-in student's own id. */
+    private static int studentOf(JsonObject user, Map<String, String> query) {
+        String studentId = query.get("studentId");
+        if (studentId != null && !studentId.isEmpty()) return Integer.parseInt(studentId);
+        return user.has("studentId") ? user.get("studentId").getAsInt() : -1;
+    }
+
+    /** The name a "batches" row gives the code, else the code itself. */
+    static String batchName(Store store, String batchCode) {
+        for (JsonObject batch : store.table("batches")) {
+            if (batchCode.equals(Store.jsonString(batch, "batchCode")) && batch.has("name")) {
+                return batch.get("name").getAsString();
+            }
+        }
+        return batchCode;
+    }
+
+    /** A student's "testMarks" row of a test: {batchTestId, studentId, marks, sections}. */
+    static JsonObject marksOf(Store store, int batchTestId, int studentId) {
+        synchronized (store) {
+            for (JsonObject row : store.table("testMarks")) {
+                if (row.get("batchTestId").getAsInt() == batchTestId && row.get("studentId").getAsInt() == studentId) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     static List<JsonObject> testsOf(Store store, JsonObject user, String batchCode) {

@@ -8,7 +8,7 @@ import java.util.TimeZone;
 
 /**
  * Date text helpers. The backend's times are UTC ("GMT") strings; formatDate keeps them in UTC,
- * formatDateLocal shows them in the device's time zone.
+ * formatToLocal shows them in the device's time zone and formatToUtc turns local text back.
  */
 public final class DateUtils2 {
 
@@ -17,18 +17,24 @@ public final class DateUtils2 {
 
     /** The date re-written from one pattern to another, both read in UTC; null when it can't be read. */
     public static String formatDate(String date, String inputFormat, String outputFormat) {
-        return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"));
+        return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getTimeZone("GMT"));
     }
 
     /** The UTC date re-written in the device's time zone; null when it can't be read. */
-    public static String formatDateLocal(String date, String inputFormat, String outputFormat) {
-        return format(date, inputFormat, outputFormat, TimeZone.getDefault());
+    public static String formatToLocal(String date, String inputFormat, String outputFormat) {
+        return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getDefault());
     }
 
-    private static String format(String date, String inputFormat, String outputFormat, TimeZone outputZone) {
+    /** The device-time-zone date re-written in UTC; null when it can't be read. */
+    public static String formatToUtc(String date, String inputFormat, String outputFormat) {
+        return format(date, inputFormat, outputFormat, TimeZone.getDefault(), TimeZone.getTimeZone("GMT"));
+    }
+
+    private static String format(String date, String inputFormat, String outputFormat, TimeZone inputZone,
+                                 TimeZone outputZone) {
         if (date == null) return null;
         SimpleDateFormat in = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
-        in.setTimeZone(TimeZone.getTimeZone("GMT"));
+        in.setTimeZone(inputZone);
         try {
             Date parsed = in.parse(date);
             SimpleDateFormat out = new SimpleDateFormat(outputFormat, Locale.ENGLISH);

@@ -109,7 +109,7 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
         String inputDateFormat = getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt);
         String outputDateFormat = "MMM dd yyyy, hh:mm aa";
 
-        return DateUtils2.formatDateLocal(isoDate, inputDateFormat, outputDateFormat);
+        return DateUtils2.formatToLocal(isoDate, inputDateFormat, outputDateFormat);
     }
 
     @Override

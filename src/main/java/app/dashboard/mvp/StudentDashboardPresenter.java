@@ -46,9 +46,9 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
 
         ((StudentDashboardMvpView) getMvpView()).showProgress();
 
-        // an org id of -1 is sent as no org id
-        getCompositeDisposable().b(getDataManager().getStudentDashboard(getDataManager().getAccessToken(), getDataManager().getOrgId() == -1 ? null : getDataManager()
-            .getOrgId())
+        // a student id of -1 is sent as no student id
+        getCompositeDisposable().add(getDataManager().getStudentDashboard(getDataManager().getAccessToken(), getDataManager().getStudentId() == -1 ? null : getDataManager()
+            .getStudentId())
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(studentDashboardResponse -> {
@@ -78,9 +78,9 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
 
         ((StudentDashboardMvpView) getMvpView()).showProgress();
 
-        // Same org id rule as the dashboard call: -1 is sent as null.
-        getCompositeDisposable().b(getDataManager().getBatchTests(getDataManager().getAccessToken(), batchCode, getDataManager().getOrgId() == -1 ? null : getDataManager()
-            .getOrgId())
+        // Same student id rule as the dashboard call: -1 is sent as null.
+        getCompositeDisposable().add(getDataManager().getStudentBatchTests(getDataManager().getAccessToken(), batchCode, getDataManager().getStudentId() == -1 ? null : getDataManager()
+            .getStudentId())
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(studentBatchTestResponse -> {

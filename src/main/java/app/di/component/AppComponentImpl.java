@@ -181,6 +181,11 @@ import app.cms.mvp.CmsMvpView;
 import app.cms.mvp.CmsPresenter;
 import app.cms.mvp.CmsPresenter_Factory;
 import app.cms.mvp.CmsWebviewActivity_MembersInjector;
+import app.dashboard.mvp.StudentDashboardFragment_MembersInjector;
+import app.dashboard.mvp.StudentDashboardMvpPresenter;
+import app.dashboard.mvp.StudentDashboardMvpView;
+import app.dashboard.mvp.StudentDashboardPresenter;
+import app.dashboard.mvp.StudentDashboardPresenter_Factory;
 import app.data.DataManager;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
@@ -269,6 +274,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<CmsMvpPresenter<CmsMvpView>> cmsPresenterProvider;
 
   public MembersInjector<CMSWebviewActivity> cmsWebviewActivityMembersInjector;
+
+  public Provider<StudentDashboardMvpPresenter<StudentDashboardMvpView>> studentDashboardPresenterProvider;
+
+  public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
 
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
@@ -403,6 +412,16 @@ public final class AppComponentImpl implements ActivityComponent {
     this.cmsPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideCmsPresenter(cmsPresenterImplProvider.get()));
     this.cmsWebviewActivityMembersInjector = CmsWebviewActivity_MembersInjector.create(cmsPresenterProvider);
+    final Provider<StudentDashboardPresenter<StudentDashboardMvpView>> studentDashboardPresenterImplProvider =
+        StudentDashboardPresenter_Factory.create(
+            MembersInjectors.<StudentDashboardPresenter<StudentDashboardMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.studentDashboardPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
+    this.studentDashboardFragmentMembersInjector =
+        StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
   }
 
   @Override
@@ -747,7 +766,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentDashboardFragment studentDashboardFragment) {
-    // Its area wires this screen's injector.
+    studentDashboardFragmentMembersInjector.injectMembers(studentDashboardFragment);
   }
 
   @Override

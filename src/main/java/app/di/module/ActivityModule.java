@@ -11,6 +11,9 @@ import app.checkUser.CheckUserMvpPresenter;
 import app.cms.mvp.CmsMvpPresenter;
 import app.cms.mvp.CmsMvpView;
 import app.cms.mvp.CmsPresenter;
+import app.dashboard.mvp.StudentDashboardMvpPresenter;
+import app.dashboard.mvp.StudentDashboardMvpView;
+import app.dashboard.mvp.StudentDashboardPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.di.profile.ProfilePresenter;
@@ -88,6 +91,12 @@ public class ActivityModule {
 
     @Provides
     public CmsMvpPresenter<CmsMvpView> provideCmsPresenter(CmsPresenter<CmsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
+            StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
     }
 

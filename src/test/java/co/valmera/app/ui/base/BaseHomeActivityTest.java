@@ -130,7 +130,7 @@ public class BaseHomeActivityTest {
         logIn("9000000002", "2222");
         StudentHomeActivity student = openHomeAndWait(StudentHomeActivity.class, new Intent());
         assertEquals("Ravi Kumar", student.nameView.getText().toString());
-        assertEquals("Batches,Store,Profile", tabs(student));
+        assertEquals("Batches,Dashboard,Store,Profile", tabs(student));
 
         logIn("9000000003", "3333");
         ParentHomeActivity parent = openHomeAndWait(ParentHomeActivity.class, new Intent());

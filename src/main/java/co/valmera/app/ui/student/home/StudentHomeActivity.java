@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
 
 /**
  * The student's home; its presenter is set by app.home.di.StudentHomeActivity_MembersInjector.
@@ -24,6 +25,8 @@ public class StudentHomeActivity extends BaseHomeActivity {
     protected Fragment tabFragment(String type) {
         switch (type) {
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            case "DASHBOARD": // tests and assessments (area 9)
+                return new StudentDashboardFragment();
             case "PROFILE":
                 return new BatchFeatureContract();
             default:
