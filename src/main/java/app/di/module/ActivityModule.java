@@ -7,11 +7,20 @@ import co.valmera.app.ui.base.BaseActivity;
 import app.checkUser.CheckUserMvpPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
+import app.freeresources.folderdetail.FolderDetailMvpPresenter;
+import app.freeresources.folderdetail.FolderDetailMvpView;
+import app.freeresources.folderdetail.FolderDetailPresenter;
 import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomeView;
+import app.ui.folders.FoldersMvpPresenter;
+import app.ui.folders.FoldersMvpView;
+import app.ui.folders.FoldersPresenter;
+import app.ui.freeresources.di.FreeResourcesMvpPresenter;
+import app.ui.freeresources.di.FreeResourcesPresenter;
+import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -53,6 +62,22 @@ public class ActivityModule {
     @Provides
     public CompositeDisposable provideCompositeDisposable() {
         return new CompositeDisposable();
+    }
+
+    // Free resources, study material and batch resources (issue 13)
+    @Provides
+    public FreeResourcesMvpPresenter<FreeResourcesView> provideFreeResourcesPresenter(FreeResourcesPresenter<FreeResourcesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public FoldersMvpPresenter<FoldersMvpView> provideFoldersPresenter(FoldersPresenter<FoldersMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public FolderDetailMvpPresenter<FolderDetailMvpView> provideFolderDetailPresenter(FolderDetailPresenter<FolderDetailMvpView> presenter) {
+        return presenter;
     }
 
     @Provides

@@ -42,7 +42,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
     public void fetchFolderDetail(int folderId) {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-            .getFolderDetailApi(getDataManager().getAccessToken(), folderId)
+            .getFolderDetails(getDataManager().getAccessToken(), folderId)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(getFolderDetailsResponse -> {
@@ -132,7 +132,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
     public void deleteFolder(int folderId) {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-            .deleteFolderApi(getDataManager().getAccessToken(), buildFolderIdBody(folderId))
+            .deleteFolders(getDataManager().getAccessToken(), buildFolderIdBody(folderId))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(baseResponseModel -> {
@@ -191,7 +191,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
     @Override
     public void deleteAttachment(int folderId, Attachment attachment) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().deleteAttachmentApi(
+        getCompositeDisposable().add(getDataManager().deleteFolderAttachments(
             getDataManager().getAccessToken(),
             buildDeleteAttachmentBody(folderId, attachment))
             .subscribeOn(getSchedulerProvider().io())

@@ -40,6 +40,7 @@ public class FoldersPresenter<V extends FoldersMvpView> extends BasePresenter<V>
     @Override
     public void loadFolders(final String knownTag, final String search, final String sortBy) {
         getMvpView().showProgress();
+        setLoading(true);
         // Page size 20 here must match the checks below, or pages are skipped or repeated.
         getCompositeDisposable().add(getDataManager().getFolders(getDataManager().getAccessToken(), knownTag, search, sortBy, 20, pageOffset).subscribeOn(
                 getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(getFoldersResponse -> {

@@ -52,7 +52,7 @@ public class FreeResourcesPresenter<V extends FreeResourcesView> extends BasePre
     }
 
     @Override
-    public void restoreState(Bundle state, String API) {
+    public void onRetry(Bundle state, String API) {
         // Only the tags call is replayed; any other tag does nothing. A null API throws
         // NullPointerException.
         if (API.equals("Get_Tags_API"))

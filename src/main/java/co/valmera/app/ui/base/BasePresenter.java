@@ -325,6 +325,16 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
     public void restoreState(Bundle pastState, String restoreToken) {
     }
 
+    /** The folder a screen's uploads go to; presenters whose screens upload files override it. */
+    public String getUploadFolder() {
+        return null;
+    }
+
+    /** The path part of a screen's requests; presenters that build one override it. */
+    public String getBaseUrl() {
+        return null;
+    }
+
     @Override
     public PermissionEnum[] getPermissions(String... permissions) {
         PermissionEnum[] result = new PermissionEnum[permissions.length];
