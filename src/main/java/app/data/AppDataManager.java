@@ -1773,8 +1773,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<CreateConversationResponse> getParticipantConversation(String orgCode, int userId) {
-        return apiHelper.checkConversation(orgCode, userId);
+    public Observable<ConversationModelV2> getParticipantConversation(String orgCode, int userId) {
+        return apiHelper.getConversation(orgCode, userId);
     }
 
     /**

@@ -464,7 +464,7 @@ public interface DataManager {
     Observable<BaseResponseModel> updateProfile(String orgCode, JsonObject jsonObject);
     Observable<BatchDetailsModel> getStudentBatchDetails(String orgCode, String batchCode, Integer batchId);
     Observable<StudentDashboardModel> getStudentDashboard(String orgCode, Integer batchId);
-    Observable<CreateConversationResponse> getParticipantConversation(String orgCode, int userId);
+    Observable<ConversationModelV2> getParticipantConversation(String orgCode, int userId);
     Call<SubscriberUpdateResponse> syncSubscriberActivity(String url, JsonObject jsonObject);
     Observable<WebViewBaseResponseModel> fetchWebViewCard(JsonObject jsonObject, String accessToken);
     Observable<TestInstructionsResponse> getTestInstructions(String url, String testId);

@@ -56,6 +56,23 @@ public final class AppConstants {
         }
     }
 
+    /** Chat (area 11): a conversation's type as the backend sends it. */
+    public enum ConversationType {
+        ONE_2_ONE(1),
+        GROUP(2),
+        BROADCAST(3);
+
+        private final int value;
+
+        ConversationType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
     /** The user's type as the backend sends it: a student, a parent or a tutor (faculty). */
     public enum UserType2 {
         STUDENT(1),

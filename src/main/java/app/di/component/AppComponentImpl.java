@@ -295,6 +295,21 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeChat(activityModule);
+  }
+
+  // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
+  public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
+
+  public void initializeChat(final ActivityModule activityModule) {
+    Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
+        app.ui.home.chats.ChatsPresenterFactory.create(
+            MembersInjectors.<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatsListFragmentMembersInjector = app.ui.home.chats.ChatsListFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatsPresenter(chatsPresenterImplProvider.get())));
   }
 
   @Override
@@ -984,7 +999,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ChatsListFragment chatsListFragment) {
-    // Its area wires this screen's injector.
+    chatsListFragmentMembersInjector.injectMembers(chatsListFragment);
   }
 
   @Override

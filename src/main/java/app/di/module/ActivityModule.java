@@ -65,6 +65,13 @@ public class ActivityModule {
         return presenter;
     }
 
+    // Chat, messages and notifications (area 11)
+    @Provides
+    public app.ui.home.chats.ChatsMvpPresenter<app.ui.home.chats.ChatsView> provideChatsPresenter(
+            app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView> presenter) {
+        return presenter;
+    }
+
     @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
         return presenter;

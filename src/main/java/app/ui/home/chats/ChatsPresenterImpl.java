@@ -52,7 +52,7 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
         // Loading stays true until the request succeeds or fails, so the list does not ask for the
         // same page twice.
         setLoading(true);
-        getCompositeDisposable().b(getDataManager().getConversations(getDataManager().getAccessToken(), 50,
+        getCompositeDisposable().add(getDataManager().getConversations(getDataManager().getAccessToken(), 50,
                 pageOffset, TextUtils.isEmpty(searchText.trim()) ? null : searchText)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -92,9 +92,8 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
         // The conversation list is not repeated on restore.
         if (apiTag.equals("Conversations_API")) {
             // nothing to retry for the conversation list
-        } else if (apiTag.equalsIgnoreCase("Get_Check_Conversation_API")) {
-            // Restoring reads PARAM_PARTICIPANT_ID from the saved bundle.
-            getConversation(lastSavedState.getInt("PARAM_PARTICIPANT_ID"));
+        } else if (apiTag.equalsIgnoreCase("Get_Conversation_API")) {
+                getConversation(lastSavedState.getInt("PARAM_CONVERSATION_ID"));
         }
     }
 
@@ -104,7 +103,7 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
         if(getMvpView().isConnected() && participantId != -1){
             if(isViewAttached())
                 getMvpView().showProgress();
-                getCompositeDisposable().b(getDataManager().getParticipantConversation(getDataManager().getAccessToken(), participantId)
+                getCompositeDisposable().add(getDataManager().getParticipantConversation(getDataManager().getAccessToken(), participantId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
 import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 /**
  * The home shell shared by the tutor, student and parent homes: on start it runs the home
@@ -52,6 +55,7 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 presenter.selectTab(tab.getPosition());
+                showTabFragment((String) tab.getTag());
             }
 
             @Override
@@ -112,6 +116,24 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
         TabLayout.Tab selected = tabLayout.getTabAt(presenter.getSelectedTab2());
         if (selected == null) selected = tabLayout.getTabAt(0);
         if (selected != null) selected.select();
+    }
+
+    /** Shows the selected tab's screen in the home's content (a tab no area has joined shows none). */
+    public void showTabFragment(String type) {
+        Fragment fragment = tabFragment(type);
+        if (fragment == null || isFinishing()) return;
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_content, fragment, type).commitAllowingStateLoss();
+    }
+
+    /** The screen of a tab of this type; each area joins its tab here. */
+    public Fragment tabFragment(String type) {
+        if (type == null) return null;
+        switch (type) {
+            case "CHATS": // chat (area 11)
+                return new ChatsListFragment();
+            default:
+                return null;
+        }
     }
 
     /** Selects the tab of this type (BATCHES, CHATS, ...); false when the home has none. */

@@ -1,0 +1,54 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Text helpers: emptiness and date reformatting (dates from the backend are UTC).
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static boolean isTextNotEmpty(String text) {
+        return !TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim());
+    }
+
+    /** Reads the UTC date in inFormat and writes it in the device's time zone in outFormat. */
+    public static String formatDate(String date, String inFormat, String outFormat) throws ParseException {
+        return local(outFormat).format(parse(date, inFormat));
+    }
+
+    /**
+     * As formatDate(date, in, out), but a date of today is written in todayFormat (the time of a
+     * chat message sent today).
+     */
+    public static String formatDate(String date, String inFormat, String outFormat, String todayFormat) throws ParseException {
+        Date parsed = parse(date, inFormat);
+        Calendar then = Calendar.getInstance();
+        then.setTime(parsed);
+        Calendar now = Calendar.getInstance();
+        boolean today = then.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                && then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
+        return local(today ? todayFormat : outFormat).format(parsed);
+    }
+
+    private static Date parse(String date, String inFormat) throws ParseException {
+        SimpleDateFormat in = new SimpleDateFormat(inFormat, Locale.ENGLISH);
+        in.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return in.parse(date);
+    }
+
+    private static SimpleDateFormat local(String format) {
+        SimpleDateFormat out = new SimpleDateFormat(format, Locale.ENGLISH);
+        out.setTimeZone(TimeZone.getDefault());
+        return out;
+    }
+}
