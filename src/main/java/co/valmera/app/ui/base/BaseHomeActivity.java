@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,7 +24,6 @@ import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
 import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
-import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 /**
  * The home shell shared by the tutor, student and parent homes: on start it runs the home
@@ -55,7 +55,7 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 presenter.selectTab(tab.getPosition());
-                showTabFragment((String) tab.getTag());
+                showTabContent(tab);
             }
 
             @Override
@@ -118,21 +118,20 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
         if (selected != null) selected.select();
     }
 
-    /** Shows the selected tab's screen in the home's content (a tab no area has joined shows none). */
-    public void showTabFragment(String type) {
-        Fragment fragment = tabFragment(type);
-        if (fragment == null || isFinishing()) return;
-        getSupportFragmentManager().beginTransaction().replace(R.id.home_content, fragment, type).commitAllowingStateLoss();
+    /** The fragment that shows a tab of this type (BATCHES, CHATS, ...) in this home; null where there is none. */
+    protected Fragment tabFragment(String type) {
+        return null;
     }
 
-    /** The screen of a tab of this type; each area joins its tab here. */
-    public Fragment tabFragment(String type) {
-        if (type == null) return null;
-        switch (type) {
-            case "CHATS": // chat (area 11)
-                return new ChatsListFragment();
-            default:
-                return null;
+    /** Shows the selected tab's fragment below the tabs. */
+    private void showTabContent(TabLayout.Tab tab) {
+        Fragment fragment = tab.getTag() == null ? null : tabFragment((String) tab.getTag());
+        FragmentManager fragments = getSupportFragmentManager();
+        Fragment current = fragments.findFragmentById(R.id.home_tab_content);
+        if (fragment != null) {
+            fragments.beginTransaction().replace(R.id.home_tab_content, fragment).commitAllowingStateLoss();
+        } else if (current != null) {
+            fragments.beginTransaction().remove(current).commitAllowingStateLoss();
         }
     }
 

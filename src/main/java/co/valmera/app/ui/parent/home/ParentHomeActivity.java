@@ -1,5 +1,10 @@
 package co.valmera.app.ui.parent.home;
 
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
+import androidx.fragment.app.Fragment;
+
+import app.di.profile.BatchFeatureContract;
+
 import co.valmera.app.ui.base.BaseHomeActivity;
 
 /**
@@ -10,5 +15,18 @@ public class ParentHomeActivity extends BaseHomeActivity {
     @Override
     protected void injectSelf() {
         getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected Fragment tabFragment(String type) {
+        switch (type) {
+            // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            case "PROFILE":
+                return new BatchFeatureContract();
+            case "CHATS": // chat (area 11)
+                return new ChatsListFragment();
+            default:
+                return null;
+        }
     }
 }

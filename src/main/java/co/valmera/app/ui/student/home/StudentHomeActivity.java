@@ -1,5 +1,10 @@
 package co.valmera.app.ui.student.home;
 
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
+import androidx.fragment.app.Fragment;
+
+import app.di.profile.BatchFeatureContract;
+
 import java.util.ArrayList;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
@@ -14,6 +19,19 @@ public class StudentHomeActivity extends BaseHomeActivity {
     @Override
     protected void injectSelf() {
         getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected Fragment tabFragment(String type) {
+        switch (type) {
+            // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            case "PROFILE":
+                return new BatchFeatureContract();
+            case "CHATS": // chat (area 11)
+                return new ChatsListFragment();
+            default:
+                return null;
+        }
     }
 
     @Override

@@ -44,8 +44,8 @@ public class ChatsListFragmentTest {
         co.valmera.app.ui.base.BaseHomeActivity activity = Robolectric.buildActivity(home, new Intent()).setup().get();
         waitFor(() -> activity.tabLayout.getTabCount() > 0);
         assertTrue(activity.selectTab("CHATS"));
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CHATS") != null);
-        ChatsListFragment fragment = (ChatsListFragment) activity.getSupportFragmentManager().findFragmentByTag("CHATS");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.home_tab_content) != null);
+        ChatsListFragment fragment = (ChatsListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_tab_content);
         waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0);
         return fragment;
     }
