@@ -182,6 +182,9 @@ import app.cms.mvp.CmsPresenter;
 import app.cms.mvp.CmsPresenter_Factory;
 import app.cms.mvp.CmsWebviewActivity_MembersInjector;
 import app.data.DataManager;
+import app.freeresources.folderdetail.FolderDetailActivityInjector;
+import app.freeresources.folderdetail.FolderDetailMvpView;
+import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
 import app.login.ui.LoginMvpPresenter;
@@ -215,6 +218,12 @@ import app.startup.session.HomeActivityMembersInjector;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
 import app.startup.session.HomeView;
+import app.ui.folders.FoldersMvpView;
+import app.ui.folders.FoldersPresenterFactory;
+import app.ui.folders.StudyMaterialFragmentMembersInjector;
+import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
+import app.ui.freeresources.di.FreeResourcesPresenterFactory;
+import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.splash.di.SplashActivityMembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
@@ -242,6 +251,9 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<SchedulerProvider> schedulerProvider;
 
   public Provider<CompositeDisposable> compositeDisposableProvider;
+
+  /** The screen's module; the areas' inject methods bind their presenters through it. */
+  public ActivityModule activityModule;
 
   public Provider<SplashPresenterImpl<SplashView>> splashPresenterImplProvider;
 
@@ -295,6 +307,7 @@ public final class AppComponentImpl implements ActivityComponent {
   public final void initialize(final Builder builder) {
     final AppComponent appComponent = builder.appComponent;
     final ActivityModule activityModule = builder.activityModule;
+    this.activityModule = activityModule;
     this.dataManagerProvider = appComponent::getApplicationGraph;
     this.schedulerProvider = activityModule::provideSchedulerProvider;
     this.compositeDisposableProvider = activityModule::provideCompositeDisposable;
@@ -492,7 +505,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(FreeResourcesActivity freeResourcesActivity) {
-    // Its area wires this screen's injector.
+    FreeResourcesActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideFreeResourcesPresenter(
+        FreeResourcesPresenterFactory.<FreeResourcesView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(freeResourcesActivity);
   }
 
   @Override
@@ -507,12 +522,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudyMaterialFragment studyMaterialFragment) {
-    // Its area wires this screen's injector.
+    StudyMaterialFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideFoldersPresenter(
+        FoldersPresenterFactory.<FoldersMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(studyMaterialFragment);
   }
 
   @Override
   public void inject(FolderDetailActivity folderDetailActivity) {
-    // Its area wires this screen's injector.
+    FolderDetailActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideFolderDetailPresenter(
+        FolderDetailPresenter_Factory.<FolderDetailMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(folderDetailActivity);
   }
 
   @Override
