@@ -1,5 +1,6 @@
 package co.valmera.app.ui.parent.home;
 
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import androidx.fragment.app.Fragment;
 
 import app.di.profile.BatchFeatureContract;
@@ -22,6 +23,8 @@ public class ParentHomeActivity extends BaseHomeActivity {
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
             case "PROFILE":
                 return new BatchFeatureContract();
+            case "CHATS": // chat (area 11)
+                return new ChatsListFragment();
             default:
                 return null;
         }

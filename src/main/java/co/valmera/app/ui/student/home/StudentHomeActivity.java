@@ -1,5 +1,6 @@
 package co.valmera.app.ui.student.home;
 
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import androidx.fragment.app.Fragment;
 
 import app.di.profile.BatchFeatureContract;
@@ -29,6 +30,8 @@ public class StudentHomeActivity extends BaseHomeActivity {
                 return new StudentDashboardFragment();
             case "PROFILE":
                 return new BatchFeatureContract();
+            case "CHATS": // chat (area 11)
+                return new ChatsListFragment();
             default:
                 return null;
         }
