@@ -24,6 +24,27 @@ public final class AppConstants {
         Log.i("Analytics", "click: " + event);
     }
 
+    /** Batches: a tracked click (analytics, to the Android log like the other events). */
+    public static void trackEvent(Context context, String event) {
+        Log.i("Analytics", "event: " + event);
+    }
+
+    /** Where a help video's button shows on a home list. */
+    public enum HelpVideoType {
+        HOME_BOTTOM("HOME_BOTTOM"),
+        HOME_CENTER("HOME_CENTER");
+
+        private final String value;
+
+        HelpVideoType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     /** How the current user is logged in; the session store keeps its int. */
     public enum LoginMode {
         MODE_LOGGED_OUT(0),

@@ -27,7 +27,7 @@ public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V
         getMvpView().showProgress();
         // The subscription is added to the shared disposables so it is released with the
         // presenter; the request runs on io and results arrive on ui.
-        getCompositeDisposable().b(getDataManager().getBatchesList(getDataManager().getAccessToken(), null)
+        getCompositeDisposable().add(getDataManager().getTotalBatchesByType(getDataManager().getAccessToken(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(totalBatchesModel -> {

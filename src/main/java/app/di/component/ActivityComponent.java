@@ -449,6 +449,11 @@ public interface ActivityComponent {
 
     void inject(HomeActivity homeActivity);
 
+    // Fully qualified because another BatchesFragment, from the student home package, is imported
+    // above. The two are distinct overloads, and the imported simple name refers only to the
+    // student one.
+    void inject(co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment batchesFragment);
+
     void inject(AllBatchesActivity allBatchesActivity);
 
     void inject(ChatsListFragment chatsListFragment);
@@ -508,7 +513,7 @@ public interface ActivityComponent {
     void inject(LiveClassContract liveClassContract);
 
     // Back with their areas' fragments (they don't compile yet): inject(WelmeVanFragment),
-    // inject(tutor home BatchesFragment), inject(BatchProgressFragment), inject(PaymentsFragment),
+    // inject(BatchProgressFragment), inject(PaymentsFragment),
     // inject(CourseContentFragment).
 
 }

@@ -179,6 +179,11 @@ import app.login.ui.LoginPresenter;
 import app.login.ui.LoginPresenterFactory;
 import app.login.ui.LoginView;
 import app.parent.home.inject.ParentHomeActivity_MembersInjector;
+import app.batch.online.BatchesFragmentMembersInjector;
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterFactory;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.startup.session.HomeActivityMembersInjector;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
@@ -239,6 +244,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
+  // Batches
+  public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
+
+  public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
+
   public AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -295,6 +305,20 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeBatches(activityModule);
+  }
+
+  // Batches
+  public final void initializeBatches(final ActivityModule activityModule) {
+    Provider<BatchesPresenterImpl<BatchesView>> tutorBatchesPresenterImplProvider =
+        BatchesPresenterFactory.create(
+            MembersInjectors.<BatchesPresenterImpl<BatchesView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.tutorBatchesPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
+    this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
   }
 
   @Override
@@ -975,6 +999,11 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(HomeActivity homeActivity) {
     homeActivityMembersInjector.injectMembers(homeActivity);
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment batchesFragment) {
+    tutorBatchesFragmentMembersInjector.injectMembers(batchesFragment);
   }
 
   @Override

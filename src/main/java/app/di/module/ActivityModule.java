@@ -4,6 +4,9 @@ import android.content.Context;
 
 import co.valmera.app.ui.base.BaseActivity;
 
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.checkUser.CheckUserMvpPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
@@ -67,6 +70,12 @@ public class ActivityModule {
 
     @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
+        return presenter;
+    }
+
+    // Batches
+    @Provides
+    public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
         return presenter;
     }
 

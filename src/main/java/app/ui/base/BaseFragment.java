@@ -367,6 +367,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     }
 
+    /** The first load of a fragment whose host asked for it (the home tabs' lists). */
+    public void onSetup() {
+    }
+
     public interface Callback {
     }
 

@@ -3,7 +3,7 @@ package app.ui.onlinepay.tabs;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentManager;
-import b.l.a.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager adapter backed by parallel fragment and title lists; positions index both lists alike.
  */
-public class OnlinePayPagerAdapter extends j_2 {
+public class OnlinePayPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
@@ -22,7 +22,7 @@ public class OnlinePayPagerAdapter extends j_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -34,7 +34,7 @@ public class OnlinePayPagerAdapter extends j_2 {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -44,11 +44,11 @@ public class OnlinePayPagerAdapter extends j_2 {
      */
     public void setTitles(List<String> titles) {
         this.titles = titles;
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public float b(int position) {
+    public float getPageWidth(int position) {
         // Every page reports the same width fraction, 1.0 by default.
         return this.pageWidth;
     }
@@ -78,7 +78,7 @@ public class OnlinePayPagerAdapter extends j_2 {
     }
 
     public static Fragment findFragment(FragmentManager manager, int viewId, int position) {
-        return manager.a(makeViewPagerTag(viewId, position));
+        return manager.findFragmentByTag(makeViewPagerTag(viewId, position));
     }
 
     public void setPageWidth(float pageWidth) {
@@ -86,7 +86,7 @@ public class OnlinePayPagerAdapter extends j_2 {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws if fewer titles than fragments were added.
         return titles.get(position);
     }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -37,6 +39,16 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
     public TextView nameView;
     public TextView contactView;
     public TabLayout tabLayout;
+    public OnSearchListener onSearchListener;
+
+    /** A search typed in the home for the tab of this title (a tab's list filters by it). */
+    public interface OnSearchListener {
+        void onSearch(String title, String query);
+    }
+
+    public void setOnSearchListener(OnSearchListener onSearchListener) {
+        this.onSearchListener = onSearchListener;
+    }
 
     /** Injects the screen through the component (each home has its own inject). */
     protected abstract void injectSelf();
@@ -52,6 +64,7 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 presenter.selectTab(tab.getPosition());
+                showTabFragment((String) tab.getTag());
             }
 
             @Override
@@ -112,6 +125,25 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
         TabLayout.Tab selected = tabLayout.getTabAt(presenter.getSelectedTab2());
         if (selected == null) selected = tabLayout.getTabAt(0);
         if (selected != null) selected.select();
+    }
+
+    /**
+     * The fragment that a home tab of this type shows, or null where the home shows none for it;
+     * each area joins its tab's fragment in the home that has the tab (BATCHES, CHATS, ...).
+     */
+    protected Fragment tabFragment(String type) {
+        return null;
+    }
+
+    /** Shows the fragment of the selected tab's type in the home's content area. */
+    public void showTabFragment(String type) {
+        Fragment fragment = type == null ? null : tabFragment(type);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.home_content);
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.home_content, fragment, type).commitNow();
+        } else if (current != null) {
+            getSupportFragmentManager().beginTransaction().remove(current).commitNow();
+        }
     }
 
     /** Selects the tab of this type (BATCHES, CHATS, ...); false when the home has none. */

@@ -6,6 +6,18 @@ public class HelpVideoData {
 
     private String url;
 
+    private String type;
+
+    private String buttonText;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
     public String getId() {
         return id;
     }

@@ -1,4 +1,9 @@
 package co.valmera.app.data.model.batch.student;
 
-public class StudentBatchList {
+import co.valmera.app.data.model.base.BatchBaseModel;
+
+/** A batch as the student's batch list shows it. */
+public class StudentBatchList extends BatchBaseModel {
+
+    public static final Creator<StudentBatchList> CREATOR = creator(StudentBatchList.class);
 }

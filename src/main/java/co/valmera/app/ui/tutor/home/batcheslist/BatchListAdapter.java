@@ -26,7 +26,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 
 import app.ui.dialog.callback.SingleActionListener;
 import app.util.DateUtils2;
-import lib.app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -170,17 +170,17 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
 
         if (tempStudentList != null && tempStudentList.size() > 0) {
             StudentBaseModel student = tempStudentList.get(0);
-            ViewUtils.loadUserImage(holder.iv_student_1, student.getImageUrl(), student.getName());
+            ViewUtils.loadAvatarOrInitials(holder.iv_student_1, student.getImageUrl(), student.getName());
             holder.iv_student_1.setVisibility(View.VISIBLE);
 
             if (tempStudentList.size() >= 2 && tempStudentList.get(1) != null) {
                 student = tempStudentList.get(1);
-                ViewUtils.loadUserImage(holder.iv_student_2, student.getImageUrl(), student.getName());
+                ViewUtils.loadAvatarOrInitials(holder.iv_student_2, student.getImageUrl(), student.getName());
                 holder.iv_student_2.setVisibility(View.VISIBLE);
 
                 if (tempStudentList.size() >= 3 && tempStudentList.get(2) != null) {
                     student = tempStudentList.get(2);
-                    ViewUtils.loadUserImage(holder.iv_student_3, student.getImageUrl(), student.getName());
+                    ViewUtils.loadAvatarOrInitials(holder.iv_student_3, student.getImageUrl(), student.getName());
                     holder.iv_student_3.setVisibility(View.VISIBLE);
                 } else {
                     holder.iv_student_3.setVisibility(View.GONE);

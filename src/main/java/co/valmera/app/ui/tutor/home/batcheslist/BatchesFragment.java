@@ -135,7 +135,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
     public boolean isLoading() {
         // Reports loading only while a refresh layout exists and its d() result is false; with no
         // layout bound this returns false.
-        if (swipe_refresh_layout != null && !swipe_refresh_layout.d()) {
+        if (swipe_refresh_layout != null && !swipe_refresh_layout.isRefreshing()) {
             return true;
         }
         return false;
@@ -376,8 +376,8 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
                 ll_help_videos_center.setVisibility(View.GONE);
             }
 
-            ll_help_videos.setOnClickListener(v -> DeeplinkRouter.Companion.openHelpVideo(getActivity(), bottomHelpVideo));
-            ll_help_videos_center.setOnClickListener(v -> DeeplinkRouter.Companion.openHelpVideo(getActivity(), centerHelpVideo));
+            ll_help_videos.setOnClickListener(v -> DeeplinkRouter.INSTANCE.openHelpVideo(getActivity(), bottomHelpVideo));
+            ll_help_videos_center.setOnClickListener(v -> DeeplinkRouter.INSTANCE.openHelpVideo(getActivity(), centerHelpVideo));
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.thor.nzuas.R;
 
@@ -30,35 +30,35 @@ public class BatchesFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = c_2.c(source, R.id.rv_batches, "field 'recyclerView'", RecyclerView.class);
-        target.tv_batch_count = c_2.c(source, R.id.tv_batch_count, "field 'tv_batch_count'", TextView.class);
-        target.tv_sort_type = c_2.c(source, R.id.tv_sort_type, "field 'tv_sort_type'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_batches, "field 'recyclerView'", RecyclerView.class);
+        target.tv_batch_count = Utils.findRequiredViewAsType(source, R.id.tv_batch_count, "field 'tv_batch_count'", TextView.class);
+        target.tv_sort_type = Utils.findRequiredViewAsType(source, R.id.tv_sort_type, "field 'tv_sort_type'", TextView.class);
         // ll_sort_type is both a field and a click target, so the view is kept in order to remove
         // its listener in unbind.
-        view = c_2.a(source, R.id.ll_sort_type, "field 'll_sort_type' and method 'onSortBatchListClicked'");
-        target.ll_sort_type = c_2.a(view, R.id.ll_sort_type, "field 'll_sort_type'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_sort_type, "field 'll_sort_type' and method 'onSortBatchListClicked'");
+        target.ll_sort_type = Utils.castView(view, R.id.ll_sort_type, "field 'll_sort_type'", LinearLayout.class);
         sortTypeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onSortBatchListClicked();
             }
         });
-        target.ll_no_batches = c_2.a(source, R.id.ll_no_batches, "field 'll_no_batches'");
-        target.swipe_refresh_layout = c_2.c(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-        target.tv_no_batch_text = c_2.c(source, R.id.tv_no_batch_text, "field 'tv_no_batch_text'", TextView.class);
-        target.banner_offline = c_2.a(source, R.id.banner, "field 'banner_offline'");
-        target.ll_help_videos_center = c_2.c(source, R.id.ll_help_videos_center, "field 'll_help_videos_center'", LinearLayout.class);
-        target.ll_help_videos = c_2.c(source, R.id.ll_help_videos, "field 'll_help_videos'", LinearLayout.class);
-        target.svBatches = c_2.c(source, R.id.search_view, "field 'svBatches'", SearchView.class);
-        target.llSearchLayout = c_2.c(source, R.id.layout_search_container, "field 'llSearchLayout'", LinearLayout.class);
-        target.tvSearch = c_2.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.ll_no_batches = Utils.findRequiredView(source, R.id.ll_no_batches, "field 'll_no_batches'");
+        target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+        target.tv_no_batch_text = Utils.findRequiredViewAsType(source, R.id.tv_no_batch_text, "field 'tv_no_batch_text'", TextView.class);
+        target.banner_offline = Utils.findRequiredView(source, R.id.banner, "field 'banner_offline'");
+        target.ll_help_videos_center = Utils.findRequiredViewAsType(source, R.id.ll_help_videos_center, "field 'll_help_videos_center'", LinearLayout.class);
+        target.ll_help_videos = Utils.findRequiredViewAsType(source, R.id.ll_help_videos, "field 'll_help_videos'", LinearLayout.class);
+        target.svBatches = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'svBatches'", SearchView.class);
+        target.llSearchLayout = Utils.findRequiredViewAsType(source, R.id.layout_search_container, "field 'llSearchLayout'", LinearLayout.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
         // The search container is bound only for its click, with no field on the target.
-        view = c_2.a(source, R.id.layout_search, "method 'onSearchClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_search, "method 'onSearchClicked'");
         searchLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onSearchClicked();
             }
         });
