@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -64,7 +65,7 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 presenter.selectTab(tab.getPosition());
-                showTabFragment((String) tab.getTag());
+                showTabContent(tab);
             }
 
             @Override
@@ -127,22 +128,20 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
         if (selected != null) selected.select();
     }
 
-    /**
-     * The fragment that a home tab of this type shows, or null where the home shows none for it;
-     * each area joins its tab's fragment in the home that has the tab (BATCHES, CHATS, ...).
-     */
+    /** The fragment that shows a tab of this type (BATCHES, CHATS, ...) in this home; null where there is none. */
     protected Fragment tabFragment(String type) {
         return null;
     }
 
-    /** Shows the fragment of the selected tab's type in the home's content area. */
-    public void showTabFragment(String type) {
-        Fragment fragment = type == null ? null : tabFragment(type);
-        Fragment current = getSupportFragmentManager().findFragmentById(R.id.home_content);
+    /** Shows the selected tab's fragment below the tabs. */
+    private void showTabContent(TabLayout.Tab tab) {
+        Fragment fragment = tab.getTag() == null ? null : tabFragment((String) tab.getTag());
+        FragmentManager fragments = getSupportFragmentManager();
+        Fragment current = fragments.findFragmentById(R.id.home_tab_content);
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.home_content, fragment, type).commitNow();
+            fragments.beginTransaction().replace(R.id.home_tab_content, fragment).commitAllowingStateLoss();
         } else if (current != null) {
-            getSupportFragmentManager().beginTransaction().remove(current).commitNow();
+            fragments.beginTransaction().remove(current).commitAllowingStateLoss();
         }
     }
 

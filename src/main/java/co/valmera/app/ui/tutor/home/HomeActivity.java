@@ -2,6 +2,8 @@ package co.valmera.app.ui.tutor.home;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.profile.BatchFeatureContract;
+
 import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
@@ -16,20 +18,23 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
         getActivityComponent().inject(this);
     }
 
-    /** Creating a batch is for Pro tutors: the others are told to upgrade. */
-    public void handleCreateBatch() {
-        showToastId(R.string.create_batch_upgrade);
-    }
-
     @Override
     protected Fragment tabFragment(String type) {
         switch (type) {
+            // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
             // Batches: the tutor's batch list, loading as it opens.
             case "BATCHES":
                 return BatchesFragment.newInstanceWithApiWork(null, null, true);
+            case "PROFILE":
+                return new BatchFeatureContract();
             default:
-                return super.tabFragment(type);
+                return null;
         }
+    }
+
+    /** Creating a batch is for Pro tutors: the others are told to upgrade. */
+    public void handleCreateBatch() {
+        showToastId(R.string.create_batch_upgrade);
     }
 
     /** A batch was created or changed: the batch list reloads itself; the home holds no other copy of it. */

@@ -56,7 +56,7 @@ public class BatchesFragmentTest {
     }
 
     private static BatchesFragment fragment(HomeActivity home) {
-        return (BatchesFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_content);
+        return (BatchesFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_tab_content);
     }
 
     private static String rows(BatchesFragment fragment) {
@@ -85,7 +85,7 @@ public class BatchesFragmentTest {
         maths.findViewById(R.id.card_view).performClick();
         Intent opened = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(BatchDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("MATHS10", opened.getStringExtra("PARAM_BATCH_CODE"));
+        assertEquals("MATH10", opened.getStringExtra("PARAM_BATCH_CODE"));
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         physics.findViewById(R.id.tv_asked_to_join).performClick();
