@@ -361,6 +361,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
     initializeBatches(activityModule);
+    initializeChat(activityModule);
     initializePeople(activityModule);
   }
 
@@ -440,6 +441,20 @@ public final class AppComponentImpl implements ActivityComponent {
     this.tutorBatchesPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
     this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
+  }
+
+  // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
+  public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
+
+  public void initializeChat(final ActivityModule activityModule) {
+    Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
+        app.ui.home.chats.ChatsPresenterFactory.create(
+            MembersInjectors.<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatsListFragmentMembersInjector = app.ui.home.chats.ChatsListFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatsPresenter(chatsPresenterImplProvider.get())));
   }
 
   @Override
@@ -1140,7 +1155,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ChatsListFragment chatsListFragment) {
-    // Its area wires this screen's injector.
+    chatsListFragmentMembersInjector.injectMembers(chatsListFragment);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.home;
 
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import androidx.fragment.app.Fragment;
 
 import app.di.profile.BatchFeatureContract;
@@ -27,6 +28,8 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
                 return BatchesFragment.newInstanceWithApiWork(null, null, true);
             case "PROFILE":
                 return new BatchFeatureContract();
+            case "CHATS": // chat (area 11)
+                return new ChatsListFragment();
             default:
                 return null;
         }
