@@ -69,7 +69,7 @@ public class StudentDashboardFragmentTest {
         logIn("9000000002", "2222");
         StudentDashboardFragment dashboard = openDashboard();
 
-        assertEquals("MATH10 · 1 upcoming, 1 taken", rows(dashboard.batchList));
+        assertEquals("Maths Class 10 · 1 upcoming, 1 taken", rows(dashboard.batchList));
         String tests = rows(dashboard.testList);
         assertTrue(tests, tests.startsWith("Algebra online quiz · Jan 05, "));
         assertTrue(tests, tests.matches(".*\\|Geometry unit test · Mar 10, \\d\\d:\\d\\d [AP]M · 42/50"));
@@ -83,7 +83,7 @@ public class StudentDashboardFragmentTest {
 
         StudentDashboardFragment dashboard = openDashboard();
 
-        assertEquals("MATH10 · 1 upcoming, 1 taken", rows(dashboard.batchList));
+        assertEquals("Maths Class 10 · 1 upcoming, 1 taken", rows(dashboard.batchList));
         assertTrue(!oldToken.equals(dataManager().getAccessToken()));
     }
 }
