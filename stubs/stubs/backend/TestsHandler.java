@@ -25,6 +25,8 @@ public class TestsHandler implements AreaHandler {
     private static final Pattern TUTOR_BATCH_TESTS = Pattern.compile("/tests/batches/([^/]+)");
     private static final Pattern STUDENT_BATCH_TESTS = Pattern.compile("/students/batches/([^/]+)/tests/details");
     private static final Pattern TEST_APPEAR = Pattern.compile("/students/tests/(\\d+)/appear");
+    private static final Pattern TEST_STUDENTS = Pattern.compile("/v2/batches/tests/students/([^/]+)/(\\d+)");
+    private static final Pattern CHAPTER_TOPICS = Pattern.compile("/tests/chapters/(\\d+)/batchId/(\\d+)");
     private static final Pattern DASHBOARD_BATCH = Pattern.compile("/students/dashboard/batches/([^/]+)");
 
     @Override
@@ -43,6 +45,14 @@ public class TestsHandler implements AreaHandler {
             dashboard(exchange, store, user, studentOf(user, query));
         } else if ("GET".equals(method) && (m = DASHBOARD_BATCH.matcher(path)).matches()) {
             dashboardBatchTests(exchange, store, user, m.group(1), studentOf(user, query));
+        } else if ("GET".equals(method) && (m = TEST_STUDENTS.matcher(path)).matches()) {
+            testStudents(exchange, store, m.group(1));
+        } else if ("GET".equals(method) && path.equals("/tutors/chapters")) {
+            chapters(exchange, store, Integer.parseInt(query.get("subjectId")));
+        } else if ("GET".equals(method) && (m = CHAPTER_TOPICS.matcher(path)).matches()) {
+            topics(exchange, store, user, Integer.parseInt(m.group(1)));
+        } else if ("POST".equals(method) && path.equals("/v2/batches/tests")) {
+            createTest(exchange, store, user, BackendStandIn.body(exchange));
         } else {
             return false;
         }
@@ -146,6 +156,111 @@ public class TestsHandler implements AreaHandler {
         }
         JsonObject result = BackendStandIn.response("Batch tests", null);
         result.add("testsList", list);
+        BackendStandIn.send(exchange, 200, result);
+    }
+
+    // GET v2/batches/tests/students/{batchCode}/{id} -> StudentsArrayModel {studentsList: [{id, studentId, name}]}:
+    // the batch's accepted, active students
+    private void testStudents(HttpExchange exchange, Store store, String batchCode) throws IOException {
+        JsonObject batch = BatchesHandler.findBatch(store, batchCode);
+        if (batch == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("No batch " + batchCode, 404));
+            return;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : BatchesHandler.studentsOf(store, batch.get("batchId").getAsInt(), "ACCEPTED")) {
+            if (row.get("isActive").getAsInt() == 1) list.add(BatchesHandler.studentJson(row));
+        }
+        JsonObject result = BackendStandIn.response("Students", null);
+        result.add("studentsList", list);
+        BackendStandIn.send(exchange, 200, result);
+    }
+
+    // GET tutors/chapters?subjectId&batchId -> NameIdModel {list: [{id, name}]}: the subject's "chapters" rows
+    private void chapters(HttpExchange exchange, Store store, int subjectId) throws IOException {
+        JsonArray list = new JsonArray();
+        for (JsonObject chapter : store.table("chapters")) {
+            if (chapter.get("subjectId").getAsInt() != subjectId) continue;
+            JsonObject json = new JsonObject();
+            json.add("id", chapter.get("id"));
+            json.add("name", chapter.get("name"));
+            list.add(json);
+        }
+        JsonObject result = BackendStandIn.response("Chapters", null);
+        result.add("list", list);
+        BackendStandIn.send(exchange, 200, result);
+    }
+
+    // GET tests/chapters/{chapterId}/batchId/{batchId} -> TopicsModel {topics: {tutorTopics, otherTopics}}: the
+    // chapter's "topics" rows, the signed-in tutor's own apart from the others'
+    private void topics(HttpExchange exchange, Store store, JsonObject user, int chapterId) throws IOException {
+        JsonArray mine = new JsonArray();
+        JsonArray others = new JsonArray();
+        for (JsonObject topic : store.table("topics")) {
+            if (topic.get("chapterId").getAsInt() != chapterId) continue;
+            JsonObject json = new JsonObject();
+            json.add("id", topic.get("id"));
+            json.add("name", topic.get("name"));
+            (topic.get("tutorUserId").getAsInt() == user.get("id").getAsInt() ? mine : others).add(json);
+        }
+        JsonObject topics = new JsonObject();
+        topics.add("tutorTopics", mine);
+        topics.add("otherTopics", others);
+        JsonObject result = BackendStandIn.response("Topics", null);
+        result.add("topics", topics);
+        BackendStandIn.send(exchange, 200, result);
+    }
+
+    // POST v2/batches/tests {testType online|offline, testId, batchCode, testName, startTestTime, numberOfAttempts,
+    // resultVisibilityTime, isResultVisible, isAllSelected, selectedIdArray, unselectedIdArray, testTime, sendSMS,
+    // isResultViaSms} -> CreateTestOkModel {createTest: {batchTestId}}
+    private void createTest(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        String batchCode = Store.jsonString(body, "batchCode");
+        String testTime = Store.jsonString(body, "testTime");
+        boolean online = "online".equals(Store.jsonString(body, "testType"));
+        if (batchCode == null || BatchesHandler.findBatch(store, batchCode) == null || testTime == null
+                || (!online && Store.jsonString(body, "testName") == null)) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("A batch, a test time and (offline) a name are required", 400));
+            return;
+        }
+        try {
+            Instant.parse(testTime);
+        } catch (java.time.format.DateTimeParseException e) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("Test time is not a UTC date: " + testTime, 400));
+            return;
+        }
+        JsonObject test = new JsonObject();
+        int id = store.nextId();
+        test.addProperty("batchTestId", id);
+        test.add("orgId", user.get("orgId"));
+        test.addProperty("batchCode", batchCode);
+        test.addProperty("testType", online ? 1 : 0);
+        test.addProperty("testName", online ? "Online test " + Store.jsonString(body, "testId") : Store.jsonString(body, "testName"));
+        if (online) {
+            test.addProperty("onlineTestType", 1);
+            test.addProperty("startTime", Store.jsonString(body, "startTestTime"));
+            test.addProperty("endTime", testTime);
+            test.addProperty("resultTime", Store.jsonString(body, "resultVisibilityTime"));
+            test.add("numberOfAttempts", body.get("numberOfAttempts"));
+        } else {
+            test.addProperty("startTime", testTime);
+        }
+        test.add("resultCheck", body.get("isResultVisible"));
+        test.add("isAllSelected", body.get("isAllSelected"));
+        JsonArray students = new JsonArray();
+        if (body.has("selectedIdArray")) {
+            for (JsonElement sid : body.getAsJsonArray("selectedIdArray")) students.add(Integer.parseInt(sid.getAsString()));
+        }
+        test.add("studentIds", students);
+        test.add("sendSMS", body.get("sendSMS"));
+        test.add("createdBy", user.get("id"));
+        synchronized (store) {
+            store.table("batchTests").add(test);
+        }
+        JsonObject created = new JsonObject();
+        created.addProperty("batchTestId", id);
+        JsonObject result = BackendStandIn.response("Test created", null);
+        result.add("createTest", created);
         BackendStandIn.send(exchange, 200, result);
     }
 

@@ -470,6 +470,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public String getBatchCode() {
+        return prefs.getBatchCode();
+    }
+
+    @Override
+    public void setBatchCode(String batchCode) {
+        prefs.setBatchCode(batchCode);
+    }
+
+    @Override
     public String getLastLoginDate() {
         return prefs.getLastLoginDate();
     }
@@ -1224,7 +1234,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NameIdModel> getBatchSubjects(String orgCode, int id, int type) {
+    public Observable<NameIdModel> getChapters(String orgCode, int id, int type) {
         return apiHelper.getChapters(orgCode, id, type);
     }
 
@@ -1708,7 +1718,7 @@ public class AppDataManager implements DataManager {
      * Takes a full URL plus a custom org id and a start offset, not an org code.
      */
     @Override
-    public Observable<TopicsModel> getChapters(String url, int customOrgId, int start) {
+    public Observable<TopicsModel> getTopics(String url, int customOrgId, int start) {
         return apiHelper.getChapterTopics(url, customOrgId, start);
     }
 

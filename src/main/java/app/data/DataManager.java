@@ -217,6 +217,11 @@ public interface DataManager {
     void setSubscriptionId(int value);
     boolean isTutorialDone();
     void setBatchId(int value);
+
+    // Tests and assessments (area 9): the code of the batch the tutor works in
+    String getBatchCode();
+
+    void setBatchCode(String batchCode);
     String getLastLoginDate();
     String load(int type);
     int getRetryCount();
@@ -359,7 +364,7 @@ public interface DataManager {
     void setUnreadCount(int value);
     Observable<BaseResponseModel> updateUserProfile(String orgCode, JsonObject jsonObject);
     Boolean deleteAllMessages();
-    Observable<NameIdModel> getBatchSubjects(String orgCode, int id, int type);
+    Observable<NameIdModel> getChapters(String orgCode, int id, int type);
     Observable<FolderDetailModel> getFolderDetails(String orgCode, int folderId);
     Observable<BatchTestModel> getBatchTests(String orgId, String id);
     Observable<BaseResponseModel> updateStudentStatus(String orgId, String type, JsonObject data);
@@ -451,7 +456,7 @@ public interface DataManager {
     Observable<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(JsonObject jsonObject, String accessToken);
     String getAccessToken();
     Observable<TimetableEventModel> getTimetable(String orgCode, String date, Integer batchId);
-    Observable<TopicsModel> getChapters(String url, int customOrgId, int start);
+    Observable<TopicsModel> getTopics(String url, int customOrgId, int start);
     Observable<FreeResourceV2ApiModel> getFreeResources(String orgCode, String type, String query);
     Observable<FeeStructurePostModel> createFeeStructure(String orgId, JsonObject data, Integer batchId);
     Observable<TestSolutionResponse> getTestSolutions(String url, String testId, String studentTestId);

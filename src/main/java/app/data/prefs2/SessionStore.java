@@ -45,6 +45,11 @@ public interface SessionStore {
     void setPlaybackSpeed(float playbackSpeed);
     void setFirstLaunch(boolean isFirst);
     void setBatchId(int batchId);
+
+    /** The code of the batch the tutor works in (tests and assessments, area 9). */
+    void setBatchCode(String batchCode);
+
+    String getBatchCode();
     int getRetryCount();
     void setUserStatus(int userStatus);
     void setFlag(String data, boolean isSubcriber);

@@ -101,6 +101,7 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String PREF_KEY_DEVICE_STATUS = "PREF_KEY_DEVICE_STATUS";
     private static final String PREF_KEY_RETRY_COUNT = "PREF_KEY_RETRY_COUNT";
     private static final String PREF_KEY_BATCH_ID = "PREF_KEY_BATCH_ID";
+    private static final String PREF_KEY_BATCH_CODE = "PREF_KEY_BATCH_CODE";
     private static final String PREF_KEY_SUBSCRIPTION_ID = "PREF_KEY_SUBSCRIPTION_ID";
     private static final String PREF_KEY_PAIR_PARENT = "PREF_KEY_PAIR_PARENT";
     private static final String PREF_KEY_REFERRAL_CODE = "PREF_KEY_REFERRAL_CODE";
@@ -334,6 +335,16 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public void setBatchId(int batchId) {
         mPrefs.edit().putInt(PREF_KEY_BATCH_ID, batchId).apply();
+    }
+
+    @Override
+    public void setBatchCode(String batchCode) {
+        mPrefs.edit().putString(PREF_KEY_BATCH_CODE, batchCode).apply();
+    }
+
+    @Override
+    public String getBatchCode() {
+        return mPrefs.getString(PREF_KEY_BATCH_CODE, null);
     }
 
     @Override

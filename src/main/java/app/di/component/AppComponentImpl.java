@@ -239,6 +239,26 @@ import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
 import app.ui.splash.utm.SplashPresenter_Factory;
+import app.tutor.chapter.ChapterMvpPresenter;
+import app.tutor.chapter.ChapterMvpView;
+import app.tutor.chapter.ChapterPresenter;
+import app.tutor.chapter.ChapterPresenter_Factory;
+import app.tutor.chapter.SelectChapterFragmentMembersInjector;
+import app.tutor.topic.SelectTopicFragmentMembersInjector;
+import app.tutor.topic.TopicMvpPresenter;
+import app.tutor.topic.TopicMvpView;
+import app.tutor.topic.TopicPresenter;
+import app.tutor.topic.TopicPresenter_Factory;
+import app.ui.test.create.CreateTestActivityInjector;
+import app.ui.test.create.CreateTestMvpPresenter;
+import app.ui.test.create.CreateTestMvpView;
+import app.ui.test.create.CreateTestPresenter;
+import app.ui.test.create.CreateTestPresenter_Factory;
+import app.ui.tutor.createtest.testtype.TestTypeMembersInjector;
+import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpView;
+import app.ui.tutor.createtest.testtype.TestTypePresenter;
+import app.ui.tutor.createtest.testtype.TestTypePresenterFactory;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -295,6 +315,22 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<StudentDashboardMvpPresenter<StudentDashboardMvpView>> studentDashboardPresenterProvider;
 
   public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
+
+  public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
+
+  public MembersInjector<CreateTestActivity> createTestMembersInjector;
+
+  public Provider<TestTypeMvpPresenter<TestTypeMvpView>> testTypePresenterProvider;
+
+  public MembersInjector<TestTypeFragment> testTypeMembersInjector;
+
+  public Provider<ChapterMvpPresenter<ChapterMvpView>> chapterPresenterProvider;
+
+  public MembersInjector<SelectChapterFragment> chapterMembersInjector;
+
+  public Provider<TopicMvpPresenter<TopicMvpView>> topicPresenterProvider;
+
+  public MembersInjector<SelectTopicFragment> topicMembersInjector;
 
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
@@ -447,6 +483,42 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
     this.studentDashboardFragmentMembersInjector =
         StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+    final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
+        CreateTestPresenter_Factory.create(
+            MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.createTestPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreateTestPresenter(createTestPresenterImplProvider.get()));
+    this.createTestMembersInjector = CreateTestActivityInjector.create(createTestPresenterProvider);
+    final Provider<TestTypePresenter<TestTypeMvpView>> testTypePresenterImplProvider =
+        TestTypePresenterFactory.create(
+            MembersInjectors.<TestTypePresenter<TestTypeMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testTypePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTestTypePresenter(testTypePresenterImplProvider.get()));
+    this.testTypeMembersInjector = TestTypeMembersInjector.create(testTypePresenterProvider);
+    final Provider<ChapterPresenter<ChapterMvpView>> chapterPresenterImplProvider =
+        ChapterPresenter_Factory.create(
+            MembersInjectors.<ChapterPresenter<ChapterMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chapterPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideChapterPresenter(chapterPresenterImplProvider.get()));
+    this.chapterMembersInjector = SelectChapterFragmentMembersInjector.create(chapterPresenterProvider);
+    final Provider<TopicPresenter<TopicMvpView>> topicPresenterImplProvider =
+        TopicPresenter_Factory.create(
+            MembersInjectors.<TopicPresenter<TopicMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.topicPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTopicPresenter(topicPresenterImplProvider.get()));
+    this.topicMembersInjector = SelectTopicFragmentMembersInjector.create(topicPresenterProvider);
   }
 
   // Batches
@@ -989,7 +1061,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateTestActivity createTestActivity) {
-    // Its area wires this screen's injector.
+    createTestMembersInjector.injectMembers(createTestActivity);
   }
 
   @Override
@@ -999,12 +1071,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectChapterFragment selectChapterFragment) {
-    // Its area wires this screen's injector.
+    chapterMembersInjector.injectMembers(selectChapterFragment);
   }
 
   @Override
   public void inject(SelectTopicFragment selectTopicFragment) {
-    // Its area wires this screen's injector.
+    topicMembersInjector.injectMembers(selectTopicFragment);
   }
 
   @Override
@@ -1014,7 +1086,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TestTypeFragment testTypeFragment) {
-    // Its area wires this screen's injector.
+    testTypeMembersInjector.injectMembers(testTypeFragment);
   }
 
   @Override

@@ -45,6 +45,18 @@ import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
+import app.tutor.chapter.ChapterMvpPresenter;
+import app.tutor.chapter.ChapterMvpView;
+import app.tutor.chapter.ChapterPresenter;
+import app.tutor.topic.TopicMvpPresenter;
+import app.tutor.topic.TopicMvpView;
+import app.tutor.topic.TopicPresenter;
+import app.ui.test.create.CreateTestMvpPresenter;
+import app.ui.test.create.CreateTestMvpView;
+import app.ui.test.create.CreateTestPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpView;
+import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -132,6 +144,26 @@ public class ActivityModule {
     @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CreateTestMvpPresenter<CreateTestMvpView> provideCreateTestPresenter(CreateTestPresenter<CreateTestMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TestTypeMvpPresenter<TestTypeMvpView> provideTestTypePresenter(TestTypePresenter<TestTypeMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ChapterMvpPresenter<ChapterMvpView> provideChapterPresenter(ChapterPresenter<ChapterMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TopicMvpPresenter<TopicMvpView> provideTopicPresenter(TopicPresenter<TopicMvpView> presenter) {
         return presenter;
     }
 

@@ -50,7 +50,7 @@ public class ChapterPresenter<V extends ChapterMvpView> extends BasePresenter<V>
         getMvpView().showProgress();
 
         // load chapters api calling
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().getChapters(getDataManager().getAccessToken(), subjectId, batchId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())

@@ -50,7 +50,7 @@ public class TopicPresenter<V extends TopicMvpView> extends BasePresenter<V> imp
         getMvpView().showProgress();
 
         // load topics api calling
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().getTopics(getDataManager().getAccessToken(), chapterId, batchId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())

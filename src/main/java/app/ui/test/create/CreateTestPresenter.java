@@ -48,7 +48,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
         getMvpView().showProgress();
         // The request body is built before subscribing, so any error in buildTestParams is thrown
         // in the caller, not passed to the error callback.
-        getCompositeDisposable().b(getDataManager().createTest(getDataManager().getAccessToken(), buildTestParams(testBaseModel))
+        getCompositeDisposable().add(getDataManager().createTest(getDataManager().getAccessToken(), buildTestParams(testBaseModel))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -91,46 +91,46 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
      */
     public final JsonObject buildTestParams(TestBaseModel test) {
         JsonObject params = new JsonObject();
-        params.a("testType", (test.getTestType() == AppConstants.TestType.Online.getValue()) ?
+        params.addProperty("testType", (test.getTestType() == AppConstants.TestType.Online.getValue()) ?
                 AppConstants.TestType.Online.toString().toLowerCase() :
                 AppConstants.TestType.Offline.toString().toLowerCase());
 
         if (test.getTestType() == AppConstants.TestType.Online.getValue())
-            params.a("testId", test.getBatchTestId());
-        params.a("batchCode", test.getBatchCode());
+            params.addProperty("testId", test.getBatchTestId());
+        params.addProperty("batchCode", test.getBatchCode());
         if (test.getTestType() == AppConstants.TestType.Offline.getValue())
-            params.a("testName", test.getTestName());
+            params.addProperty("testName", test.getTestName());
         else {
             if (test.getOnlineTestType() == AppConstants.OnlineTestType.CLP_CMS.getValue()) {
-                params.a("startTestTime", test.getStartTime());
-                params.a("numberOfAttempts", test.getNumberOfAttempts());
-                params.a("resultVisibilityTime", test.getResultTime());
+                params.addProperty("startTestTime", test.getStartTime());
+                params.addProperty("numberOfAttempts", test.getNumberOfAttempts());
+                params.addProperty("resultVisibilityTime", test.getResultTime());
             }
         }
-        params.a("isResultVisible", test.getResultCheck());
-        params.a("isAllSelected", test.getIsAllSelected());
+        params.addProperty("isResultVisible", test.getResultCheck());
+        params.addProperty("isAllSelected", test.getIsAllSelected());
         // If the selected id list fails to convert, the key is left out and the request still goes
         // ahead.
         try {
-            params.a("selectedIdArray", toIdArray(test.getSelectedIds()));
+            params.add("selectedIdArray", toIdArray(test.getSelectedIds()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            params.a("unselectedIdArray", toIdArray(test.getUnselectedIds()));
+            params.add("unselectedIdArray", toIdArray(test.getUnselectedIds()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // For online tests testTime carries the end time; otherwise it carries the start time.
-        params.a("testTime", (test.getTestType() == AppConstants.TestType.Online.getValue() ?
+        params.addProperty("testTime", (test.getTestType() == AppConstants.TestType.Online.getValue() ?
                 test.getEndTime() : test.getStartTime()));
         // sendSMS is sent as 1 or 0, not as a boolean.
-        params.a("sendSMS", test.getSendSMS() ? 1 : 0);
+        params.addProperty("sendSMS", test.getSendSMS() ? 1 : 0);
 
 
-        params.a("isResultViaSms", test.getResultSMS());
+        params.addProperty("isResultViaSms", test.getResultSMS());
         return params;
     }
 
@@ -141,7 +141,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
         JsonArray jsonArray = new JsonArray();
         // A null list throws NullPointerException here, which the callers' catch blocks absorb.
         for (Integer id : idsList) {
-            jsonArray.a(String.valueOf(id));
+            jsonArray.add(String.valueOf(id));
         }
         return jsonArray;
     }

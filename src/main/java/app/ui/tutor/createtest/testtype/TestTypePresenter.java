@@ -29,7 +29,7 @@ public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<
         // Work runs on the io scheduler and results arrive on the ui scheduler; adding to the
         // composite lets it be disposed with the presenter.
         getCompositeDisposable().add(getDataManager()
-                .getBatchStudents(getDataManager().getAccessToken(), batchCode,batchId)
+                .getStudentList(getDataManager().getAccessToken(), batchCode,batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

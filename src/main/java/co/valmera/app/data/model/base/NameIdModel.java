@@ -1,4 +1,13 @@
 package co.valmera.app.data.model.base;
 
+import java.util.ArrayList;
+
+/** A list of named items (chapters, ...): {list: [{id, name}]}. */
 public class NameIdModel {
+
+    private ArrayList<NameId> list;
+
+    public ArrayList<NameId> getList() {
+        return list;
+    }
 }

@@ -1,8 +1,87 @@
 package co.valmera.app.ui.tutor.createtest;
 
-import co.valmera.app.ui.base.BaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.ui.test.create.CreateTestActivityInjector.
-public class CreateTestActivity extends BaseActivity {
-    public Object presenter;
+import java.util.ArrayList;
+
+import app.ui.test.create.CreateTestMvpPresenter;
+import app.ui.test.create.CreateTestMvpView;
+import app.util.AppConstants;
+import co.thor.nzuas.R;
+import co.valmera.app.data.model.base.TestBaseModel;
+import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.createtest.testtype.TestTypeFragment;
+
+/**
+ * Creates an offline test for the current batch (the batch code and id the batch screen stored):
+ * its name, its time (UTC, as the backend writes it), whether its result is shown and sent by
+ * SMS, and the students who take it (TestTypeFragment). The created test goes back in PARAM_TEST.
+ */
+public class CreateTestActivity extends BaseActivity implements CreateTestMvpView {
+    public static final String PARAM_TEST = "PARAM_TEST";
+
+    public CreateTestMvpPresenter<CreateTestMvpView> presenter;
+
+    public EditText etName;
+    public EditText etTime;
+    public CheckBox cbResult;
+    public CheckBox cbSms;
+    public TestTypeFragment students;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_test);
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
+        etName = findViewById(R.id.et_test_name);
+        etTime = findViewById(R.id.et_test_time);
+        cbResult = findViewById(R.id.cb_test_result);
+        cbSms = findViewById(R.id.cb_test_sms);
+        students = TestTypeFragment.newInstance(presenter.getBatchCode(), presenter.getBatchId());
+        getSupportFragmentManager().beginTransaction().replace(R.id.test_students_container, students).commitNow();
+        findViewById(R.id.b_create_test).setOnClickListener(v -> createTest());
+    }
+
+    private void createTest() {
+        String name = etName.getText().toString().trim();
+        String time = etTime.getText().toString().trim();
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(time)) {
+            showMessage(getString(R.string.test_name_time_needed), false);
+            return;
+        }
+        ArrayList<Integer> unselected = students.studentIds(false);
+        TestBaseModel test = new TestBaseModel();
+        test.setTestType(AppConstants.TestType.Offline.getValue());
+        test.setBatchCode(presenter.getBatchCode());
+        test.setTestName(name);
+        test.setStartTime(time);
+        test.setResultCheck(cbResult.isChecked() ? 1 : 0);
+        test.setSendSMS(cbSms.isChecked());
+        test.setIsAllSelected(unselected.isEmpty() ? 1 : 0);
+        test.setSelectedIds(students.studentIds(true));
+        test.setUnselectedIds(unselected);
+        presenter.createTest(test);
+    }
+
+    @Override
+    public void onTestCreated(TestBaseModel test) {
+        showMessage(getString(R.string.test_created, test.getTestName()), true);
+    }
+
+    @Override
+    public void showTestDetails(TestBaseModel testBaseModel) {
+        setResult(RESULT_OK, new Intent().putExtra(PARAM_TEST, testBaseModel));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter != null) presenter.logout();
+        super.onDestroy();
+    }
 }

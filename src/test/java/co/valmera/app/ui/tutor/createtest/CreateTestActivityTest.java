@@ -1,0 +1,136 @@
+package co.valmera.app.ui.tutor.createtest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import static co.valmera.app.ui.AssessmentSession.dataManager;
+import static co.valmera.app.ui.AssessmentSession.host;
+import static co.valmera.app.ui.AssessmentSession.logIn;
+import static co.valmera.app.ui.AssessmentSession.waitFor;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import co.valmera.app.data.model.base.TestBaseModel;
+import co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment;
+import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment;
+import stubs.backend.BackendStandIn;
+
+/** Creating a test and its steps with the backend stand-in on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTestActivityTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn();
+        backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        System.setProperty("valmera.api.url", backend.url());
+        logIn("9000000001", "1111");
+        // The batch screen stores the batch the tutor works in.
+        dataManager().setBatchCode("MATH10");
+        dataManager().setBatchId(201);
+    }
+
+    private static String rows(LinearLayout list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            text.append(i == 0 ? "" : "|").append(((TextView) list.getChildAt(i)).getText());
+        }
+        return text.toString();
+    }
+
+    private static CreateTestActivity openForm() throws InterruptedException {
+        CreateTestActivity screen = Robolectric.buildActivity(CreateTestActivity.class).setup().get();
+        waitFor(() -> screen.students.studentList.getChildCount() > 0);
+        return screen;
+    }
+
+    @Test
+    public void tutorCreatesAnOfflineTestForTheTickedStudents() throws Exception {
+        CreateTestActivity screen = openForm();
+        assertEquals("Ravi Kumar|Priya Shah", rows(screen.students.studentList));
+
+        ((CheckBox) screen.students.studentList.getChildAt(1)).setChecked(false);
+        screen.etName.setText("Trigonometry quiz");
+        screen.etTime.setText("2099-03-01T04:30:00.000Z");
+        screen.cbSms.setChecked(true);
+        screen.findViewById(co.thor.nzuas.R.id.b_create_test).performClick();
+        waitFor(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        TestBaseModel created = shadowOf(screen).getResultIntent().getParcelableExtra(CreateTestActivity.PARAM_TEST);
+        List<JsonObject> tests = backend.store().table("batchTests");
+        JsonObject row = tests.get(tests.size() - 1);
+        assertEquals(row.get("batchTestId").getAsInt(), created.getBatchTestId());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Trigonometry quiz", row.get("testName").getAsString());
+        assertEquals("MATH10", row.get("batchCode").getAsString());
+        assertEquals("2099-03-01T04:30:00.000Z", row.get("startTime").getAsString());
+        assertEquals(0, row.get("testType").getAsInt());
+        assertEquals(0, row.get("isAllSelected").getAsInt());
+        assertEquals("[21]", row.get("studentIds").toString());
+        assertEquals(1, row.get("sendSMS").getAsInt());
+        assertEquals("Test Trigonometry quiz created", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTestWithoutANameIsNotSentAndArefusedTimeShowsTheServersMessage() throws Exception {
+        CreateTestActivity screen = openForm();
+        int before = backend.store().table("batchTests").size();
+
+        screen.etTime.setText("2099-03-01T04:30:00.000Z");
+        screen.findViewById(co.thor.nzuas.R.id.b_create_test).performClick();
+        assertEquals("Enter the test's name and time", ShadowToast.getTextOfLatestToast());
+
+        screen.etName.setText("Weekly test");
+        screen.etTime.setText("next Monday");
+        screen.findViewById(co.thor.nzuas.R.id.b_create_test).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Test time"));
+
+        assertEquals("Test time is not a UTC date: next Monday", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(before, backend.store().table("batchTests").size());
+    }
+
+    @Test
+    public void aChapterOpensItsTopicsTheTutorsOwnFirst() throws Exception {
+        SelectChapterFragment chapters = host(SelectChapterFragment.newInstance(401, 201));
+        waitFor(() -> chapters.chapterList.getChildCount() > 0);
+        assertEquals("Quadratic equations|Triangles", rows(chapters.chapterList));
+
+        chapters.chapterList.getChildAt(0).performClick();
+        waitFor(() -> chapters.getParentFragmentManager().findFragmentById(chapters.getId()) instanceof SelectTopicFragment);
+        SelectTopicFragment topics = (SelectTopicFragment) chapters.getParentFragmentManager().findFragmentById(chapters.getId());
+        waitFor(() -> topics.topicList != null && topics.topicList.getChildCount() > 0);
+
+        assertEquals("Factorisation|Completing the square", rows(topics.topicList));
+    }
+}
