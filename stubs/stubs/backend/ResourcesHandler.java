@@ -24,11 +24,17 @@ import java.util.regex.Pattern;
 /**
  * Free resources and study material (issue 13): tags, study-material folders and their
  * attachments, in the store's tables "tags" {id, orgId, name, isDefault}, "folders" {id, orgId,
- * name, tagIds, createdAt} and "attachments" {id, folderId, fileName, format, public_id, url}.
+ * name, tagIds, createdAt}, "attachments" {id, folderId, fileName, format, public_id, url} and
+ * "videoFolders" {id, orgId, batchCode (none for free videos), name, parentFolderId (0 at the top),
+ * tagIds, createdBy}.
  */
 public class ResourcesHandler implements AreaHandler {
 
     private static final Pattern ATTACHMENT_FOLDER = Pattern.compile("/v2/attachments/(\\d+)");
+    private static final Pattern FOLDER = Pattern.compile("/v2/folders/(\\d+)");
+    private static final Pattern VIDEO_FOLDER = Pattern.compile("/v2/videos/folders/(\\d+)");
+    private static final Pattern BATCH_FOLDERS = Pattern.compile("/v2/resources/([^/]+)");
+    private static final Pattern BATCH_FOLDER = Pattern.compile("/v2/resources/([^/]+)/(\\d+)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -36,6 +42,18 @@ public class ResourcesHandler implements AreaHandler {
         Matcher m;
         if ("GET".equals(method) && path.equals("/v2/tags")) {
             tags(exchange, store, user, query);
+        } else if ("POST".equals(method) && path.equals("/v2/tags")) {
+            addTag(exchange, store, user, body(exchange));
+        } else if ("PATCH".equals(method) && (m = FOLDER.matcher(path)).matches()) {
+            editFolder(exchange, store, user, folderOf(store, user, Integer.parseInt(m.group(1))), body(exchange));
+        } else if ("POST".equals(method) && path.equals("/v2/videos/folders")) {
+            addVideoFolder(exchange, store, user, null, body(exchange));
+        } else if ("POST".equals(method) && (m = BATCH_FOLDERS.matcher(path)).matches()) {
+            addVideoFolder(exchange, store, user, m.group(1), body(exchange));
+        } else if ("PATCH".equals(method) && (m = VIDEO_FOLDER.matcher(path)).matches()) {
+            editFolder(exchange, store, user, videoFolderOf(store, user, null, Integer.parseInt(m.group(1))), body(exchange));
+        } else if ("PATCH".equals(method) && (m = BATCH_FOLDER.matcher(path)).matches()) {
+            editFolder(exchange, store, user, videoFolderOf(store, user, m.group(1), Integer.parseInt(m.group(2))), body(exchange));
         } else if ("GET".equals(method) && path.equals("/v2/folders")) {
             folders(exchange, store, user, query);
         } else if ("DELETE".equals(method) && path.equals("/v2/folders")) {
@@ -76,6 +94,17 @@ public class ResourcesHandler implements AreaHandler {
         return null;
     }
 
+    /** A free videos folder (batchCode null) or a folder of the batch's resources, in "videoFolders". */
+    private static JsonObject videoFolderOf(Store store, JsonObject user, String batchCode, int folderId) {
+        for (JsonObject folder : store.table("videoFolders")) {
+            if (folder.get("id").getAsInt() == folderId && folder.get("orgId").getAsInt() == orgOf(user)
+                    && java.util.Objects.equals(batchCode, folder.has("batchCode") ? folder.get("batchCode").getAsString() : null)) {
+                return folder;
+            }
+        }
+        return null;
+    }
+
     private static JsonArray tagsOf(Store store, JsonObject folder) {
         Set<Integer> tagIds = ids(folder.get("tagIds"));
         JsonArray tags = new JsonArray();
@@ -100,6 +129,60 @@ public class ResourcesHandler implements AreaHandler {
         JsonObject data = new JsonObject();
         data.add("list", list);
         send(exchange, 200, response("Tags", data));
+    }
+
+    // POST v2/tags {name} -> NewAddedTagModel {data: {id, name}}; the name is unique in the organisation.
+    private void addTag(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        String name = body.has("name") ? body.get("name").getAsString().trim() : "";
+        if (name.isEmpty()) {
+            send(exchange, 400, error("A tag needs a name", 400));
+            return;
+        }
+        for (JsonObject tag : store.table("tags")) {
+            if (tag.get("orgId").getAsInt() == orgOf(user) && tag.get("name").getAsString().equalsIgnoreCase(name)) {
+                send(exchange, 409, error("The tag " + name + " already exists", 409));
+                return;
+            }
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", store.nextId());
+        tag.addProperty("orgId", orgOf(user));
+        tag.addProperty("name", name);
+        tag.addProperty("isDefault", 0);
+        store.table("tags").add(tag);
+        send(exchange, 200, response("Tag added", nameId(tag)));
+    }
+
+    // PATCH v2/folders/{id}, v2/videos/folders/{id}, v2/resources/{batchCode}/{id} {name, tags: [tagId]}
+    private void editFolder(HttpExchange exchange, Store store, JsonObject user, JsonObject folder, JsonObject body)
+            throws IOException {
+        if (folder == null) {
+            send(exchange, 404, error("No such folder", 404));
+            return;
+        }
+        if (body.has("name")) folder.addProperty("name", body.get("name").getAsString());
+        if (body.has("tags")) folder.add("tagIds", body.getAsJsonArray("tags").deepCopy());
+        send(exchange, 200, response("Folder updated", null));
+    }
+
+    // POST v2/videos/folders or v2/resources/{batchCode} {name, parentFolderId?, tagsIdColl}
+    private void addVideoFolder(HttpExchange exchange, Store store, JsonObject user, String batchCode, JsonObject body)
+            throws IOException {
+        int parentId = body.has("parentFolderId") ? body.get("parentFolderId").getAsInt() : 0;
+        if (parentId != 0 && videoFolderOf(store, user, batchCode, parentId) == null) {
+            send(exchange, 404, error("No such folder: " + parentId, 404));
+            return;
+        }
+        JsonObject folder = new JsonObject();
+        folder.addProperty("id", store.nextId());
+        folder.addProperty("orgId", orgOf(user));
+        if (batchCode != null) folder.addProperty("batchCode", batchCode);
+        folder.addProperty("name", body.get("name").getAsString());
+        folder.addProperty("parentFolderId", parentId);
+        folder.add("tagIds", body.has("tagsIdColl") ? body.getAsJsonArray("tagsIdColl").deepCopy() : new JsonArray());
+        folder.addProperty("createdBy", user.get("id").getAsInt());
+        store.table("videoFolders").add(folder);
+        send(exchange, 200, response("Folder added", null));
     }
 
     // GET v2/folders?tags&search&sortBy&limit&offset -> GetFoldersModel {data: {folders, totalCount}}

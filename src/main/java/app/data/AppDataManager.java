@@ -255,6 +255,22 @@ public class AppDataManager implements DataManager {
         return apiHelper.createVideoFolder(orgCode, jsonObject);
     }
 
+    // Free resources and batch resources (issue 13)
+    @Override
+    public Observable<BaseResponseModel> addBatchVideosFolderApi(String orgCode, String batchCode, JsonObject jsonObject) {
+        return apiHelper.createResource(orgCode, batchCode, jsonObject);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> updateFreeVideosFolderApi(String orgCode, int folderId, JsonObject jsonObject) {
+        return apiHelper.updateVideoFolder(orgCode, folderId, jsonObject);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> updateBatchVideosFolderApi(String orgCode, String batchCode, int folderId, JsonObject jsonObject) {
+        return apiHelper.updateResourceFolder(orgCode, batchCode, folderId, jsonObject);
+    }
+
     @Override
     public void setUserNameValue(String value) {
         prefs.setUserNameValue(value);

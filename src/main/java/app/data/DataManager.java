@@ -178,6 +178,13 @@ public interface DataManager {
     Observable<BaseResponseModel> removeDevice(String orgCode, JsonObject jsonObject);
     String getCurrentUserName();
     Observable<BaseResponseModel> addFreeVideosFolderApi(String orgCode, JsonObject jsonObject);
+
+    // Free resources and batch resources (issue 13)
+    Observable<BaseResponseModel> addBatchVideosFolderApi(String orgCode, String batchCode, JsonObject jsonObject);
+
+    Observable<BaseResponseModel> updateFreeVideosFolderApi(String orgCode, int folderId, JsonObject jsonObject);
+
+    Observable<BaseResponseModel> updateBatchVideosFolderApi(String orgCode, String batchCode, int folderId, JsonObject jsonObject);
     void setUserNameValue(String value);
     boolean isNotificationEnabled();
     float getPlaybackSpeed();

@@ -185,6 +185,9 @@ import app.data.DataManager;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
+import app.freeresources.newfolder.NewFolderActivityInjector;
+import app.freeresources.newfolder.NewFolderMvpView;
+import app.freeresources.newfolder.NewFolderPresenter_Factory;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
 import app.login.ui.LoginMvpPresenter;
@@ -224,6 +227,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.tags.AddTagMvpView;
+import app.ui.tags.AddTagPresenterFactory;
+import app.ui.tags.SelectTagsActivityMembersInjector;
 import app.ui.splash.di.SplashActivityMembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
@@ -502,7 +508,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectTagsActivity selectTagsActivity) {
-    // Its area wires this screen's injector.
+    SelectTagsActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAddTagPresenter(
+        AddTagPresenterFactory.<AddTagMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(selectTagsActivity);
   }
 
   @Override
@@ -521,7 +529,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(NewFolderActivity baseFolderActivity) {
-    // Its area wires this screen's injector.
+    NewFolderActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideNewFolderPresenter(
+        NewFolderPresenter_Factory.<NewFolderMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(baseFolderActivity);
   }
 
   @Override

@@ -16,6 +16,12 @@ import app.checkUser.CheckUserPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter;
+import app.freeresources.newfolder.NewFolderMvpPresenter;
+import app.freeresources.newfolder.NewFolderMvpView;
+import app.freeresources.newfolder.NewFolderPresenter;
+import app.ui.tags.AddTagMvpPresenter;
+import app.ui.tags.AddTagMvpView;
+import app.ui.tags.AddTagPresenter;
 import app.di.profile.ProfilePresenter;
 import app.di.profile.ProfilePresenterImpl;
 import app.di.profile.ProfileView;
@@ -92,6 +98,16 @@ public class ActivityModule {
 
     @Provides
     public FolderDetailMvpPresenter<FolderDetailMvpView> provideFolderDetailPresenter(FolderDetailPresenter<FolderDetailMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public NewFolderMvpPresenter<NewFolderMvpView> provideNewFolderPresenter(NewFolderPresenter<NewFolderMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AddTagMvpPresenter<AddTagMvpView> provideAddTagPresenter(AddTagPresenter<AddTagMvpView> presenter) {
         return presenter;
     }
 

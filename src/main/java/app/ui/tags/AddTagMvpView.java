@@ -12,4 +12,7 @@ public interface AddTagMvpView extends BaseView {
      * Receives the created tag's name and id from the server response.
      */
     void onTagAdded(NameId nameId);
+
+    /** The tag request succeeded; the screen clears its entry. */
+    void onRequestSuccess();
 }

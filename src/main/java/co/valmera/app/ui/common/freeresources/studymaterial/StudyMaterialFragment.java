@@ -19,7 +19,6 @@ import co.thor.nzuas.R;
 import co.valmera.app.data.model.freeresources.GetFoldersModel;
 import co.valmera.app.ui.common.freeresources.RowAdapter;
 import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
-import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 
 /**
  * The study-material folders, 20 a page (the next page loads when the list is scrolled to its
@@ -62,8 +61,6 @@ public class StudyMaterialFragment extends BaseFragment implements FoldersMvpVie
                 }
             }
         });
-        view.findViewById(R.id.b_new_folder).setOnClickListener(v ->
-                startActivityForResult(new Intent(getContext(), NewFolderActivity.class), REQUEST_FOLDER));
         reload();
     }
 

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.freeresources.studymaterial.folderdetail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -17,11 +18,12 @@ import co.valmera.app.data.model.freeresources.FolderDetailModel;
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.AttachmentDetailsAdapter;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 
 /**
  * One study-material folder: its name, tags and attachments (extras PARAM_FOLDER_ID,
- * PARAM_FOLDER_NAME). An attachment's delete control deletes it; the delete-folder button deletes
- * the folder and closes the screen with RESULT_OK.
+ * PARAM_FOLDER_NAME). An attachment's delete control deletes it; edit opens the folder's name and
+ * tags; the delete-folder button deletes the folder and closes the screen with RESULT_OK.
  */
 public class FolderDetailActivity extends BaseActivity implements FolderDetailMvpView {
 
@@ -30,7 +32,10 @@ public class FolderDetailActivity extends BaseActivity implements FolderDetailMv
 
     public FolderDetailMvpPresenter<FolderDetailMvpView> presenter;
 
+    public static final int REQUEST_EDIT = 311;
+
     public final ArrayList<Attachment> attachments = new ArrayList<>();
+    public final ArrayList<NameId> tags = new ArrayList<>();
     public int folderId;
     public TextView nameView;
     public TextView tagsView;
@@ -51,15 +56,36 @@ public class FolderDetailActivity extends BaseActivity implements FolderDetailMv
         attachmentsView.setAdapter(new AttachmentDetailsAdapter(this, attachments,
                 attachment -> presenter.deleteAttachment(folderId, attachment)));
         findViewById(R.id.b_delete_folder).setOnClickListener(v -> presenter.deleteFolder(folderId));
+        findViewById(R.id.b_edit_folder).setOnClickListener(v -> editFolder());
         presenter.setFolderId(folderId);
         presenter.fetchFolderDetail(folderId);
+    }
+
+    /** Opens the folder's name and tags for editing; the detail loads again once they are saved. */
+    public void editFolder() {
+        startActivityForResult(new Intent(this, NewFolderActivity.class)
+                .putExtra(NewFolderActivity.PARAM_TYPE, NewFolderActivity.TYPE_FOLDER)
+                .putExtra(NewFolderActivity.PARAM_FOLDER_ID, folderId)
+                .putExtra(NewFolderActivity.PARAM_FOLDER_NAME, nameView.getText().toString())
+                .putParcelableArrayListExtra(NewFolderActivity.PARAM_FOLDER_TAGS, tags), REQUEST_EDIT);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            presenter.fetchFolderDetail(folderId);
+        }
     }
 
     @Override
     public void showFolderDetail(FolderDetailModel.FolderDetail folderDetail) {
         nameView.setText(folderDetail.getName());
         ArrayList<String> tagNames = new ArrayList<>();
+        tags.clear();
         if (folderDetail.getTags() != null) {
+            tags.addAll(folderDetail.getTags());
             for (NameId tag : folderDetail.getTags()) tagNames.add(tag.getName());
         }
         tagsView.setText(TextUtils.join(", ", tagNames));

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import co.thor.nzuas.R;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 import stubs.backend.BackendStandIn;
 
@@ -68,6 +69,20 @@ public class FolderDetailActivityTest {
 
         assertEquals(Arrays.asList("quadratics.pdf"), rowNames(activity.attachmentsView));
         assertTrue(backend.store().table("attachments").stream().noneMatch(a -> a.get("id").getAsInt() == 721));
+    }
+
+    @Test
+    public void editOpensTheFoldersNameAndTags() throws Exception {
+        FolderDetailActivity activity = openAndWait(712);
+
+        activity.findViewById(R.id.b_edit_folder).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewFolderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(NewFolderActivity.TYPE_FOLDER, next.getIntExtra(NewFolderActivity.PARAM_TYPE, 0));
+        assertEquals(712, next.getIntExtra(NewFolderActivity.PARAM_FOLDER_ID, 0));
+        assertEquals("Motion and forces", next.getStringExtra(NewFolderActivity.PARAM_FOLDER_NAME));
+        assertEquals(2, next.getParcelableArrayListExtra(NewFolderActivity.PARAM_FOLDER_TAGS).size());
     }
 
     @Test
