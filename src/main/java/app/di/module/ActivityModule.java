@@ -4,6 +4,9 @@ import android.content.Context;
 
 import co.valmera.app.ui.base.BaseActivity;
 
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.batchdetails.tests.TestsPresenter;
 import app.batchdetails.tests.TestsPresenterImpl;
 import app.batchdetails.tests.TestsView;
@@ -11,6 +14,9 @@ import app.checkUser.CheckUserMvpPresenter;
 import app.cms.mvp.CmsMvpPresenter;
 import app.cms.mvp.CmsMvpView;
 import app.cms.mvp.CmsPresenter;
+import app.dashboard.mvp.StudentDashboardMvpPresenter;
+import app.dashboard.mvp.StudentDashboardMvpView;
+import app.dashboard.mvp.StudentDashboardPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
@@ -140,7 +146,19 @@ public class ActivityModule {
     }
 
     @Provides
+    public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
+            StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
+        return presenter;
+    }
+
+    // Batches
+    @Provides
+    public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
         return presenter;
     }
 
