@@ -56,6 +56,22 @@ public final class AppConstants {
         }
     }
 
+    /** Fees (area 10): whether a fee's amount includes the tax or the tax is added on top. */
+    public enum TaxType {
+        FEES_INCLUDING_TAX(1),
+        FEES_EXCLUDING_TAX(2);
+
+        private final int value;
+
+        TaxType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
     /** The user's type as the backend sends it: a student, a parent or a tutor (faculty). */
     public enum UserType2 {
         STUDENT(1),

@@ -5,6 +5,7 @@ import app.di.profile.BatchFeatureContract;
 import app.di.profile.session.BatchHomeworkContract;
 import app.di.profile.student.BatchStudentContract;
 import app.di.profile.teacher.BatchResourceContract;
+import app.di.payments.PaymentsFragment;
 import app.di.payments.detail.BatchOverviewContract;
 import app.ui.content.detail.FeeFeatureContract;
 import app.ui.videostore.categoryDetail.di.FeeStructureContract;
@@ -487,6 +488,8 @@ public interface ActivityComponent {
 
     void inject(BatchResourceContract batchResourceContract);
 
+    void inject(PaymentsFragment paymentsFragment);
+
     void inject(BatchOverviewContract batchOverviewContract);
 
     void inject(FeeFeatureContract feeFeatureContract);
@@ -508,7 +511,7 @@ public interface ActivityComponent {
     void inject(LiveClassContract liveClassContract);
 
     // Back with their areas' fragments (they don't compile yet): inject(WelmeVanFragment),
-    // inject(tutor home BatchesFragment), inject(BatchProgressFragment), inject(PaymentsFragment),
+    // inject(tutor home BatchesFragment), inject(BatchProgressFragment),
     // inject(CourseContentFragment).
 
 }

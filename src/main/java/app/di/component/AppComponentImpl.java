@@ -5,6 +5,7 @@ import app.di.profile.BatchFeatureContract;
 import app.di.profile.session.BatchHomeworkContract;
 import app.di.profile.student.BatchStudentContract;
 import app.di.profile.teacher.BatchResourceContract;
+import app.di.payments.PaymentsFragment;
 import app.di.payments.detail.BatchOverviewContract;
 import app.ui.content.detail.FeeFeatureContract;
 import app.ui.videostore.categoryDetail.di.FeeStructureContract;
@@ -172,6 +173,13 @@ import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.checkUser.CheckUserPresenterFactory;
 import app.data.DataManager;
+// Fees and payments (area 10)
+import app.di.payments.PaymentsFactory;
+import app.di.payments.PaymentsFieldInjector;
+import app.di.payments.PaymentsPresenter;
+import app.di.payments.PaymentsPresenterContract;
+import app.di.payments.PaymentsView;
+import app.di.payments.listing.PaymentsListingFieldInjector;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
 import app.login.ui.LoginMvpPresenter;
@@ -239,6 +247,15 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
+  // Fees and payments (area 10)
+  public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
+
+  public Provider<PaymentsPresenterContract<PaymentsView>> paymentsPresenterProvider;
+
+  public MembersInjector<PaymentsFragment> paymentsFragmentMembersInjector;
+
+  public MembersInjector<PaymentsListingActivity> paymentsListingActivityMembersInjector;
+
   public AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -295,6 +312,21 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeFees(activityModule);
+  }
+
+  /** Fees and payments (area 10): the profile's payments tab and its listing. */
+  private void initializeFees(final ActivityModule activityModule) {
+    this.paymentsPresenterImplProvider =
+        PaymentsFactory.create(
+            MembersInjectors.<PaymentsPresenter<PaymentsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.providePaymentsPresenter(paymentsPresenterImplProvider.get()));
+    this.paymentsFragmentMembersInjector = PaymentsFieldInjector.create(paymentsPresenterProvider);
+    this.paymentsListingActivityMembersInjector = PaymentsListingFieldInjector.create(paymentsPresenterProvider);
   }
 
   @Override
@@ -499,7 +531,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentsListingActivity paymentsListingActivity) {
-    // Its area wires this screen's injector.
+    paymentsListingActivityMembersInjector.injectMembers(paymentsListingActivity);
   }
 
   @Override
@@ -1065,6 +1097,11 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(BatchResourceContract batchResourceContract) {
     // Its area wires this screen's injector.
+  }
+
+  @Override
+  public void inject(PaymentsFragment paymentsFragment) {
+    paymentsFragmentMembersInjector.injectMembers(paymentsFragment);
   }
 
   @Override

@@ -223,7 +223,7 @@ class PaymentsFragment : BasePaymentsFragment(), PaymentsView {
             }
         })
 
-        adapter?.setActionListener(object : PaymentsAdapter.OnInstalmentActionListener {
+        adapter?.setReminderListener(object : PaymentsAdapter.OnInstalmentActionListener {
             override fun onInstalmentAction(
                 type: Int,
                 title: String,

@@ -19,10 +19,10 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
         }
 
         if (userId != null && tabCategoryId != null) {
-            view.showProgress()
+            mvpView.showProgress()
 
             compositeDisposable.add(
-                getDataManager().getPaymentsTab(getDataManager().userName,userId, tabCategoryId)
+                getDataManager().getPaymentsTab(getDataManager().accessToken,userId, tabCategoryId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
@@ -32,7 +32,7 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
                                 return@subscribe
                             }
 
-                            view.hideProgress()
+                            mvpView.hideProgress()
 
                             // The !! throws a NullPointerException when a list or an earlier part
                             // of the chain is null. That exception lands inside the success
@@ -40,9 +40,9 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
                             if (response.data?.responseData?.instalmentData?.dueInstalments?.size!! > 0 ||
                                 response.data?.responseData?.instalmentData?.paidInstalments?.size!! > 0 ||
                                 response.data?.responseData?.instalmentData?.upcomingInstalments?.size!! > 0) {
-                                view.showPaymentData(response.data?.responseData)
+                                mvpView.showPaymentData(response.data?.responseData)
                             } else {
-                                view.showEmptyState()
+                                mvpView.showEmptyState()
                             }
 
                         },
@@ -52,7 +52,7 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
                                 return@subscribe
                             }
 
-                            view.hideProgress()
+                            mvpView.hideProgress()
 
                             // The arguments are saved so restoreState can run the same request
                             // again after the error is handled.
@@ -80,14 +80,14 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
         }
 
         // Progress is shown before the -1 checks, so an early return leaves it showing.
-        view.showProgress()
+        mvpView.showProgress()
 
         if (instalmentId == -1) return
         if (userId == -1) return
 
         compositeDisposable.add(
             getDataManager()
-                .getFeeReminder(getDataManager().userName,instalmentId,userId,  if (caretakerId == -1) null else caretakerId)
+                .sendFeeReminder(getDataManager().accessToken,instalmentId,userId,  if (caretakerId == -1) null else caretakerId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -95,14 +95,14 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.isValidInput("Reminder sent successfully!")
-                        view.hideProgress()
+                        mvpView.isValidInput("Reminder sent successfully!")
+                        mvpView.hideProgress()
                     },
                     { throwable ->
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        mvpView.hideProgress()
 
                         Bundle().apply {
                             // Keys are saved by position: instalmentId goes under EXTRA_RECORD_ID
@@ -123,8 +123,8 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
     }
 
 
-    override fun restoreState(bundle: Bundle?, requestType: String?) {
-        super.restoreState(bundle, requestType)
+    override fun onRetry(bundle: Bundle?, requestType: String?) {
+        super.onRetry(bundle, requestType)
 
         when (requestType) {
             API_REMINDER -> {

@@ -194,9 +194,10 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
         return false;
     }
 
+    /** Whether the user is a tutor: the callers pick the tutor's screens and endpoints by it. */
     @Override
     public boolean isTrialActive() {
-        return false;
+        return getDataManager().getUserType() == AppConstants.UserType2.TUTOR.getValue();
     }
 
     @Override

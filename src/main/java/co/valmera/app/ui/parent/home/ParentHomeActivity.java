@@ -2,6 +2,13 @@ package co.valmera.app.ui.parent.home;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+
+import app.di.payments.PaymentsFragment;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.base.StudentBaseModel;
+import co.valmera.app.data.model.studentprofile.MetaData;
+import co.valmera.app.data.model.studentprofile.Tab;
 import co.valmera.app.ui.base.BaseHomeActivity;
 
 /**
@@ -18,8 +25,18 @@ public class ParentHomeActivity extends BaseHomeActivity {
     protected Fragment tabFragment(String type) {
         switch (type) {
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            case "FEES":
+                // Fees and payments (area 10): the first child's payments
+                return PaymentsFragment.Companion.newInstance(new MetaData(firstChildUserId()), new Tab(type, Tab.CATEGORY_PAYMENTS));
             default:
                 return null;
         }
+    }
+
+    /** Fees (area 10): the user id of the parent's first child (null when there is none). */
+    private Integer firstChildUserId() {
+        StudentBaseModel[] children = new Gson().fromJson(
+                ((ValmeraApplication) getApplication()).dataManager.getChildrenJson(), StudentBaseModel[].class);
+        return children == null || children.length == 0 ? null : children[0].getId();
     }
 }

@@ -1,0 +1,71 @@
+package app.di.profile.base;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.base.BaseFragment;
+import co.valmera.app.data.model.studentprofile.MetaData;
+import co.valmera.app.data.model.studentprofile.Tab;
+import rebus.permissionutils.PermissionEnum;
+
+/**
+ * Base of a user profile's tab fragments: the profile's meta data and the selected tab come in the
+ * arguments; the tab loads once, on start, when fetchOnStart is set.
+ */
+public abstract class BasePaymentsFragment extends BaseFragment {
+
+    public static final String KEY_META_DATA = "KEY_META_DATA";
+    public static final String KEY_TAB = "KEY_TAB";
+
+    /** Whether the tab loads its data as its views are set up. */
+    public boolean fetchOnStart = true;
+
+    private boolean fetched;
+
+    /** Sets up the tab's views (and loads it when fetchOnStart is set and it has not loaded yet). */
+    public abstract void setupViews(View view);
+
+    /** Loads the tab's data. */
+    public abstract void fetchPayments();
+
+    @Override
+    public void initViews(View view) {
+        setupViews(view);
+        if (fetchOnStart) fetched = true;
+    }
+
+    public boolean hasFetched() {
+        return fetched;
+    }
+
+    public MetaData getMetaData() {
+        Bundle arguments = getArguments();
+        return arguments == null ? null : arguments.getParcelable(KEY_META_DATA);
+    }
+
+    public Tab getSelectedTab() {
+        Bundle arguments = getArguments();
+        return arguments == null ? null : arguments.getParcelable(KEY_TAB);
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    public void showToast(String message) {
+        if (getContext() != null) Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public void requestPermissions(int requestCode, PermissionEnum... permissions) {
+        askPermissions(requestCode, permissions);
+    }
+}
