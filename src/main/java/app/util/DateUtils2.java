@@ -2,29 +2,40 @@ package app.util;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Date and amount helpers of the app's screens. */
+/**
+ * Date text helpers. The backend's times are UTC ("GMT") strings; formatDate keeps them in UTC,
+ * formatDateLocal shows them in the device's time zone.
+ */
 public final class DateUtils2 {
 
     private DateUtils2() {
     }
 
-    /**
-     * The date in another format; both formats are read in GMT (the backend's dates are
-     * "...Z" GMT). The text unchanged when it doesn't parse.
-     */
-    public static String formatDate(String date, String fromFormat, String toFormat) {
-        if (date == null) return "";
+    /** The date re-written from one pattern to another, both read in UTC; null when it can't be read. */
+    public static String formatDate(String date, String inputFormat, String outputFormat) {
+        return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"));
+    }
+
+    /** The UTC date re-written in the device's time zone; null when it can't be read. */
+    public static String formatDateLocal(String date, String inputFormat, String outputFormat) {
+        return format(date, inputFormat, outputFormat, TimeZone.getDefault());
+    }
+
+    private static String format(String date, String inputFormat, String outputFormat, TimeZone outputZone) {
+        if (date == null) return null;
+        SimpleDateFormat in = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
+        in.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
-            SimpleDateFormat from = new SimpleDateFormat(fromFormat, Locale.ENGLISH);
-            from.setTimeZone(TimeZone.getTimeZone("GMT"));
-            SimpleDateFormat to = new SimpleDateFormat(toFormat, Locale.ENGLISH);
-            to.setTimeZone(TimeZone.getTimeZone("GMT"));
-            return to.format(from.parse(date));
-        } catch (ParseException | IllegalArgumentException e) {
-            return date;
+            Date parsed = in.parse(date);
+            SimpleDateFormat out = new SimpleDateFormat(outputFormat, Locale.ENGLISH);
+            out.setTimeZone(outputZone);
+            return out.format(parsed);
+        } catch (ParseException e) {
+            return null;
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 
 import app.di.payments.PaymentsFragment;
+import app.di.profile.BatchFeatureContract;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.studentprofile.MetaData;
@@ -28,6 +29,8 @@ public class ParentHomeActivity extends BaseHomeActivity {
             case "FEES":
                 // Fees and payments (area 10): the first child's payments
                 return PaymentsFragment.Companion.newInstance(new MetaData(firstChildUserId()), new Tab(type, Tab.CATEGORY_PAYMENTS));
+            case "PROFILE":
+                return new BatchFeatureContract();
             default:
                 return null;
         }
