@@ -42,6 +42,8 @@ public class BackendStandIn {
 
     {
         // areas.add(new SomeAreaHandler()); one line an area
+        areas.add(new ChatHandler());
+        areas.add(new ResourcesHandler());
         areas.add(new TestsHandler());
         areas.add(new FeesHandler());
     }

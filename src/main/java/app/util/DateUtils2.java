@@ -39,6 +39,11 @@ public final class DateUtils2 {
         }
     }
 
+    /** The url with the transformation inserted at the index, e.g. a Cloudinary thumbnail step after "upload/". */
+    public static String insertUrlTransformation(String url, String transformation, int index) {
+        return new StringBuilder(url).insert(index, transformation).toString();
+    }
+
     /** Fees (area 10): the amount with the tax percentage added when the fee excludes tax. */
     public static double calculateAmount(double amount, int taxType, float taxPercent) {
         if (taxType == AppConstants.TaxType.FEES_EXCLUDING_TAX.getValue()) {

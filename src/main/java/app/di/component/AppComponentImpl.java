@@ -190,6 +190,9 @@ import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
 import app.di.payments.listing.PaymentsListingFieldInjector;
+import app.freeresources.folderdetail.FolderDetailActivityInjector;
+import app.freeresources.folderdetail.FolderDetailMvpView;
+import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
 import app.login.ui.LoginMvpPresenter;
@@ -223,6 +226,12 @@ import app.startup.session.HomeActivityMembersInjector;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
 import app.startup.session.HomeView;
+import app.ui.folders.FoldersMvpView;
+import app.ui.folders.FoldersPresenterFactory;
+import app.ui.folders.StudyMaterialFragmentMembersInjector;
+import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
+import app.ui.freeresources.di.FreeResourcesPresenterFactory;
+import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.splash.di.SplashActivityMembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
@@ -250,6 +259,9 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<SchedulerProvider> schedulerProvider;
 
   public Provider<CompositeDisposable> compositeDisposableProvider;
+
+  /** The screen's module; the areas' inject methods bind their presenters through it. */
+  public ActivityModule activityModule;
 
   public Provider<SplashPresenterImpl<SplashView>> splashPresenterImplProvider;
 
@@ -312,6 +324,7 @@ public final class AppComponentImpl implements ActivityComponent {
   public final void initialize(final Builder builder) {
     final AppComponent appComponent = builder.appComponent;
     final ActivityModule activityModule = builder.activityModule;
+    this.activityModule = activityModule;
     this.dataManagerProvider = appComponent::getApplicationGraph;
     this.schedulerProvider = activityModule::provideSchedulerProvider;
     this.compositeDisposableProvider = activityModule::provideCompositeDisposable;
@@ -354,6 +367,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeChat(activityModule);
     initializePeople(activityModule);
     initializeFees(activityModule);
   }
@@ -437,6 +451,20 @@ public final class AppComponentImpl implements ActivityComponent {
     this.cmsWebviewActivityMembersInjector = CmsWebviewActivity_MembersInjector.create(cmsPresenterProvider);
   }
 
+  // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
+  public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
+
+  public void initializeChat(final ActivityModule activityModule) {
+    Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
+        app.ui.home.chats.ChatsPresenterFactory.create(
+            MembersInjectors.<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatsListFragmentMembersInjector = app.ui.home.chats.ChatsListFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatsPresenter(chatsPresenterImplProvider.get())));
+  }
+
   @Override
   public void inject(ChatWindowActivity chatWindowActivity) {
     // Its area wires this screen's injector.
@@ -509,7 +537,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(FreeResourcesActivity freeResourcesActivity) {
-    // Its area wires this screen's injector.
+    FreeResourcesActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideFreeResourcesPresenter(
+        FreeResourcesPresenterFactory.<FreeResourcesView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(freeResourcesActivity);
   }
 
   @Override
@@ -524,12 +554,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudyMaterialFragment studyMaterialFragment) {
-    // Its area wires this screen's injector.
+    StudyMaterialFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideFoldersPresenter(
+        FoldersPresenterFactory.<FoldersMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(studyMaterialFragment);
   }
 
   @Override
   public void inject(FolderDetailActivity folderDetailActivity) {
-    // Its area wires this screen's injector.
+    FolderDetailActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideFolderDetailPresenter(
+        FolderDetailPresenter_Factory.<FolderDetailMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(folderDetailActivity);
   }
 
   @Override
@@ -1124,7 +1158,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ChatsListFragment chatsListFragment) {
-    // Its area wires this screen's injector.
+    chatsListFragmentMembersInjector.injectMembers(chatsListFragment);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.parent.home;
 
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -31,6 +32,8 @@ public class ParentHomeActivity extends BaseHomeActivity {
                 return PaymentsFragment.Companion.newInstance(new MetaData(firstChildUserId()), new Tab(type, Tab.CATEGORY_PAYMENTS));
             case "PROFILE":
                 return new BatchFeatureContract();
+            case "CHATS": // chat (area 11)
+                return new ChatsListFragment();
             default:
                 return null;
         }
