@@ -42,6 +42,7 @@ public class BackendStandIn {
 
     {
         // areas.add(new SomeAreaHandler()); one line an area
+        areas.add(new BatchesHandler());
         areas.add(new ChatHandler());
         areas.add(new ResourcesHandler());
         areas.add(new TestsHandler());

@@ -39,6 +39,11 @@ public final class DateUtils2 {
         }
     }
 
+    /** Batches: whether the text holds the query, ignoring case; a null text holds nothing. */
+    public static boolean containsText(String text, String query) {
+        return text != null && query != null && text.toLowerCase(Locale.US).contains(query.toLowerCase(Locale.US));
+    }
+
     /** The url with the transformation inserted at the index, e.g. a Cloudinary thumbnail step after "upload/". */
     public static String insertUrlTransformation(String url, String transformation, int index) {
         return new StringBuilder(url).insert(index, transformation).toString();

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import co.valmera.app.ui.base.BaseActivity;
 
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.batchdetails.tests.TestsPresenter;
 import app.batchdetails.tests.TestsPresenterImpl;
 import app.batchdetails.tests.TestsView;
@@ -134,6 +137,12 @@ public class ActivityModule {
     // Fees and payments (area 10)
     @Provides
     public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {
+        return presenter;
+    }
+
+    // Batches
+    @Provides
+    public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
         return presenter;
     }
 
