@@ -14,6 +14,9 @@ import app.checkUser.CheckUserMvpPresenter;
 import app.cms.mvp.CmsMvpPresenter;
 import app.cms.mvp.CmsMvpView;
 import app.cms.mvp.CmsPresenter;
+import app.dashboard.mvp.StudentDashboardMvpPresenter;
+import app.dashboard.mvp.StudentDashboardMvpView;
+import app.dashboard.mvp.StudentDashboardPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.di.payments.PaymentsPresenter;
@@ -126,6 +129,12 @@ public class ActivityModule {
     @Provides
     public app.ui.home.chats.ChatsMvpPresenter<app.ui.home.chats.ChatsView> provideChatsPresenter(
             app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
+            StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
     }
 
