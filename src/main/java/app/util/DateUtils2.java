@@ -54,4 +54,12 @@ public final class DateUtils2 {
     public static String insertUrlTransformation(String url, String transformation, int index) {
         return new StringBuilder(url).insert(index, transformation).toString();
     }
+
+    /** Fees (area 10): the amount with the tax percentage added when the fee excludes tax. */
+    public static double calculateAmount(double amount, int taxType, float taxPercent) {
+        if (taxType == AppConstants.TaxType.FEES_EXCLUDING_TAX.getValue()) {
+            return amount + amount * taxPercent / 100.0;
+        }
+        return amount;
+    }
 }

@@ -19,6 +19,9 @@ import app.dashboard.mvp.StudentDashboardMvpView;
 import app.dashboard.mvp.StudentDashboardPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
+import app.di.payments.PaymentsPresenter;
+import app.di.payments.PaymentsPresenterContract;
+import app.di.payments.PaymentsView;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter;
@@ -185,6 +188,12 @@ public class ActivityModule {
 
     @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
+        return presenter;
+    }
+
+    // Fees and payments (area 10)
+    @Provides
+    public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {
         return presenter;
     }
 
