@@ -546,6 +546,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public int getUserStatus() {
+        return prefs.getUserStatus();
+    }
+
+    @Override
     public Observable<DateModel> getAttendanceDates(String orgId, String params) {
         return apiHelper.getAttendanceDates(orgId, params);
     }

@@ -231,6 +231,8 @@ public interface DataManager {
     void setCacheSize(int value);
     GetOverviewModel.States getDefaultState();
     void setUserStatus(int userType);
+
+    int getUserStatus();
     Observable<DateModel> getAttendanceDates(String orgId, String params);
     Observable<BatchDetailResponseModel<BatchList>> getBatchDetail(String orgId, String courseId);
     Observable<OrgDetailsResponse> getOrgDetails(String orgId);

@@ -47,6 +47,7 @@ public interface SessionStore {
     void setBatchId(int batchId);
     int getRetryCount();
     void setUserStatus(int userStatus);
+    int getUserStatus();
     void setFlag(String data, boolean isSubcriber);
     void setHelpSeen(boolean setSeen);
     void setNotificationsVibrate(boolean vibrate);

@@ -348,6 +348,11 @@ public class SharedPreferenceHelper implements SessionStore {
     }
 
     @Override
+    public int getUserStatus() {
+        return mPrefs.getInt(PREF_KEY_USER_STATUS, 0);
+    }
+
+    @Override
     public void setFlag(String data, boolean isSubcriber) {
         if (data.isEmpty()) {
             mPrefs.edit().remove(SUBSCRIBER_DATA).apply();

@@ -202,6 +202,11 @@ import app.di.profile.teacher.TeacherView;
 import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
+import app.tutor.dashboard.DashboardFragmentInjector;
+import app.tutor.dashboard.DashboardPresenter;
+import app.tutor.dashboard.DashboardPresenterFactory;
+import app.tutor.dashboard.DashboardPresenterImpl;
+import app.tutor.dashboard.DashboardView;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
 import app.startup.session.HomeView;
@@ -318,6 +323,22 @@ public final class AppComponentImpl implements ActivityComponent {
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
     initializePeople(activityModule);
+    initializeDashboard(activityModule);
+  }
+
+  // Tutor dashboard and timetable, credits and recharges: the presenters and injectors of the area's screens.
+  public MembersInjector<DashboardFragment> dashboardFragmentMembersInjector;
+
+  public final void initializeDashboard(final ActivityModule activityModule) {
+    Provider<DashboardPresenterImpl<DashboardView>> dashboardPresenterImplProvider =
+        DashboardPresenterFactory.create(
+            MembersInjectors.<DashboardPresenterImpl<DashboardView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<DashboardPresenter<DashboardView>> dashboardPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideDashboardPresenter(dashboardPresenterImplProvider.get()));
+    this.dashboardFragmentMembersInjector = DashboardFragmentInjector.create(dashboardPresenterProvider);
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -1054,7 +1075,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DashboardFragment dashboardFragment) {
-    // Its area wires this screen's injector.
+    dashboardFragmentMembersInjector.injectMembers(dashboardFragment);
   }
 
   @Override

@@ -21,6 +21,9 @@ import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomeView;
+import app.tutor.dashboard.DashboardPresenter;
+import app.tutor.dashboard.DashboardPresenterImpl;
+import app.tutor.dashboard.DashboardView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -81,6 +84,12 @@ public class ActivityModule {
 
     @Provides
     public HomePresenter<HomeView> provideHomePresenter(app.startup.session.SplashPresenter<HomeView> presenter) {
+        return presenter;
+    }
+
+    // Tutor dashboard and timetable, credits and recharges.
+    @Provides
+    public DashboardPresenter<DashboardView> provideDashboardPresenter(DashboardPresenterImpl<DashboardView> presenter) {
         return presenter;
     }
 

@@ -22,7 +22,7 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
 
     @Override
     public String getTutorName() {
-        return getDataManager().getUserName();
+        return getDataManager().getCurrentUserName();
     }
 
     @Override
@@ -38,13 +38,13 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
 
   @Override
   public String getAvatarUrl() {
-    return getDataManager().getUserImageUrl();
+    return getDataManager().getImageUrl();
   }
 
   @Override
     public void fetchDashboard() {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getTutorDashboard(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getTutorDashboard(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(tutorDashboardModel -> {
                     // Results that arrive after the view detaches are dropped so a detached view

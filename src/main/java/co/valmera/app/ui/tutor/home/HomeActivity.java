@@ -6,6 +6,7 @@ import app.di.profile.BatchFeatureContract;
 
 import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
 
 /**
  * The tutor's home; its presenter is set by app.startup.session.HomeActivityMembersInjector.
@@ -20,6 +21,8 @@ public class HomeActivity extends BaseHomeActivity {
     @Override
     protected Fragment tabFragment(String type) {
         switch (type) {
+            case "DASHBOARD":
+                return new DashboardFragment();
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
             case "PROFILE":
                 return new BatchFeatureContract();
