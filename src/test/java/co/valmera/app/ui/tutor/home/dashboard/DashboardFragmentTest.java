@@ -1,0 +1,59 @@
+package co.valmera.app.ui.tutor.home.dashboard;
+
+import static app.people.PeopleSession.logIn;
+import static app.people.PeopleSession.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import co.valmera.app.ui.tutor.home.HomeActivity;
+import stubs.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardFragmentTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn();
+        backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void dashboardTabShowsTheTutorsCounts() throws Exception {
+        System.setProperty("valmera.api.url", backend.url());
+        backend.store().table("batches").add(JsonParser.parseString(
+                "{\"batchId\": 901, \"tutorUserId\": 101}").getAsJsonObject());
+        backend.store().table("batchStudents").add(JsonParser.parseString(
+                "{\"batchId\": 901, \"studentId\": 77, \"status\": \"ACCEPTED\"}").getAsJsonObject());
+        backend.store().table("batchStudents").add(JsonParser.parseString(
+                "{\"batchId\": 901, \"studentId\": 78, \"status\": \"REQUESTED\"}").getAsJsonObject());
+        logIn("9000000001", "1111");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.tabLayout.getTabCount() > 0);
+
+        home.selectTab("DASHBOARD");
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(co.thor.nzuas.R.id.home_tab_content) instanceof DashboardFragment
+                && ((DashboardFragment) home.getSupportFragmentManager().findFragmentById(co.thor.nzuas.R.id.home_tab_content))
+                .studentsView.getText().length() > 0);
+
+        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(co.thor.nzuas.R.id.home_tab_content);
+        assertEquals("Asha Rao", dashboard.nameView.getText().toString());
+        assertEquals("Inactive", dashboard.statusView.getText().toString());
+        assertEquals("Batches: 1", dashboard.batchesView.getText().toString());
+        assertEquals("Students: 1", dashboard.studentsView.getText().toString());
+    }
+}
