@@ -203,6 +203,16 @@ import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
 import app.tutor.dashboard.DashboardFragmentInjector;
+import app.ui.credit.history.CreditHistoryMvpPresenter;
+import app.ui.credit.history.CreditHistoryMvpView;
+import app.ui.credit.history.CreditHistoryPresenter;
+import app.ui.credit.history.CreditHistoryPresenterFactory;
+import app.ui.credit.history.CreditManagementActivityInjector;
+import app.ui.credit.info.CreditInfoActivityInjector;
+import app.ui.credit.info.CreditInfoMvpPresenter;
+import app.ui.credit.info.CreditInfoMvpView;
+import app.ui.credit.info.CreditInfoPresenter;
+import app.ui.credit.info.CreditInfoPresenterFactory;
 import app.tutor.dashboard.DashboardPresenter;
 import app.tutor.dashboard.DashboardPresenterFactory;
 import app.tutor.dashboard.DashboardPresenterImpl;
@@ -329,6 +339,10 @@ public final class AppComponentImpl implements ActivityComponent {
   // Tutor dashboard and timetable, credits and recharges: the presenters and injectors of the area's screens.
   public MembersInjector<DashboardFragment> dashboardFragmentMembersInjector;
 
+  public MembersInjector<CreditManagementActivity> creditManagementActivityMembersInjector;
+
+  public MembersInjector<CreditInfoActivity> creditInfoActivityMembersInjector;
+
   public final void initializeDashboard(final ActivityModule activityModule) {
     Provider<DashboardPresenterImpl<DashboardView>> dashboardPresenterImplProvider =
         DashboardPresenterFactory.create(
@@ -339,6 +353,24 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<DashboardPresenter<DashboardView>> dashboardPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideDashboardPresenter(dashboardPresenterImplProvider.get()));
     this.dashboardFragmentMembersInjector = DashboardFragmentInjector.create(dashboardPresenterProvider);
+    Provider<CreditHistoryPresenter<CreditHistoryMvpView>> creditHistoryPresenterImplProvider =
+        CreditHistoryPresenterFactory.create(
+            MembersInjectors.<CreditHistoryPresenter<CreditHistoryMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreditHistoryMvpPresenter<CreditHistoryMvpView>> creditHistoryPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreditHistoryPresenter(creditHistoryPresenterImplProvider.get()));
+    this.creditManagementActivityMembersInjector = CreditManagementActivityInjector.create(creditHistoryPresenterProvider);
+    Provider<CreditInfoPresenter<CreditInfoMvpView>> creditInfoPresenterImplProvider =
+        CreditInfoPresenterFactory.create(
+            MembersInjectors.<CreditInfoPresenter<CreditInfoMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreditInfoMvpPresenter<CreditInfoMvpView>> creditInfoPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreditInfoPresenter(creditInfoPresenterImplProvider.get()));
+    this.creditInfoActivityMembersInjector = CreditInfoActivityInjector.create(creditInfoPresenterProvider);
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -430,12 +462,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreditManagementActivity creditManagementActivity) {
-    // Its area wires this screen's injector.
+    creditManagementActivityMembersInjector.injectMembers(creditManagementActivity);
   }
 
   @Override
   public void inject(CreditInfoActivity creditInfoActivity) {
-    // Its area wires this screen's injector.
+    creditInfoActivityMembersInjector.injectMembers(creditInfoActivity);
   }
 
   @Override

@@ -24,6 +24,12 @@ import app.startup.session.HomeView;
 import app.tutor.dashboard.DashboardPresenter;
 import app.tutor.dashboard.DashboardPresenterImpl;
 import app.tutor.dashboard.DashboardView;
+import app.ui.credit.history.CreditHistoryMvpPresenter;
+import app.ui.credit.history.CreditHistoryMvpView;
+import app.ui.credit.history.CreditHistoryPresenter;
+import app.ui.credit.info.CreditInfoMvpPresenter;
+import app.ui.credit.info.CreditInfoMvpView;
+import app.ui.credit.info.CreditInfoPresenter;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -90,6 +96,16 @@ public class ActivityModule {
     // Tutor dashboard and timetable, credits and recharges.
     @Provides
     public DashboardPresenter<DashboardView> provideDashboardPresenter(DashboardPresenterImpl<DashboardView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CreditHistoryMvpPresenter<CreditHistoryMvpView> provideCreditHistoryPresenter(CreditHistoryPresenter<CreditHistoryMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CreditInfoMvpPresenter<CreditInfoMvpView> provideCreditInfoPresenter(CreditInfoPresenter<CreditInfoMvpView> presenter) {
         return presenter;
     }
 

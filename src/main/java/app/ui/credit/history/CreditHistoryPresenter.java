@@ -58,7 +58,7 @@ public class CreditHistoryPresenter<V extends CreditHistoryMvpView>
         if (getMvpView().isConnected()) {
             getMvpView().showProgress();
             setLoading(true);
-            getCompositeDisposable().b(
+            getCompositeDisposable().add(
                     getDataManager()
                     .getCreditHistory(getDataManager().getAccessToken(), pageSize, page)
                     .subscribeOn(getSchedulerProvider().io())

@@ -27,7 +27,7 @@ public class CreditInfoPresenter<V extends CreditInfoMvpView> extends BasePresen
         // Unlike credit history there is no connectivity check, so an offline attempt ends in the
         // error handler.
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getCreditInfo(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
