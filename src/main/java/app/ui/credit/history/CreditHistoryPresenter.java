@@ -45,7 +45,7 @@ public class CreditHistoryPresenter<V extends CreditHistoryMvpView>
     public String formatDate(String date) {
         // Converts a server date string to the full-month display format, reading both patterns
         // from the view's activity; this needs an attached view.
-        return DateUtils2.convertDateFormat(date, getMvpView().getActivity().getString(R.string.date_format_Z_gmt), getMvpView().getActivity().getString(R.string.date_format_month_full));
+        return DateUtils2.formatDate(date, getMvpView().getActivity().getString(R.string.date_format_Z_gmt), getMvpView().getActivity().getString(R.string.date_format_month_full));
     }
 
     public void setHasMore(boolean hasMore){
