@@ -13,14 +13,27 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class DashboardHandler implements AreaHandler {
+
+    private static final Pattern EVENT = Pattern.compile("/tutors/events/(\\d+)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
                           JsonObject user) throws IOException {
+        Matcher m;
         if ("GET".equals(method) && path.equals("/tutors/dashboard")) {
             dashboard(exchange, store, user);
+        } else if ("GET".equals(method) && path.equals("/events")) {
+            timetable(exchange, store, user, query.get("date"));
+        } else if ("POST".equals(method) && path.equals("/tutors/events")) {
+            createEvent(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("PATCH".equals(method) && path.equals("/tutors/events")) {
+            updateEvent(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("DELETE".equals(method) && (m = EVENT.matcher(path)).matches()) {
+            deleteEvent(exchange, store, user, Integer.parseInt(m.group(1)));
         } else if ("GET".equals(method) && path.equals("/credits")) {
             creditHistory(exchange, store, user, Integer.parseInt(query.get("limit")), Integer.parseInt(query.get("offset")));
         } else if ("GET".equals(method) && path.equals("/credits/info")) {
@@ -50,6 +63,76 @@ public class DashboardHandler implements AreaHandler {
         data.addProperty("batches", batchIds.size());
         data.addProperty("students", students.size());
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Dashboard", data));
+    }
+
+    // GET events?date=yyyy-MM-dd -> TimetableEventModel {timetableEvents: [...]}: the organisation's events running
+    // on that date, by start time.
+    private void timetable(HttpExchange exchange, Store store, JsonObject user, String date) throws IOException {
+        JsonArray events = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject event : store.table("events")) {
+            if (event.get("orgId").getAsInt() == user.get("orgId").getAsInt()
+                    && Store.jsonString(event, "startDate").compareTo(date) <= 0
+                    && Store.jsonString(event, "endDate").compareTo(date) >= 0) {
+                rows.add(event);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject e) -> Store.jsonString(e, "startTime")));
+        for (JsonObject event : rows) events.add(event);
+        JsonObject json = new JsonObject();
+        json.add("timetableEvents", events);
+        BackendStandIn.send(exchange, 200, json);
+    }
+
+    // POST tutors/events {name, sendSMS, batchCode: [...], startTime: "yyyy-MM-dd HH:mm:ss"}: a one-day event of the batches.
+    private void createEvent(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        JsonObject event = new JsonObject();
+        event.addProperty("id", store.nextId());
+        event.addProperty("orgId", user.get("orgId").getAsInt());
+        event.addProperty("tutorUserId", user.get("id").getAsInt());
+        event.add("batchCode", body.get("batchCode"));
+        event.add("sendSMS", body.get("sendSMS"));
+        setNameAndStart(event, body);
+        store.table("events").add(event);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Event created", event));
+    }
+
+    // PATCH tutors/events {id, name, startTime, sendSMS}: the event's name and start; its batches stay.
+    private void updateEvent(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        JsonObject event = ownEvent(store, user, body.get("id").getAsInt());
+        if (event == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("No such event", 404));
+            return;
+        }
+        setNameAndStart(event, body);
+        event.add("sendSMS", body.get("sendSMS"));
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Event updated", event));
+    }
+
+    // DELETE tutors/events/{id}
+    private void deleteEvent(HttpExchange exchange, Store store, JsonObject user, int id) throws IOException {
+        JsonObject event = ownEvent(store, user, id);
+        if (event == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("No such event", 404));
+            return;
+        }
+        store.table("events").remove(event);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Event deleted", null));
+    }
+
+    private static JsonObject ownEvent(Store store, JsonObject user, int id) {
+        for (JsonObject event : store.table("events")) {
+            if (event.get("id").getAsInt() == id && event.get("orgId").getAsInt() == user.get("orgId").getAsInt()) return event;
+        }
+        return null;
+    }
+
+    private static void setNameAndStart(JsonObject event, JsonObject body) {
+        String start = body.get("startTime").getAsString();
+        event.addProperty("name", body.get("name").getAsString());
+        event.addProperty("startDate", start.substring(0, 10));
+        event.addProperty("endDate", start.substring(0, 10));
+        event.addProperty("startTime", start.substring(11));
     }
 
     // GET credits?limit&offset -> CreditsModel {credit: {totalCredits, creditsHistory: [{credits, description, createdAt}]}},

@@ -10,6 +10,10 @@ import android.util.Log;
 
 import co.thor.nzuas.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Small helpers shared by the screens.
  */
@@ -43,5 +47,10 @@ public final class CommonUtils {
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null) clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
+
+    /** Today in the device's time zone, written with the pattern. */
+    public static String formatCurrentDate(String format) {
+        return new SimpleDateFormat(format, Locale.ENGLISH).format(new Date());
     }
 }

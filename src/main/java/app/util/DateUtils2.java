@@ -25,6 +25,15 @@ public final class DateUtils2 {
         return format(date, inputFormat, outputFormat, TimeZone.getDefault());
     }
 
+    /** The date read with the pattern in the device's time zone; null when it can't be read. */
+    public static Date parseDate(String date, String format) {
+        try {
+            return date == null ? null : new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     private static String format(String date, String inputFormat, String outputFormat, TimeZone outputZone) {
         if (date == null) return null;
         SimpleDateFormat in = new SimpleDateFormat(inputFormat, Locale.ENGLISH);

@@ -215,6 +215,11 @@ import app.di.profile.teacher.TeacherView;
 import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
+import app.timetable.presenter.TimeTableFragmentMembersInjector;
+import app.timetable.presenter.TimetableMvpView;
+import app.timetable.presenter.TimetablePresenter;
+import app.timetable.presenter.TimetablePresenter_Factory;
+import app.timetable.presenter.TimetableView;
 import app.tutor.dashboard.DashboardFragmentInjector;
 import app.ui.credit.history.CreditHistoryMvpPresenter;
 import app.ui.credit.history.CreditHistoryMvpView;
@@ -372,6 +377,8 @@ public final class AppComponentImpl implements ActivityComponent {
   // Tutor dashboard and timetable, credits and recharges: the presenters and injectors of the area's screens.
   public MembersInjector<DashboardFragment> dashboardFragmentMembersInjector;
 
+  public MembersInjector<TimeTableFragment> timeTableFragmentMembersInjector;
+
   public MembersInjector<CreditManagementActivity> creditManagementActivityMembersInjector;
 
   public MembersInjector<CreditInfoActivity> creditInfoActivityMembersInjector;
@@ -386,6 +393,15 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<DashboardPresenter<DashboardView>> dashboardPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideDashboardPresenter(dashboardPresenterImplProvider.get()));
     this.dashboardFragmentMembersInjector = DashboardFragmentInjector.create(dashboardPresenterProvider);
+    Provider<TimetablePresenter<TimetableMvpView>> timetablePresenterImplProvider =
+        TimetablePresenter_Factory.create(
+            MembersInjectors.<TimetablePresenter<TimetableMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<TimetableView<TimetableMvpView>> timetablePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTimetablePresenter(timetablePresenterImplProvider.get()));
+    this.timeTableFragmentMembersInjector = TimeTableFragmentMembersInjector.create(timetablePresenterProvider);
     Provider<CreditHistoryPresenter<CreditHistoryMvpView>> creditHistoryPresenterImplProvider =
         CreditHistoryPresenterFactory.create(
             MembersInjectors.<CreditHistoryPresenter<CreditHistoryMvpView>>noOp(),
@@ -1179,7 +1195,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TimeTableFragment timeTableFragment) {
-    // Its area wires this screen's injector.
+    timeTableFragmentMembersInjector.injectMembers(timeTableFragment);
   }
 
   @Override

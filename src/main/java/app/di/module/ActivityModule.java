@@ -30,6 +30,9 @@ import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomeView;
+import app.timetable.presenter.TimetableMvpView;
+import app.timetable.presenter.TimetablePresenter;
+import app.timetable.presenter.TimetableView;
 import app.tutor.dashboard.DashboardPresenter;
 import app.tutor.dashboard.DashboardPresenterImpl;
 import app.tutor.dashboard.DashboardView;
@@ -138,6 +141,11 @@ public class ActivityModule {
     // Tutor dashboard and timetable, credits and recharges.
     @Provides
     public DashboardPresenter<DashboardView> provideDashboardPresenter(DashboardPresenterImpl<DashboardView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TimetableView<TimetableMvpView> provideTimetablePresenter(TimetablePresenter<TimetableMvpView> presenter) {
         return presenter;
     }
 

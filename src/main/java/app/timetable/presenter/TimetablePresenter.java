@@ -138,7 +138,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
     @Override
     public String formatDate(String date) {
         // Needs an attached view, because the input format is read from the activity resources.
-        return DateUtils2.convertDate(date, getMvpView().getBaseActivity().getString(R.string.date_format), "EEEE, dd MMMM yyyy");
+        return DateUtils2.formatDate(date, getMvpView().getBaseActivity().getString(R.string.date_format), "EEEE, dd MMMM yyyy");
     }
 
     @Override

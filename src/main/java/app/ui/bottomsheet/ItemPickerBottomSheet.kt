@@ -9,13 +9,13 @@ import app.ui.common.decoration.SpaceItemDecoration
 import androidx.fragment.app.FragmentManager
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.ui.common.bottomSheet.MyBottomSheetDTO
-import e.j.a.c.p.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The fragment manager is taken at construction so that show can attach the sheet without a caller
  * argument.
  */
-class ItemPickerBottomSheet(private val fragmentManager: FragmentManager, private val listener: ItemSelectionListener): b_2(),
+class ItemPickerBottomSheet(private val fragmentManager: FragmentManager, private val listener: ItemSelectionListener): BottomSheetDialogFragment(),
     View.OnClickListener {
 
     private lateinit var items: ArrayList<MyBottomSheetDTO>
@@ -37,7 +37,7 @@ class ItemPickerBottomSheet(private val fragmentManager: FragmentManager, privat
 
         // The sheet is closed before the listener runs, so the listener sees it already closing.
         titleAdapter = BottomSheetAdapter(items) { position: Int ->
-            e()
+            dismiss()
             listener.onItemSelected(items[position])
         }
         recyclerView.adapter = titleAdapter
@@ -50,7 +50,7 @@ class ItemPickerBottomSheet(private val fragmentManager: FragmentManager, privat
 
     override fun onClick(view: View) {
         when (view.id) {
-            co.thor.nzuas.R.id.tv_cancel -> e()
+            co.thor.nzuas.R.id.tv_cancel -> dismiss()
 
         }
     }
@@ -62,7 +62,7 @@ class ItemPickerBottomSheet(private val fragmentManager: FragmentManager, privat
         // Must be assigned before the view is created; the adapter captures this list in
         // onCreateView and later replacements are not seen.
         this.items = items
-        a(fragmentManager, tag)
+        show(fragmentManager, tag)
     }
 
 }

@@ -1,6 +1,7 @@
 package co.valmera.app;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.data.DataManager;
 import app.di.component.AppComponent;
@@ -39,9 +40,13 @@ public class ValmeraApplication extends Application {
     /** Set while a deeplink waits for the home screen; the home presenter opens it once and clears it. */
     public static boolean pendingHomeDeeplink = true;
 
+    /** The application, for code that has no context of its own. */
+    public static Context context;
+
     @Override
     public void onCreate() {
         super.onCreate();
+        context = this;
         component = new AppComponentImpl2.Builder().setAppModule(new AppModule(this)).build();
         component.inject(this);
         // app.util.ViewUtils loads images through Universal-Image-Loader, which must be set up first.

@@ -121,7 +121,7 @@ public class BaseHomeActivityTest {
 
         assertEquals("Asha Rao", home.nameView.getText().toString());
         assertEquals("9000000001", home.contactView.getText().toString());
-        assertEquals("Batches,Chats,Dashboard,Profile", tabs(home));
+        assertEquals("Batches,Chats,Dashboard,Timetable,Profile", tabs(home));
         assertEquals(0, home.tabLayout.getSelectedTabPosition());
     }
 

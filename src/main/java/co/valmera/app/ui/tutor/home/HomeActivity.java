@@ -7,6 +7,7 @@ import app.di.profile.BatchFeatureContract;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 
 /**
  * The tutor's home; its presenter is set by app.startup.session.HomeActivityMembersInjector.
@@ -23,6 +24,8 @@ public class HomeActivity extends BaseHomeActivity {
         switch (type) {
             case "DASHBOARD":
                 return new DashboardFragment();
+            case "TIMETABLE":
+                return new TimeTableFragment();
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
             case "PROFILE":
                 return new BatchFeatureContract();
