@@ -43,6 +43,7 @@ public class BackendStandIn {
     {
         // areas.add(new SomeAreaHandler()); one line an area
         areas.add(new DashboardHandler());
+        areas.add(new ChatHandler());
         areas.add(new ResourcesHandler());
         areas.add(new TestsHandler());
     }
