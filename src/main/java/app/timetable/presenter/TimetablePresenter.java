@@ -35,7 +35,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
         getMvpView().showProgress();
         // Trial or unverified accounts ask without an organization id, so the timetable is not
         // tied to an organization.
-        Integer orgId = (isTrialActive() || !isVerified()) ? null : getDataManager().getOrganizationId();
+        Integer orgId = (isTrialActive() || !isVerified()) ? null : getDataManager().getOrgId();
         getCompositeDisposable().add(getDataManager().getTimetable(getDataManager().getAccessToken(),date,orgId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
