@@ -181,6 +181,11 @@ import app.cms.mvp.CmsMvpView;
 import app.cms.mvp.CmsPresenter;
 import app.cms.mvp.CmsPresenter_Factory;
 import app.cms.mvp.CmsWebviewActivity_MembersInjector;
+import app.dashboard.mvp.StudentDashboardFragment_MembersInjector;
+import app.dashboard.mvp.StudentDashboardMvpPresenter;
+import app.dashboard.mvp.StudentDashboardMvpView;
+import app.dashboard.mvp.StudentDashboardPresenter;
+import app.dashboard.mvp.StudentDashboardPresenter_Factory;
 import app.data.DataManager;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
@@ -192,6 +197,11 @@ import app.login.ui.LoginPresenter;
 import app.login.ui.LoginPresenterFactory;
 import app.login.ui.LoginView;
 import app.parent.home.inject.ParentHomeActivity_MembersInjector;
+import app.batch.online.BatchesFragmentMembersInjector;
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterFactory;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.di.payments.detail.DetailFactory;
 import app.di.payments.detail.DetailFieldInjector;
 import app.di.profile.ProfileFactory;
@@ -302,6 +312,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CMSWebviewActivity> cmsWebviewActivityMembersInjector;
 
+  public Provider<StudentDashboardMvpPresenter<StudentDashboardMvpView>> studentDashboardPresenterProvider;
+
+  public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -311,6 +325,11 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<StudentHomeActivity> studentHomeActivityMembersInjector;
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
+
+  // Batches
+  public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
+
+  public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -370,6 +389,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeBatches(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
     initializeDashboard(activityModule);
@@ -486,6 +506,29 @@ public final class AppComponentImpl implements ActivityComponent {
     this.cmsPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideCmsPresenter(cmsPresenterImplProvider.get()));
     this.cmsWebviewActivityMembersInjector = CmsWebviewActivity_MembersInjector.create(cmsPresenterProvider);
+    final Provider<StudentDashboardPresenter<StudentDashboardMvpView>> studentDashboardPresenterImplProvider =
+        StudentDashboardPresenter_Factory.create(
+            MembersInjectors.<StudentDashboardPresenter<StudentDashboardMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.studentDashboardPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
+    this.studentDashboardFragmentMembersInjector =
+        StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+  }
+
+  // Batches
+  public final void initializeBatches(final ActivityModule activityModule) {
+    Provider<BatchesPresenterImpl<BatchesView>> tutorBatchesPresenterImplProvider =
+        BatchesPresenterFactory.create(
+            MembersInjectors.<BatchesPresenterImpl<BatchesView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.tutorBatchesPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
+    this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -850,7 +893,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentDashboardFragment studentDashboardFragment) {
-    // Its area wires this screen's injector.
+    studentDashboardFragmentMembersInjector.injectMembers(studentDashboardFragment);
   }
 
   @Override
@@ -1186,6 +1229,11 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(HomeActivity homeActivity) {
     homeActivityMembersInjector.injectMembers(homeActivity);
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment batchesFragment) {
+    tutorBatchesFragmentMembersInjector.injectMembers(batchesFragment);
   }
 
   @Override
