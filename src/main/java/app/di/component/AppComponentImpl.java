@@ -5,6 +5,7 @@ import app.di.profile.BatchFeatureContract;
 import app.di.profile.session.BatchHomeworkContract;
 import app.di.profile.student.BatchStudentContract;
 import app.di.profile.teacher.BatchResourceContract;
+import app.di.payments.PaymentsFragment;
 import app.di.payments.detail.BatchOverviewContract;
 import app.ui.content.detail.FeeFeatureContract;
 import app.ui.videostore.categoryDetail.di.FeeStructureContract;
@@ -187,9 +188,19 @@ import app.dashboard.mvp.StudentDashboardMvpView;
 import app.dashboard.mvp.StudentDashboardPresenter;
 import app.dashboard.mvp.StudentDashboardPresenter_Factory;
 import app.data.DataManager;
+// Fees and payments (area 10)
+import app.di.payments.PaymentsFactory;
+import app.di.payments.PaymentsFieldInjector;
+import app.di.payments.PaymentsPresenter;
+import app.di.payments.PaymentsPresenterContract;
+import app.di.payments.PaymentsView;
+import app.di.payments.listing.PaymentsListingFieldInjector;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
+import app.freeresources.newfolder.NewFolderActivityInjector;
+import app.freeresources.newfolder.NewFolderMvpView;
+import app.freeresources.newfolder.NewFolderPresenter_Factory;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
 import app.login.ui.LoginMvpPresenter;
@@ -254,6 +265,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.tags.AddTagMvpView;
+import app.ui.tags.AddTagPresenterFactory;
+import app.ui.tags.SelectTagsActivityMembersInjector;
 import app.ui.splash.di.SplashActivityMembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
@@ -326,6 +340,15 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
+  // Fees and payments (area 10)
+  public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
+
+  public Provider<PaymentsPresenterContract<PaymentsView>> paymentsPresenterProvider;
+
+  public MembersInjector<PaymentsFragment> paymentsFragmentMembersInjector;
+
+  public MembersInjector<PaymentsListingActivity> paymentsListingActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -393,6 +416,7 @@ public final class AppComponentImpl implements ActivityComponent {
     initializeChat(activityModule);
     initializePeople(activityModule);
     initializeDashboard(activityModule);
+    initializeFees(activityModule);
   }
 
   // Tutor dashboard and timetable, credits and recharges: the presenters and injectors of the area's screens.
@@ -441,6 +465,20 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<CreditInfoMvpPresenter<CreditInfoMvpView>> creditInfoPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideCreditInfoPresenter(creditInfoPresenterImplProvider.get()));
     this.creditInfoActivityMembersInjector = CreditInfoActivityInjector.create(creditInfoPresenterProvider);
+
+
+  /** Fees and payments (area 10): the profile's payments tab and its listing. */
+  private void initializeFees(final ActivityModule activityModule) {
+    this.paymentsPresenterImplProvider =
+        PaymentsFactory.create(
+            MembersInjectors.<PaymentsPresenter<PaymentsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.providePaymentsPresenter(paymentsPresenterImplProvider.get()));
+    this.paymentsFragmentMembersInjector = PaymentsFieldInjector.create(paymentsPresenterProvider);
+    this.paymentsListingActivityMembersInjector = PaymentsListingFieldInjector.create(paymentsPresenterProvider);
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -629,7 +667,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectTagsActivity selectTagsActivity) {
-    // Its area wires this screen's injector.
+    SelectTagsActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAddTagPresenter(
+        AddTagPresenterFactory.<AddTagMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(selectTagsActivity);
   }
 
   @Override
@@ -648,7 +688,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(NewFolderActivity baseFolderActivity) {
-    // Its area wires this screen's injector.
+    NewFolderActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideNewFolderPresenter(
+        NewFolderPresenter_Factory.<NewFolderMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(baseFolderActivity);
   }
 
   @Override
@@ -753,7 +795,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentsListingActivity paymentsListingActivity) {
-    // Its area wires this screen's injector.
+    paymentsListingActivityMembersInjector.injectMembers(paymentsListingActivity);
   }
 
   @Override
@@ -1324,6 +1366,11 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(BatchResourceContract batchResourceContract) {
     batchResourceContractMembersInjector.injectMembers(batchResourceContract);
+  }
+
+  @Override
+  public void inject(PaymentsFragment paymentsFragment) {
+    paymentsFragmentMembersInjector.injectMembers(paymentsFragment);
   }
 
   @Override

@@ -19,9 +19,18 @@ import app.dashboard.mvp.StudentDashboardMvpView;
 import app.dashboard.mvp.StudentDashboardPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
+import app.di.payments.PaymentsPresenter;
+import app.di.payments.PaymentsPresenterContract;
+import app.di.payments.PaymentsView;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter;
+import app.freeresources.newfolder.NewFolderMvpPresenter;
+import app.freeresources.newfolder.NewFolderMvpView;
+import app.freeresources.newfolder.NewFolderPresenter;
+import app.ui.tags.AddTagMvpPresenter;
+import app.ui.tags.AddTagMvpView;
+import app.ui.tags.AddTagPresenter;
 import app.di.profile.ProfilePresenter;
 import app.di.profile.ProfilePresenterImpl;
 import app.di.profile.ProfileView;
@@ -114,6 +123,16 @@ public class ActivityModule {
     }
 
     @Provides
+    public NewFolderMvpPresenter<NewFolderMvpView> provideNewFolderPresenter(NewFolderPresenter<NewFolderMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AddTagMvpPresenter<AddTagMvpView> provideAddTagPresenter(AddTagPresenter<AddTagMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public SplashPresenter<SplashView> provideSplashPresenter(SplashPresenterImpl<SplashView> presenter) {
         return presenter;
     }
@@ -149,6 +168,12 @@ public class ActivityModule {
 
     @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
+        return presenter;
+    }
+
+    // Fees and payments (area 10)
+    @Provides
+    public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {
         return presenter;
     }
 

@@ -35,12 +35,9 @@ public class DashboardFragmentTest {
     @Test
     public void dashboardTabShowsTheTutorsCounts() throws Exception {
         System.setProperty("valmera.api.url", backend.url());
+        // The fixture's tutor has batches 201, 202 and 203, with students 21 and 22 accepted (23 only requested).
         backend.store().table("batches").add(JsonParser.parseString(
-                "{\"batchId\": 901, \"tutorUserId\": 101}").getAsJsonObject());
-        backend.store().table("batchStudents").add(JsonParser.parseString(
-                "{\"batchId\": 901, \"studentId\": 77, \"status\": \"ACCEPTED\"}").getAsJsonObject());
-        backend.store().table("batchStudents").add(JsonParser.parseString(
-                "{\"batchId\": 901, \"studentId\": 78, \"status\": \"REQUESTED\"}").getAsJsonObject());
+                "{\"batchId\": 901, \"tutorUserId\": 999}").getAsJsonObject());
         logIn("9000000001", "1111");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.tabLayout.getTabCount() > 0);
@@ -53,7 +50,7 @@ public class DashboardFragmentTest {
         DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(co.thor.nzuas.R.id.home_tab_content);
         assertEquals("Asha Rao", dashboard.nameView.getText().toString());
         assertEquals("Inactive", dashboard.statusView.getText().toString());
-        assertEquals("Batches: 1", dashboard.batchesView.getText().toString());
-        assertEquals("Students: 1", dashboard.studentsView.getText().toString());
+        assertEquals("Batches: 3", dashboard.batchesView.getText().toString());
+        assertEquals("Students: 2", dashboard.studentsView.getText().toString());
     }
 }
