@@ -52,6 +52,7 @@ public interface SessionStore {
     String getBatchCode();
     int getRetryCount();
     void setUserStatus(int userStatus);
+    int getUserStatus();
     void setFlag(String data, boolean isSubcriber);
     void setHelpSeen(boolean setSeen);
     void setNotificationsVibrate(boolean vibrate);
