@@ -465,7 +465,7 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<CreditInfoMvpPresenter<CreditInfoMvpView>> creditInfoPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideCreditInfoPresenter(creditInfoPresenterImplProvider.get()));
     this.creditInfoActivityMembersInjector = CreditInfoActivityInjector.create(creditInfoPresenterProvider);
-
+  }
 
   /** Fees and payments (area 10): the profile's payments tab and its listing. */
   private void initializeFees(final ActivityModule activityModule) {
