@@ -34,4 +34,6 @@ public interface AttendanceMvpView extends BaseView {
     void showDatesEmpty();
 
     void showHistoryEmpty();
+
+    void showToast(String message);
 }

@@ -31,7 +31,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     @Override
     public void markAttendance(String mGroupCode, String markedDate, JsonArray markedAttendance, boolean sendSms) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().markAttendance(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().markAttendance(getDataManager().getAccessToken(),
                 mGroupCode, buildAttendanceRequest(markedDate, markedAttendance, sendSms))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -116,7 +116,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     public void updateTopic(String mGroupCode, String markedDate, String topicTitle) {
         getMvpView().showProgress();
         // Topic changes go through updateAttendance with only date and topic name in the body.
-        getCompositeDisposable().b(getDataManager().updateAttendance(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().updateAttendance(getDataManager().getAccessToken(),
                 mGroupCode, buildTopicRequest(markedDate, topicTitle))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -140,7 +140,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     @Override
     public void loadAttendanceHistory(String mGroupCode, String markedDate) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getAttendanceHistory(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getAttendanceHistory(getDataManager().getAccessToken(),
                 mGroupCode, markedDate)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -168,7 +168,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     @Override
     public void loadAttendanceDates(String mGroupCode) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getAttendanceDates(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getAttendanceDates(getDataManager().getAccessToken(),
                 mGroupCode).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(dateModel -> {
@@ -208,7 +208,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
         getMvpView().showProgress();
         // Same endpoint and body as updateTopic; only the toast, view callback and retry tag
         // differ.
-        getCompositeDisposable().b(getDataManager().updateAttendance(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().updateAttendance(getDataManager().getAccessToken(),
                 mGroupCode, buildTopicRequest(markedDate, topicTitle))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -234,7 +234,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
         getMvpView().showProgress();
         // Shares the endpoint with the topic calls, but the body also has the attendance list and
         // SMS flag.
-        getCompositeDisposable().b(getDataManager().updateAttendance(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().updateAttendance(getDataManager().getAccessToken(),
                 mGroupCode, buildAttendanceRequest(markedDate, updatedAttendance, sendSms))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

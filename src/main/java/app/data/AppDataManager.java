@@ -1061,6 +1061,17 @@ public class AppDataManager implements DataManager {
         return apiHelper.createBatchAttendance(orgId,type,data);
     }
 
+    // Attendance, homework and announcements (issue 17)
+    @Override
+    public Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data) {
+        return apiHelper.updateBatchAttendance(token, batchCode, data);
+    }
+
+    @Override
+    public int getAttendanceType() {
+        return prefs.getAttendanceType();
+    }
+
     @Override
     public void setHelpSeen(boolean value) {
         prefs.setHelpSeen(value);

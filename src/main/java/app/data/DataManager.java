@@ -330,6 +330,9 @@ public interface DataManager {
     Observable<GetAttendanceModel> getAttendanceHistory(String orgId, String type, String date);
     void setStudyHours(int value);
     Observable<BaseResponseModel> markAttendance(String orgId, String type, JsonObject data);
+    // Attendance, homework and announcements (issue 17)
+    Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
+    int getAttendanceType();
     void setHelpSeen(boolean value);
     Observable<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId);
     void setSyncEnabled(boolean value);

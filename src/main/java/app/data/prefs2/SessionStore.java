@@ -97,6 +97,7 @@ public interface SessionStore {
     String getCountryCode();
     String getLocalizedLabel(int cp);
     int getBatchId();
+    int getAttendanceType();
     int getVideoQuality();
     int getVideoPosition();
     int getCourseId();

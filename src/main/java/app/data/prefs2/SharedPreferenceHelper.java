@@ -101,6 +101,7 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String PREF_KEY_DEVICE_STATUS = "PREF_KEY_DEVICE_STATUS";
     private static final String PREF_KEY_RETRY_COUNT = "PREF_KEY_RETRY_COUNT";
     private static final String PREF_KEY_BATCH_ID = "PREF_KEY_BATCH_ID";
+    private static final String PREF_KEY_ATTENDANCE_TYPE = "PREF_KEY_ATTENDANCE_TYPE";
     private static final String PREF_KEY_SUBSCRIPTION_ID = "PREF_KEY_SUBSCRIPTION_ID";
     private static final String PREF_KEY_PAIR_PARENT = "PREF_KEY_PAIR_PARENT";
     private static final String PREF_KEY_REFERRAL_CODE = "PREF_KEY_REFERRAL_CODE";
@@ -628,6 +629,11 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public int getBatchId() {
         return mPrefs.getInt(PREF_KEY_BATCH_ID, YesNoFlag.NO.getValue());
+    }
+
+    @Override
+    public int getAttendanceType() {
+        return mPrefs.getInt(PREF_KEY_ATTENDANCE_TYPE, 0);
     }
 
     @Override

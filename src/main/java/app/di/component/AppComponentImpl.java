@@ -166,6 +166,11 @@ import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment;
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 
+import app.attendance.AttendanceActivityMembersInjector;
+import app.attendance.AttendanceMvpView;
+import app.attendance.AttendancePresenter;
+import app.attendance.AttendancePresenterFactory;
+import app.attendance.mark.AttendanceFragmentMembersInjector;
 import app.checkUser.CheckUserActivityMembersInjector;
 import app.checkUser.CheckUserMvpPresenter;
 import app.checkUser.CheckUserMvpView;
@@ -239,6 +244,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
+  /** The screen's module, for the screens whose injectors are built in their inject (issue 17). */
+  public ActivityModule activityModule;
+
   public AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -254,6 +262,7 @@ public final class AppComponentImpl implements ActivityComponent {
   public final void initialize(final Builder builder) {
     final AppComponent appComponent = builder.appComponent;
     final ActivityModule activityModule = builder.activityModule;
+    this.activityModule = activityModule;
     this.dataManagerProvider = appComponent::getApplicationGraph;
     this.schedulerProvider = activityModule::provideSchedulerProvider;
     this.compositeDisposableProvider = activityModule::provideCompositeDisposable;
@@ -664,12 +673,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AttendanceActivity attendanceActivity) {
-    // Its area wires this screen's injector.
+    AttendanceActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAttendancePresenter(
+        AttendancePresenterFactory.create(MembersInjectors.<AttendancePresenter<AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceActivity);
   }
 
   @Override
   public void inject(AttendanceFragment attendanceFragment) {
-    // Its area wires this screen's injector.
+    AttendanceFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMarkAttendancePresenter(
+        app.attendance.mark.AttendancePresenterFactory.create(
+            MembersInjectors.<app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceFragment);
   }
 
   @Override

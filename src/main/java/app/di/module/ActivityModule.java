@@ -4,6 +4,9 @@ import android.content.Context;
 
 import co.valmera.app.ui.base.BaseActivity;
 
+import app.attendance.AttendanceMvpPresenter;
+import app.attendance.AttendanceMvpView;
+import app.attendance.AttendancePresenter;
 import app.checkUser.CheckUserMvpPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
@@ -64,6 +67,19 @@ public class ActivityModule {
     public CheckUserMvpPresenter<CheckUserMvpView> provideCheckUserPresenter(CheckUserPresenter<CheckUserMvpView> presenter) {
         return presenter;
     }
+
+    // Attendance, homework and announcements (issue 17)
+    @Provides
+    public AttendanceMvpPresenter<AttendanceMvpView> provideAttendancePresenter(AttendancePresenter<AttendanceMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.attendance.mark.AttendanceMvpPresenter<app.attendance.mark.AttendanceMvpView> provideMarkAttendancePresenter(
+            app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView> presenter) {
+        return presenter;
+    }
+    // end of issue 17
 
     @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
