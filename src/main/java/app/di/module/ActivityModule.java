@@ -7,7 +7,13 @@ import co.valmera.app.ui.base.BaseActivity;
 import app.attendance.AttendanceMvpPresenter;
 import app.attendance.AttendanceMvpView;
 import app.attendance.AttendancePresenter;
+import app.batchdetails.tests.TestsPresenter;
+import app.batchdetails.tests.TestsPresenterImpl;
+import app.batchdetails.tests.TestsView;
 import app.checkUser.CheckUserMvpPresenter;
+import app.cms.mvp.CmsMvpPresenter;
+import app.cms.mvp.CmsMvpView;
+import app.cms.mvp.CmsPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.di.profile.ProfilePresenter;
@@ -89,6 +95,17 @@ public class ActivityModule {
         return presenter;
     }
     // end of issue 17
+
+    // Tests and assessments (area 9)
+    @Provides
+    public TestsPresenter<TestsView> provideTestsPresenter(TestsPresenterImpl<TestsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CmsMvpPresenter<CmsMvpView> provideCmsPresenter(CmsPresenter<CmsMvpView> presenter) {
+        return presenter;
+    }
 
     @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {

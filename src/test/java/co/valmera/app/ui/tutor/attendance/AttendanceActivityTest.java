@@ -45,7 +45,7 @@ public class AttendanceActivityTest {
 
     private static AttendanceActivity openAttendance() throws InterruptedException {
         AttendanceActivity activity = open(AttendanceActivity.class,
-                new Intent().putExtra(AttendanceActivity.PARAM_BATCH_CODE, "MATH101"));
+                new Intent().putExtra(AttendanceActivity.PARAM_BATCH_CODE, "MATH10"));
         waitFor(() -> activity.datesView.getChildCount() > 0);
         return activity;
     }
