@@ -38,4 +38,9 @@ public final class DateUtils2 {
             return null;
         }
     }
+
+    /** The url with the transformation inserted at the index, e.g. a Cloudinary thumbnail step after "upload/". */
+    public static String insertUrlTransformation(String url, String transformation, int index) {
+        return new StringBuilder(url).insert(index, transformation).toString();
+    }
 }
