@@ -42,11 +42,8 @@ public class BackendStandIn {
 
     {
         // areas.add(new SomeAreaHandler()); one line an area
-<<<<<<< HEAD
         areas.add(new AttendanceHomeworkHandler());
-=======
         areas.add(new ResourcesHandler());
->>>>>>> main
         areas.add(new TestsHandler());
     }
 
