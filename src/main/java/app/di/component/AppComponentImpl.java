@@ -297,9 +297,6 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
-  /** The screen's module, for the screens whose injectors are built in their inject (issue 17). */
-  public ActivityModule activityModule;
-
   public AppComponentImpl(Builder builder) {
     initialize(builder);
   }
