@@ -7,6 +7,9 @@ import co.valmera.app.ui.base.BaseActivity;
 import app.attendance.AttendanceMvpPresenter;
 import app.attendance.AttendanceMvpView;
 import app.attendance.AttendancePresenter;
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.batchdetails.tests.TestsPresenter;
 import app.batchdetails.tests.TestsPresenterImpl;
 import app.batchdetails.tests.TestsView;
@@ -132,8 +135,21 @@ public class ActivityModule {
         return presenter;
     }
 
+    // Chat, messages and notifications (area 11)
+    @Provides
+    public app.ui.home.chats.ChatsMvpPresenter<app.ui.home.chats.ChatsView> provideChatsPresenter(
+            app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView> presenter) {
+        return presenter;
+    }
+
     @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
+        return presenter;
+    }
+
+    // Batches
+    @Provides
+    public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
         return presenter;
     }
 
