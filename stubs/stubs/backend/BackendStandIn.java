@@ -47,6 +47,7 @@ public class BackendStandIn {
         areas.add(new ChatHandler());
         areas.add(new ResourcesHandler());
         areas.add(new TestsHandler());
+        areas.add(new FeesHandler());
     }
 
     public static void main(String[] args) throws IOException {
