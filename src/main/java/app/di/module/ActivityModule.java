@@ -48,6 +48,18 @@ import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomeView;
+import app.timetable.presenter.TimetableMvpView;
+import app.timetable.presenter.TimetablePresenter;
+import app.timetable.presenter.TimetableView;
+import app.tutor.dashboard.DashboardPresenter;
+import app.tutor.dashboard.DashboardPresenterImpl;
+import app.tutor.dashboard.DashboardView;
+import app.ui.credit.history.CreditHistoryMvpPresenter;
+import app.ui.credit.history.CreditHistoryMvpView;
+import app.ui.credit.history.CreditHistoryPresenter;
+import app.ui.credit.info.CreditInfoMvpPresenter;
+import app.ui.credit.info.CreditInfoMvpView;
+import app.ui.credit.info.CreditInfoPresenter;
 import app.ui.folders.FoldersMvpPresenter;
 import app.ui.folders.FoldersMvpView;
 import app.ui.folders.FoldersPresenter;
@@ -189,6 +201,27 @@ public class ActivityModule {
 
     @Provides
     public HomePresenter<HomeView> provideHomePresenter(app.startup.session.SplashPresenter<HomeView> presenter) {
+        return presenter;
+    }
+
+    // Tutor dashboard and timetable, credits and recharges.
+    @Provides
+    public DashboardPresenter<DashboardView> provideDashboardPresenter(DashboardPresenterImpl<DashboardView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TimetableView<TimetableMvpView> provideTimetablePresenter(TimetablePresenter<TimetableMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CreditHistoryMvpPresenter<CreditHistoryMvpView> provideCreditHistoryPresenter(CreditHistoryPresenter<CreditHistoryMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CreditInfoMvpPresenter<CreditInfoMvpView> provideCreditInfoPresenter(CreditInfoPresenter<CreditInfoMvpView> presenter) {
         return presenter;
     }
 
