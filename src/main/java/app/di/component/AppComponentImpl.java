@@ -167,6 +167,11 @@ import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment;
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 
+import app.attendance.AttendanceActivityMembersInjector;
+import app.attendance.AttendanceMvpView;
+import app.attendance.AttendancePresenter;
+import app.attendance.AttendancePresenterFactory;
+import app.attendance.mark.AttendanceFragmentMembersInjector;
 import app.checkUser.CheckUserActivityMembersInjector;
 import app.batchdetails.tests.BatchDetailsTestsFragment_MembersInjector;
 import app.batchdetails.tests.TestsPresenter;
@@ -1032,12 +1037,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AttendanceActivity attendanceActivity) {
-    // Its area wires this screen's injector.
+    AttendanceActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAttendancePresenter(
+        AttendancePresenterFactory.create(MembersInjectors.<AttendancePresenter<AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceActivity);
   }
 
   @Override
   public void inject(AttendanceFragment attendanceFragment) {
-    // Its area wires this screen's injector.
+    AttendanceFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMarkAttendancePresenter(
+        app.attendance.mark.AttendancePresenterFactory.create(
+            MembersInjectors.<app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceFragment);
   }
 
   @Override

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import co.valmera.app.ui.base.BaseActivity;
 
+import app.attendance.AttendanceMvpPresenter;
+import app.attendance.AttendanceMvpView;
+import app.attendance.AttendancePresenter;
 import app.batch.online.BatchesMvpPresenter;
 import app.batch.online.BatchesPresenterImpl;
 import app.batch.online.BatchesView;
@@ -153,6 +156,19 @@ public class ActivityModule {
     public CheckUserMvpPresenter<CheckUserMvpView> provideCheckUserPresenter(CheckUserPresenter<CheckUserMvpView> presenter) {
         return presenter;
     }
+
+    // Attendance, homework and announcements (issue 17)
+    @Provides
+    public AttendanceMvpPresenter<AttendanceMvpView> provideAttendancePresenter(AttendancePresenter<AttendanceMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.attendance.mark.AttendanceMvpPresenter<app.attendance.mark.AttendanceMvpView> provideMarkAttendancePresenter(
+            app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView> presenter) {
+        return presenter;
+    }
+    // end of issue 17
 
     // Tests and assessments (area 9)
     @Provides
