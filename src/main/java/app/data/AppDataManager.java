@@ -2388,7 +2388,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<CourseListModel> getCoursesByTab(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
-        return apiHelper.getCoursesByTab(orgCode, query, type, categoryId, sortBy, filter, limit, offset);
+        return apiHelper.getCoursesByTab(orgCode, type, query, categoryId, sortBy, filter, limit, offset);
     }
 
     @Override

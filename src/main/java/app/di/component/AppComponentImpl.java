@@ -184,6 +184,17 @@ import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
 import app.startup.session.HomeView;
 import app.ui.splash.di.SplashActivityMembersInjector;
+// The course store (area 14)
+import app.di.coursedetail.CourseDetailActivity_MembersInjector;
+import app.di.coursedetail.CourseOverviewMvpPresenter;
+import app.di.coursedetail.CourseOverviewMvpView;
+import app.di.coursedetail.CourseOverviewPresenter;
+import app.di.coursedetail.CoursePresenter_Factory;
+import app.di.coursedetail.setup.CourseSetupActivity_MembersInjector;
+import app.di.coursedetail.setup.CourseSetupPresenter_Factory;
+import app.di.coursedetail.setup.OnlineCoursesPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
+import app.di.coursedetail.setup.OnlineCoursesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -238,6 +249,11 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<StudentHomeActivity> studentHomeActivityMembersInjector;
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
+
+  // The course store (area 14)
+  public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
+
+  public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -295,6 +311,23 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeStore(activityModule);
+  }
+
+  /** The course store's screens (area 14). */
+  private void initializeStore(final ActivityModule activityModule) {
+    Provider<OnlineCoursesPresenterImpl<OnlineCoursesView>> onlineCoursesPresenterImplProvider =
+        CourseSetupPresenter_Factory.create(
+            MembersInjectors.<OnlineCoursesPresenterImpl<OnlineCoursesView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseSetupActivityMembersInjector = CourseSetupActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOnlineCoursesPresenter(onlineCoursesPresenterImplProvider.get())));
+    Provider<CourseOverviewPresenter<CourseOverviewMvpView>> courseOverviewPresenterProvider =
+        CoursePresenter_Factory.create(
+            MembersInjectors.<CourseOverviewPresenter<CourseOverviewMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
   }
 
   @Override
@@ -539,7 +572,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseDetailActivity courseDetailActivity) {
-    // Its area wires this screen's injector.
+    courseDetailActivityMembersInjector.injectMembers(courseDetailActivity);
   }
 
   @Override
@@ -1089,7 +1122,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseSetupActivity courseSetupActivity) {
-    // Its area wires this screen's injector.
+    courseSetupActivityMembersInjector.injectMembers(courseSetupActivity);
   }
 
   @Override

@@ -21,7 +21,7 @@ constructor(dataManager: DataManager,
 
     override fun fetchCourseDetail(courseId: Int) {
         mvpView.showProgress()
-        compositeDisposable.add(dataManager.getCourseDetail(dataManager.getUserName(), courseId)
+        compositeDisposable.add(dataManager.getCourseDetail(dataManager.getAccessToken(), courseId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -66,7 +66,7 @@ constructor(dataManager: DataManager,
                                 razorpayTransactionId: String,
                                 amount: Long) {
         mvpView.showProgress()
-        compositeDisposable.add(dataManager.subscribeCourse(dataManager.getUserName(),
+        compositeDisposable.add(dataManager.subscribeCourse(dataManager.getAccessToken(),
                 buildPurchaseRequest(courseId, razorpayTransactionId, amount))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -129,6 +129,5 @@ constructor(dataManager: DataManager,
         private const val API_PURCHASE_COURSE = "API_PURCHASE_COURSE"
     }
 
-    // Returns dataManager.getVersion(), not a value read from user data.
-    override fun getUserId(): Int = dataManager.getVersion()
+    override fun getUserId(): Int = dataManager.getCurrentUserId()
 }

@@ -153,7 +153,7 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
             val dialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
                 dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

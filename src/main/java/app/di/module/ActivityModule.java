@@ -11,6 +11,13 @@ import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
 import app.startup.session.HomePresenter;
+// The course store (area 14)
+import app.di.coursedetail.CourseOverviewMvpPresenter;
+import app.di.coursedetail.CourseOverviewMvpView;
+import app.di.coursedetail.CourseOverviewPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
+import app.di.coursedetail.setup.OnlineCoursesView;
 import app.startup.session.HomeView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
@@ -67,6 +74,17 @@ public class ActivityModule {
 
     @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
+        return presenter;
+    }
+
+    // The course store (area 14)
+    @Provides
+    public OnlineCoursesPresenter<OnlineCoursesView> provideOnlineCoursesPresenter(OnlineCoursesPresenterImpl<OnlineCoursesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CourseOverviewMvpPresenter<CourseOverviewMvpView> provideCourseOverviewPresenter(CourseOverviewPresenter<CourseOverviewMvpView> presenter) {
         return presenter;
     }
 

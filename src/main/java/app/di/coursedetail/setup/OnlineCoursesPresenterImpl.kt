@@ -77,7 +77,7 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
     ) {
         // The keyword is kept so that restoreState can repeat the search.
         this.keyword = keyword
-        view.showProgress()
+        mvpView.showProgress()
         setLoading(true)
 
         if (initial)
@@ -91,7 +91,7 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
         // When a tab is given, the category, filters and categories are not sent.
         compositeDisposable.add(
             dataManager.getCoursesByTab(
-                dataManager.getUserName(),
+                dataManager.getAccessToken(),
                 keyword,
                 tab,
                 if (tab == null) categoryId else null,
@@ -118,22 +118,22 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
                             offset += pageSize
                         }
 
-                        view.hideProgress()
-                        view.showCourses(initial, response.courseList)
+                        mvpView.hideProgress()
+                        mvpView.showCourses(initial, response.courseList)
                     }, { error ->
                         if (!isViewAttached)
                             return@subscribe
 
-                        view.hideProgress()
+                        mvpView.hideProgress()
                         // The cast assumes every failure is a RetrofitException; any other error
                         // type makes it throw.
                         val err = error as RetrofitException
 
                         // Check for 406 Not Acceptable status code
-                        if (err.statusCode == 406) {
+                        if (err.code == 406) {
                             // Display the API-provided message directly
                             val apiErrorMessage = err.errorMessage
-                            view.showErrorMessage(apiErrorMessage)
+                            mvpView.showErrorMessage(apiErrorMessage)
                         } else {
                             // Handle other error codes using the base error handling method
                             handleError(err, null, API_GET_ONLINE_COURSES)

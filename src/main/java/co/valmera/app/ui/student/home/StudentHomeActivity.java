@@ -1,6 +1,13 @@
 package co.valmera.app.ui.student.home;
 
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
+
+import app.di.coursedetail.setup.CourseSetupActivity;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
@@ -10,6 +17,29 @@ import co.valmera.app.ui.base.BaseHomeActivity;
  * The student's home; its presenter is set by app.home.di.StudentHomeActivity_MembersInjector.
  */
 public class StudentHomeActivity extends BaseHomeActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The Store tab (area 14) opens the course catalogue.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if ("STORE".equals(tab.getTag())) {
+                    startActivity(new Intent(StudentHomeActivity.this, CourseSetupActivity.class));
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
+            }
+        });
+    }
 
     @Override
     protected void injectSelf() {

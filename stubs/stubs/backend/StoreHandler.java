@@ -1,0 +1,158 @@
+// Part of the stand-in for the app's web backend (stubs.backend.BackendStandIn). Not part of the app.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The course store's endpoints (area 14): the catalogue, a course's details and its purchase, and
+ * the counselling videos. Rows: "courses" (seeded), "coursePurchases" (what the app buys),
+ * "counsellingVideos" (seeded).
+ */
+public class StoreHandler implements AreaHandler {
+
+    private static final Pattern COURSE = Pattern.compile("/v2/course/(\\d+)");
+
+    @Override
+    public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
+                          JsonObject user) throws IOException {
+        Matcher m;
+        if ("GET".equals(method) && path.equals("/v2/courses")) {
+            courses(exchange, store, query, user);
+        } else if ("GET".equals(method) && (m = COURSE.matcher(path)).matches()) {
+            course(exchange, store, Integer.parseInt(m.group(1)), user);
+        } else if ("POST".equals(method) && path.equals("/v2/course/subscribe")) {
+            subscribe(exchange, store, BackendStandIn.body(exchange), user);
+        } else if ("GET".equals(method) && path.equals("/v2/changemakers")) {
+            counsellingVideos(exchange, store, query);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    static JsonObject findCourse(Store store, int courseId) {
+        for (JsonObject course : store.table("courses")) {
+            if (course.get("id").getAsInt() == courseId) return course;
+        }
+        return null;
+    }
+
+    static boolean purchased(Store store, int userId, int courseId) {
+        for (JsonObject purchase : store.table("coursePurchases")) {
+            if (purchase.get("userId").getAsInt() == userId && purchase.get("courseId").getAsInt() == courseId) return true;
+        }
+        return false;
+    }
+
+    /** The course as the user sees it: the stored row with isPurchased for this user. */
+    static JsonObject courseFor(Store store, JsonObject course, JsonObject user) {
+        JsonObject copy = course.deepCopy();
+        copy.addProperty("isPurchased", purchased(store, user.get("id").getAsInt(), course.get("id").getAsInt()) ? 1 : 0);
+        return copy;
+    }
+
+    /** "[3,7]" -> {3, 7}; null or empty -> null. */
+    private static Set<Integer> ids(String list) {
+        if (list == null || list.isEmpty()) return null;
+        Set<Integer> ids = new HashSet<>();
+        for (JsonElement e : JsonParser.parseString(list).getAsJsonArray()) ids.add(e.getAsInt());
+        return ids;
+    }
+
+    private static int intParam(Map<String, String> query, String name, int otherwise) {
+        String value = query.get(name);
+        return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
+    }
+
+    // GET v2/courses?tabCategoryId&search&sortId&filterId&categoryId&limit&offset -> CourseListModel {courseList: {courses}}
+    private void courses(HttpExchange exchange, Store store, Map<String, String> query, JsonObject user) throws IOException {
+        String tab = query.get("tabCategoryId");
+        String search = query.get("search");
+        Set<Integer> filters = ids(query.get("filterId"));
+        Set<Integer> categories = ids(query.get("categoryId"));
+        int limit = intParam(query, "limit", 20);
+        int offset = intParam(query, "offset", 0);
+        JsonArray page = new JsonArray();
+        int matched = 0;
+        for (JsonObject course : store.table("courses")) {
+            if (tab != null && !tab.equals(course.get("tabCategoryId").getAsString())) continue;
+            if (search != null && !course.get("name").getAsString().toLowerCase(Locale.ROOT)
+                    .contains(search.toLowerCase(Locale.ROOT))) continue;
+            if (categories != null && !categories.contains(course.get("categoryId").getAsInt())) continue;
+            if (filters != null) {
+                boolean any = false;
+                for (JsonElement id : course.getAsJsonArray("filterIds")) any |= filters.contains(id.getAsInt());
+                if (!any) continue;
+            }
+            if (matched++ >= offset && page.size() < limit) page.add(courseFor(store, course, user));
+        }
+        JsonObject courseList = new JsonObject();
+        courseList.add("courses", page);
+        JsonObject reply = new JsonObject();
+        reply.add("courseList", courseList);
+        BackendStandIn.send(exchange, 200, reply);
+    }
+
+    // GET v2/course/{courseId} -> the course's details {courseData: {courseDetailModel}}
+    private void course(HttpExchange exchange, Store store, int courseId, JsonObject user) throws IOException {
+        JsonObject course = findCourse(store, courseId);
+        if (course == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Course not found", 404));
+            return;
+        }
+        JsonObject courseData = new JsonObject();
+        courseData.add("courseDetailModel", courseFor(store, course, user));
+        JsonObject reply = new JsonObject();
+        reply.add("courseData", courseData);
+        BackendStandIn.send(exchange, 200, reply);
+    }
+
+    // POST v2/course/subscribe {courseId, paymentTransactionId, totalAmount[, state]} -> BaseResponseModel {message}
+    private void subscribe(HttpExchange exchange, Store store, JsonObject body, JsonObject user) throws IOException {
+        JsonObject course = findCourse(store, body.get("courseId").getAsInt());
+        String transaction = Store.jsonString(body, "paymentTransactionId");
+        if (course == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Course not found", 404));
+        } else if (transaction == null || transaction.isEmpty()) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("No payment for this purchase", 400));
+        } else if (body.get("totalAmount").getAsLong()
+                != Math.round(course.get("price").getAsDouble() - course.get("discount").getAsDouble())) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("The amount paid is not the course's price", 400));
+        } else if (purchased(store, user.get("id").getAsInt(), course.get("id").getAsInt())) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("You have already bought this course", 400));
+        } else {
+            JsonObject purchase = body.deepCopy();
+            purchase.addProperty("id", store.nextId());
+            purchase.addProperty("userId", user.get("id").getAsInt());
+            store.table("coursePurchases").add(purchase);
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Course purchased", null));
+        }
+    }
+
+    // GET v2/changemakers?limit&offset -> CounsellingModel {counsellingData: {videosList}}
+    private void counsellingVideos(HttpExchange exchange, Store store, Map<String, String> query) throws IOException {
+        List<JsonObject> videos = store.table("counsellingVideos");
+        int limit = intParam(query, "limit", 10);
+        int offset = intParam(query, "offset", 0);
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < videos.size() && page.size() < limit; i++) page.add(videos.get(i));
+        JsonObject data = new JsonObject();
+        data.add("videosList", page);
+        JsonObject reply = new JsonObject();
+        reply.add("counsellingData", data);
+        BackendStandIn.send(exchange, 200, reply);
+    }
+}
