@@ -43,6 +43,9 @@ public class BackendStandIn {
     {
         // areas.add(new SomeAreaHandler()); one line an area
         areas.add(new StoreHandler());
+        areas.add(new ChatHandler());
+        areas.add(new ResourcesHandler());
+        areas.add(new TestsHandler());
     }
 
     public static void main(String[] args) throws IOException {

@@ -4,9 +4,27 @@ import android.content.Context;
 
 import co.valmera.app.ui.base.BaseActivity;
 
+import app.batchdetails.tests.TestsPresenter;
+import app.batchdetails.tests.TestsPresenterImpl;
+import app.batchdetails.tests.TestsView;
 import app.checkUser.CheckUserMvpPresenter;
+import app.cms.mvp.CmsMvpPresenter;
+import app.cms.mvp.CmsMvpView;
+import app.cms.mvp.CmsPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
+import app.freeresources.folderdetail.FolderDetailMvpPresenter;
+import app.freeresources.folderdetail.FolderDetailMvpView;
+import app.freeresources.folderdetail.FolderDetailPresenter;
+import app.di.profile.ProfilePresenter;
+import app.di.profile.ProfilePresenterImpl;
+import app.di.profile.ProfileView;
+import app.di.profile.parent.ParentPresenter;
+import app.di.profile.parent.ParentPresenterImpl;
+import app.di.profile.parent.ParentView;
+import app.di.profile.teacher.TeacherPresenter;
+import app.di.profile.teacher.TeacherPresenterImpl;
+import app.di.profile.teacher.TeacherView;
 import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
@@ -19,6 +37,12 @@ import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
 import app.startup.session.HomeView;
+import app.ui.folders.FoldersMvpPresenter;
+import app.ui.folders.FoldersMvpView;
+import app.ui.folders.FoldersPresenter;
+import app.ui.freeresources.di.FreeResourcesMvpPresenter;
+import app.ui.freeresources.di.FreeResourcesPresenter;
+import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -62,6 +86,22 @@ public class ActivityModule {
         return new CompositeDisposable();
     }
 
+    // Free resources, study material and batch resources (issue 13)
+    @Provides
+    public FreeResourcesMvpPresenter<FreeResourcesView> provideFreeResourcesPresenter(FreeResourcesPresenter<FreeResourcesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public FoldersMvpPresenter<FoldersMvpView> provideFoldersPresenter(FoldersPresenter<FoldersMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public FolderDetailMvpPresenter<FolderDetailMvpView> provideFolderDetailPresenter(FolderDetailPresenter<FolderDetailMvpView> presenter) {
+        return presenter;
+    }
+
     @Provides
     public SplashPresenter<SplashView> provideSplashPresenter(SplashPresenterImpl<SplashView> presenter) {
         return presenter;
@@ -69,6 +109,24 @@ public class ActivityModule {
 
     @Provides
     public CheckUserMvpPresenter<CheckUserMvpView> provideCheckUserPresenter(CheckUserPresenter<CheckUserMvpView> presenter) {
+        return presenter;
+    }
+
+    // Tests and assessments (area 9)
+    @Provides
+    public TestsPresenter<TestsView> provideTestsPresenter(TestsPresenterImpl<TestsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CmsMvpPresenter<CmsMvpView> provideCmsPresenter(CmsPresenter<CmsMvpView> presenter) {
+        return presenter;
+    }
+
+    // Chat, messages and notifications (area 11)
+    @Provides
+    public app.ui.home.chats.ChatsMvpPresenter<app.ui.home.chats.ChatsView> provideChatsPresenter(
+            app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView> presenter) {
         return presenter;
     }
 
@@ -90,6 +148,34 @@ public class ActivityModule {
 
     @Provides
     public HomePresenter<HomeView> provideHomePresenter(app.startup.session.SplashPresenter<HomeView> presenter) {
+        return presenter;
+    }
+
+    // People (enquiries, sign-ups, users, profiles).
+    @Provides
+    public ProfilePresenter<ProfileView> provideProfilePresenter(ProfilePresenterImpl<ProfileView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TeacherPresenter<TeacherView> provideTeacherPresenter(TeacherPresenterImpl<TeacherView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.payments.detail.DetailPresenterContract<app.di.payments.detail.DetailView> providePaymentDetailPresenter(
+            app.di.payments.detail.DetailPresenter<app.di.payments.detail.DetailView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.content.detail.DetailPresenterContract<app.ui.content.detail.DetailView> provideCreditDetailPresenter(
+            app.ui.content.detail.DetailPresenter<app.ui.content.detail.DetailView> presenter) {
         return presenter;
     }
 }

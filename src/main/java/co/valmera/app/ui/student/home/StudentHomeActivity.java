@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.material.tabs.TabLayout;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
+import androidx.fragment.app.Fragment;
+
+import app.di.profile.BatchFeatureContract;
 
 import java.util.ArrayList;
 
@@ -44,6 +48,19 @@ public class StudentHomeActivity extends BaseHomeActivity {
     @Override
     protected void injectSelf() {
         getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected Fragment tabFragment(String type) {
+        switch (type) {
+            // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            case "PROFILE":
+                return new BatchFeatureContract();
+            case "CHATS": // chat (area 11)
+                return new ChatsListFragment();
+            default:
+                return null;
+        }
     }
 
     @Override
