@@ -192,6 +192,11 @@ import app.login.ui.LoginPresenter;
 import app.login.ui.LoginPresenterFactory;
 import app.login.ui.LoginView;
 import app.parent.home.inject.ParentHomeActivity_MembersInjector;
+import app.batch.online.BatchesFragmentMembersInjector;
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterFactory;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.di.payments.detail.DetailFactory;
 import app.di.payments.detail.DetailFieldInjector;
 import app.di.profile.ProfileFactory;
@@ -307,6 +312,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
 
   public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
+  // Batches
+  public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
+
+  public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -383,6 +392,7 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
+    initializeBatches(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
   }
@@ -450,6 +460,19 @@ public final class AppComponentImpl implements ActivityComponent {
     this.cmsPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideCmsPresenter(cmsPresenterImplProvider.get()));
     this.cmsWebviewActivityMembersInjector = CmsWebviewActivity_MembersInjector.create(cmsPresenterProvider);
+  }
+
+  // Batches
+  public final void initializeBatches(final ActivityModule activityModule) {
+    Provider<BatchesPresenterImpl<BatchesView>> tutorBatchesPresenterImplProvider =
+        BatchesPresenterFactory.create(
+            MembersInjectors.<BatchesPresenterImpl<BatchesView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.tutorBatchesPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
+    this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -1150,6 +1173,11 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(HomeActivity homeActivity) {
     homeActivityMembersInjector.injectMembers(homeActivity);
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment batchesFragment) {
+    tutorBatchesFragmentMembersInjector.injectMembers(batchesFragment);
   }
 
   @Override
