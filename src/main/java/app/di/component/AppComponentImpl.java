@@ -376,6 +376,9 @@ public final class AppComponentImpl implements ActivityComponent {
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
     initializeStore(activityModule);
+    initializeBatches(activityModule);
+    initializeChat(activityModule);
+    initializePeople(activityModule);
   }
 
   /** The course store's screens (area 14). */
@@ -392,9 +395,6 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
-    initializeBatches(activityModule);
-    initializeChat(activityModule);
-    initializePeople(activityModule);
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.

@@ -146,6 +146,9 @@ public class ActivityModule {
 
     @Provides
     public CourseOverviewMvpPresenter<CourseOverviewMvpView> provideCourseOverviewPresenter(CourseOverviewPresenter<CourseOverviewMvpView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
