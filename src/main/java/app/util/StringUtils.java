@@ -51,4 +51,10 @@ public final class StringUtils {
         out.setTimeZone(TimeZone.getDefault());
         return out;
     }
+
+    /** Fees (area 10): the date-time text in another format (UTC), the text unchanged when it can't be read. */
+    public static String formatDateTime(String date, String inFormat, String outFormat) {
+        String formatted = DateUtils2.formatDate(date, inFormat, outFormat);
+        return formatted == null ? date : formatted;
+    }
 }
