@@ -25,6 +25,15 @@ public final class DateUtils2 {
         return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getDefault());
     }
 
+    /** The date read with the pattern in the device's time zone; null when it can't be read. */
+    public static Date parseDate(String date, String format) {
+        try {
+            return date == null ? null : new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     /** The device-time-zone date re-written in UTC; null when it can't be read. */
     public static String formatToUtc(String date, String inputFormat, String outputFormat) {
         return format(date, inputFormat, outputFormat, TimeZone.getDefault(), TimeZone.getTimeZone("GMT"));

@@ -47,6 +47,7 @@ public interface SessionStore {
     void setBatchId(int batchId);
     int getRetryCount();
     void setUserStatus(int userStatus);
+    int getUserStatus();
     void setFlag(String data, boolean isSubcriber);
     void setHelpSeen(boolean setSeen);
     void setNotificationsVibrate(boolean vibrate);
@@ -97,6 +98,7 @@ public interface SessionStore {
     String getCountryCode();
     String getLocalizedLabel(int cp);
     int getBatchId();
+    int getAttendanceType();
     int getVideoQuality();
     int getVideoPosition();
     int getCourseId();
