@@ -15,6 +15,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -45,6 +49,12 @@ public class FeesHandler implements AreaHandler {
             reminder(exchange, store, user, Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), query.get("tutorId"));
         } else if ("GET".equals(method) && (m = RECEIPT.matcher(path)).matches()) {
             receipt(exchange, store, Integer.parseInt(m.group(1)));
+        } else if ("GET".equals(method) && path.equals("/fees/summary")) {
+            summary(exchange, store, user, query);
+        } else if ("GET".equals(method) && path.equals("/fees/transactions")) {
+            transactions(exchange, store, user, query);
+        } else if ("GET".equals(method) && path.equals("/v2/fees/caretaker/tutors")) {
+            caretakerTutors(exchange, store, user);
         } else {
             return false;
         }
@@ -100,6 +110,82 @@ public class FeesHandler implements AreaHandler {
         JsonObject data = new JsonObject();
         data.add("responseData", responseData);
         send(exchange, 200, response("Payments", data));
+    }
+
+    // GET fees/summary?type&search&startDate&endDate&tutorId&batchIds -> {Upcoming|Unpaid|Paid}SummaryModel
+    // {data: {totalAmount, totalTransactions}}
+    private void summary(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
+        double total = 0;
+        int count = 0;
+        for (JsonObject instalment : report(store, user, query)) {
+            total += instalment.get("discountedAmount").getAsDouble();
+            count++;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("totalAmount", total);
+        data.addProperty("totalTransactions", count);
+        send(exchange, 200, response("Summary", data));
+    }
+
+    // GET fees/transactions?type&search&limit&offset&startDate&endDate&tutorId&batchIds -> FeeTransactionModel
+    // {transactionList: [...]}, by due date
+    private void transactions(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
+        List<JsonObject> rows = report(store, user, query);
+        int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : rows.size();
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(rows.size(), offset + limit); i++) list.add(transaction(exchange, store, rows.get(i)));
+        JsonObject result = response("Transactions", null);
+        result.add("transactionList", list);
+        send(exchange, 200, result);
+    }
+
+    /**
+     * The instalments of a fee report: the tutor's records (the "tutorId" query, else the user's
+     * own), of the "type" (upcoming: unpaid and not yet due; unpaid: unpaid and past due; paid),
+     * of the batches in "batchIds", whose student's name holds "search", due between the dates.
+     */
+    static List<JsonObject> report(Store store, JsonObject user, Map<String, String> query) {
+        String tutorId = query.get("tutorId") != null ? query.get("tutorId")
+                : user.has("tutorId") ? user.get("tutorId").getAsString() : null;
+        String type = query.get("type");
+        String search = query.get("search") == null ? "" : query.get("search").toLowerCase(Locale.ENGLISH);
+        List<String> batchIds = query.get("batchIds") == null ? null : Arrays.asList(query.get("batchIds").split(","));
+        String now = now();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject instalment : store.table("feeInstalments")) {
+            JsonObject record = record(store, instalment.get("userFeeId").getAsInt());
+            if (record == null || !record.get("tutorId").getAsString().equals(tutorId)) continue;
+            if (batchIds != null && (!record.has("batchId") || !batchIds.contains(record.get("batchId").getAsString()))) continue;
+            String name = store.findUser(record.get("studentUserId").getAsInt()).get("name").getAsString();
+            if (!name.toLowerCase(Locale.ENGLISH).contains(search)) continue;
+            String due = instalment.get("dueDate").getAsString();
+            if (query.get("startDate") != null && due.compareTo(query.get("startDate")) < 0) continue;
+            if (query.get("endDate") != null && due.compareTo(query.get("endDate")) > 0) continue;
+            boolean paid = instalment.get("isPaid").getAsInt() == 1;
+            boolean inReport = "paid".equals(type) ? paid
+                    : "unpaid".equals(type) ? !paid && due.compareTo(now) < 0
+                    : !paid && due.compareTo(now) >= 0;
+            if (inReport) rows.add(instalment);
+        }
+        rows.sort(Comparator.comparing(row -> row.get("dueDate").getAsString()));
+        return rows;
+    }
+
+    // GET v2/fees/caretaker/tutors -> GetTutorsModel {tutors: [{tutorId, name}]}: the tutors whose fees the user takes
+    // care of ("feeCaretakerTutors": {caretakerUserId, tutorId, name})
+    private void caretakerTutors(HttpExchange exchange, Store store, JsonObject user) throws IOException {
+        JsonArray tutors = new JsonArray();
+        for (JsonObject tutor : store.table("feeCaretakerTutors")) {
+            if (tutor.get("caretakerUserId").getAsInt() != user.get("id").getAsInt()) continue;
+            JsonObject json = new JsonObject();
+            json.add("tutorId", tutor.get("tutorId"));
+            json.add("name", tutor.get("name"));
+            tutors.add(json);
+        }
+        JsonObject result = response("Tutors", null);
+        result.add("tutors", tutors);
+        send(exchange, 200, result);
     }
 
     // GET fees/record/{recordId}/instalment/{instalmentId}/reminder?tutorId -> SendReminderModel {message}

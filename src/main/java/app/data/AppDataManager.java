@@ -2718,6 +2718,17 @@ public class AppDataManager implements DataManager {
         return prefs.getCaretakerTutorId();
     }
 
+    // Fees (area 10): a fee caretaker's chosen tutor is the caretaker tutor id the fee screens send
+    @Override
+    public void setMyTutorType(int tutorId) {
+        prefs.setCaretakerTutorId(tutorId);
+    }
+
+    @Override
+    public int getNumTutors() {
+        return prefs.getNumTutors();
+    }
+
     @Override
     public void setVoiceNotesEnabled(boolean enabled) {
         prefs.setVoiceNoteFlag(enabled ? 1 : 0);

@@ -639,6 +639,11 @@ public interface DataManager {
     String getChildrenJson();
     void setChildrenJson(String childrenJson);
     int getCaretakerTutorId();
+
+    // Fees (area 10): the tutor whose fees a caretaker manages, and how many tutors the user has
+    void setMyTutorType(int tutorId);
+
+    int getNumTutors();
     void setVoiceNotesEnabled(boolean enabled);
     void setBottomBarVisible(boolean visible);
     boolean isSubscriberDataSynced();

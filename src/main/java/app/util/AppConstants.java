@@ -126,6 +126,23 @@ public final class AppConstants {
         }
     }
 
+    /** Fees (area 10): the fee report a list shows, as the "type" query sends it. */
+    public enum FeeReportType {
+        UPCOMING("upcoming"),
+        UNPAID("unpaid"),
+        PAID("paid");
+
+        private final String value;
+
+        FeeReportType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     /** Fees (area 10): whether a fee's amount includes the tax or the tax is added on top. */
     public enum TaxType {
         FEES_INCLUDING_TAX(1),

@@ -141,6 +141,11 @@ public interface SessionStore {
     String getChildrenJson();
     void setChildrenJson(String childrenJson);
     int getCaretakerTutorId();
+
+    // Fees (area 10)
+    void setCaretakerTutorId(int tutorId);
+
+    int getNumTutors();
     int getTutorId();
     void setTutorId(int tutorId);
     String getPremiumExpiry();

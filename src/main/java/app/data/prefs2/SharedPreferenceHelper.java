@@ -36,6 +36,7 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String PREF_KEY_CURRENT_TUTOR_ID = "PREF_KEY_CURRENT_TUTOR_ID";
     private static final String ENQUIRY_CARETAKER_TUTOR_ID = "ENQUIRY_CARETAKER_TUTOR_ID";
     private static final String CARETAKER_TUTOR_ID = "CARETAKER_TUTOR_ID";
+    private static final String NUM_TUTORS = "NUM_TUTORS";
     public static final String UTM_DATA = "PREF_KEY_UTM_DATA";
     public static final String UTM_STR = "PREF_KEY_UTM_STR";
     private static final String SUBSCRIBER_DATA = "PREF_KEY_SUBSCRIBER_DATA";
@@ -896,6 +897,17 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public int getCaretakerTutorId() {
         return mPrefs.getInt(CARETAKER_TUTOR_ID, -1);
+    }
+
+    // Fees (area 10)
+    @Override
+    public void setCaretakerTutorId(int tutorId) {
+        mPrefs.edit().putInt(CARETAKER_TUTOR_ID, tutorId).apply();
+    }
+
+    @Override
+    public int getNumTutors() {
+        return mPrefs.getInt(NUM_TUTORS, 0);
     }
 
     @Override

@@ -195,6 +195,16 @@ import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
 import app.di.payments.listing.PaymentsListingFieldInjector;
+import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
+import app.feemanagement.upcoming.UpcomingMvpPresenter;
+import app.feemanagement.upcoming.UpcomingMvpView;
+import app.feemanagement.upcoming.UpcomingPresenter;
+import app.feemanagement.upcoming.UpcomingPresenterFactory;
+import app.tutor.payments.CaretakerTutorsMvpPresenter;
+import app.tutor.payments.CaretakerTutorsMvpView;
+import app.tutor.payments.CaretakerTutorsPresenter;
+import app.tutor.payments.CaretakerTutorsPresenter_Factory;
+import app.tutor.payments.PaymentsActivityMembersInjector;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
@@ -329,6 +339,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PaymentsListingActivity> paymentsListingActivityMembersInjector;
 
+  public MembersInjector<PaymentsActivity> paymentsActivityMembersInjector;
+
+  public MembersInjector<UpcomingFragment> upcomingFragmentMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -410,6 +424,22 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.providePaymentsPresenter(paymentsPresenterImplProvider.get()));
     this.paymentsFragmentMembersInjector = PaymentsFieldInjector.create(paymentsPresenterProvider);
     this.paymentsListingActivityMembersInjector = PaymentsListingFieldInjector.create(paymentsPresenterProvider);
+    final Provider<CaretakerTutorsPresenter<CaretakerTutorsMvpView>> caretakerTutorsPresenterImplProvider =
+        CaretakerTutorsPresenter_Factory.create(
+            MembersInjectors.<CaretakerTutorsPresenter<CaretakerTutorsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentsActivityMembersInjector = PaymentsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCaretakerTutorsPresenter(caretakerTutorsPresenterImplProvider.get())));
+    final Provider<UpcomingPresenter<UpcomingMvpView>> upcomingPresenterImplProvider =
+        UpcomingPresenterFactory.create(
+            MembersInjectors.<UpcomingPresenter<UpcomingMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.upcomingFragmentMembersInjector = UpcomingFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUpcomingPresenter(upcomingPresenterImplProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -1111,7 +1141,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentsActivity paymentsActivity) {
-    // Its area wires this screen's injector.
+    paymentsActivityMembersInjector.injectMembers(paymentsActivity);
   }
 
   @Override
@@ -1196,7 +1226,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(UpcomingFragment upcomingFragment) {
-    // Its area wires this screen's injector.
+    upcomingFragmentMembersInjector.injectMembers(upcomingFragment);
   }
 
   @Override

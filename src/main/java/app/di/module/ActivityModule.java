@@ -22,6 +22,12 @@ import app.checkUser.CheckUserPresenter;
 import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
+import app.feemanagement.upcoming.UpcomingMvpPresenter;
+import app.feemanagement.upcoming.UpcomingMvpView;
+import app.feemanagement.upcoming.UpcomingPresenter;
+import app.tutor.payments.CaretakerTutorsMvpPresenter;
+import app.tutor.payments.CaretakerTutorsMvpView;
+import app.tutor.payments.CaretakerTutorsPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter;
@@ -162,6 +168,16 @@ public class ActivityModule {
     // Fees and payments (area 10)
     @Provides
     public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CaretakerTutorsMvpPresenter<CaretakerTutorsMvpView> provideCaretakerTutorsPresenter(CaretakerTutorsPresenter<CaretakerTutorsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public UpcomingMvpPresenter<UpcomingMvpView> provideUpcomingPresenter(UpcomingPresenter<UpcomingMvpView> presenter) {
         return presenter;
     }
 

@@ -87,9 +87,9 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
         // while this one runs.
         setTransactionsLoading(true);
         getCompositeDisposable().add(
-                (isTrialActive() ? getDataManager().getTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.UPCOMING.getValue(),
+                (isTrialActive() ? getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.UPCOMING.getValue(),
                         tutorCode, 20, transactionOffset, startDate, endDate, activeBatchId != -1 ? activeBatchId : null, DateUtils2.joinIds(selectedBatchIds)) :
-                        getDataManager().getTransactionsV1(getDataManager().getAccessToken(), AppConstants.FeeReportType.UPCOMING.getValue(),
+                        getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.UPCOMING.getValue(),
                                 tutorCode, 20, transactionOffset, startDate, endDate, getDataManager().getCaretakerTutorId() != -1 ? getDataManager().getCaretakerTutorId() : null))
                         .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe((response) -> {
                             if (!isViewAttached()) return;
@@ -131,7 +131,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
     public void fetchBatches(int tutorId) {
         getMvpView().showProgress();
         // A tutorId of -1 is sent as null, leaving the batch request unfiltered by tutor.
-        getCompositeDisposable().add(getDataManager().getBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : String.valueOf(tutorId), null)
+        getCompositeDisposable().add(getDataManager().getTutorBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : String.valueOf(tutorId), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

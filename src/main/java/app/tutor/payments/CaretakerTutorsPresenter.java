@@ -39,14 +39,14 @@ public class CaretakerTutorsPresenter<V extends CaretakerTutorsMvpView> extends 
     @Override
     public boolean isPremium() {
         // Premium only when the stored flag is exactly 1.
-        return getDataManager().getIsStudentPrime() == 1;
+        return getDataManager().getPremiumStatus() == 1;
     }
 
     @Override
     public void loadTutors() {
         getMvpView().showProgress();
         getCompositeDisposable().add(
-                getDataManager().getMyTutors(getDataManager().getOrgId())
+                getDataManager().getMyTutors(getDataManager().getAccessToken())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(getTutorsModel -> {
@@ -72,7 +72,7 @@ public class CaretakerTutorsPresenter<V extends CaretakerTutorsMvpView> extends 
     @Override
     public int getTutorCount() {
         // Returns -1 for every user type other than tutor, as a "no count" marker.
-        if (getDataManager().getCurrentUserType() == AppConstants.UserType2.TUTOR.getValue()) {
+        if (getDataManager().getUserType() == AppConstants.UserType2.TUTOR.getValue()) {
             return getDataManager().getNumTutors();
         }
 

@@ -69,7 +69,7 @@ public class PaymentsFragmentTest {
         ValmeraApplication.pendingHomeDeeplink = false;
     }
 
-    static void logIn(String mobile, String otp) {
+    public static void logIn(String mobile, String otp) {
         CheckUserPresenter<RecordingView> login = new CheckUserPresenter<>(
                 ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager,
                 CheckUserPresenterTest.sameThread(), new CompositeDisposable());
@@ -79,7 +79,7 @@ public class PaymentsFragmentTest {
         assertEquals(Collections.singletonList("loginSuccess"), view.events);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -88,7 +88,7 @@ public class PaymentsFragmentTest {
     }
 
     /** All texts under a view, joined by "|". */
-    static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();
