@@ -238,6 +238,8 @@ public interface DataManager {
     void setCacheSize(int value);
     GetOverviewModel.States getDefaultState();
     void setUserStatus(int userType);
+
+    int getUserStatus();
     Observable<DateModel> getAttendanceDates(String orgId, String params);
     Observable<BatchDetailResponseModel<BatchList>> getBatchDetail(String orgId, String courseId);
     Observable<OrgDetailsResponse> getOrgDetails(String orgId);
@@ -337,6 +339,9 @@ public interface DataManager {
     Observable<GetAttendanceModel> getAttendanceHistory(String orgId, String type, String date);
     void setStudyHours(int value);
     Observable<BaseResponseModel> markAttendance(String orgId, String type, JsonObject data);
+    // Attendance, homework and announcements (issue 17)
+    Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
+    int getAttendanceType();
     void setHelpSeen(boolean value);
     Observable<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId);
     void setSyncEnabled(boolean value);

@@ -167,6 +167,11 @@ import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment;
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 
+import app.attendance.AttendanceActivityMembersInjector;
+import app.attendance.AttendanceMvpView;
+import app.attendance.AttendancePresenter;
+import app.attendance.AttendancePresenterFactory;
+import app.attendance.mark.AttendanceFragmentMembersInjector;
 import app.checkUser.CheckUserActivityMembersInjector;
 import app.batchdetails.tests.BatchDetailsTestsFragment_MembersInjector;
 import app.batchdetails.tests.TestsPresenter;
@@ -246,6 +251,26 @@ import app.di.profile.teacher.TeacherView;
 import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
+import app.timetable.presenter.TimeTableFragmentMembersInjector;
+import app.timetable.presenter.TimetableMvpView;
+import app.timetable.presenter.TimetablePresenter;
+import app.timetable.presenter.TimetablePresenter_Factory;
+import app.timetable.presenter.TimetableView;
+import app.tutor.dashboard.DashboardFragmentInjector;
+import app.ui.credit.history.CreditHistoryMvpPresenter;
+import app.ui.credit.history.CreditHistoryMvpView;
+import app.ui.credit.history.CreditHistoryPresenter;
+import app.ui.credit.history.CreditHistoryPresenterFactory;
+import app.ui.credit.history.CreditManagementActivityInjector;
+import app.ui.credit.info.CreditInfoActivityInjector;
+import app.ui.credit.info.CreditInfoMvpPresenter;
+import app.ui.credit.info.CreditInfoMvpView;
+import app.ui.credit.info.CreditInfoPresenter;
+import app.ui.credit.info.CreditInfoPresenterFactory;
+import app.tutor.dashboard.DashboardPresenter;
+import app.tutor.dashboard.DashboardPresenterFactory;
+import app.tutor.dashboard.DashboardPresenterImpl;
+import app.tutor.dashboard.DashboardView;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
 import app.startup.session.HomeView;
@@ -409,7 +434,56 @@ public final class AppComponentImpl implements ActivityComponent {
     initializeBatches(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
+    initializeDashboard(activityModule);
     initializeFees(activityModule);
+  }
+
+  // Tutor dashboard and timetable, credits and recharges: the presenters and injectors of the area's screens.
+  public MembersInjector<DashboardFragment> dashboardFragmentMembersInjector;
+
+  public MembersInjector<TimeTableFragment> timeTableFragmentMembersInjector;
+
+  public MembersInjector<CreditManagementActivity> creditManagementActivityMembersInjector;
+
+  public MembersInjector<CreditInfoActivity> creditInfoActivityMembersInjector;
+
+  public final void initializeDashboard(final ActivityModule activityModule) {
+    Provider<DashboardPresenterImpl<DashboardView>> dashboardPresenterImplProvider =
+        DashboardPresenterFactory.create(
+            MembersInjectors.<DashboardPresenterImpl<DashboardView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<DashboardPresenter<DashboardView>> dashboardPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideDashboardPresenter(dashboardPresenterImplProvider.get()));
+    this.dashboardFragmentMembersInjector = DashboardFragmentInjector.create(dashboardPresenterProvider);
+    Provider<TimetablePresenter<TimetableMvpView>> timetablePresenterImplProvider =
+        TimetablePresenter_Factory.create(
+            MembersInjectors.<TimetablePresenter<TimetableMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<TimetableView<TimetableMvpView>> timetablePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTimetablePresenter(timetablePresenterImplProvider.get()));
+    this.timeTableFragmentMembersInjector = TimeTableFragmentMembersInjector.create(timetablePresenterProvider);
+    Provider<CreditHistoryPresenter<CreditHistoryMvpView>> creditHistoryPresenterImplProvider =
+        CreditHistoryPresenterFactory.create(
+            MembersInjectors.<CreditHistoryPresenter<CreditHistoryMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreditHistoryMvpPresenter<CreditHistoryMvpView>> creditHistoryPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreditHistoryPresenter(creditHistoryPresenterImplProvider.get()));
+    this.creditManagementActivityMembersInjector = CreditManagementActivityInjector.create(creditHistoryPresenterProvider);
+    Provider<CreditInfoPresenter<CreditInfoMvpView>> creditInfoPresenterImplProvider =
+        CreditInfoPresenterFactory.create(
+            MembersInjectors.<CreditInfoPresenter<CreditInfoMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreditInfoMvpPresenter<CreditInfoMvpView>> creditInfoPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreditInfoPresenter(creditInfoPresenterImplProvider.get()));
+    this.creditInfoActivityMembersInjector = CreditInfoActivityInjector.create(creditInfoPresenterProvider);
   }
 
   /** Fees and payments (area 10): the profile's payments tab and its listing. */
@@ -591,12 +665,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreditManagementActivity creditManagementActivity) {
-    // Its area wires this screen's injector.
+    creditManagementActivityMembersInjector.injectMembers(creditManagementActivity);
   }
 
   @Override
   public void inject(CreditInfoActivity creditInfoActivity) {
-    // Its area wires this screen's injector.
+    creditInfoActivityMembersInjector.injectMembers(creditInfoActivity);
   }
 
   @Override
@@ -921,12 +995,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AttendanceActivity attendanceActivity) {
-    // Its area wires this screen's injector.
+    AttendanceActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAttendancePresenter(
+        AttendancePresenterFactory.create(MembersInjectors.<AttendancePresenter<AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceActivity);
   }
 
   @Override
   public void inject(AttendanceFragment attendanceFragment) {
-    // Its area wires this screen's injector.
+    AttendanceFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMarkAttendancePresenter(
+        app.attendance.mark.AttendancePresenterFactory.create(
+            MembersInjectors.<app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceFragment);
   }
 
   @Override
@@ -1251,7 +1332,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DashboardFragment dashboardFragment) {
-    // Its area wires this screen's injector.
+    dashboardFragmentMembersInjector.injectMembers(dashboardFragment);
   }
 
   @Override
@@ -1261,7 +1342,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TimeTableFragment timeTableFragment) {
-    // Its area wires this screen's injector.
+    timeTableFragmentMembersInjector.injectMembers(timeTableFragment);
   }
 
   @Override

@@ -7,6 +7,8 @@ import app.di.profile.BatchFeatureContract;
 
 import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 
 /**
@@ -22,6 +24,10 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
     @Override
     protected Fragment tabFragment(String type) {
         switch (type) {
+            case "DASHBOARD":
+                return new DashboardFragment();
+            case "TIMETABLE":
+                return new TimeTableFragment();
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
             // Batches: the tutor's batch list, loading as it opens.
             case "BATCHES":
