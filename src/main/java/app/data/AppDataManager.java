@@ -2430,7 +2430,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<CourseListModel> getCoursesByTab(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
-        return apiHelper.getCoursesByTab(orgCode, query, type, categoryId, sortBy, filter, limit, offset);
+        return apiHelper.getCoursesByTab(orgCode, type, query, categoryId, sortBy, filter, limit, offset);
     }
 
     @Override
@@ -2742,6 +2742,17 @@ public class AppDataManager implements DataManager {
     @Override
     public int getCaretakerTutorId() {
         return prefs.getCaretakerTutorId();
+    }
+
+    // Fees (area 10): a fee caretaker's chosen tutor is the caretaker tutor id the fee screens send
+    @Override
+    public void setMyTutorType(int tutorId) {
+        prefs.setCaretakerTutorId(tutorId);
+    }
+
+    @Override
+    public int getNumTutors() {
+        return prefs.getNumTutors();
     }
 
     @Override

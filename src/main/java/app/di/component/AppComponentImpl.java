@@ -200,6 +200,16 @@ import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
 import app.di.payments.listing.PaymentsListingFieldInjector;
+import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
+import app.feemanagement.upcoming.UpcomingMvpPresenter;
+import app.feemanagement.upcoming.UpcomingMvpView;
+import app.feemanagement.upcoming.UpcomingPresenter;
+import app.feemanagement.upcoming.UpcomingPresenterFactory;
+import app.tutor.payments.CaretakerTutorsMvpPresenter;
+import app.tutor.payments.CaretakerTutorsMvpView;
+import app.tutor.payments.CaretakerTutorsPresenter;
+import app.tutor.payments.CaretakerTutorsPresenter_Factory;
+import app.tutor.payments.PaymentsActivityMembersInjector;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
@@ -274,6 +284,17 @@ import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
 import app.ui.splash.di.SplashActivityMembersInjector;
+// The course store (area 14)
+import app.di.coursedetail.CourseDetailActivity_MembersInjector;
+import app.di.coursedetail.CourseOverviewMvpPresenter;
+import app.di.coursedetail.CourseOverviewMvpView;
+import app.di.coursedetail.CourseOverviewPresenter;
+import app.di.coursedetail.CoursePresenter_Factory;
+import app.di.coursedetail.setup.CourseSetupActivity_MembersInjector;
+import app.di.coursedetail.setup.CourseSetupPresenter_Factory;
+import app.di.coursedetail.setup.OnlineCoursesPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
+import app.di.coursedetail.setup.OnlineCoursesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -381,6 +402,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
+  // The course store (area 14)
+  public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
+
+  public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
+
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
 
@@ -389,6 +415,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<PaymentsFragment> paymentsFragmentMembersInjector;
 
   public MembersInjector<PaymentsListingActivity> paymentsListingActivityMembersInjector;
+
+  public MembersInjector<PaymentsActivity> paymentsActivityMembersInjector;
+
+  public MembersInjector<UpcomingFragment> upcomingFragmentMembersInjector;
 
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
@@ -453,6 +483,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeStore(activityModule);
     initializeBatches(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
@@ -520,6 +551,38 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.providePaymentsPresenter(paymentsPresenterImplProvider.get()));
     this.paymentsFragmentMembersInjector = PaymentsFieldInjector.create(paymentsPresenterProvider);
     this.paymentsListingActivityMembersInjector = PaymentsListingFieldInjector.create(paymentsPresenterProvider);
+    final Provider<CaretakerTutorsPresenter<CaretakerTutorsMvpView>> caretakerTutorsPresenterImplProvider =
+        CaretakerTutorsPresenter_Factory.create(
+            MembersInjectors.<CaretakerTutorsPresenter<CaretakerTutorsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentsActivityMembersInjector = PaymentsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCaretakerTutorsPresenter(caretakerTutorsPresenterImplProvider.get())));
+    final Provider<UpcomingPresenter<UpcomingMvpView>> upcomingPresenterImplProvider =
+        UpcomingPresenterFactory.create(
+            MembersInjectors.<UpcomingPresenter<UpcomingMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.upcomingFragmentMembersInjector = UpcomingFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUpcomingPresenter(upcomingPresenterImplProvider.get())));
+  }
+
+  /** The course store's screens (area 14). */
+  private void initializeStore(final ActivityModule activityModule) {
+    Provider<OnlineCoursesPresenterImpl<OnlineCoursesView>> onlineCoursesPresenterImplProvider =
+        CourseSetupPresenter_Factory.create(
+            MembersInjectors.<OnlineCoursesPresenterImpl<OnlineCoursesView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseSetupActivityMembersInjector = CourseSetupActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOnlineCoursesPresenter(onlineCoursesPresenterImplProvider.get())));
+    Provider<CourseOverviewPresenter<CourseOverviewMvpView>> courseOverviewPresenterProvider =
+        CoursePresenter_Factory.create(
+            MembersInjectors.<CourseOverviewPresenter<CourseOverviewMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -912,7 +975,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseDetailActivity courseDetailActivity) {
-    // Its area wires this screen's injector.
+    courseDetailActivityMembersInjector.injectMembers(courseDetailActivity);
   }
 
   @Override
@@ -1264,7 +1327,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentsActivity paymentsActivity) {
-    // Its area wires this screen's injector.
+    paymentsActivityMembersInjector.injectMembers(paymentsActivity);
   }
 
   @Override
@@ -1349,7 +1412,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(UpcomingFragment upcomingFragment) {
-    // Its area wires this screen's injector.
+    upcomingFragmentMembersInjector.injectMembers(upcomingFragment);
   }
 
   @Override
@@ -1479,7 +1542,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseSetupActivity courseSetupActivity) {
-    // Its area wires this screen's injector.
+    courseSetupActivityMembersInjector.injectMembers(courseSetupActivity);
   }
 
   @Override

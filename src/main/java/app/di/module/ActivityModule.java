@@ -25,6 +25,12 @@ import app.checkUser.CheckUserPresenter;
 import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
+import app.feemanagement.upcoming.UpcomingMvpPresenter;
+import app.feemanagement.upcoming.UpcomingMvpView;
+import app.feemanagement.upcoming.UpcomingPresenter;
+import app.tutor.payments.CaretakerTutorsMvpPresenter;
+import app.tutor.payments.CaretakerTutorsMvpView;
+import app.tutor.payments.CaretakerTutorsPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter;
@@ -47,6 +53,13 @@ import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
 import app.startup.session.HomePresenter;
+// The course store (area 14)
+import app.di.coursedetail.CourseOverviewMvpPresenter;
+import app.di.coursedetail.CourseOverviewMvpView;
+import app.di.coursedetail.CourseOverviewPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
+import app.di.coursedetail.setup.OnlineCoursesView;
 import app.startup.session.HomeView;
 import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
@@ -219,9 +232,30 @@ public class ActivityModule {
         return presenter;
     }
 
+    // The course store (area 14)
+    @Provides
+    public OnlineCoursesPresenter<OnlineCoursesView> provideOnlineCoursesPresenter(OnlineCoursesPresenterImpl<OnlineCoursesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CourseOverviewMvpPresenter<CourseOverviewMvpView> provideCourseOverviewPresenter(CourseOverviewPresenter<CourseOverviewMvpView> presenter) {
+        return presenter;
+    }
+
     // Fees and payments (area 10)
     @Provides
     public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CaretakerTutorsMvpPresenter<CaretakerTutorsMvpView> provideCaretakerTutorsPresenter(CaretakerTutorsPresenter<CaretakerTutorsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public UpcomingMvpPresenter<UpcomingMvpView> provideUpcomingPresenter(UpcomingPresenter<UpcomingMvpView> presenter) {
         return presenter;
     }
 
