@@ -18,8 +18,9 @@ import java.util.regex.Pattern;
 
 /**
  * The course store's endpoints (area 14): the catalogue, a course's details and its purchase, and
- * the counselling videos. Rows: "courses" (seeded), "coursePurchases" (what the app buys),
- * "counsellingVideos" (seeded).
+ * the counselling videos and the category tree. Rows: "courses" (seeded), "coursePurchases" (what
+ * the app buys), "counsellingVideos" (seeded), "categories" ({id, name, parentId}, seeded; the app adds
+ * subcategories).
  */
 public class StoreHandler implements AreaHandler {
 
@@ -37,6 +38,10 @@ public class StoreHandler implements AreaHandler {
             subscribe(exchange, store, BackendStandIn.body(exchange), user);
         } else if ("GET".equals(method) && path.equals("/v2/changemakers")) {
             counsellingVideos(exchange, store, query);
+        } else if ("GET".equals(method) && path.equals("/v2/course/categoryList/get")) {
+            categoryTree(exchange, store, query.get("categoryId"));
+        } else if ("POST".equals(method) && path.equals("/v2/course/subcategory")) {
+            createSubcategories(exchange, store, BackendStandIn.body(exchange));
         } else {
             return false;
         }
@@ -153,6 +158,71 @@ public class StoreHandler implements AreaHandler {
         data.add("videosList", page);
         JsonObject reply = new JsonObject();
         reply.add("counsellingData", data);
+        BackendStandIn.send(exchange, 200, reply);
+    }
+
+    /** The categories under parentId (null: the roots), each with its own subcategories. */
+    private static JsonArray categoriesUnder(Store store, Integer parentId) {
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : store.table("categories")) {
+            JsonElement parent = category.get("parentId");
+            Integer of = parent == null || parent.isJsonNull() ? null : parent.getAsInt();
+            if (parentId == null ? of != null : !parentId.equals(of)) continue;
+            JsonObject copy = new JsonObject();
+            copy.add("id", category.get("id"));
+            copy.add("name", category.get("name"));
+            copy.add("subCategories", categoriesUnder(store, category.get("id").getAsInt()));
+            categories.add(copy);
+        }
+        return categories;
+    }
+
+    // GET v2/course/categoryList/get?categoryId="[id]" or "" -> GetCategoriesModel {data: {categories}}
+    private void categoryTree(HttpExchange exchange, Store store, String categoryId) throws IOException {
+        Set<Integer> ids = ids(categoryId);
+        JsonObject data = new JsonObject();
+        data.add("categories", categoriesUnder(store, ids == null ? null : ids.iterator().next()));
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        BackendStandIn.send(exchange, 200, reply);
+    }
+
+    // POST v2/course/subcategory {parentId, subcategoryList: [names]} -> NameIdModel {list: the parent's subcategories}
+    private void createSubcategories(HttpExchange exchange, Store store, JsonObject body) throws IOException {
+        int parentId = body.get("parentId").getAsInt();
+        JsonArray names = body.getAsJsonArray("subcategoryList");
+        if (names == null || names.size() == 0) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("No subcategory to add", 400));
+            return;
+        }
+        boolean parentFound = false;
+        for (JsonObject category : store.table("categories")) parentFound |= category.get("id").getAsInt() == parentId;
+        if (!parentFound) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Category not found", 404));
+            return;
+        }
+        for (JsonElement name : names) {
+            for (JsonElement sibling : categoriesUnder(store, parentId)) {
+                if (sibling.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(name.getAsString())) {
+                    BackendStandIn.send(exchange, 406, BackendStandIn.error(name.getAsString() + " already exists", 406));
+                    return;
+                }
+            }
+            JsonObject category = new JsonObject();
+            category.addProperty("id", store.nextId());
+            category.add("name", name);
+            category.addProperty("parentId", parentId);
+            store.table("categories").add(category);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement sub : categoriesUnder(store, parentId)) {
+            JsonObject item = new JsonObject();
+            item.add("id", sub.getAsJsonObject().get("id"));
+            item.add("name", sub.getAsJsonObject().get("name"));
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
         BackendStandIn.send(exchange, 200, reply);
     }
 }

@@ -28,7 +28,7 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(dataManager: DataM
      * Re-runs the call named by apiName with the arguments saved in the bundle by the error
      * handlers below; a null bundle does nothing.
      */
-    override fun restoreState(bundle: Bundle?, apiName: String?) {
+    override fun onRetry(bundle: Bundle?, apiName: String?) {
         when (apiName) {
             API_GET_CAT -> bundle?.run {
                 fetchCategories(getInt(PARAM_CATEGORY_ID))
@@ -43,25 +43,25 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(dataManager: DataM
     }
 
     override fun createSubCategory(categoryId: Int, name: String) {
-        view.showProgress()
-        compositeDisposable.add(dataManager.createSubcategory(dataManager.getUserName(), buildCreateParams(categoryId, name))
+        mvpView.showProgress()
+        compositeDisposable.add(dataManager.createSubcategory(dataManager.getAccessToken(), buildCreateParams(categoryId, name))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ res ->
                     if (!isViewAttached) return@subscribe
-                    view.hideProgress()
-                    view.showSubCategories(res.list)
+                    mvpView.hideProgress()
+                    mvpView.showSubCategories(res.list)
                 }, { throwable ->
                     if (!isViewAttached) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     // The cast throws ClassCastException if the error is not a RetrofitException.
                     with(throwable as RetrofitException) {
                         // A 406 carries a message meant for the user, so it is shown directly
                         // instead of going through the generic handler.
-                        if (errorCode == HTTP_INFORMATION_NOT_ACCEPTABLE) {
-                            view.showError(errorMessage)
+                        if (code == HTTP_INFORMATION_NOT_ACCEPTABLE) {
+                            mvpView.showError(errorMessage)
                         } else {
-                            // The arguments are saved so restoreState can repeat this exact
+                            // The arguments are saved so onRetry can repeat this exact
                             // request under API_CREATE_SUB_CAT.
                             val bundle = Bundle()
                             bundle.putInt(PARAM_CATEGORY_ID, categoryId)
@@ -98,22 +98,22 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(dataManager: DataM
      * call happens after detach.
      */
     override fun fetchCategories(categoryId: Int) {
-        view.showProgress()
-        compositeDisposable.add(dataManager.getCategoryTree(dataManager.getUserName(), categoryId.categoryIdPath)
+        mvpView.showProgress()
+        compositeDisposable.add(dataManager.getCategoryTree(dataManager.getAccessToken(), categoryId.categoryIdPath)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ res ->
                     if (!isViewAttached) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     // Categories may be null when the response has no data; the view receives null
                     // in that case.
-                    view.showCategories(res.data?.categories)
+                    mvpView.showCategories(res.data?.categories)
                 }, { throwable ->
                     if (!isViewAttached) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     with(throwable as RetrofitException) {
-                        if (errorCode == HTTP_INFORMATION_NOT_ACCEPTABLE) {
-                            view.showError(errorMessage)
+                        if (code == HTTP_INFORMATION_NOT_ACCEPTABLE) {
+                            mvpView.showError(errorMessage)
                         } else {
                             // Only the category id is needed to repeat this request under
                             // API_GET_CAT.

@@ -295,6 +295,14 @@ import app.di.coursedetail.setup.CourseSetupPresenter_Factory;
 import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
+import app.di.counselling.CounsellingFieldInjector;
+import app.di.counselling.CounsellingMvpView;
+import app.di.counselling.CounsellingPresenter;
+import app.di.counselling.CounsellingPresenterFactory;
+import app.category.CategoryPresenter;
+import app.category.CategoryPresenter_Factory;
+import app.category.CategoryView;
+import app.category.MultiItemSelectActivity_MembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -370,6 +378,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
 
   public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
+
+  public MembersInjector<CounsellingActivity> counsellingActivityMembersInjector;
+
+  public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
 
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
@@ -547,6 +559,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
+    Provider<CounsellingPresenter<CounsellingMvpView>> counsellingPresenterProvider =
+        CounsellingPresenterFactory.create(
+            MembersInjectors.<CounsellingPresenter<CounsellingMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.counsellingActivityMembersInjector = CounsellingFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCounsellingPresenter(counsellingPresenterProvider.get())));
+    Provider<CategoryPresenter<CategoryView>> categoryPresenterProvider =
+        CategoryPresenter_Factory.create(
+            MembersInjectors.<CategoryPresenter<CategoryView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -693,7 +717,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CounsellingActivity counsellingActivity) {
-    // Its area wires this screen's injector.
+    counsellingActivityMembersInjector.injectMembers(counsellingActivity);
   }
 
   @Override
@@ -913,7 +937,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultiItemSelectActivity multiItemSelectActivity) {
-    // Its area wires this screen's injector.
+    multiItemSelectActivityMembersInjector.injectMembers(multiItemSelectActivity);
   }
 
   @Override

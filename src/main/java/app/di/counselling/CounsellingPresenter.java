@@ -49,7 +49,7 @@ public class CounsellingPresenter<V extends CounsellingMvpView> extends BasePres
         setLoading(true);
 
         // Videos come in pages of 10; a shorter page means there are no more
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .fetchCounsellingVideos(getDataManager().getAccessToken(), 10, offset)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -80,7 +80,7 @@ public class CounsellingPresenter<V extends CounsellingMvpView> extends BasePres
                             getMvpView().hideProgress();
                             setLoading(false);
                             // The throwable is cast to RetrofitException; the tag lets
-                            // restoreState retry this same call.
+                            // onRetry retry this same call.
                             handleError((RetrofitException) throwable, null, "API_COUNSELLING_VIDEOS");
 
                         }
@@ -99,7 +99,7 @@ public class CounsellingPresenter<V extends CounsellingMvpView> extends BasePres
     }
 
     @Override
-    public void restoreState(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
 
         // Retries loadVideos for the matching tag; other tags do nothing.
         switch (tag) {

@@ -60,6 +60,12 @@ import app.di.coursedetail.CourseOverviewPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
+import app.di.counselling.CounsellingMvpPresenter;
+import app.di.counselling.CounsellingMvpView;
+import app.di.counselling.CounsellingPresenter;
+import app.category.CategoryContract;
+import app.category.CategoryPresenter;
+import app.category.CategoryView;
 import app.startup.session.HomeView;
 import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
@@ -208,6 +214,16 @@ public class ActivityModule {
 
     @Provides
     public CourseOverviewMvpPresenter<CourseOverviewMvpView> provideCourseOverviewPresenter(CourseOverviewPresenter<CourseOverviewMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CounsellingMvpPresenter<CounsellingMvpView> provideCounsellingPresenter(CounsellingPresenter<CounsellingMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CategoryContract<CategoryView> provideCategoryPresenter(CategoryPresenter<CategoryView> presenter) {
         return presenter;
     }
 

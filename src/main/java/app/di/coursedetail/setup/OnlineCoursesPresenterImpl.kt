@@ -59,7 +59,7 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
      * Restoring reloads from the first page with only the last keyword; tab, category and filters
      * go back to their defaults.
      */
-    override fun restoreState(savedInstanceState: Bundle?, tag: String?) {
+    override fun onRetry(savedInstanceState: Bundle?, tag: String?) {
         when (tag) {
             API_GET_ONLINE_COURSES -> {
                 loadOnlineCourses(true, keyword)
