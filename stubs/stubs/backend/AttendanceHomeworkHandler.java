@@ -23,13 +23,17 @@ import java.util.regex.Pattern;
  * Attendance, homework and announcements of a batch (issue 17). Tables: "batchRoster" (batchCode,
  * studentId, studentName: who is in a batch), "attendance" (one row a batch date: batchCode,
  * attendanceDate, topicName, ratings, marks [{studentId, isPresent}]) and "attendanceSms" (the SMS
- * sent to parents: batchCode, attendanceDate, studentId, isPresent).
+ * sent to parents: batchCode, attendanceDate, studentId, isPresent), "homeworks" (homeworkId, batchCode,
+ * title, description, submissionDate in ms, attachments, completedStudentIds) and "homeworkSms".
  */
 public class AttendanceHomeworkHandler implements AreaHandler {
 
     private static final Pattern ATTENDANCE_DATES = Pattern.compile("/batches/([^/]+)/attendanceDates");
     private static final Pattern ATTENDANCE = Pattern.compile("/batches/([^/]+)/attendance");
     private static final Pattern ATTENDANCE_V2 = Pattern.compile("/v2/batches/([^/]+)/attendance");
+    private static final Pattern HOMEWORK_COMPLETE = Pattern.compile("/v2/homeworks/complete/(\\d+)");
+    private static final Pattern HOMEWORKS = Pattern.compile("/v2/homeworks/([^/]+)");
+    private static final Pattern HOMEWORK = Pattern.compile("/v2/homeworks/([^/]+)/(\\d+)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -44,6 +48,14 @@ public class AttendanceHomeworkHandler implements AreaHandler {
                 markAttendance(exchange, store, m.group(1), body(exchange));
             } else if ("PATCH".equals(method) && (m = ATTENDANCE.matcher(path)).matches()) {
                 updateAttendance(exchange, store, m.group(1), body(exchange));
+            } else if ("PATCH".equals(method) && (m = HOMEWORK_COMPLETE.matcher(path)).matches()) {
+                completeHomework(exchange, store, Integer.parseInt(m.group(1)), body(exchange));
+            } else if ("GET".equals(method) && (m = HOMEWORK.matcher(path)).matches()) {
+                homeworkDetail(exchange, store, m.group(1), Integer.parseInt(m.group(2)), query.get("studentId"));
+            } else if ("GET".equals(method) && (m = HOMEWORKS.matcher(path)).matches()) {
+                homeworks(exchange, store, m.group(1), query);
+            } else if ("DELETE".equals(method) && (m = HOMEWORKS.matcher(path)).matches()) {
+                deleteHomework(exchange, store, Integer.parseInt(m.group(1)));
             } else {
                 return false;
             }
@@ -167,5 +179,104 @@ public class AttendanceHomeworkHandler implements AreaHandler {
                 store.table("attendanceSms").add(message);
             }
         }
+    }
+
+    // Homework
+
+    private static JsonObject homework(Store store, int homeworkId) {
+        for (JsonObject row : store.table("homeworks")) {
+            if (row.get("homeworkId").getAsInt() == homeworkId) return row;
+        }
+        return null;
+    }
+
+    private static boolean completed(JsonObject homework, int studentId) {
+        for (JsonElement e : homework.getAsJsonArray("completedStudentIds")) {
+            if (e.getAsInt() == studentId) return true;
+        }
+        return false;
+    }
+
+    // GET v2/homeworks/{batchCode}?limit&offset&search&studentId -> HomeworkModel {data: {homeworks}}, latest due first
+    private void homeworks(HttpExchange exchange, Store store, String batchCode, Map<String, String> query) throws IOException {
+        String search = query.get("search") == null ? "" : query.get("search").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : store.table("homeworks")) {
+            String text = (row.get("title").getAsString() + " " + row.get("description").getAsString()).toLowerCase();
+            if (batchCode.equals(row.get("batchCode").getAsString()) && text.contains(search)) found.add(row);
+        }
+        found.sort((a, b) -> Long.compare(b.get("submissionDate").getAsLong(), a.get("submissionDate").getAsLong()));
+        int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 10;
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < found.size() && i < offset + limit; i++) {
+            JsonObject row = found.get(i);
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"homeworkId", "title", "description", "submissionDate"}) item.add(key, row.get(key));
+            item.addProperty("attachmentCount", row.has("attachments") ? row.getAsJsonArray("attachments").size() : 0);
+            page.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("homeworks", page);
+        send(exchange, 200, response("Homeworks", data));
+    }
+
+    // GET v2/homeworks/{batchCode}/{homeworkId}?studentId -> HomeworkDetailModel {data: {homeworkDetail}}; a
+    // studentId limits the students to that one.
+    private void homeworkDetail(HttpExchange exchange, Store store, String batchCode, int homeworkId, String studentId)
+            throws IOException {
+        JsonObject row = homework(store, homeworkId);
+        if (row == null || !batchCode.equals(row.get("batchCode").getAsString())) {
+            send(exchange, 404, error("No such homework", 404));
+            return;
+        }
+        JsonObject detail = new JsonObject();
+        for (String key : new String[]{"homeworkId", "batchCode", "title", "description", "submissionDate"}) detail.add(key, row.get(key));
+        detail.add("attachments", row.has("attachments") ? row.get("attachments") : new JsonArray());
+        JsonArray students = new JsonArray();
+        for (JsonObject member : roster(store, batchCode)) {
+            int id = member.get("studentId").getAsInt();
+            if (studentId != null && !studentId.equals(String.valueOf(id))) continue;
+            JsonObject student = new JsonObject();
+            student.addProperty("studentId", id);
+            student.add("studentName", member.get("studentName"));
+            student.addProperty("isCompleted", completed(row, id) ? 1 : 0);
+            students.add(student);
+        }
+        detail.add("students", students);
+        JsonObject data = new JsonObject();
+        data.add("homeworkDetail", detail);
+        send(exchange, 200, response("Homework", data));
+    }
+
+    // DELETE v2/homeworks/{homeworkId}
+    private void deleteHomework(HttpExchange exchange, Store store, int homeworkId) throws IOException {
+        JsonObject row = homework(store, homeworkId);
+        if (row == null) {
+            send(exchange, 404, error("No such homework", 404));
+            return;
+        }
+        store.table("homeworks").remove(row);
+        send(exchange, 200, response("Homework deleted", null));
+    }
+
+    // PATCH v2/homeworks/complete/{homeworkId} {sendSMS 1/0, students [ids]}: the students are marked done
+    private void completeHomework(HttpExchange exchange, Store store, int homeworkId, JsonObject body) throws IOException {
+        JsonObject row = homework(store, homeworkId);
+        if (row == null) {
+            send(exchange, 404, error("No such homework", 404));
+            return;
+        }
+        boolean sms = body.has("sendSMS") && body.get("sendSMS").getAsInt() == 1;
+        for (JsonElement e : body.getAsJsonArray("students")) {
+            if (!completed(row, e.getAsInt())) row.getAsJsonArray("completedStudentIds").add(e.getAsInt());
+            if (sms) {
+                JsonObject message = new JsonObject();
+                message.addProperty("homeworkId", homeworkId);
+                message.addProperty("studentId", e.getAsInt());
+                store.table("homeworkSms").add(message);
+            }
+        }
+        send(exchange, 200, response("Homework status changed", null));
     }
 }

@@ -1094,6 +1094,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<BaseResponseModel> deleteHomework(String token, int homeworkId) {
+        return apiHelper.deleteHomework(token, homeworkId);
+    }
+
+    @Override
+    public int getSelectedStudentId() {
+        return prefs.getViewingStudentId();
+    }
+
+    @Override
     public void setHelpSeen(boolean value) {
         prefs.setHelpSeen(value);
     }

@@ -342,6 +342,9 @@ public interface DataManager {
     // Attendance, homework and announcements (issue 17)
     Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
     int getAttendanceType();
+    Observable<BaseResponseModel> deleteHomework(String token, int homeworkId);
+    /** The student a parent views, or -1: sent as the studentId of the student APIs (null for -1). */
+    int getSelectedStudentId();
     void setHelpSeen(boolean value);
     Observable<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId);
     void setSyncEnabled(boolean value);

@@ -26,6 +26,11 @@ public final class DateUtils2 {
     }
 
     /** The date read with the pattern in the device's time zone; null when it can't be read. */
+    /** A time in ms as text in the pattern, in the device's zone. */
+    public static String getFormattedDate(long timeMillis, String outputFormat) {
+        return new java.text.SimpleDateFormat(outputFormat, java.util.Locale.getDefault()).format(new Date(timeMillis));
+    }
+
     public static Date parseDate(String date, String format) {
         try {
             return date == null ? null : new SimpleDateFormat(format, Locale.ENGLISH).parse(date);

@@ -99,6 +99,7 @@ public interface SessionStore {
     String getLocalizedLabel(int cp);
     int getBatchId();
     int getAttendanceType();
+    int getViewingStudentId();
     int getVideoQuality();
     int getVideoPosition();
     int getCourseId();

@@ -642,6 +642,11 @@ public class SharedPreferenceHelper implements SessionStore {
     }
 
     @Override
+    public int getViewingStudentId() {
+        return mPrefs.getInt(PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, -1);
+    }
+
+    @Override
     public int getVideoQuality() {
         return mPrefs.getInt(PREF_KEY_USER_SETTINGS_CONTENT_STORE, 0);
     }

@@ -997,7 +997,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkFragment homeworkFragment) {
-    // Its area wires this screen's injector.
+    app.batch.homework.mvp.HomeworkFragment_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkPresenter(
+        app.batch.homework.mvp.HomeworkPresenter_Factory.create(
+            MembersInjectors.<app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkFragment);
   }
 
   @Override
@@ -1017,7 +1021,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkDetailActivity homeworkDetailActivity) {
-    // Its area wires this screen's injector.
+    app.tutor.batchdetails.homework.detail.HomeworkDetailActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkDetailPresenter(
+        app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkDetailActivity);
   }
 
   @Override

@@ -156,6 +156,19 @@ public class ActivityModule {
             app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.batch.homework.mvp.HomeworkMvpPresenter<app.batch.homework.mvp.HomeworkMvpView> provideHomeworkPresenter(
+            app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.tutor.batchdetails.homework.detail.HomeworkDetailPresenterContract<app.tutor.batchdetails.homework.detail.HomeworkDetailView>
+            provideHomeworkDetailPresenter(
+            app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)

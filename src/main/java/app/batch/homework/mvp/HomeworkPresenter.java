@@ -53,7 +53,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView> extends BasePresenter<
 
     @Override
     public boolean isCurrentUser(int userCode) {
-        return userCode == getDataManager().getUserId();
+        return userCode == getDataManager().getCurrentUserId();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView> extends BasePresenter<
     public void loadHomeworks() {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().getHomeworks(getDataManager().getAccessToken(), getBatchCode(),
-                null, pageSize, loadedCount, searchQuery, getDataManager().getSelectedUserId() == -1 ? null : getDataManager().getSelectedUserId())
+                null, pageSize, loadedCount, searchQuery, getDataManager().getSelectedStudentId() == -1 ? null : getDataManager().getSelectedStudentId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(homeWorksResponse -> {

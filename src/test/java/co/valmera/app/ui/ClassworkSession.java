@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +29,7 @@ import app.checkUser.CheckUserPresenterTest;
 import app.checkUser.RecordingView;
 import app.data.DataManager;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.base.BaseActivity;
 import io.reactivex.disposables.CompositeDisposable;
 import stubs.backend.BackendStandIn;
 
@@ -62,6 +67,27 @@ public final class ClassworkSession {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Shows the fragment in a plain screen of the app, as its host screen's tab does. */
+    public static <T extends Fragment> T host(T fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, fragment).commitNow();
+        return fragment;
+    }
+
+    /** A screen with one container, for a tab whose host screen is another area's. */
+    public static class Host extends BaseActivity {
+        static final int CONTAINER = 0x0a17;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(CONTAINER);
+            setContentView(container);
+        }
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -53,7 +53,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
 
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .getHomeworkDetails(getDataManager().getAccessToken(), batchCode, homeworkId, null)
+                .getHomeworkDetail(getDataManager().getAccessToken(), batchCode, homeworkId, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(homeworkDetailResponse -> {
