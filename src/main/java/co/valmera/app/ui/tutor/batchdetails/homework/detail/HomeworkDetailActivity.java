@@ -44,7 +44,9 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
         getActivityComponent().inject(this);
         presenter.attachView(this);
         batchCode = getIntent().getStringExtra(PARAM_BATCH_CODE);
-        homeworkId = getIntent().getIntExtra(PARAM_HW_ID, 0);
+        // An int extra from the app's screens; text from a start command's extras.
+        String idText = getIntent().getStringExtra(PARAM_HW_ID);
+        homeworkId = idText != null ? Integer.parseInt(idText) : getIntent().getIntExtra(PARAM_HW_ID, 0);
         titleView = findViewById(R.id.tv_hw_title);
         dueView = findViewById(R.id.tv_hw_due);
         descriptionView = findViewById(R.id.tv_hw_description);
