@@ -51,7 +51,8 @@ public class AttendanceHomeworkHandler implements AreaHandler {
             } else if ("PATCH".equals(method) && (m = HOMEWORK_COMPLETE.matcher(path)).matches()) {
                 completeHomework(exchange, store, Integer.parseInt(m.group(1)), body(exchange));
             } else if ("GET".equals(method) && (m = HOMEWORK.matcher(path)).matches()) {
-                homeworkDetail(exchange, store, m.group(1), Integer.parseInt(m.group(2)), query.get("studentId"));
+                homeworkDetail(exchange, store, m.group(1), Integer.parseInt(m.group(2)),
+                        user.has("studentId") ? user.get("studentId").getAsString() : query.get("studentId"));
             } else if ("GET".equals(method) && (m = HOMEWORKS.matcher(path)).matches()) {
                 homeworks(exchange, store, m.group(1), query);
             } else if ("DELETE".equals(method) && (m = HOMEWORKS.matcher(path)).matches()) {
@@ -222,7 +223,7 @@ public class AttendanceHomeworkHandler implements AreaHandler {
     }
 
     // GET v2/homeworks/{batchCode}/{homeworkId}?studentId -> HomeworkDetailModel {data: {homeworkDetail}}; a
-    // studentId limits the students to that one.
+    // student (or the studentId a parent sends) sees only that student's row.
     private void homeworkDetail(HttpExchange exchange, Store store, String batchCode, int homeworkId, String studentId)
             throws IOException {
         JsonObject row = homework(store, homeworkId);

@@ -968,7 +968,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentHomeworkDetailActivity studentHomeworkDetailActivity) {
-    // Its area wires this screen's injector.
+    app.student.batchdetails.homework.HomeworkDetailActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentHomeworkDetailPresenter(
+        app.student.batchdetails.homework.HomeworkDetailPresenter_Factory.create(
+            MembersInjectors.<app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentHomeworkDetailActivity);
   }
 
   @Override

@@ -182,6 +182,13 @@ public class ActivityModule {
             app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.student.batchdetails.homework.HomeworkDetailMvpPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView>
+            provideStudentHomeworkDetailPresenter(
+            app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)

@@ -28,7 +28,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailMvpView> extends Ba
     public void loadHomeworkDetail(int hwId, String batchId) {
         getMvpView().showProgress();
         // a student id of -1 is sent as null
-        getCompositeDisposable().b(getDataManager().getHomeworkDetail(getDataManager().getAccessToken(), batchId, hwId, getDataManager().getSelectedStudentId()==-1?null:getDataManager().getSelectedStudentId())
+        getCompositeDisposable().add(getDataManager().getHomeworkDetail(getDataManager().getAccessToken(), batchId, hwId, getDataManager().getSelectedStudentId()==-1?null:getDataManager().getSelectedStudentId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(homeworkDetailResponse -> {

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
+import co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity;
 import co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivity;
 import stubs.backend.BackendStandIn;
 
@@ -127,5 +128,22 @@ public class HomeworkScreensTest {
         assertEquals(PdfViewerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/static/algebra-sheet.pdf", started.getStringExtra("PARAM_DOC_URL"));
         assertEquals("Download failed, try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void studentSeesTheHomeworkAndWhetherTheyHaveDoneIt() throws Exception {
+        logIn("9000000002", "2222");
+        Intent intent = new Intent().putExtra(StudentHomeworkDetailActivity.PARAM_BATCH_CODE, "MATH10")
+                .putExtra(StudentHomeworkDetailActivity.PARAM_HW_ID, 801);
+        StudentHomeworkDetailActivity before = open(StudentHomeworkDetailActivity.class, intent);
+        waitFor(() -> before.titleView.getText().length() > 0);
+        assertEquals("Algebra worksheet", before.titleView.getText().toString());
+        assertEquals("Exercise set 1 from the workbook", before.descriptionView.getText().toString());
+        assertEquals("Not done yet", before.statusView.getText().toString());
+
+        rows(backend, "homeworks", "homeworkId", "801").get(0).getAsJsonArray("completedStudentIds").add(21);
+        StudentHomeworkDetailActivity after = open(StudentHomeworkDetailActivity.class, intent);
+        waitFor(() -> after.titleView.getText().length() > 0);
+        assertEquals("Done", after.statusView.getText().toString());
     }
 }
