@@ -42,6 +42,7 @@ public class BackendStandIn {
 
     {
         // areas.add(new SomeAreaHandler()); one line an area
+        areas.add(new PeopleHandler());
     }
 
     public static void main(String[] args) throws IOException {

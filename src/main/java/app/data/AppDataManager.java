@@ -1026,6 +1026,12 @@ public class AppDataManager implements DataManager {
         return apiHelper.getEnquirySources(orgCode);
     }
 
+    // People: enquiry statuses.
+    @Override
+    public Observable<GetTutorResponse> getStatuses(String orgCode) {
+        return apiHelper.getEnquiryStatuses(orgCode);
+    }
+
     @Override
     public Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTutorEvent(orgCode,jsonObject);

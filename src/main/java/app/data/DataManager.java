@@ -323,6 +323,7 @@ public interface DataManager {
     Observable<BottomTabsResponse> getBottomTabs(String orgId);
     Observable<AddFacultyContactsModel> addEnquiryCaretakerContacts(String orgCode, JsonObject jsonObject);
     Observable<GetTutorResponse> getSources(String orgCode);
+    Observable<GetTutorResponse> getStatuses(String orgCode);
     Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject);
     Observable<GenerateOtp> retryOtp(JsonObject request);
     void setCity(String value);

@@ -57,6 +57,21 @@ public final class AppConstants {
     }
 
     /** The user's type as the backend sends it: a student, a parent or a tutor (faculty). */
+    /** Whose enquiries the list shows, sent as its value (EnquiriesPresenterImpl). */
+    public enum CaretakerTutor {
+        ;
+
+        private final String value;
+
+        CaretakerTutor(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     public enum UserType2 {
         STUDENT(1),
         PARENT(2),

@@ -29,6 +29,11 @@ public final class CommonUtils {
         return progressDialog;
     }
 
+    /** Today's date in this pattern. */
+    public static String formatCurrentDate(String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date());
+    }
+
     /** Records a caught crash in the log. */
     public static void logCrash(Throwable throwable) {
         Log.e("Crash", String.valueOf(throwable.getMessage()), throwable);

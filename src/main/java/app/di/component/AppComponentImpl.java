@@ -199,6 +199,14 @@ import app.di.profile.teacher.TeacherFactory;
 import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
+import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.tutor.enquiry.EnquiriesPresenterImpl;
+import app.tutor.enquiry.EnquiriesPresenterImpl_Factory;
+import app.tutor.enquiry.EnquiriesView;
+import app.tutor.enquiry.filter.EnquiryFilterMembersInjector;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter_Factory;
+import app.tutor.enquiry.filter.EnquiryFilterView;
 import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
@@ -335,7 +343,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<FeeFeatureContract> feeFeatureContractMembersInjector;
 
+  public MembersInjector<EnquiriesActivity> enquiriesActivityMembersInjector;
+
+  public MembersInjector<EnquiryFilterActivity> enquiryFilterActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<EnquiriesPresenterImpl<EnquiriesView>> enquiriesPresenterImplProvider = EnquiriesPresenterImpl_Factory.create(
+        MembersInjectors.<EnquiriesPresenterImpl<EnquiriesView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.enquiriesActivityMembersInjector = EnquiriesActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEnquiriesPresenter(enquiriesPresenterImplProvider.get())));
+    Provider<EnquiryFilterPresenter<EnquiryFilterView>> enquiryFilterPresenterImplProvider = EnquiryFilterPresenter_Factory.create(
+        MembersInjectors.<EnquiryFilterPresenter<EnquiryFilterView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.enquiryFilterActivityMembersInjector = EnquiryFilterMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEnquiryFilterPresenter(enquiryFilterPresenterImplProvider.get())));
     Provider<ProfilePresenterImpl<ProfileView>> profilePresenterImplProvider = ProfileFactory.create(
         MembersInjectors.<ProfilePresenterImpl<ProfileView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     Provider<ProfilePresenter<ProfileView>> profilePresenterProvider =
@@ -939,12 +959,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EnquiriesActivity enquiriesActivity) {
-    // Its area wires this screen's injector.
+    enquiriesActivityMembersInjector.injectMembers(enquiriesActivity);
   }
 
   @Override
   public void inject(EnquiryFilterActivity enquiryFilterActivity) {
-    // Its area wires this screen's injector.
+    enquiryFilterActivityMembersInjector.injectMembers(enquiryFilterActivity);
   }
 
   @Override

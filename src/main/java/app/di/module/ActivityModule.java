@@ -16,6 +16,12 @@ import app.di.profile.parent.ParentView;
 import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
+import app.tutor.enquiry.EnquiriesPresenter;
+import app.tutor.enquiry.EnquiriesPresenterImpl;
+import app.tutor.enquiry.EnquiriesView;
+import app.tutor.enquiry.filter.EnquiryFilterMvpPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterView;
 import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
@@ -92,6 +98,16 @@ public class ActivityModule {
 
     @Provides
     public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EnquiriesPresenter<EnquiriesView> provideEnquiriesPresenter(EnquiriesPresenterImpl<EnquiriesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EnquiryFilterMvpPresenter<EnquiryFilterView> provideEnquiryFilterPresenter(EnquiryFilterPresenter<EnquiryFilterView> presenter) {
         return presenter;
     }
 

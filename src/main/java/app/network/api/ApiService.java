@@ -299,6 +299,10 @@ public interface ApiService {
     @GET("/v2/enquiries/sources")
     Observable<GetTutorResponse> getEnquirySources(@Header("x-access-token") String header);
 
+    // People: the statuses an enquiry can have.
+    @GET("/v2/enquiries/statuses")
+    Observable<GetTutorResponse> getEnquiryStatuses(@Header("x-access-token") String header);
+
     @POST("v2/students/feedbacks")
     Observable<BaseResponseModel> createStudentFeedback(@Header("x-access-token") String header, @Body JsonObject body);
 

@@ -717,6 +717,13 @@ public class ApiServiceImpl implements ApiService {
                 .getEnquirySources(loggedInCode);
     }
 
+    // People: enquiry statuses.
+    @Override
+    public Observable<GetTutorResponse> getEnquiryStatuses(String loggedInCode) {
+        return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
+                .getEnquiryStatuses(loggedInCode);
+    }
+
     @Override
     public Observable<GenerateOtp> retryOtp(JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)

@@ -62,7 +62,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
         // has detached by then.
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .getStudentEnquiries(getDataManager().getOrgId(), pageSize,
+                .getStudentEnquiries(getDataManager().getAccessToken(), pageSize,
                         offset,
                         getSelectedCaretakerTutorId(),
                         searchQuery,
@@ -117,7 +117,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
     public void loadCaretakerTutors() {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .getTutorsAPICall(getDataManager().getOrgId())
+                .getTutorsAPICall(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider()
                         .io())
                 .observeOn(getSchedulerProvider()
@@ -162,12 +162,12 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
 
     @Override
     public void setTabPosition(int pos) {
-        getDataManager().setTabPosition(pos);
+        getDataManager().setSelectedTab(pos);
     }
 
     @Override
     public boolean isPremium() {
-        return getDataManager().getPremiumEnabled() == 1;
+        return getDataManager().getPremiumStatus() == 1;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
 
     @Override
     public void loadTutors() {
-        getCompositeDisposable().add(getDataManager().getAllTutor(getDataManager().getOrgId())
+        getCompositeDisposable().add(getDataManager().getAllTutor(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -63,7 +63,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
         // matching show.
         getMvpView().showProgress();
         getCompositeDisposable().add(
-                getDataManager().getSources(getDataManager().getOrgId())
+                getDataManager().getSources(getDataManager().getAccessToken())
                         .observeOn(getSchedulerProvider().io())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -93,7 +93,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
     @Override
     public void loadStatuses() {
         getCompositeDisposable().add(
-                getDataManager().getStatuses(getDataManager().getOrgId())
+                getDataManager().getStatuses(getDataManager().getAccessToken())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(getFiltersResponse -> {
@@ -172,14 +172,14 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
      * subscribed.
      */
     public final Observable<GetTutorResponse> sourcesObservable() {
-        return getDataManager().getSources(getDataManager().getOrgId());
+        return getDataManager().getSources(getDataManager().getAccessToken());
     }
 
     public final Observable<GetTutorResponse> statusesObservable() {
-        return getDataManager().getStatuses(getDataManager().getOrgId());
+        return getDataManager().getStatuses(getDataManager().getAccessToken());
     }
 
     public final Observable<GetTutorResponse> tutorsObservable() {
-        return getDataManager().getAllTutor(getDataManager().getOrgId());
+        return getDataManager().getAllTutor(getDataManager().getAccessToken());
     }
 }

@@ -1,0 +1,107 @@
+// Part of the stand-in for the app's web backend (stubs.backend.BackendStandIn). Not part of the app.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The people area's endpoints: enquiries (list, sources, statuses, tutors), on the store's tables
+ * "enquiries", "enquirySources" and "enquiryStatuses", and the organisation's tutors (users).
+ */
+public class PeopleHandler implements AreaHandler {
+
+    @Override
+    public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
+                          JsonObject user) throws IOException {
+        int orgId = user.get("orgId").getAsInt();
+        if ("GET".equals(method) && path.equals("/v2/enquiries")) {
+            enquiries(exchange, store, orgId, query);
+        } else if ("GET".equals(method) && path.equals("/v2/enquiries/sources")) {
+            BackendStandIn.send(exchange, 200, list(store.table("enquirySources")));
+        } else if ("GET".equals(method) && path.equals("/v2/enquiries/statuses")) {
+            BackendStandIn.send(exchange, 200, list(store.table("enquiryStatuses")));
+        } else if ("GET".equals(method) && (path.equals("/v2/tutors/get") || path.equals("/v2/enquiry/caretaker/tutors"))) {
+            BackendStandIn.send(exchange, 200, list(tutors(store, orgId)));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The organisation's tutors as {id: tutorId, name}. */
+    static List<JsonObject> tutors(Store store, int orgId) {
+        List<JsonObject> tutors = new ArrayList<>();
+        for (JsonObject u : store.table("users")) {
+            if (u.get("orgId").getAsInt() == orgId && "tutor".equals(u.get("role").getAsString())) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", u.get("tutorId").getAsInt());
+                t.addProperty("name", u.get("name").getAsString());
+                tutors.add(t);
+            }
+        }
+        return tutors;
+    }
+
+    /** {data: {list: [...]}} */
+    private static JsonObject list(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        JsonObject data = new JsonObject();
+        data.add("list", array);
+        return BackendStandIn.response("Success", data);
+    }
+
+    // GET v2/enquiries?limit&offset&sort&search&followUpType&status&tutorId&startDate&endDate&source&activitystatus
+    //   &assignedLead&subject -> EnquiryListModel {data: {enquiries, count}}, newest first
+    private static void enquiries(HttpExchange exchange, Store store, int orgId, Map<String, String> q) throws IOException {
+        List<JsonObject> matching = new ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>(store.table("enquiries"));
+        rows.sort((a, b) -> Integer.compare(b.get("id").getAsInt(), a.get("id").getAsInt()));
+        for (JsonObject e : rows) {
+            if (e.get("orgId").getAsInt() != orgId) continue;
+            String search = q.get("search");
+            if (search != null && !search.isEmpty()
+                    && !text(e, "name").toLowerCase().contains(search.toLowerCase()) && !text(e, "mobile").contains(search)) {
+                continue;
+            }
+            if (!in(q.get("followUpType"), text(e, "recentFollowUpType")) || !in(q.get("status"), text(e, "status"))
+                    || !in(q.get("source"), text(e, "source")) || !in(q.get("subject"), text(e, "subject"))
+                    || !in(q.get("assignedLead"), text(e, "assignedLeadId"))) {
+                continue;
+            }
+            if (q.get("tutorId") != null && !q.get("tutorId").equals(text(e, "tutorId"))) continue;
+            String created = text(e, "createdAt");
+            if (q.get("startDate") != null && created.compareTo(q.get("startDate")) < 0) continue;
+            if (q.get("endDate") != null && created.substring(0, Math.min(10, created.length())).compareTo(q.get("endDate")) > 0) {
+                continue;
+            }
+            matching.add(e);
+        }
+        int offset = q.get("offset") == null ? 0 : Integer.parseInt(q.get("offset"));
+        int limit = q.get("limit") == null ? matching.size() : Integer.parseInt(q.get("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(matching.size(), offset + limit); i++) page.add(matching.get(i));
+        JsonObject data = new JsonObject();
+        data.add("enquiries", page);
+        data.addProperty("count", matching.size());
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Success", data));
+    }
+
+    private static String text(JsonObject row, String key) {
+        JsonElement value = row.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** True when the filter is unset or its comma-separated values hold the value. */
+    private static boolean in(String csv, String value) {
+        return csv == null || csv.isEmpty() || Arrays.asList(csv.split(",")).contains(value);
+    }
+}
