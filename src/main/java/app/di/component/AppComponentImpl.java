@@ -167,11 +167,24 @@ import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 
 import app.checkUser.CheckUserActivityMembersInjector;
+import app.batchdetails.tests.BatchDetailsTestsFragment_MembersInjector;
+import app.batchdetails.tests.TestsPresenter;
+import app.batchdetails.tests.TestsPresenterFactory;
+import app.batchdetails.tests.TestsPresenterImpl;
+import app.batchdetails.tests.TestsView;
 import app.checkUser.CheckUserMvpPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.checkUser.CheckUserPresenterFactory;
+import app.cms.mvp.CmsMvpPresenter;
+import app.cms.mvp.CmsMvpView;
+import app.cms.mvp.CmsPresenter;
+import app.cms.mvp.CmsPresenter_Factory;
+import app.cms.mvp.CmsWebviewActivity_MembersInjector;
 import app.data.DataManager;
+import app.freeresources.folderdetail.FolderDetailActivityInjector;
+import app.freeresources.folderdetail.FolderDetailMvpView;
+import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
 import app.login.ui.LoginMvpPresenter;
@@ -213,6 +226,12 @@ import app.startup.session.HomeActivityMembersInjector;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
 import app.startup.session.HomeView;
+import app.ui.folders.FoldersMvpView;
+import app.ui.folders.FoldersPresenterFactory;
+import app.ui.folders.StudyMaterialFragmentMembersInjector;
+import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
+import app.ui.freeresources.di.FreeResourcesPresenterFactory;
+import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.splash.di.SplashActivityMembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
@@ -241,6 +260,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public Provider<CompositeDisposable> compositeDisposableProvider;
 
+  /** The screen's module; the areas' inject methods bind their presenters through it. */
+  public ActivityModule activityModule;
+
   public Provider<SplashPresenterImpl<SplashView>> splashPresenterImplProvider;
 
   public Provider<SplashPresenter<SplashView>> splashPresenterProvider;
@@ -258,6 +280,15 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<LoginMvpPresenter<LoginView>> loginPresenterProvider;
 
   public MembersInjector<LoginActivity> loginActivityMembersInjector;
+
+  // Tests and assessments (area 9): presenters and injectors, set up in initializeTests.
+  public Provider<TestsPresenter<TestsView>> testsPresenterProvider;
+
+  public MembersInjector<BatchDetailsTestsFragment> batchDetailsTestsFragmentMembersInjector;
+
+  public Provider<CmsMvpPresenter<CmsMvpView>> cmsPresenterProvider;
+
+  public MembersInjector<CMSWebviewActivity> cmsWebviewActivityMembersInjector;
 
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
@@ -284,6 +315,7 @@ public final class AppComponentImpl implements ActivityComponent {
   public final void initialize(final Builder builder) {
     final AppComponent appComponent = builder.appComponent;
     final ActivityModule activityModule = builder.activityModule;
+    this.activityModule = activityModule;
     this.dataManagerProvider = appComponent::getApplicationGraph;
     this.schedulerProvider = activityModule::provideSchedulerProvider;
     this.compositeDisposableProvider = activityModule::provideCompositeDisposable;
@@ -314,6 +346,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.loginPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideLoginPresenter(loginPresenterImplProvider.get()));
     this.loginActivityMembersInjector = LoginActivityMembersInjector.create(loginPresenterProvider);
+    initializeTests(activityModule);
     this.homePresenterImplProvider =
         HomePresenterFactory.create(
             MembersInjectors.<app.startup.session.SplashPresenter<HomeView>>noOp(),
@@ -380,6 +413,29 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<app.ui.content.detail.DetailPresenter<app.ui.content.detail.DetailView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.feeFeatureContractMembersInjector = CreditActivityInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCreditDetailPresenter(creditDetailPresenterImplProvider.get())));
+  }
+
+  /** Tests and assessments (area 9). */
+  private void initializeTests(final ActivityModule activityModule) {
+    final Provider<TestsPresenterImpl<TestsView>> testsPresenterImplProvider =
+        TestsPresenterFactory.create(
+            MembersInjectors.<TestsPresenterImpl<TestsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTestsPresenter(testsPresenterImplProvider.get()));
+    this.batchDetailsTestsFragmentMembersInjector =
+        BatchDetailsTestsFragment_MembersInjector.create(testsPresenterProvider);
+    final Provider<CmsPresenter<CmsMvpView>> cmsPresenterImplProvider =
+        CmsPresenter_Factory.create(
+            MembersInjectors.<CmsPresenter<CmsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.cmsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCmsPresenter(cmsPresenterImplProvider.get()));
+    this.cmsWebviewActivityMembersInjector = CmsWebviewActivity_MembersInjector.create(cmsPresenterProvider);
   }
 
   @Override
@@ -454,7 +510,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(FreeResourcesActivity freeResourcesActivity) {
-    // Its area wires this screen's injector.
+    FreeResourcesActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideFreeResourcesPresenter(
+        FreeResourcesPresenterFactory.<FreeResourcesView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(freeResourcesActivity);
   }
 
   @Override
@@ -469,12 +527,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudyMaterialFragment studyMaterialFragment) {
-    // Its area wires this screen's injector.
+    StudyMaterialFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideFoldersPresenter(
+        FoldersPresenterFactory.<FoldersMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(studyMaterialFragment);
   }
 
   @Override
   public void inject(FolderDetailActivity folderDetailActivity) {
-    // Its area wires this screen's injector.
+    FolderDetailActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideFolderDetailPresenter(
+        FolderDetailPresenter_Factory.<FolderDetailMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(folderDetailActivity);
   }
 
   @Override
@@ -719,7 +781,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CMSWebviewActivity cmsWebviewActivity) {
-    // Its area wires this screen's injector.
+    cmsWebviewActivityMembersInjector.injectMembers(cmsWebviewActivity);
   }
 
   @Override
@@ -854,7 +916,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchDetailsTestsFragment batchDetailsTestsFragment) {
-    // Its area wires this screen's injector.
+    batchDetailsTestsFragmentMembersInjector.injectMembers(batchDetailsTestsFragment);
   }
 
   @Override

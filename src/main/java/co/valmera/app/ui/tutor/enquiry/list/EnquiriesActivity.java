@@ -131,14 +131,13 @@ public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
      * request sends as source and assigned lead; statuses by name.
      */
     @Override
-    @SuppressWarnings("unchecked")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != REQUEST_FILTER || resultCode != RESULT_OK || data == null) return;
-        presenter.setCaretakers((ArrayList<NameId>) data.getSerializableExtra(EnquiryFilterActivity.PARAM_SOURCES));
-        presenter.setTutors((ArrayList<NameId>) data.getSerializableExtra(EnquiryFilterActivity.PARAM_TUTORS));
+        presenter.setCaretakers(data.getParcelableArrayListExtra(EnquiryFilterActivity.PARAM_SOURCES));
+        presenter.setTutors(data.getParcelableArrayListExtra(EnquiryFilterActivity.PARAM_TUTORS));
         ArrayList<EnquiryStatus> statuses = new ArrayList<>();
-        ArrayList<NameId> picked = (ArrayList<NameId>) data.getSerializableExtra(EnquiryFilterActivity.PARAM_STATUSES);
+        ArrayList<NameId> picked = data.getParcelableArrayListExtra(EnquiryFilterActivity.PARAM_STATUSES);
         if (picked != null) {
             for (NameId status : picked) {
                 EnquiryStatus enquiryStatus = new EnquiryStatus(status.getName(), status.getName());

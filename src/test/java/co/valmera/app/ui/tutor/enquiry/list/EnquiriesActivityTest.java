@@ -115,10 +115,10 @@ public class EnquiriesActivityTest {
         PeopleSession.waitFor(() -> list.enquiries.size() == 2);
         assertEquals("Priya Nair,Neha Sharma", names(list));
 
-        ArrayList<?> none = new ArrayList<>();
-        Intent statusOnly = new Intent().putExtra(EnquiryFilterActivity.PARAM_SOURCES, none)
-                .putExtra(EnquiryFilterActivity.PARAM_TUTORS, none)
-                .putExtra(EnquiryFilterActivity.PARAM_STATUSES, filterOption("Interested"));
+        ArrayList<co.valmera.app.data.model.base.NameId> none = new ArrayList<>();
+        Intent statusOnly = new Intent().putParcelableArrayListExtra(EnquiryFilterActivity.PARAM_SOURCES, none)
+                .putParcelableArrayListExtra(EnquiryFilterActivity.PARAM_TUTORS, none)
+                .putParcelableArrayListExtra(EnquiryFilterActivity.PARAM_STATUSES, filterOption("Interested"));
         list.findViewById(R.id.enquiry_filter).performClick();
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, statusOnly);
         PeopleSession.waitFor(() -> list.enquiries.size() == 1);

@@ -41,9 +41,9 @@ public class EnquiryFilterActivity extends BaseActivity implements EnquiryFilter
         errorView = findViewById(R.id.filter_error);
         findViewById(R.id.filter_apply).setOnClickListener(v -> {
             setResult(RESULT_OK, new Intent()
-                    .putExtra(PARAM_SOURCES, checked(sources))
-                    .putExtra(PARAM_STATUSES, checked(statuses))
-                    .putExtra(PARAM_TUTORS, checked(tutors)));
+                    .putParcelableArrayListExtra(PARAM_SOURCES, checked(sources))
+                    .putParcelableArrayListExtra(PARAM_STATUSES, checked(statuses))
+                    .putParcelableArrayListExtra(PARAM_TUTORS, checked(tutors)));
             finish();
         });
         presenter.loadAll();
