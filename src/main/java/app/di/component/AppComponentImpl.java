@@ -192,6 +192,11 @@ import app.login.ui.LoginPresenter;
 import app.login.ui.LoginPresenterFactory;
 import app.login.ui.LoginView;
 import app.parent.home.inject.ParentHomeActivity_MembersInjector;
+import app.batch.online.BatchesFragmentMembersInjector;
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterFactory;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.di.payments.detail.DetailFactory;
 import app.di.payments.detail.DetailFieldInjector;
 import app.di.profile.ProfileFactory;
@@ -300,6 +305,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
+  // Batches
+  public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
+
+  public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
+
   public AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -358,6 +368,8 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeBatches(activityModule);
+    initializeChat(activityModule);
     initializePeople(activityModule);
   }
 
@@ -436,6 +448,33 @@ public final class AppComponentImpl implements ActivityComponent {
     this.cmsPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideCmsPresenter(cmsPresenterImplProvider.get()));
     this.cmsWebviewActivityMembersInjector = CmsWebviewActivity_MembersInjector.create(cmsPresenterProvider);
+  }
+
+  // Batches
+  public final void initializeBatches(final ActivityModule activityModule) {
+    Provider<BatchesPresenterImpl<BatchesView>> tutorBatchesPresenterImplProvider =
+        BatchesPresenterFactory.create(
+            MembersInjectors.<BatchesPresenterImpl<BatchesView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.tutorBatchesPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
+    this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
+  }
+
+  // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
+  public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
+
+  public void initializeChat(final ActivityModule activityModule) {
+    Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
+        app.ui.home.chats.ChatsPresenterFactory.create(
+            MembersInjectors.<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatsListFragmentMembersInjector = app.ui.home.chats.ChatsListFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatsPresenter(chatsPresenterImplProvider.get())));
   }
 
   @Override
@@ -1125,13 +1164,18 @@ public final class AppComponentImpl implements ActivityComponent {
   }
 
   @Override
+  public void inject(co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment batchesFragment) {
+    tutorBatchesFragmentMembersInjector.injectMembers(batchesFragment);
+  }
+
+  @Override
   public void inject(AllBatchesActivity allBatchesActivity) {
     // Its area wires this screen's injector.
   }
 
   @Override
   public void inject(ChatsListFragment chatsListFragment) {
-    // Its area wires this screen's injector.
+    chatsListFragmentMembersInjector.injectMembers(chatsListFragment);
   }
 
   @Override
