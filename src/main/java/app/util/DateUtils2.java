@@ -70,4 +70,12 @@ public final class DateUtils2 {
         Date parsed = parseDate(date, fromPattern);
         return parsed == null ? date : new SimpleDateFormat(toPattern, Locale.getDefault()).format(parsed);
     }
+
+    /** Fees (area 10): the amount with the tax percentage added when the fee excludes tax. */
+    public static double calculateAmount(double amount, int taxType, float taxPercent) {
+        if (taxType == AppConstants.TaxType.FEES_EXCLUDING_TAX.getValue()) {
+            return amount + amount * taxPercent / 100.0;
+        }
+        return amount;
+    }
 }
