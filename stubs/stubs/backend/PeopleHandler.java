@@ -28,8 +28,10 @@ public class PeopleHandler implements AreaHandler {
             BackendStandIn.send(exchange, 200, list(store.table("enquirySources")));
         } else if ("GET".equals(method) && path.equals("/v2/enquiries/statuses")) {
             BackendStandIn.send(exchange, 200, list(store.table("enquiryStatuses")));
-        } else if ("GET".equals(method) && (path.equals("/v2/tutors/get") || path.equals("/v2/enquiry/caretaker/tutors"))) {
+        } else if ("GET".equals(method) && path.equals("/v2/tutors/get")) {
             BackendStandIn.send(exchange, 200, list(tutors(store, orgId)));
+        } else if ("GET".equals(method) && path.equals("/v2/enquiry/caretaker/tutors")) {
+            caretakerTutors(exchange, store, orgId);
         } else {
             return false;
         }
@@ -48,6 +50,20 @@ public class PeopleHandler implements AreaHandler {
             }
         }
         return tutors;
+    }
+
+    // GET v2/enquiry/caretaker/tutors -> GetTutorsModel {tutors: [{tutorId, name}]}: the tutors whose enquiries the user sees
+    private static void caretakerTutors(HttpExchange exchange, Store store, int orgId) throws IOException {
+        JsonArray tutors = new JsonArray();
+        for (JsonObject t : tutors(store, orgId)) {
+            JsonObject tutor = new JsonObject();
+            tutor.add("tutorId", t.get("id"));
+            tutor.add("name", t.get("name"));
+            tutors.add(tutor);
+        }
+        JsonObject json = new JsonObject();
+        json.add("tutors", tutors);
+        BackendStandIn.send(exchange, 200, json);
     }
 
     /** {data: {list: [...]}} */

@@ -562,6 +562,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public int getUserStatus() {
+        return prefs.getUserStatus();
+    }
+
+    @Override
     public Observable<DateModel> getAttendanceDates(String orgId, String params) {
         return apiHelper.getAttendanceDates(orgId, params);
     }
@@ -1081,6 +1086,17 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<BaseResponseModel> markAttendance(String orgId, String type, JsonObject data) {
         return apiHelper.createBatchAttendance(orgId,type,data);
+    }
+
+    // Attendance, homework and announcements (issue 17)
+    @Override
+    public Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data) {
+        return apiHelper.updateBatchAttendance(token, batchCode, data);
+    }
+
+    @Override
+    public int getAttendanceType() {
+        return prefs.getAttendanceType();
     }
 
     @Override
@@ -2722,6 +2738,17 @@ public class AppDataManager implements DataManager {
     @Override
     public int getCaretakerTutorId() {
         return prefs.getCaretakerTutorId();
+    }
+
+    // Fees (area 10): a fee caretaker's chosen tutor is the caretaker tutor id the fee screens send
+    @Override
+    public void setMyTutorType(int tutorId) {
+        prefs.setCaretakerTutorId(tutorId);
+    }
+
+    @Override
+    public int getNumTutors() {
+        return prefs.getNumTutors();
     }
 
     @Override

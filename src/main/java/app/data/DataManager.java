@@ -238,6 +238,8 @@ public interface DataManager {
     void setCacheSize(int value);
     GetOverviewModel.States getDefaultState();
     void setUserStatus(int userType);
+
+    int getUserStatus();
     Observable<DateModel> getAttendanceDates(String orgId, String params);
     Observable<BatchDetailResponseModel<BatchList>> getBatchDetail(String orgId, String courseId);
     Observable<OrgDetailsResponse> getOrgDetails(String orgId);
@@ -338,6 +340,9 @@ public interface DataManager {
     Observable<GetAttendanceModel> getAttendanceHistory(String orgId, String type, String date);
     void setStudyHours(int value);
     Observable<BaseResponseModel> markAttendance(String orgId, String type, JsonObject data);
+    // Attendance, homework and announcements (issue 17)
+    Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
+    int getAttendanceType();
     void setHelpSeen(boolean value);
     Observable<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId);
     void setSyncEnabled(boolean value);
@@ -640,6 +645,11 @@ public interface DataManager {
     String getChildrenJson();
     void setChildrenJson(String childrenJson);
     int getCaretakerTutorId();
+
+    // Fees (area 10): the tutor whose fees a caretaker manages, and how many tutors the user has
+    void setMyTutorType(int tutorId);
+
+    int getNumTutors();
     void setVoiceNotesEnabled(boolean enabled);
     void setBottomBarVisible(boolean visible);
     boolean isSubscriberDataSynced();

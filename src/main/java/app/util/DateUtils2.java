@@ -25,6 +25,15 @@ public final class DateUtils2 {
         return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getDefault());
     }
 
+    /** The date read with the pattern in the device's time zone; null when it can't be read. */
+    public static Date parseDate(String date, String format) {
+        try {
+            return date == null ? null : new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     /** The device-time-zone date re-written in UTC; null when it can't be read. */
     public static String formatToUtc(String date, String inputFormat, String outputFormat) {
         return format(date, inputFormat, outputFormat, TimeZone.getDefault(), TimeZone.getTimeZone("GMT"));
@@ -77,5 +86,16 @@ public final class DateUtils2 {
             return amount + amount * taxPercent / 100.0;
         }
         return amount;
+    }
+
+    /** Fees (area 10): the batch ids as the "batchIds" query sends them ("201,202"); null for none. */
+    public static String joinIds(java.util.HashSet<Integer> ids) {
+        if (ids == null || ids.isEmpty()) return null;
+        StringBuilder joined = new StringBuilder();
+        for (Integer id : new java.util.TreeSet<>(ids)) {
+            if (joined.length() > 0) joined.append(',');
+            joined.append(id);
+        }
+        return joined.toString();
     }
 }

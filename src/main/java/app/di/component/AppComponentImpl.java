@@ -167,6 +167,11 @@ import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment;
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 
+import app.attendance.AttendanceActivityMembersInjector;
+import app.attendance.AttendanceMvpView;
+import app.attendance.AttendancePresenter;
+import app.attendance.AttendancePresenterFactory;
+import app.attendance.mark.AttendanceFragmentMembersInjector;
 import app.checkUser.CheckUserActivityMembersInjector;
 import app.batchdetails.tests.BatchDetailsTestsFragment_MembersInjector;
 import app.batchdetails.tests.TestsPresenter;
@@ -195,6 +200,16 @@ import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
 import app.di.payments.listing.PaymentsListingFieldInjector;
+import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
+import app.feemanagement.upcoming.UpcomingMvpPresenter;
+import app.feemanagement.upcoming.UpcomingMvpView;
+import app.feemanagement.upcoming.UpcomingPresenter;
+import app.feemanagement.upcoming.UpcomingPresenterFactory;
+import app.tutor.payments.CaretakerTutorsMvpPresenter;
+import app.tutor.payments.CaretakerTutorsMvpView;
+import app.tutor.payments.CaretakerTutorsPresenter;
+import app.tutor.payments.CaretakerTutorsPresenter_Factory;
+import app.tutor.payments.PaymentsActivityMembersInjector;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
@@ -244,6 +259,26 @@ import app.tutor.enquiry.filter.EnquiryFilterView;
 import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
+import app.timetable.presenter.TimeTableFragmentMembersInjector;
+import app.timetable.presenter.TimetableMvpView;
+import app.timetable.presenter.TimetablePresenter;
+import app.timetable.presenter.TimetablePresenter_Factory;
+import app.timetable.presenter.TimetableView;
+import app.tutor.dashboard.DashboardFragmentInjector;
+import app.ui.credit.history.CreditHistoryMvpPresenter;
+import app.ui.credit.history.CreditHistoryMvpView;
+import app.ui.credit.history.CreditHistoryPresenter;
+import app.ui.credit.history.CreditHistoryPresenterFactory;
+import app.ui.credit.history.CreditManagementActivityInjector;
+import app.ui.credit.info.CreditInfoActivityInjector;
+import app.ui.credit.info.CreditInfoMvpPresenter;
+import app.ui.credit.info.CreditInfoMvpView;
+import app.ui.credit.info.CreditInfoPresenter;
+import app.ui.credit.info.CreditInfoPresenterFactory;
+import app.tutor.dashboard.DashboardPresenter;
+import app.tutor.dashboard.DashboardPresenterFactory;
+import app.tutor.dashboard.DashboardPresenterImpl;
+import app.tutor.dashboard.DashboardView;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
 import app.startup.session.HomeView;
@@ -337,6 +372,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PaymentsListingActivity> paymentsListingActivityMembersInjector;
 
+  public MembersInjector<PaymentsActivity> paymentsActivityMembersInjector;
+
+  public MembersInjector<UpcomingFragment> upcomingFragmentMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -403,7 +442,56 @@ public final class AppComponentImpl implements ActivityComponent {
     initializeBatches(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
+    initializeDashboard(activityModule);
     initializeFees(activityModule);
+  }
+
+  // Tutor dashboard and timetable, credits and recharges: the presenters and injectors of the area's screens.
+  public MembersInjector<DashboardFragment> dashboardFragmentMembersInjector;
+
+  public MembersInjector<TimeTableFragment> timeTableFragmentMembersInjector;
+
+  public MembersInjector<CreditManagementActivity> creditManagementActivityMembersInjector;
+
+  public MembersInjector<CreditInfoActivity> creditInfoActivityMembersInjector;
+
+  public final void initializeDashboard(final ActivityModule activityModule) {
+    Provider<DashboardPresenterImpl<DashboardView>> dashboardPresenterImplProvider =
+        DashboardPresenterFactory.create(
+            MembersInjectors.<DashboardPresenterImpl<DashboardView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<DashboardPresenter<DashboardView>> dashboardPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideDashboardPresenter(dashboardPresenterImplProvider.get()));
+    this.dashboardFragmentMembersInjector = DashboardFragmentInjector.create(dashboardPresenterProvider);
+    Provider<TimetablePresenter<TimetableMvpView>> timetablePresenterImplProvider =
+        TimetablePresenter_Factory.create(
+            MembersInjectors.<TimetablePresenter<TimetableMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<TimetableView<TimetableMvpView>> timetablePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTimetablePresenter(timetablePresenterImplProvider.get()));
+    this.timeTableFragmentMembersInjector = TimeTableFragmentMembersInjector.create(timetablePresenterProvider);
+    Provider<CreditHistoryPresenter<CreditHistoryMvpView>> creditHistoryPresenterImplProvider =
+        CreditHistoryPresenterFactory.create(
+            MembersInjectors.<CreditHistoryPresenter<CreditHistoryMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreditHistoryMvpPresenter<CreditHistoryMvpView>> creditHistoryPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreditHistoryPresenter(creditHistoryPresenterImplProvider.get()));
+    this.creditManagementActivityMembersInjector = CreditManagementActivityInjector.create(creditHistoryPresenterProvider);
+    Provider<CreditInfoPresenter<CreditInfoMvpView>> creditInfoPresenterImplProvider =
+        CreditInfoPresenterFactory.create(
+            MembersInjectors.<CreditInfoPresenter<CreditInfoMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreditInfoMvpPresenter<CreditInfoMvpView>> creditInfoPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreditInfoPresenter(creditInfoPresenterImplProvider.get()));
+    this.creditInfoActivityMembersInjector = CreditInfoActivityInjector.create(creditInfoPresenterProvider);
   }
 
   /** Fees and payments (area 10): the profile's payments tab and its listing. */
@@ -418,6 +506,22 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.providePaymentsPresenter(paymentsPresenterImplProvider.get()));
     this.paymentsFragmentMembersInjector = PaymentsFieldInjector.create(paymentsPresenterProvider);
     this.paymentsListingActivityMembersInjector = PaymentsListingFieldInjector.create(paymentsPresenterProvider);
+    final Provider<CaretakerTutorsPresenter<CaretakerTutorsMvpView>> caretakerTutorsPresenterImplProvider =
+        CaretakerTutorsPresenter_Factory.create(
+            MembersInjectors.<CaretakerTutorsPresenter<CaretakerTutorsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentsActivityMembersInjector = PaymentsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCaretakerTutorsPresenter(caretakerTutorsPresenterImplProvider.get())));
+    final Provider<UpcomingPresenter<UpcomingMvpView>> upcomingPresenterImplProvider =
+        UpcomingPresenterFactory.create(
+            MembersInjectors.<UpcomingPresenter<UpcomingMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.upcomingFragmentMembersInjector = UpcomingFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUpcomingPresenter(upcomingPresenterImplProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -581,12 +685,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreditManagementActivity creditManagementActivity) {
-    // Its area wires this screen's injector.
+    creditManagementActivityMembersInjector.injectMembers(creditManagementActivity);
   }
 
   @Override
   public void inject(CreditInfoActivity creditInfoActivity) {
-    // Its area wires this screen's injector.
+    creditInfoActivityMembersInjector.injectMembers(creditInfoActivity);
   }
 
   @Override
@@ -911,12 +1015,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AttendanceActivity attendanceActivity) {
-    // Its area wires this screen's injector.
+    AttendanceActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAttendancePresenter(
+        AttendancePresenterFactory.create(MembersInjectors.<AttendancePresenter<AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceActivity);
   }
 
   @Override
   public void inject(AttendanceFragment attendanceFragment) {
-    // Its area wires this screen's injector.
+    AttendanceFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMarkAttendancePresenter(
+        app.attendance.mark.AttendancePresenterFactory.create(
+            MembersInjectors.<app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceFragment);
   }
 
   @Override
@@ -1131,7 +1242,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentsActivity paymentsActivity) {
-    // Its area wires this screen's injector.
+    paymentsActivityMembersInjector.injectMembers(paymentsActivity);
   }
 
   @Override
@@ -1216,7 +1327,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(UpcomingFragment upcomingFragment) {
-    // Its area wires this screen's injector.
+    upcomingFragmentMembersInjector.injectMembers(upcomingFragment);
   }
 
   @Override
@@ -1241,7 +1352,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DashboardFragment dashboardFragment) {
-    // Its area wires this screen's injector.
+    dashboardFragmentMembersInjector.injectMembers(dashboardFragment);
   }
 
   @Override
@@ -1251,7 +1362,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TimeTableFragment timeTableFragment) {
-    // Its area wires this screen's injector.
+    timeTableFragmentMembersInjector.injectMembers(timeTableFragment);
   }
 
   @Override

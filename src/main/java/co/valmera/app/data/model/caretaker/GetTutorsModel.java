@@ -2,22 +2,26 @@ package co.valmera.app.data.model.caretaker;
 
 import java.util.ArrayList;
 
-import co.valmera.app.data.model.base.NameId;
-
-/** The caretaker tutors: data.list. */
+/** The tutors whose fees (or enquiries) the user takes care of: {tutors: [{tutorId, name}]}. */
 public class GetTutorsModel {
 
-    private Data data;
+    private ArrayList<Tutor> tutors;
 
-    public Data getData() {
-        return data;
+    public ArrayList<Tutor> getTutors() {
+        return tutors == null ? new ArrayList<>() : tutors;
     }
 
-    public static class Data {
-        private ArrayList<NameId> list;
+    public static class Tutor {
 
-        public ArrayList<NameId> getList() {
-            return list;
+        private int tutorId;
+        private String name;
+
+        public int getTutorId() {
+            return tutorId;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

@@ -105,16 +105,15 @@ public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
 
     @Override
     public void showTutors(GetTutorsModel getTutorsModelResponse) {
-        final ArrayList<NameId> tutors = getTutorsModelResponse.getData() == null
-                ? new ArrayList<>() : getTutorsModelResponse.getData().getList();
+        final ArrayList<GetTutorsModel.Tutor> tutors = getTutorsModelResponse.getTutors();
         ArrayList<String> names = new ArrayList<>();
         names.add(getString(R.string.enquiry_all_tutors));
-        for (NameId tutor : tutors) names.add(tutor.getName());
+        for (GetTutorsModel.Tutor tutor : tutors) names.add(tutor.getName());
         tutorsView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
         tutorsView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                int picked = position == 0 ? -1 : tutors.get(position - 1).getId();
+                int picked = position == 0 ? -1 : tutors.get(position - 1).getTutorId();
                 if (picked == caretakerTutorId) return;
                 caretakerTutorId = picked;
                 reload();
