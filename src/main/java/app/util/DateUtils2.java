@@ -64,16 +64,6 @@ public final class DateUtils2 {
         return new StringBuilder(url).insert(index, transformation).toString();
     }
 
-    /** The date in this pattern, or null when it does not parse. */
-    public static Date parseDate(String date, String pattern) {
-        if (date == null) return null;
-        try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(date);
-        } catch (ParseException e) {
-            return null;
-        }
-    }
-
     /** The date, read in one pattern, written in another; the input itself when it does not parse. */
     public static String changeDateFormat(String date, String fromPattern, String toPattern) {
         Date parsed = parseDate(date, fromPattern);
