@@ -73,7 +73,7 @@ public final class DateUtils2 {
     }
 
     /** Fees (area 10): the batch ids as the "batchIds" query sends them ("201,202"); null for none. */
-    public static String joinIds(java.util.HashSet<Integer> ids) {
+    public static String formatIds(java.util.HashSet<Integer> ids) {
         if (ids == null || ids.isEmpty()) return null;
         StringBuilder joined = new StringBuilder();
         for (Integer id : new java.util.TreeSet<>(ids)) {

@@ -200,7 +200,15 @@ import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
 import app.di.payments.listing.PaymentsListingFieldInjector;
+import app.feemanagement.unpaid.UnpaidFragment_MembersInjector;
+import app.feemanagement.unpaid.UnpaidMvpView;
+import app.feemanagement.unpaid.UnpaidPresenter;
+import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
+import app.fees.paid.PaidFragmentInjector;
+import app.fees.paid.PaidPresenterFactory;
+import app.fees.paid.PaidPresenterImpl;
+import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.feemanagement.upcoming.UpcomingMvpView;
 import app.feemanagement.upcoming.UpcomingPresenter;
@@ -368,6 +376,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<UpcomingFragment> upcomingFragmentMembersInjector;
 
+  public MembersInjector<UnpaidFragment> unpaidFragmentMembersInjector;
+
+  public MembersInjector<PaidFragment> paidFragmentMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -514,6 +526,22 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.upcomingFragmentMembersInjector = UpcomingFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideUpcomingPresenter(upcomingPresenterImplProvider.get())));
+    final Provider<UnpaidPresenter<UnpaidMvpView>> unpaidPresenterImplProvider =
+        UnpaidPresenter_Factory.create(
+            MembersInjectors.<UnpaidPresenter<UnpaidMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.unpaidFragmentMembersInjector = UnpaidFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUnpaidPresenter(unpaidPresenterImplProvider.get())));
+    final Provider<PaidPresenterImpl<PaidView>> paidPresenterImplProvider =
+        PaidPresenterFactory.create(
+            MembersInjectors.<PaidPresenterImpl<PaidView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paidFragmentMembersInjector = PaidFragmentInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePaidPresenter(paidPresenterImplProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -1242,7 +1270,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaidFragment paidFragment) {
-    // Its area wires this screen's injector.
+    paidFragmentMembersInjector.injectMembers(paidFragment);
   }
 
   @Override
@@ -1302,7 +1330,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(UnpaidFragment unpaidFragment) {
-    // Its area wires this screen's injector.
+    unpaidFragmentMembersInjector.injectMembers(unpaidFragment);
   }
 
   @Override

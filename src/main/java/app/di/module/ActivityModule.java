@@ -25,7 +25,13 @@ import app.checkUser.CheckUserPresenter;
 import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
+import app.feemanagement.unpaid.UnpaidMvpPresenter;
+import app.feemanagement.unpaid.UnpaidMvpView;
+import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
+import app.fees.paid.PaidPresenter;
+import app.fees.paid.PaidPresenterImpl;
+import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpView;
 import app.feemanagement.upcoming.UpcomingPresenter;
 import app.tutor.payments.CaretakerTutorsMvpPresenter;
@@ -206,6 +212,16 @@ public class ActivityModule {
 
     @Provides
     public UpcomingMvpPresenter<UpcomingMvpView> provideUpcomingPresenter(UpcomingPresenter<UpcomingMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public UnpaidMvpPresenter<UnpaidMvpView> provideUnpaidPresenter(UnpaidPresenter<UnpaidMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PaidPresenter<PaidView> providePaidPresenter(PaidPresenterImpl<PaidView> presenter) {
         return presenter;
     }
 

@@ -90,12 +90,12 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
         Observable<FeeTransactionModel> transactionModelObservable;
         // A tutor sends the tutor id and the batch filter. Any other user sends the stored
         // caretaker tutor id and no batch filter, so both arguments are ignored in that case.
-        if (isTutor())
+        if (isTrialActive())
             transactionModelObservable = getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.UNPAID.getValue()
                     , searchQuery, 20, offset, startDate, endDate, tutorId == -1 ? null : tutorId
                     , DateUtils2.formatIds(batchIds));
         else {
-            transactionModelObservable = getDataManager().getFeeTransactionsByTutor(getDataManager().getAccessToken(), AppConstants.FeeReportType.UNPAID.getValue()
+            transactionModelObservable = getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.UNPAID.getValue()
                     , searchQuery, 20, offset, startDate, endDate, getDataManager().getCaretakerTutorId() == -1 ? null : getDataManager().getCaretakerTutorId());
         }
         getCompositeDisposable().add(
@@ -144,7 +144,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
         getMvpView().showProgress();
         Observable<UnpaidSummaryModel> unpaidSummaryModelObservable;
         // The same split by role as in fetchTransactions, applied to the summary request.
-        if (isTutor())
+        if (isTrialActive())
             unpaidSummaryModelObservable = getDataManager()
                     .getUnpaidSummary(getDataManager().getAccessToken(), searchQuery, startDate, endDate,
                             tutorId == -1 ? null : tutorId, DateUtils2.formatIds(batchIds));
@@ -193,7 +193,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
     public void fetchBatches(int tutorId) {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .getBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : String.valueOf(tutorId), (Integer) null)
+                .getTutorBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : String.valueOf(tutorId), (Integer) null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -260,7 +260,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
                     if(!isViewAttached())
                         return;
 
-                    getMvpView().showToast("Reminder sent successfully !!");
+                    getMvpView().isValidInput("Reminder sent successfully !!");
                     getMvpView().hideProgress();
                 }, throwable -> {
                     if(!isViewAttached())

@@ -48,7 +48,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
         // isTrialActive() selects the endpoint that also takes the selected batch ids
         getCompositeDisposable().add(
                 (isTrialActive() ? getDataManager().getUpcomingSummary(getDataManager().getAccessToken(),
-                        tutorCode, startDate, endDate, activeBatchId != -1 ? activeBatchId : null, DateUtils2.joinIds(selectedBatchIds)) :
+                        tutorCode, startDate, endDate, activeBatchId != -1 ? activeBatchId : null, DateUtils2.formatIds(selectedBatchIds)) :
                         getDataManager().getUpcomingSummaryV1(getDataManager().getAccessToken(),
                                 tutorCode, startDate, endDate, getDataManager().getCaretakerTutorId() != -1 ? getDataManager().getCaretakerTutorId() : null))
                         .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe((response) -> {
@@ -88,7 +88,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
         setTransactionsLoading(true);
         getCompositeDisposable().add(
                 (isTrialActive() ? getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.UPCOMING.getValue(),
-                        tutorCode, 20, transactionOffset, startDate, endDate, activeBatchId != -1 ? activeBatchId : null, DateUtils2.joinIds(selectedBatchIds)) :
+                        tutorCode, 20, transactionOffset, startDate, endDate, activeBatchId != -1 ? activeBatchId : null, DateUtils2.formatIds(selectedBatchIds)) :
                         getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.UPCOMING.getValue(),
                                 tutorCode, 20, transactionOffset, startDate, endDate, getDataManager().getCaretakerTutorId() != -1 ? getDataManager().getCaretakerTutorId() : null))
                         .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe((response) -> {

@@ -52,14 +52,14 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
         // During a trial the request filters by sub-type and batches; otherwise it filters by the
         // stored tutor id, with -1 sent as null.
         if (isTrialActive()) {
-            observable = getDataManager().getFeeTransactionsForBatches(getDataManager().getAccessToken(), AppConstants.FeeReportType.PAID.getValue(), nameFilter, 20, offset, startDate,
+            observable = getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.PAID.getValue(), nameFilter, 20, offset, startDate,
                     endDate, subType != -1 ? subType : null, DateUtils2.formatIds(batches));
         } else {
             observable = getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeReportType.PAID.getValue(), nameFilter, 20, offset, startDate,
                     endDate, getDataManager().getTutorId() != -1 ? getDataManager().getTutorId() : null);
         }
 
-        this.getCompositeDisposable().b(observable
+        this.getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(feeTransactionModel -> {
                     if (!isViewAttached()) {
                         return;
@@ -101,7 +101,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     @Override
     public void loadBatches(int subType) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getTutorBatches(getDataManager().getAccessToken(), subType == -1 ? null : String.valueOf(subType),
+        getCompositeDisposable().add(getDataManager().getTutorBatches(getDataManager().getAccessToken(), subType == -1 ? null : String.valueOf(subType),
                 null).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(totalBatchesResponse -> {
                     if (!isViewAttached()) {
@@ -169,14 +169,14 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
         getMvpView().showProgress();
         Observable<PaidSummaryModel> observable;
         if (isTrialActive()) {
-            observable = getDataManager().getPaidSummaryForBatches(getDataManager().getAccessToken(), nameFilter, startDate, endDate,
+            observable = getDataManager().getPaidSummary(getDataManager().getAccessToken(), nameFilter, startDate, endDate,
                     subType != -1 ? subType : null, DateUtils2.formatIds(batches));
         } else {
             observable = getDataManager().getPaidSummary(getDataManager().getAccessToken(), nameFilter, startDate, endDate,
                     getDataManager().getTutorId() != -1 ? getDataManager().getTutorId() : null);
         }
 
-        this.getCompositeDisposable().b(observable
+        this.getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(paidSummaryModel -> {
                     if (!isViewAttached()) {
                         return;
@@ -208,7 +208,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     }
 
     @Override
-    public void restoreState(Bundle bundle, String action) {
+    public void onRetry(Bundle bundle, String action) {
         if (action.equals("API_SUMMARY")) {
             loadSummary(bundle.getString("PARAM_START_DATE"), bundle.getString("PARAM_END_DATE"),
                     bundle.getInt("CARETAKER_TUTOR_ID"), (HashSet<Integer>) bundle.getSerializable("SELECTED_BATCH_IDS"));

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.tutor.feemanagement.paid.PaidFragment;
 import co.valmera.app.ui.tutor.feemanagement.unpaid.UnpaidFragment;
 import co.valmera.app.ui.tutor.feemanagement.upcoming.UpcomingFragment;
 import stubs.backend.BackendStandIn;
@@ -99,6 +100,33 @@ public class PaymentsActivityTest {
         } finally {
             backend.store().table("feeRecords").get(0).addProperty("batchId", 201);
         }
+    }
+
+    @Test
+    public void unpaidTabShowsPastDueInstalmentsAndSearchesByStudent() throws Exception {
+        PaymentsActivity activity = open(new Intent());
+        activity.tabLayout.getTabAt(1).select();
+        UnpaidFragment unpaid = tab(activity, UnpaidFragment.class);
+        waitFor(() -> unpaid.adapter.getItemCount() > 0 && unpaid.summaryText.length() > 0);
+        assertEquals("₹4000.00 from 1 instalments", unpaid.summaryText.getText().toString());
+        assertEquals("Ravi Kumar|Maths 2026 · instalment 2 · 10 Mar 2026|₹4720.00|Send reminder|",
+                texts(unpaid.transactionsList.getChildAt(0)));
+
+        unpaid.search("meena");
+        waitFor(() -> unpaid.emptyText.getVisibility() == View.VISIBLE);
+        assertEquals(0, unpaid.adapter.getItemCount());
+        unpaid.search("ravi");
+        waitFor(() -> unpaid.adapter.getItemCount() > 0);
+        assertEquals(1, unpaid.adapter.getItemCount());
+    }
+
+    @Test
+    public void paidTabShowsPaidInstalmentsWithoutActions() throws Exception {
+        PaymentsActivity activity = open(new Intent().putExtra(PaymentsActivity.EXTRA_TAB_NAME, "PAID"));
+        PaidFragment paid = tab(activity, PaidFragment.class);
+        waitFor(() -> paid.adapter.getItemCount() > 0 && paid.summaryText.length() > 0);
+        assertEquals("₹4000.00 from 1 instalments", paid.summaryText.getText().toString());
+        assertEquals("Ravi Kumar|Maths 2026 · instalment 1 · 09 Jan 2026|₹4720.00|", texts(paid.transactionsList.getChildAt(0)));
     }
 
     @Test
