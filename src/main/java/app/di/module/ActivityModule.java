@@ -59,6 +59,13 @@ import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
 import app.startup.session.HomePresenter;
+// The course store (area 14)
+import app.di.coursedetail.CourseOverviewMvpPresenter;
+import app.di.coursedetail.CourseOverviewMvpView;
+import app.di.coursedetail.CourseOverviewPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
+import app.di.coursedetail.setup.OnlineCoursesView;
 import app.startup.session.HomeView;
 import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
@@ -168,6 +175,19 @@ public class ActivityModule {
             app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.batch.homework.mvp.HomeworkMvpPresenter<app.batch.homework.mvp.HomeworkMvpView> provideHomeworkPresenter(
+            app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.tutor.batchdetails.homework.detail.HomeworkDetailPresenterContract<app.tutor.batchdetails.homework.detail.HomeworkDetailView>
+            provideHomeworkDetailPresenter(
+            app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)
@@ -196,6 +216,17 @@ public class ActivityModule {
 
     @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
+        return presenter;
+    }
+
+    // The course store (area 14)
+    @Provides
+    public OnlineCoursesPresenter<OnlineCoursesView> provideOnlineCoursesPresenter(OnlineCoursesPresenterImpl<OnlineCoursesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CourseOverviewMvpPresenter<CourseOverviewMvpView> provideCourseOverviewPresenter(CourseOverviewPresenter<CourseOverviewMvpView> presenter) {
         return presenter;
     }
 
