@@ -200,7 +200,15 @@ import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
 import app.di.payments.listing.PaymentsListingFieldInjector;
+import app.feemanagement.unpaid.UnpaidFragment_MembersInjector;
+import app.feemanagement.unpaid.UnpaidMvpView;
+import app.feemanagement.unpaid.UnpaidPresenter;
+import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
+import app.fees.paid.PaidFragmentInjector;
+import app.fees.paid.PaidPresenterFactory;
+import app.fees.paid.PaidPresenterImpl;
+import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.feemanagement.upcoming.UpcomingMvpView;
 import app.feemanagement.upcoming.UpcomingPresenter;
@@ -392,6 +400,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<UpcomingFragment> upcomingFragmentMembersInjector;
 
+  public MembersInjector<UnpaidFragment> unpaidFragmentMembersInjector;
+
+  public MembersInjector<PaidFragment> paidFragmentMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -539,6 +551,22 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.upcomingFragmentMembersInjector = UpcomingFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideUpcomingPresenter(upcomingPresenterImplProvider.get())));
+    final Provider<UnpaidPresenter<UnpaidMvpView>> unpaidPresenterImplProvider =
+        UnpaidPresenter_Factory.create(
+            MembersInjectors.<UnpaidPresenter<UnpaidMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.unpaidFragmentMembersInjector = UnpaidFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUnpaidPresenter(unpaidPresenterImplProvider.get())));
+    final Provider<PaidPresenterImpl<PaidView>> paidPresenterImplProvider =
+        PaidPresenterFactory.create(
+            MembersInjectors.<PaidPresenterImpl<PaidView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paidFragmentMembersInjector = PaidFragmentInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePaidPresenter(paidPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -1080,7 +1108,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkFragment homeworkFragment) {
-    // Its area wires this screen's injector.
+    app.batch.homework.mvp.HomeworkFragment_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkPresenter(
+        app.batch.homework.mvp.HomeworkPresenter_Factory.create(
+            MembersInjectors.<app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkFragment);
   }
 
   @Override
@@ -1100,7 +1132,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkDetailActivity homeworkDetailActivity) {
-    // Its area wires this screen's injector.
+    app.tutor.batchdetails.homework.detail.HomeworkDetailActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkDetailPresenter(
+        app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkDetailActivity);
   }
 
   @Override
@@ -1295,7 +1331,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaidFragment paidFragment) {
-    // Its area wires this screen's injector.
+    paidFragmentMembersInjector.injectMembers(paidFragment);
   }
 
   @Override
@@ -1355,7 +1391,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(UnpaidFragment unpaidFragment) {
-    // Its area wires this screen's injector.
+    unpaidFragmentMembersInjector.injectMembers(unpaidFragment);
   }
 
   @Override
