@@ -1047,6 +1047,12 @@ public class AppDataManager implements DataManager {
         return apiHelper.getEnquirySources(orgCode);
     }
 
+    // People: enquiry statuses.
+    @Override
+    public Observable<GetTutorResponse> getStatuses(String orgCode) {
+        return apiHelper.getEnquiryStatuses(orgCode);
+    }
+
     @Override
     public Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTutorEvent(orgCode,jsonObject);
@@ -1091,6 +1097,16 @@ public class AppDataManager implements DataManager {
     @Override
     public int getAttendanceType() {
         return prefs.getAttendanceType();
+    }
+
+    @Override
+    public Observable<BaseResponseModel> deleteHomework(String token, int homeworkId) {
+        return apiHelper.deleteHomework(token, homeworkId);
+    }
+
+    @Override
+    public int getSelectedStudentId() {
+        return prefs.getViewingStudentId();
     }
 
     @Override

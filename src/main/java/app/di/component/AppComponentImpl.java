@@ -200,7 +200,15 @@ import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
 import app.di.payments.listing.PaymentsListingFieldInjector;
+import app.feemanagement.unpaid.UnpaidFragment_MembersInjector;
+import app.feemanagement.unpaid.UnpaidMvpView;
+import app.feemanagement.unpaid.UnpaidPresenter;
+import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
+import app.fees.paid.PaidFragmentInjector;
+import app.fees.paid.PaidPresenterFactory;
+import app.fees.paid.PaidPresenterImpl;
+import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.feemanagement.upcoming.UpcomingMvpView;
 import app.feemanagement.upcoming.UpcomingPresenter;
@@ -248,6 +256,14 @@ import app.di.profile.teacher.TeacherFactory;
 import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
+import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.tutor.enquiry.EnquiriesPresenterImpl;
+import app.tutor.enquiry.EnquiriesPresenterImpl_Factory;
+import app.tutor.enquiry.EnquiriesView;
+import app.tutor.enquiry.filter.EnquiryFilterMembersInjector;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter_Factory;
+import app.tutor.enquiry.filter.EnquiryFilterView;
 import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
@@ -396,6 +412,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<UpcomingFragment> upcomingFragmentMembersInjector;
 
+  public MembersInjector<UnpaidFragment> unpaidFragmentMembersInjector;
+
+  public MembersInjector<PaidFragment> paidFragmentMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -543,6 +563,22 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.upcomingFragmentMembersInjector = UpcomingFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideUpcomingPresenter(upcomingPresenterImplProvider.get())));
+    final Provider<UnpaidPresenter<UnpaidMvpView>> unpaidPresenterImplProvider =
+        UnpaidPresenter_Factory.create(
+            MembersInjectors.<UnpaidPresenter<UnpaidMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.unpaidFragmentMembersInjector = UnpaidFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUnpaidPresenter(unpaidPresenterImplProvider.get())));
+    final Provider<PaidPresenterImpl<PaidView>> paidPresenterImplProvider =
+        PaidPresenterFactory.create(
+            MembersInjectors.<PaidPresenterImpl<PaidView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paidFragmentMembersInjector = PaidFragmentInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePaidPresenter(paidPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -588,7 +624,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<FeeFeatureContract> feeFeatureContractMembersInjector;
 
+  public MembersInjector<EnquiriesActivity> enquiriesActivityMembersInjector;
+
+  public MembersInjector<EnquiryFilterActivity> enquiryFilterActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<EnquiriesPresenterImpl<EnquiriesView>> enquiriesPresenterImplProvider = EnquiriesPresenterImpl_Factory.create(
+        MembersInjectors.<EnquiriesPresenterImpl<EnquiriesView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.enquiriesActivityMembersInjector = EnquiriesActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEnquiriesPresenter(enquiriesPresenterImplProvider.get())));
+    Provider<EnquiryFilterPresenter<EnquiryFilterView>> enquiryFilterPresenterImplProvider = EnquiryFilterPresenter_Factory.create(
+        MembersInjectors.<EnquiryFilterPresenter<EnquiryFilterView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.enquiryFilterActivityMembersInjector = EnquiryFilterMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEnquiryFilterPresenter(enquiryFilterPresenterImplProvider.get())));
     Provider<ProfilePresenterImpl<ProfileView>> profilePresenterImplProvider = ProfileFactory.create(
         MembersInjectors.<ProfilePresenterImpl<ProfileView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     Provider<ProfilePresenter<ProfileView>> profilePresenterProvider =
@@ -992,7 +1040,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentHomeworkDetailActivity studentHomeworkDetailActivity) {
-    // Its area wires this screen's injector.
+    app.student.batchdetails.homework.HomeworkDetailActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentHomeworkDetailPresenter(
+        app.student.batchdetails.homework.HomeworkDetailPresenter_Factory.create(
+            MembersInjectors.<app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentHomeworkDetailActivity);
   }
 
   @Override
@@ -1084,7 +1136,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkFragment homeworkFragment) {
-    // Its area wires this screen's injector.
+    app.batch.homework.mvp.HomeworkFragment_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkPresenter(
+        app.batch.homework.mvp.HomeworkPresenter_Factory.create(
+            MembersInjectors.<app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkFragment);
   }
 
   @Override
@@ -1104,7 +1160,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkDetailActivity homeworkDetailActivity) {
-    // Its area wires this screen's injector.
+    app.tutor.batchdetails.homework.detail.HomeworkDetailActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkDetailPresenter(
+        app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkDetailActivity);
   }
 
   @Override
@@ -1269,12 +1329,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EnquiriesActivity enquiriesActivity) {
-    // Its area wires this screen's injector.
+    enquiriesActivityMembersInjector.injectMembers(enquiriesActivity);
   }
 
   @Override
   public void inject(EnquiryFilterActivity enquiryFilterActivity) {
-    // Its area wires this screen's injector.
+    enquiryFilterActivityMembersInjector.injectMembers(enquiryFilterActivity);
   }
 
   @Override
@@ -1299,7 +1359,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaidFragment paidFragment) {
-    // Its area wires this screen's injector.
+    paidFragmentMembersInjector.injectMembers(paidFragment);
   }
 
   @Override
@@ -1359,7 +1419,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(UnpaidFragment unpaidFragment) {
-    // Its area wires this screen's injector.
+    unpaidFragmentMembersInjector.injectMembers(unpaidFragment);
   }
 
   @Override
