@@ -42,6 +42,7 @@ public class BackendStandIn {
 
     {
         // areas.add(new SomeAreaHandler()); one line an area
+        areas.add(new PeopleHandler());
         areas.add(new StoreHandler());
         areas.add(new AttendanceHomeworkHandler());
         areas.add(new DashboardHandler());

@@ -337,6 +337,7 @@ public interface DataManager {
     Observable<BottomTabsResponse> getBottomTabs(String orgId);
     Observable<AddFacultyContactsModel> addEnquiryCaretakerContacts(String orgCode, JsonObject jsonObject);
     Observable<GetTutorResponse> getSources(String orgCode);
+    Observable<GetTutorResponse> getStatuses(String orgCode);
     Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject);
     Observable<GenerateOtp> retryOtp(JsonObject request);
     void setCity(String value);
@@ -347,6 +348,9 @@ public interface DataManager {
     // Attendance, homework and announcements (issue 17)
     Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
     int getAttendanceType();
+    Observable<BaseResponseModel> deleteHomework(String token, int homeworkId);
+    /** The student a parent views, or -1: sent as the studentId of the student APIs (null for -1). */
+    int getSelectedStudentId();
     void setHelpSeen(boolean value);
     Observable<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId);
     void setSyncEnabled(boolean value);

@@ -26,6 +26,11 @@ public final class DateUtils2 {
     }
 
     /** The date read with the pattern in the device's time zone; null when it can't be read. */
+    /** A time in ms as text in the pattern, in the device's zone. */
+    public static String getFormattedDate(long timeMillis, String outputFormat) {
+        return new java.text.SimpleDateFormat(outputFormat, java.util.Locale.getDefault()).format(new Date(timeMillis));
+    }
+
     public static Date parseDate(String date, String format) {
         try {
             return date == null ? null : new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
@@ -64,6 +69,12 @@ public final class DateUtils2 {
         return new StringBuilder(url).insert(index, transformation).toString();
     }
 
+    /** The date, read in one pattern, written in another; the input itself when it does not parse. */
+    public static String changeDateFormat(String date, String fromPattern, String toPattern) {
+        Date parsed = parseDate(date, fromPattern);
+        return parsed == null ? date : new SimpleDateFormat(toPattern, Locale.getDefault()).format(parsed);
+    }
+
     /** Fees (area 10): the amount with the tax percentage added when the fee excludes tax. */
     public static double calculateAmount(double amount, int taxType, float taxPercent) {
         if (taxType == AppConstants.TaxType.FEES_EXCLUDING_TAX.getValue()) {
@@ -73,7 +84,7 @@ public final class DateUtils2 {
     }
 
     /** Fees (area 10): the batch ids as the "batchIds" query sends them ("201,202"); null for none. */
-    public static String joinIds(java.util.HashSet<Integer> ids) {
+    public static String formatIds(java.util.HashSet<Integer> ids) {
         if (ids == null || ids.isEmpty()) return null;
         StringBuilder joined = new StringBuilder();
         for (Integer id : new java.util.TreeSet<>(ids)) {

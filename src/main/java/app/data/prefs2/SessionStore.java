@@ -104,6 +104,7 @@ public interface SessionStore {
     String getLocalizedLabel(int cp);
     int getBatchId();
     int getAttendanceType();
+    int getViewingStudentId();
     int getVideoQuality();
     int getVideoPosition();
     int getCourseId();
