@@ -24,6 +24,10 @@ public class PeopleHandler implements AreaHandler {
         int orgId = user.get("orgId").getAsInt();
         if ("GET".equals(method) && path.equals("/v2/enquiries")) {
             enquiries(exchange, store, orgId, query);
+        } else if ("POST".equals(method) && path.equals("/enquiries")) {
+            addEnquiry(exchange, store, user, query.get("tutorId"), BackendStandIn.body(exchange));
+        } else if ("POST".equals(method) && path.equals("/v2/enquiries/caretaker/multiple")) {
+            assignEnquiries(exchange, store, orgId, BackendStandIn.body(exchange));
         } else if ("GET".equals(method) && path.equals("/v2/enquiries/sources")) {
             BackendStandIn.send(exchange, 200, list(store.table("enquirySources")));
         } else if ("GET".equals(method) && path.equals("/v2/enquiries/statuses")) {
@@ -64,6 +68,50 @@ public class PeopleHandler implements AreaHandler {
         JsonObject json = new JsonObject();
         json.add("tutors", tutors);
         BackendStandIn.send(exchange, 200, json);
+    }
+
+    // POST enquiries?tutorId {name, mobile, subject, source, status, assignedLead, notes, followUpType, followUpAt,
+    //   createdAt, sendSMS} -> stored for the caretaker tutor (tutorId: a tutor's user id or tutor id; else the user's own)
+    private static void addEnquiry(HttpExchange exchange, Store store, JsonObject user, String tutorId, JsonObject body)
+            throws IOException {
+        int orgId = user.get("orgId").getAsInt();
+        Integer owner = user.has("tutorId") ? user.get("tutorId").getAsInt() : null;
+        for (JsonObject u : store.table("users")) {
+            if (tutorId != null && u.has("tutorId") && u.get("orgId").getAsInt() == orgId
+                    && (tutorId.equals(u.get("id").getAsString()) || tutorId.equals(u.get("tutorId").getAsString()))) {
+                owner = u.get("tutorId").getAsInt();
+            }
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("id", store.nextId());
+        e.addProperty("orgId", orgId);
+        if (owner != null) e.addProperty("tutorId", owner);
+        for (String key : new String[]{"name", "mobile", "subject", "source", "notes", "assignedLead"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) e.add(key, body.get(key));
+        }
+        e.addProperty("status", body.has("status") && !body.get("status").isJsonNull() ? body.get("status").getAsString() : "New");
+        for (JsonObject t : tutors(store, orgId)) {
+            if (t.get("name").getAsString().equals(text(e, "assignedLead"))) e.add("assignedLeadId", t.get("id"));
+        }
+        if (body.has("followUpType") && !body.get("followUpType").isJsonNull()) e.add("recentFollowUpType", body.get("followUpType"));
+        if (body.has("followUpAt") && !body.get("followUpAt").isJsonNull()) e.add("recentFollowUpTime", body.get("followUpAt"));
+        e.addProperty("createdAt", java.time.Instant.now().toString());
+        e.addProperty("sendSms", body.has("sendSMS") ? body.get("sendSMS").getAsInt() : 0);
+        store.table("enquiries").add(e);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Enquiry added", null));
+    }
+
+    // POST v2/enquiries/caretaker/multiple {enquiryIds, tutorId, assignedLead} -> each enquiry's lead set
+    private static void assignEnquiries(HttpExchange exchange, Store store, int orgId, JsonObject body) throws IOException {
+        List<Integer> ids = new ArrayList<>();
+        body.getAsJsonArray("enquiryIds").forEach(id -> ids.add(id.getAsInt()));
+        for (JsonObject e : store.table("enquiries")) {
+            if (e.get("orgId").getAsInt() == orgId && ids.contains(e.get("id").getAsInt())) {
+                e.add("assignedLeadId", body.get("tutorId"));
+                e.add("assignedLead", body.get("assignedLead"));
+            }
+        }
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Enquiries assigned", null));
     }
 
     /** {data: {list: [...]}} */

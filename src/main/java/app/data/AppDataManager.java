@@ -706,7 +706,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, JsonObject data) {
+    public Observable<BaseResponseModel> assignMultiEnquiry(String orgCode, JsonObject data) {
         return apiHelper.addEnquiryCaretakersMultiple(orgCode,data);
     }
 
@@ -1051,6 +1051,11 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<GetTutorResponse> getStatuses(String orgCode) {
         return apiHelper.getEnquiryStatuses(orgCode);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> addEnquiry(String orgCode, JsonObject data, Integer tutorId) {
+        return apiHelper.createEnquiry(orgCode, data, tutorId);
     }
 
     @Override

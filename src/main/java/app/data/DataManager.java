@@ -266,7 +266,7 @@ public interface DataManager {
     Observable<BaseResponseModel> editStudentMarks(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> toggleActiveInactive(String orgCode, JsonObject jsonObject);
     Observable<SubscriberUpdateResponse> updateSubscriberActivity(String url, JsonObject jsonObject);
-    Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, JsonObject data);
+    Observable<BaseResponseModel> assignMultiEnquiry(String orgCode, JsonObject data);
     void setAvatarUrl(String value);
     Observable<BaseResponseModel> submitStudentFeedback(String orgCode, JsonObject jsonObject);
     Boolean isSynced(String eventId);
@@ -333,6 +333,7 @@ public interface DataManager {
     Observable<AddFacultyContactsModel> addEnquiryCaretakerContacts(String orgCode, JsonObject jsonObject);
     Observable<GetTutorResponse> getSources(String orgCode);
     Observable<GetTutorResponse> getStatuses(String orgCode);
+    Observable<BaseResponseModel> addEnquiry(String orgCode, JsonObject data, Integer tutorId);
     Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject);
     Observable<GenerateOtp> retryOtp(JsonObject request);
     void setCity(String value);

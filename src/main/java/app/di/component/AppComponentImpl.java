@@ -257,6 +257,15 @@ import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.enquiry.create.AddEnquiryMembersInjector;
+import app.enquiry.create.AddEnquiryMvpPresenter;
+import app.enquiry.create.AddEnquiryMvpView;
+import app.enquiry.create.AddEnquiryPresenter;
+import app.enquiry.create.AddEnquiryPresenter_Factory;
+import app.enquiry.create.AssignLeadMembersInjector;
+import app.referearn.inject.ReferEarnActivityMembersInjector;
+import app.ui.base.BasePresenterFactory;
+import app.ui.base.BaseView;
 import app.tutor.enquiry.EnquiriesPresenterImpl;
 import app.tutor.enquiry.EnquiriesPresenterImpl_Factory;
 import app.tutor.enquiry.EnquiriesView;
@@ -604,7 +613,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EnquiryFilterActivity> enquiryFilterActivityMembersInjector;
 
+  public MembersInjector<ReferEarnActivity> referEarnActivityMembersInjector;
+
+  public MembersInjector<AddEnquiryActivity> addEnquiryActivityMembersInjector;
+
+  public MembersInjector<AssignLeadActivity> assignLeadActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<AddEnquiryPresenter<AddEnquiryMvpView>> addEnquiryPresenterImplProvider = AddEnquiryPresenter_Factory.create(
+        MembersInjectors.<AddEnquiryPresenter<AddEnquiryMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    Provider<AddEnquiryMvpPresenter<AddEnquiryMvpView>> addEnquiryPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideAddEnquiryPresenter(addEnquiryPresenterImplProvider.get()));
+    this.addEnquiryActivityMembersInjector = AddEnquiryMembersInjector.create(addEnquiryPresenterProvider);
+    this.assignLeadActivityMembersInjector = AssignLeadMembersInjector.create(addEnquiryPresenterProvider);
+    this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
     Provider<EnquiriesPresenterImpl<EnquiriesView>> enquiriesPresenterImplProvider = EnquiriesPresenterImpl_Factory.create(
         MembersInjectors.<EnquiriesPresenterImpl<EnquiriesView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.enquiriesActivityMembersInjector = EnquiriesActivityMembersInjector.create(
@@ -1271,12 +1295,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AddEnquiryActivity addEnquiryActivity) {
-    // Its area wires this screen's injector.
+    addEnquiryActivityMembersInjector.injectMembers(addEnquiryActivity);
   }
 
   @Override
   public void inject(AssignLeadActivity assignLeadActivity) {
-    // Its area wires this screen's injector.
+    assignLeadActivityMembersInjector.injectMembers(assignLeadActivity);
   }
 
   @Override
@@ -1436,7 +1460,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ReferEarnActivity referEarnActivity) {
-    // Its area wires this screen's injector.
+    referEarnActivityMembersInjector.injectMembers(referEarnActivity);
   }
 
   @Override

@@ -30,7 +30,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
     @Override
     public void fetchTutors() {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getTutorList(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getAllTutor(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -64,7 +64,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
     public void addEnquiry(Enquiry enquiry, int mCaretakerTutorId) {
         getMvpView().showProgress();
         // A caretaker id of -1 is sent as null, so the request carries no tutor scope.
-        getCompositeDisposable().b(getDataManager().addEnquiry(getDataManager().getAccessToken(), buildEnquiryJson(enquiry),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+        getCompositeDisposable().add(getDataManager().addEnquiry(getDataManager().getAccessToken(), buildEnquiryJson(enquiry),mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -95,7 +95,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
     @Override
     public void assignEnquiries(JsonObject jsonObject) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().assignMultiEnquiry(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().assignMultiEnquiry(getDataManager().getAccessToken(),
                 jsonObject)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -124,7 +124,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
     @Override
     public int getCaretakerTutorId(){
         // Only tutors get their own user id; any other user type gives -1.
-        boolean mIsCaretaker=getDataManager().getCurrentUserType()== AppConstants.UserType2.TUTOR.getValue();
+        boolean mIsCaretaker=getDataManager().getUserType()== AppConstants.UserType2.TUTOR.getValue();
         return mIsCaretaker? getDataManager().getCurrentUserId():-1;
     }
 
@@ -140,7 +140,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
             fetchTutors();
 
         else if (apiTag.equals("Assign_Multi_Enquiry_API"))
-            assignEnquiries((JsonObject) new JsonParser().a(bundle.getString("param_enquiry", "")));
+            assignEnquiries((JsonObject) JsonParser.parseString(bundle.getString("param_enquiry", "")));
     }
 
     /**
@@ -149,17 +149,17 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
      */
     public final JsonObject buildEnquiryJson(Enquiry enquiry) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.a("name", enquiry.getName());
-        jsonObject.a("mobile", enquiry.getMobile());
-        jsonObject.a("subject", enquiry.getSubject());
-        jsonObject.a("source", enquiry.getSource());
-        jsonObject.a("status", enquiry.getStatus());
-        jsonObject.a("assignedLead", enquiry.getAssignedLead());
-        jsonObject.a("notes", enquiry.getNotes());
-        jsonObject.a("followUpType", enquiry.getRecentFollowUpType());
-        jsonObject.a("followUpAt", enquiry.getRecentFollowUpTime());
-        jsonObject.a("createdAt", enquiry.getCreatedAt());
-        jsonObject.a("sendSMS", Integer.valueOf(enquiry.getSendSms()));
+        jsonObject.addProperty("name", enquiry.getName());
+        jsonObject.addProperty("mobile", enquiry.getMobile());
+        jsonObject.addProperty("subject", enquiry.getSubject());
+        jsonObject.addProperty("source", enquiry.getSource());
+        jsonObject.addProperty("status", enquiry.getStatus());
+        jsonObject.addProperty("assignedLead", enquiry.getAssignedLead());
+        jsonObject.addProperty("notes", enquiry.getNotes());
+        jsonObject.addProperty("followUpType", enquiry.getRecentFollowUpType());
+        jsonObject.addProperty("followUpAt", enquiry.getRecentFollowUpTime());
+        jsonObject.addProperty("createdAt", enquiry.getCreatedAt());
+        jsonObject.addProperty("sendSMS", Integer.valueOf(enquiry.getSendSms()));
         return jsonObject;
     }
 }

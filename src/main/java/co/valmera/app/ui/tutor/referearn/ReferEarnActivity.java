@@ -1,8 +1,19 @@
 package co.valmera.app.ui.tutor.referearn;
 
+import android.os.Bundle;
+
+import app.ui.base.BaseView;
+import app.ui.base.PresenterContract;
 import co.valmera.app.ui.base.BaseActivity;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.referearn.inject.ReferEarnActivityMembersInjector.
+/** Refer and earn: the plain presenter attached (the first commit gives it an injector only). */
 public class ReferEarnActivity extends BaseActivity {
-    public Object presenter;
+    public PresenterContract<BaseView> presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
+    }
 }

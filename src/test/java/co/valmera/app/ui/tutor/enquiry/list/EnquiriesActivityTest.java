@@ -90,7 +90,7 @@ public class EnquiriesActivityTest {
         row.performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(EnquiryDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(602, ((Enquiry) opened.getSerializableExtra(EnquiryDetailsActivity.PARAM_ENQUIRY)).getId());
+        assertEquals(602, ((Enquiry) opened.getParcelableExtra(EnquiryDetailsActivity.PARAM_ENQUIRY)).getId());
     }
 
     @Test
