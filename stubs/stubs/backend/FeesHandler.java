@@ -49,6 +49,8 @@ public class FeesHandler implements AreaHandler {
             reminder(exchange, store, user, Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), query.get("tutorId"));
         } else if ("GET".equals(method) && (m = RECEIPT.matcher(path)).matches()) {
             receipt(exchange, store, Integer.parseInt(m.group(1)));
+        } else if ("POST".equals(method) && path.equals("/students/fees/transactions/pay")) {
+            pay(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("GET".equals(method) && path.equals("/fees/summary")) {
             summary(exchange, store, user, query);
         } else if ("GET".equals(method) && path.equals("/fees/transactions")) {
@@ -186,6 +188,36 @@ public class FeesHandler implements AreaHandler {
         JsonObject result = response("Tutors", null);
         result.add("tutors", tutors);
         send(exchange, 200, result);
+    }
+
+    // POST students/fees/transactions/pay?type=1[&studentId] {amount, handlingFee, instalments, paymentTransactionId}
+    // -> BaseResponseModel: the instalments are paid online on this day
+    private void pay(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        String paymentId = body.has("paymentTransactionId") && !body.get("paymentTransactionId").isJsonNull()
+                ? body.get("paymentTransactionId").getAsString() : "";
+        List<JsonObject> instalments = new ArrayList<>();
+        for (JsonElement id : body.getAsJsonArray("instalments")) {
+            JsonObject instalment = instalment(store, id.getAsInt());
+            if (instalment == null || instalment.get("isPaid").getAsInt() == 1) {
+                send(exchange, 400, error("Instalment " + id + " is not open for payment", 400));
+                return;
+            }
+            instalments.add(instalment);
+        }
+        if (paymentId.isEmpty() || instalments.isEmpty()) {
+            send(exchange, 400, error("A payment transaction and instalments are required", 400));
+            return;
+        }
+        for (JsonObject instalment : instalments) {
+            instalment.addProperty("isPaid", 1);
+            instalment.addProperty("receiptDate", now());
+            instalment.addProperty("paymentMode", "Online");
+        }
+        JsonObject payment = body.deepCopy();
+        payment.addProperty("id", store.nextId());
+        payment.add("paidBy", user.get("id"));
+        store.table("feePayments").add(payment);
+        send(exchange, 200, response("Payment registered", null));
     }
 
     // GET fees/record/{recordId}/instalment/{instalmentId}/reminder?tutorId -> SendReminderModel {message}

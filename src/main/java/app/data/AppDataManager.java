@@ -2756,6 +2756,21 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<BaseResponseModel> registerPayment(String token, Integer studentId, JsonObject body) {
+        return apiHelper.payStudentFee(token, studentId, body);
+    }
+
+    @Override
+    public String getPaymentTitle() {
+        return prefs.getPaymentTitle();
+    }
+
+    @Override
+    public String getPaymentMode() {
+        return prefs.getPaymentMode();
+    }
+
+    @Override
     public void setVoiceNotesEnabled(boolean enabled) {
         prefs.setVoiceNoteFlag(enabled ? 1 : 0);
     }

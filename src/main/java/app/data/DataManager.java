@@ -652,6 +652,13 @@ public interface DataManager {
     void setMyTutorType(int tutorId);
 
     int getNumTutors();
+
+    // Fees (area 10): paying fees online
+    Observable<BaseResponseModel> registerPayment(String token, Integer studentId, JsonObject body);
+
+    String getPaymentTitle();
+
+    String getPaymentMode();
     void setVoiceNotesEnabled(boolean enabled);
     void setBottomBarVisible(boolean visible);
     boolean isSubscriberDataSynced();

@@ -9,4 +9,7 @@ public interface PayFeeMvpView extends BaseView {
     void onPaymentSuccess();
 
     void onPaymentFailed();
+
+    /** Fees (area 10): closes the screen once the payment is registered. */
+    void closeScreen();
 }

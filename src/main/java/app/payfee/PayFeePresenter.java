@@ -45,7 +45,7 @@ public class PayFeePresenter<V extends PayFeeMvpView>
         getMvpView().showProgress();
         // The call is added to the composite disposable so it can be cleared with the presenter;
         // network work runs on io and results on ui.
-        getCompositeDisposable().b(getDataManager().registerPayment(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().registerPayment(getDataManager().getAccessToken(),
                 studentId, buildPaymentRequest(amount, handlingFee, paymentId, installmentIds))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -149,6 +149,10 @@ public interface SessionStore {
     void setCaretakerTutorId(int tutorId);
 
     int getNumTutors();
+
+    String getPaymentTitle();
+
+    String getPaymentMode();
     int getTutorId();
     void setTutorId(int tutorId);
     String getPremiumExpiry();

@@ -37,6 +37,8 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String ENQUIRY_CARETAKER_TUTOR_ID = "ENQUIRY_CARETAKER_TUTOR_ID";
     private static final String CARETAKER_TUTOR_ID = "CARETAKER_TUTOR_ID";
     private static final String NUM_TUTORS = "NUM_TUTORS";
+    private static final String PAYMENT_TITLE = "PAYMENT_TITLE";
+    private static final String PAYMENT_MODE = "PAYMENT_MODE";
     public static final String UTM_DATA = "PREF_KEY_UTM_DATA";
     public static final String UTM_STR = "PREF_KEY_UTM_STR";
     private static final String SUBSCRIBER_DATA = "PREF_KEY_SUBSCRIBER_DATA";
@@ -924,6 +926,16 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public int getNumTutors() {
         return mPrefs.getInt(NUM_TUTORS, 0);
+    }
+
+    @Override
+    public String getPaymentTitle() {
+        return mPrefs.getString(PAYMENT_TITLE, null);
+    }
+
+    @Override
+    public String getPaymentMode() {
+        return mPrefs.getString(PAYMENT_MODE, null);
     }
 
     @Override

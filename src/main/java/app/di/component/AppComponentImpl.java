@@ -206,6 +206,10 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
+import app.payfee.PayFeeActivityMembersInjector;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
+import app.payfee.PayFeePresenterFactory;
 import app.fees.paid.PaidPresenterFactory;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
@@ -396,6 +400,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PaidFragment> paidFragmentMembersInjector;
 
+  public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -559,6 +565,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.paidFragmentMembersInjector = PaidFragmentInjector.create(
         DoubleCheck.provider(() -> activityModule.providePaidPresenter(paidPresenterImplProvider.get())));
+    final Provider<PayFeePresenter<PayFeeMvpView>> payFeePresenterImplProvider =
+        PayFeePresenterFactory.create(
+            MembersInjectors.<PayFeePresenter<PayFeeMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -1046,7 +1060,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PayFeeActivity studentFeeActivity) {
-    // Its area wires this screen's injector.
+    payFeeActivityMembersInjector.injectMembers(studentFeeActivity);
   }
 
   @Override

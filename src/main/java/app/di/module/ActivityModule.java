@@ -30,6 +30,9 @@ import app.feemanagement.unpaid.UnpaidMvpView;
 import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
+import app.payfee.PayFeeMvpPresenter;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpView;
@@ -253,6 +256,11 @@ public class ActivityModule {
 
     @Provides
     public PaidPresenter<PaidView> providePaidPresenter(PaidPresenterImpl<PaidView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PayFeeMvpPresenter<PayFeeMvpView> providePayFeePresenter(PayFeePresenter<PayFeeMvpView> presenter) {
         return presenter;
     }
 

@@ -200,6 +200,11 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
         return getDataManager().getUserType() == AppConstants.UserType2.TUTOR.getValue();
     }
 
+    /** Fees (area 10): whether the user has no student id of their own (a parent or a tutor). */
+    public boolean isStudentIdUnavailable() {
+        return getDataManager().getStudentId() == -1;
+    }
+
     @Override
     public boolean isPremium() {
         return getDataManager().getPremiumStatus() == AppConstants.YesNoFlag.YES.getValue();
