@@ -69,6 +69,12 @@ public final class DateUtils2 {
         return new StringBuilder(url).insert(index, transformation).toString();
     }
 
+    /** The date, read in one pattern, written in another; the input itself when it does not parse. */
+    public static String changeDateFormat(String date, String fromPattern, String toPattern) {
+        Date parsed = parseDate(date, fromPattern);
+        return parsed == null ? date : new SimpleDateFormat(toPattern, Locale.getDefault()).format(parsed);
+    }
+
     /** Fees (area 10): the amount with the tax percentage added when the fee excludes tax. */
     public static double calculateAmount(double amount, int taxType, float taxPercent) {
         if (taxType == AppConstants.TaxType.FEES_EXCLUDING_TAX.getValue()) {

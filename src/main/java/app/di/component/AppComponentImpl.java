@@ -260,6 +260,14 @@ import app.di.profile.teacher.TeacherFactory;
 import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
+import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.tutor.enquiry.EnquiriesPresenterImpl;
+import app.tutor.enquiry.EnquiriesPresenterImpl_Factory;
+import app.tutor.enquiry.EnquiriesView;
+import app.tutor.enquiry.filter.EnquiryFilterMembersInjector;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter_Factory;
+import app.tutor.enquiry.filter.EnquiryFilterView;
 import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
@@ -307,6 +315,14 @@ import app.di.coursedetail.setup.CourseSetupPresenter_Factory;
 import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
+import app.di.counselling.CounsellingFieldInjector;
+import app.di.counselling.CounsellingMvpView;
+import app.di.counselling.CounsellingPresenter;
+import app.di.counselling.CounsellingPresenterFactory;
+import app.category.CategoryPresenter;
+import app.category.CategoryPresenter_Factory;
+import app.category.CategoryView;
+import app.category.MultiItemSelectActivity_MembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -382,6 +398,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
 
   public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
+
+  public MembersInjector<CounsellingActivity> counsellingActivityMembersInjector;
+
+  public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
 
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
@@ -589,6 +609,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
+    Provider<CounsellingPresenter<CounsellingMvpView>> counsellingPresenterProvider =
+        CounsellingPresenterFactory.create(
+            MembersInjectors.<CounsellingPresenter<CounsellingMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.counsellingActivityMembersInjector = CounsellingFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCounsellingPresenter(counsellingPresenterProvider.get())));
+    Provider<CategoryPresenter<CategoryView>> categoryPresenterProvider =
+        CategoryPresenter_Factory.create(
+            MembersInjectors.<CategoryPresenter<CategoryView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -606,7 +638,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<FeeFeatureContract> feeFeatureContractMembersInjector;
 
+  public MembersInjector<EnquiriesActivity> enquiriesActivityMembersInjector;
+
+  public MembersInjector<EnquiryFilterActivity> enquiryFilterActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<EnquiriesPresenterImpl<EnquiriesView>> enquiriesPresenterImplProvider = EnquiriesPresenterImpl_Factory.create(
+        MembersInjectors.<EnquiriesPresenterImpl<EnquiriesView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.enquiriesActivityMembersInjector = EnquiriesActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEnquiriesPresenter(enquiriesPresenterImplProvider.get())));
+    Provider<EnquiryFilterPresenter<EnquiryFilterView>> enquiryFilterPresenterImplProvider = EnquiryFilterPresenter_Factory.create(
+        MembersInjectors.<EnquiryFilterPresenter<EnquiryFilterView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.enquiryFilterActivityMembersInjector = EnquiryFilterMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEnquiryFilterPresenter(enquiryFilterPresenterImplProvider.get())));
     Provider<ProfilePresenterImpl<ProfileView>> profilePresenterImplProvider = ProfileFactory.create(
         MembersInjectors.<ProfilePresenterImpl<ProfileView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     Provider<ProfilePresenter<ProfileView>> profilePresenterProvider =
@@ -735,7 +779,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CounsellingActivity counsellingActivity) {
-    // Its area wires this screen's injector.
+    counsellingActivityMembersInjector.injectMembers(counsellingActivity);
   }
 
   @Override
@@ -955,7 +999,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultiItemSelectActivity multiItemSelectActivity) {
-    // Its area wires this screen's injector.
+    multiItemSelectActivityMembersInjector.injectMembers(multiItemSelectActivity);
   }
 
   @Override
@@ -1010,7 +1054,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentHomeworkDetailActivity studentHomeworkDetailActivity) {
-    // Its area wires this screen's injector.
+    app.student.batchdetails.homework.HomeworkDetailActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentHomeworkDetailPresenter(
+        app.student.batchdetails.homework.HomeworkDetailPresenter_Factory.create(
+            MembersInjectors.<app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentHomeworkDetailActivity);
   }
 
   @Override
@@ -1295,12 +1343,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EnquiriesActivity enquiriesActivity) {
-    // Its area wires this screen's injector.
+    enquiriesActivityMembersInjector.injectMembers(enquiriesActivity);
   }
 
   @Override
   public void inject(EnquiryFilterActivity enquiryFilterActivity) {
-    // Its area wires this screen's injector.
+    enquiryFilterActivityMembersInjector.injectMembers(enquiryFilterActivity);
   }
 
   @Override

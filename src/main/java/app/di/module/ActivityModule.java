@@ -58,6 +58,12 @@ import app.di.profile.parent.ParentView;
 import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
+import app.tutor.enquiry.EnquiriesPresenter;
+import app.tutor.enquiry.EnquiriesPresenterImpl;
+import app.tutor.enquiry.EnquiriesView;
+import app.tutor.enquiry.filter.EnquiryFilterMvpPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterView;
 import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
@@ -69,6 +75,12 @@ import app.di.coursedetail.CourseOverviewPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
+import app.di.counselling.CounsellingMvpPresenter;
+import app.di.counselling.CounsellingMvpView;
+import app.di.counselling.CounsellingPresenter;
+import app.category.CategoryContract;
+import app.category.CategoryPresenter;
+import app.category.CategoryView;
 import app.startup.session.HomeView;
 import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
@@ -191,6 +203,13 @@ public class ActivityModule {
             app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.student.batchdetails.homework.HomeworkDetailMvpPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView>
+            provideStudentHomeworkDetailPresenter(
+            app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)
@@ -230,6 +249,16 @@ public class ActivityModule {
 
     @Provides
     public CourseOverviewMvpPresenter<CourseOverviewMvpView> provideCourseOverviewPresenter(CourseOverviewPresenter<CourseOverviewMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CounsellingMvpPresenter<CounsellingMvpView> provideCounsellingPresenter(CounsellingPresenter<CounsellingMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CategoryContract<CategoryView> provideCategoryPresenter(CategoryPresenter<CategoryView> presenter) {
         return presenter;
     }
 
@@ -304,6 +333,16 @@ public class ActivityModule {
 
     @Provides
     public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EnquiriesPresenter<EnquiriesView> provideEnquiriesPresenter(EnquiriesPresenterImpl<EnquiriesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EnquiryFilterMvpPresenter<EnquiryFilterView> provideEnquiryFilterPresenter(EnquiryFilterPresenter<EnquiryFilterView> presenter) {
         return presenter;
     }
 
