@@ -716,7 +716,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, JsonObject data) {
+    public Observable<BaseResponseModel> assignMultiEnquiry(String orgCode, JsonObject data) {
         return apiHelper.addEnquiryCaretakersMultiple(orgCode,data);
     }
 
@@ -1061,6 +1061,11 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<GetTutorResponse> getStatuses(String orgCode) {
         return apiHelper.getEnquiryStatuses(orgCode);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> addEnquiry(String orgCode, JsonObject data, Integer tutorId) {
+        return apiHelper.createEnquiry(orgCode, data, tutorId);
     }
 
     @Override
@@ -2769,6 +2774,21 @@ public class AppDataManager implements DataManager {
     @Override
     public int getNumTutors() {
         return prefs.getNumTutors();
+    }
+
+    @Override
+    public Observable<BaseResponseModel> registerPayment(String token, Integer studentId, JsonObject body) {
+        return apiHelper.payStudentFee(token, studentId, body);
+    }
+
+    @Override
+    public String getPaymentTitle() {
+        return prefs.getPaymentTitle();
+    }
+
+    @Override
+    public String getPaymentMode() {
+        return prefs.getPaymentMode();
     }
 
     @Override

@@ -206,6 +206,10 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
+import app.payfee.PayFeeActivityMembersInjector;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
+import app.payfee.PayFeePresenterFactory;
 import app.fees.paid.PaidPresenterFactory;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
@@ -257,6 +261,15 @@ import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.enquiry.create.AddEnquiryMembersInjector;
+import app.enquiry.create.AddEnquiryMvpPresenter;
+import app.enquiry.create.AddEnquiryMvpView;
+import app.enquiry.create.AddEnquiryPresenter;
+import app.enquiry.create.AddEnquiryPresenter_Factory;
+import app.enquiry.create.AssignLeadMembersInjector;
+import app.referearn.inject.ReferEarnActivityMembersInjector;
+import app.ui.base.BasePresenterFactory;
+import app.ui.base.BaseView;
 import app.tutor.enquiry.EnquiriesPresenterImpl;
 import app.tutor.enquiry.EnquiriesPresenterImpl_Factory;
 import app.tutor.enquiry.EnquiriesView;
@@ -452,6 +465,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PaidFragment> paidFragmentMembersInjector;
 
+  public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -615,6 +630,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.paidFragmentMembersInjector = PaidFragmentInjector.create(
         DoubleCheck.provider(() -> activityModule.providePaidPresenter(paidPresenterImplProvider.get())));
+    final Provider<PayFeePresenter<PayFeeMvpView>> payFeePresenterImplProvider =
+        PayFeePresenterFactory.create(
+            MembersInjectors.<PayFeePresenter<PayFeeMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -664,7 +687,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EnquiryFilterActivity> enquiryFilterActivityMembersInjector;
 
+  public MembersInjector<ReferEarnActivity> referEarnActivityMembersInjector;
+
+  public MembersInjector<AddEnquiryActivity> addEnquiryActivityMembersInjector;
+
+  public MembersInjector<AssignLeadActivity> assignLeadActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<AddEnquiryPresenter<AddEnquiryMvpView>> addEnquiryPresenterImplProvider = AddEnquiryPresenter_Factory.create(
+        MembersInjectors.<AddEnquiryPresenter<AddEnquiryMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    Provider<AddEnquiryMvpPresenter<AddEnquiryMvpView>> addEnquiryPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideAddEnquiryPresenter(addEnquiryPresenterImplProvider.get()));
+    this.addEnquiryActivityMembersInjector = AddEnquiryMembersInjector.create(addEnquiryPresenterProvider);
+    this.assignLeadActivityMembersInjector = AssignLeadMembersInjector.create(addEnquiryPresenterProvider);
+    this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
     Provider<EnquiriesPresenterImpl<EnquiriesView>> enquiriesPresenterImplProvider = EnquiriesPresenterImpl_Factory.create(
         MembersInjectors.<EnquiriesPresenterImpl<EnquiriesView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.enquiriesActivityMembersInjector = EnquiriesActivityMembersInjector.create(
@@ -1166,7 +1204,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PayFeeActivity studentFeeActivity) {
-    // Its area wires this screen's injector.
+    payFeeActivityMembersInjector.injectMembers(studentFeeActivity);
   }
 
   @Override
@@ -1371,12 +1409,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AddEnquiryActivity addEnquiryActivity) {
-    // Its area wires this screen's injector.
+    addEnquiryActivityMembersInjector.injectMembers(addEnquiryActivity);
   }
 
   @Override
   public void inject(AssignLeadActivity assignLeadActivity) {
-    // Its area wires this screen's injector.
+    assignLeadActivityMembersInjector.injectMembers(assignLeadActivity);
   }
 
   @Override
@@ -1536,7 +1574,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ReferEarnActivity referEarnActivity) {
-    // Its area wires this screen's injector.
+    referEarnActivityMembersInjector.injectMembers(referEarnActivity);
   }
 
   @Override

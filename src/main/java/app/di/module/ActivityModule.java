@@ -30,6 +30,9 @@ import app.feemanagement.unpaid.UnpaidMvpView;
 import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
+import app.payfee.PayFeeMvpPresenter;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpView;
@@ -56,6 +59,12 @@ import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesPresenter;
+import app.enquiry.create.AddEnquiryMvpPresenter;
+import app.enquiry.create.AddEnquiryMvpView;
+import app.enquiry.create.AddEnquiryPresenter;
+import app.ui.base.BaseView;
+import app.ui.base.PresenterContract;
+import co.valmera.app.ui.base.BasePresenter;
 import app.tutor.enquiry.EnquiriesPresenterImpl;
 import app.tutor.enquiry.EnquiriesView;
 import app.tutor.enquiry.filter.EnquiryFilterMvpPresenter;
@@ -317,6 +326,11 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public PayFeeMvpPresenter<PayFeeMvpView> providePayFeePresenter(PayFeePresenter<PayFeeMvpView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
@@ -357,6 +371,16 @@ public class ActivityModule {
 
     @Provides
     public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PresenterContract<BaseView> provideReferEarnPresenter(BasePresenter<BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
         return presenter;
     }
 
