@@ -99,6 +99,8 @@ public class BackendStandIn {
             } else {
                 // The app's URL requests (EXECUTE_QUERY deeplinks) send no header: their URL carries the token.
                 String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);
+                // The test engine's calls carry the user's token as x-cms-access-token (tests area).
+                if (token == null) token = exchange.getRequestHeaders().getFirst("x-cms-access-token");
                 JsonObject user = store.userForToken(token != null ? token : query.get("token"));
                 if (user == null) {
                     send(exchange, 401, error("Unknown or expired access token", 401));

@@ -27,6 +27,7 @@ public class TestsHandler implements AreaHandler {
     private static final Pattern TEST_APPEAR = Pattern.compile("/students/tests/(\\d+)/appear");
     private static final Pattern TEST_STUDENTS = Pattern.compile("/v2/batches/tests/students/([^/]+)/(\\d+)");
     private static final Pattern CHAPTER_TOPICS = Pattern.compile("/tests/chapters/(\\d+)/batchId/(\\d+)");
+    private static final Pattern TEST_INSTRUCTIONS = Pattern.compile("/test/(\\d+)/instructions");
     private static final Pattern DASHBOARD_BATCH = Pattern.compile("/students/dashboard/batches/([^/]+)");
 
     @Override
@@ -53,6 +54,8 @@ public class TestsHandler implements AreaHandler {
             topics(exchange, store, user, Integer.parseInt(m.group(1)));
         } else if ("POST".equals(method) && path.equals("/v2/batches/tests")) {
             createTest(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("GET".equals(method) && (m = TEST_INSTRUCTIONS.matcher(path)).matches()) {
+            instructions(exchange, store, user, Integer.parseInt(m.group(1)));
         } else {
             return false;
         }
@@ -262,6 +265,26 @@ public class TestsHandler implements AreaHandler {
         JsonObject result = BackendStandIn.response("Test created", null);
         result.add("createTest", created);
         BackendStandIn.send(exchange, 200, result);
+    }
+
+    // GET test/{testId}/instructions (x-cms-access-token) -> TestInstructionsResponse {data: {testInstructions:
+    // {testName, duration, totalQuestions, totalMarks, instructions}}}: the online test's "testInstructions" row
+    private void instructions(HttpExchange exchange, Store store, JsonObject user, int batchTestId) throws IOException {
+        JsonObject test = findTest(store, user, batchTestId);
+        JsonObject row = null;
+        for (JsonObject r : store.table("testInstructions")) {
+            if (r.get("batchTestId").getAsInt() == batchTestId) row = r;
+        }
+        if (test == null || row == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("No instructions for test " + batchTestId, 404));
+            return;
+        }
+        JsonObject instructions = row.deepCopy();
+        instructions.remove("batchTestId");
+        instructions.add("testName", test.get("testName"));
+        JsonObject data = new JsonObject();
+        data.add("testInstructions", instructions);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Test instructions", data));
     }
 
     /** The studentId query value, else the signed-in student's own id. */

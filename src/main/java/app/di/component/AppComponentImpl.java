@@ -356,6 +356,11 @@ import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.ui.tutor.createtest.testtype.TestTypePresenterFactory;
+import app.student.cms.instructions.InstructionsActivity_MembersInjector;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
+import app.student.cms.instructions.InstructionsPresenter_Factory;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -412,6 +417,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<StudentDashboardMvpPresenter<StudentDashboardMvpView>> studentDashboardPresenterProvider;
 
   public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
+
+  public Provider<InstructionsMvpPresenter<InstructionsMvpView>> instructionsPresenterProvider;
+
+  public MembersInjector<InstructionsActivity> instructionsActivityMembersInjector;
 
   public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
 
@@ -768,6 +777,15 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
     this.studentDashboardFragmentMembersInjector =
         StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+    final Provider<InstructionsPresenter<InstructionsMvpView>> instructionsPresenterImplProvider =
+        InstructionsPresenter_Factory.create(
+            MembersInjectors.<InstructionsPresenter<InstructionsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.instructionsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideInstructionsPresenter(instructionsPresenterImplProvider.get()));
+    this.instructionsActivityMembersInjector = InstructionsActivity_MembersInjector.create(instructionsPresenterProvider);
     final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
         CreateTestPresenter_Factory.create(
             MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
@@ -1159,7 +1177,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(InstructionsActivity instructionsActivity) {
-    // Its area wires this screen's injector.
+    instructionsActivityMembersInjector.injectMembers(instructionsActivity);
   }
 
   @Override

@@ -121,6 +121,9 @@ import app.ui.test.create.CreateTestPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -251,6 +254,11 @@ public class ActivityModule {
     @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public InstructionsMvpPresenter<InstructionsMvpView> provideInstructionsPresenter(InstructionsPresenter<InstructionsMvpView> presenter) {
         return presenter;
     }
 

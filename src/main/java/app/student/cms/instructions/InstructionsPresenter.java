@@ -27,7 +27,7 @@ public class InstructionsPresenter<V extends InstructionsMvpView> extends BasePr
     public void fetchTestInstructions(String batchId, String testId) {
         getMvpView().showProgress();
         // Unlike the batch presenters, no access token or student id is passed to this call.
-        getCompositeDisposable().b(getDataManager().getTestInstructions(batchId, testId)
+        getCompositeDisposable().add(getDataManager().getTestInstructions(batchId, testId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(testPageResponse -> {
