@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Conversations ("conversations": id, type 1 one-to-one / 2 group / 3 broadcast, name, image,
@@ -21,14 +23,284 @@ import java.util.Map;
  */
 public class ChatHandler implements AreaHandler {
 
+    private static final Pattern SEND_MESSAGE = Pattern.compile("/conversations/(\\d+)");
+    private static final int PAGE = 20;
+
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
                           JsonObject user) throws IOException {
+        Matcher m;
         if ("GET".equals(method) && path.equals("/v2/chats/conversationList/get")) {
             conversationList(exchange, store, user, query);
-            return true;
+        } else if ("GET".equals(method) && path.equals("/v2/chats/conversations/get")) {
+            messages(exchange, store, user, query);
+        } else if ("GET".equals(method) && path.equals("/v2/chats/participants/get")) {
+            participants(exchange, store, user, query);
+        } else if ("GET".equals(method) && path.equals("/v2/chats/conversations/check")) {
+            check(exchange, store, user, Integer.parseInt(query.get("participantUserId")));
+        } else if ("POST".equals(method) && path.equals("/v2/chats/conversations/add")) {
+            add(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("POST".equals(method) && path.equals("/v2/chats/conversations/update")) {
+            update(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("POST".equals(method) && path.equals("/v2/chats/message/update")) {
+            deleteMessages(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("POST".equals(method) && (m = SEND_MESSAGE.matcher(path)).matches()) {
+            send(exchange, store, user, Integer.parseInt(m.group(1)), BackendStandIn.body(exchange));
+        } else {
+            return false;
         }
-        return false;
+        return true;
+    }
+
+    private static JsonObject conversation(Store store, int id) {
+        for (JsonObject conversation : store.table("conversations")) {
+            if (conversation.get("id").getAsInt() == id) return conversation;
+        }
+        return null;
+    }
+
+    /** The conversation if this user takes part in it, else answers 404 and returns null. */
+    private static JsonObject mine(HttpExchange exchange, Store store, JsonObject user, int id) throws IOException {
+        JsonObject conversation = conversation(store, id);
+        if (conversation == null || participant(conversation, user.get("id").getAsInt()) == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("No such conversation", 404));
+            return null;
+        }
+        return conversation;
+    }
+
+    private static int lastMessageId(Store store, int conversationId) {
+        List<JsonObject> messages = messagesOf(store, conversationId);
+        return messages.isEmpty() ? 0 : messages.get(messages.size() - 1).get("messageId").getAsInt();
+    }
+
+    // GET /v2/chats/conversations/get?conversationId&lastMessageId -> {data: {messages (newest first), conversation}};
+    // the user has read them all.
+    private void messages(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
+        int userId = user.get("id").getAsInt();
+        JsonObject conversation = mine(exchange, store, user, Integer.parseInt(query.get("conversationId")));
+        if (conversation == null) return;
+        int id = conversation.get("id").getAsInt();
+        JsonObject me = participant(conversation, userId);
+        int clearedUpTo = me.has("clearedUpTo") ? me.get("clearedUpTo").getAsInt() : 0;
+        String before = query.get("lastMessageId");
+        List<JsonObject> all = messagesOf(store, id);
+        JsonArray page = new JsonArray();
+        for (int i = all.size() - 1; i >= 0 && page.size() < PAGE; i--) {
+            JsonObject message = all.get(i);
+            int messageId = message.get("messageId").getAsInt();
+            if (messageId <= clearedUpTo || (before != null && messageId >= Integer.parseInt(before))) continue;
+            page.add(messageFor(store, message));
+        }
+        JsonObject data = new JsonObject();
+        data.add("messages", page);
+        data.add("conversation", conversationFor(store, conversation, userId));
+        me.addProperty("lastReadMessageId", lastMessageId(store, id));
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Messages", data));
+    }
+
+    private static JsonObject messageFor(Store store, JsonObject message) {
+        JsonObject json = message.deepCopy();
+        JsonObject sender = store.findUser(message.get("userId").getAsInt());
+        json.addProperty("userName", sender == null ? "" : sender.get("name").getAsString());
+        json.addProperty("userImageUrl", sender == null ? "" : sender.get("imageUrl").getAsString());
+        json.addProperty("messageStatus", "SENT");
+        return json;
+    }
+
+    // GET /v2/chats/participants/get?conversationId&search&limit&offset -> {participantsResponse: {participantList}}
+    private void participants(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
+        JsonObject conversation = mine(exchange, store, user, Integer.parseInt(query.get("conversationId")));
+        if (conversation == null) return;
+        String search = query.get("search");
+        int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : Integer.MAX_VALUE;
+        JsonArray list = new JsonArray();
+        int skipped = 0;
+        for (JsonElement p : conversation.getAsJsonArray("participants")) {
+            JsonObject chatUser = chatUser(store, p.getAsJsonObject());
+            if (chatUser == null) continue;
+            if (search != null && !chatUser.get("name").getAsString().toLowerCase().contains(search.toLowerCase())) continue;
+            if (skipped++ < offset || list.size() >= limit) continue;
+            list.add(chatUser);
+        }
+        JsonObject participants = new JsonObject();
+        participants.add("participantList", list);
+        JsonObject json = BackendStandIn.response("Participants", null);
+        json.add("participantsResponse", participants);
+        BackendStandIn.send(exchange, 200, json);
+    }
+
+    /** A participant as the app's ChatUser. */
+    static JsonObject chatUser(Store store, JsonObject participant) {
+        JsonObject user = store.findUser(participant.get("userId").getAsInt());
+        if (user == null) return null;
+        JsonObject json = new JsonObject();
+        json.addProperty("userId", user.get("id").getAsInt());
+        json.addProperty("name", user.get("name").getAsString());
+        json.addProperty("subName", user.get("mobile").getAsString());
+        json.addProperty("imageUrl", user.get("imageUrl").getAsString());
+        json.addProperty("userType", user.get("type").getAsInt());
+        JsonObject permissions = new JsonObject();
+        permissions.addProperty("isAdmin", participant.has("isAdmin") ? participant.get("isAdmin").getAsInt() : 0);
+        permissions.addProperty("canReply", participant.has("canReply") ? participant.get("canReply").getAsInt() : 1);
+        json.add("permissions", permissions);
+        return json;
+    }
+
+    private static JsonObject oneToOne(Store store, int userId, int otherUserId) {
+        for (JsonObject conversation : store.table("conversations")) {
+            if (conversation.get("type").getAsInt() == 1 && participant(conversation, userId) != null
+                    && participant(conversation, otherUserId) != null) return conversation;
+        }
+        return null;
+    }
+
+    private static void sendDetail(HttpExchange exchange, int isExisting, int conversationId) throws IOException {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("isExisting", isExisting);
+        detail.addProperty("conversationId", conversationId);
+        JsonObject json = BackendStandIn.response("Conversation", null);
+        json.add("conversationDetail", detail);
+        BackendStandIn.send(exchange, 200, json);
+    }
+
+    // GET /v2/chats/conversations/check?conversationType=1&participantUserId -> {conversationDetail: {isExisting, conversationId}}
+    private void check(HttpExchange exchange, Store store, JsonObject user, int otherUserId) throws IOException {
+        JsonObject existing = oneToOne(store, user.get("id").getAsInt(), otherUserId);
+        sendDetail(exchange, existing == null ? 0 : 1, existing == null ? -1 : existing.get("id").getAsInt());
+    }
+
+    private static JsonObject newParticipant(int userId, int isAdmin) {
+        JsonObject participant = new JsonObject();
+        participant.addProperty("userId", userId);
+        participant.addProperty("isAdmin", isAdmin);
+        participant.addProperty("canReply", 1);
+        participant.addProperty("isMute", 0);
+        participant.addProperty("lastReadMessageId", 0);
+        return participant;
+    }
+
+    // POST /v2/chats/conversations/add {conversationType, participantList, conversationName?, messageDetails{type, message,
+    // attachmentUrl?, attachmentType?}} -> {conversationDetail}; a one-to-one chat that exists gets the message.
+    private void add(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        int userId = user.get("id").getAsInt();
+        int type = body.get("conversationType").getAsInt();
+        JsonArray participantIds = body.getAsJsonArray("participantList");
+        if (participantIds == null || participantIds.size() == 0) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("No participants", 400));
+            return;
+        }
+        JsonObject conversation = type == 1 ? oneToOne(store, userId, participantIds.get(0).getAsInt()) : null;
+        int isExisting = conversation == null ? 0 : 1;
+        if (conversation == null) {
+            conversation = new JsonObject();
+            conversation.addProperty("id", store.nextId());
+            conversation.addProperty("type", type);
+            if (body.has("conversationName")) conversation.add("name", body.get("conversationName"));
+            conversation.addProperty("createdBy", userId);
+            JsonArray participants = new JsonArray();
+            participants.add(newParticipant(userId, 1));
+            for (JsonElement id : participantIds) {
+                if (id.getAsInt() != userId) participants.add(newParticipant(id.getAsInt(), 0));
+            }
+            conversation.add("participants", participants);
+            store.table("conversations").add(conversation);
+        }
+        int conversationId = conversation.get("id").getAsInt();
+        JsonObject details = body.getAsJsonObject("messageDetails");
+        if (details != null) {
+            JsonObject message = new JsonObject();
+            message.addProperty("messageId", store.nextId());
+            message.addProperty("conversationId", conversationId);
+            message.addProperty("userId", userId);
+            message.add("messageType", details.get("type"));
+            message.addProperty("messageText", details.has("message") ? details.get("message").getAsString() : "");
+            if (details.has("attachmentUrl")) message.add("messageAttachmentUrl", details.get("attachmentUrl"));
+            if (details.has("attachmentType")) message.add("messageAttachmentType", details.get("attachmentType"));
+            message.addProperty("messageTime", now());
+            store.table("chatMessages").add(message);
+        }
+        sendDetail(exchange, isExisting, conversationId);
+    }
+
+    static String now() {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date());
+    }
+
+    // POST /v2/chats/conversations/update {conversationId, isMute | replyStatus | clearConversation | deleteConversation | messageId}
+    private void update(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        int userId = user.get("id").getAsInt();
+        JsonObject conversation = mine(exchange, store, user, body.get("conversationId").getAsInt());
+        if (conversation == null) return;
+        JsonObject me = participant(conversation, userId);
+        if (body.has("isMute")) {
+            me.add("isMute", body.get("isMute"));
+        } else if (body.has("replyStatus")) {
+            if (!me.has("isAdmin") || me.get("isAdmin").getAsInt() != 1) {
+                BackendStandIn.send(exchange, 403, BackendStandIn.error("Only admins can change replies", 403));
+                return;
+            }
+            for (JsonElement p : conversation.getAsJsonArray("participants")) {
+                JsonObject participant = p.getAsJsonObject();
+                if (!participant.has("isAdmin") || participant.get("isAdmin").getAsInt() != 1) {
+                    participant.add("canReply", body.get("replyStatus"));
+                }
+            }
+        } else if (body.has("clearConversation")) {
+            me.addProperty("clearedUpTo", lastMessageId(store, conversation.get("id").getAsInt()));
+        } else if (body.has("deleteConversation")) {
+            conversation.getAsJsonArray("participants").remove(me);
+        } else if (body.has("messageId")) {
+            me.add("lastReadMessageId", body.get("messageId"));
+        }
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Conversation updated", null));
+    }
+
+    // POST /v2/chats/message/update {conversationId, messageIdList}: deletes the user's own messages of the list
+    private void deleteMessages(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        int userId = user.get("id").getAsInt();
+        JsonObject conversation = mine(exchange, store, user, body.get("conversationId").getAsInt());
+        if (conversation == null) return;
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement id : body.getAsJsonArray("messageIdList")) ids.add(id.getAsInt());
+        store.table("chatMessages").removeIf(m -> m.get("conversationId").getAsInt() == conversation.get("id").getAsInt()
+                && m.get("userId").getAsInt() == userId && ids.contains(m.get("messageId").getAsInt()));
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Messages deleted", null));
+    }
+
+    // POST conversations/{id} {messageType, messageText, attachmentUrl?} -> {deliveredMessage: {messageId, messageCreatedAt,
+    // attachmentUrl, messageType, message}}
+    private void send(HttpExchange exchange, Store store, JsonObject user, int conversationId, JsonObject body) throws IOException {
+        int userId = user.get("id").getAsInt();
+        JsonObject conversation = mine(exchange, store, user, conversationId);
+        if (conversation == null) return;
+        JsonObject me = participant(conversation, userId);
+        if (me.has("canReply") && me.get("canReply").getAsInt() == 0) {
+            BackendStandIn.send(exchange, 403, BackendStandIn.error("Replies are off in this conversation", 403));
+            return;
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("messageId", store.nextId());
+        message.addProperty("conversationId", conversationId);
+        message.addProperty("userId", userId);
+        message.addProperty("messageType", body.has("messageType") ? body.get("messageType").getAsInt() : 1);
+        message.addProperty("messageText", body.has("messageText") ? body.get("messageText").getAsString() : "");
+        if (body.has("attachmentUrl")) message.add("messageAttachmentUrl", body.get("attachmentUrl"));
+        message.addProperty("messageTime", now());
+        store.table("chatMessages").add(message);
+        me.add("lastReadMessageId", message.get("messageId"));
+        JsonObject delivered = new JsonObject();
+        delivered.add("messageId", message.get("messageId"));
+        delivered.add("messageCreatedAt", message.get("messageTime"));
+        if (message.has("messageAttachmentUrl")) delivered.add("attachmentUrl", message.get("messageAttachmentUrl"));
+        delivered.addProperty("messageType", String.valueOf(message.get("messageType").getAsInt()));
+        delivered.add("message", message.get("messageText"));
+        JsonObject json = BackendStandIn.response("Message sent", null);
+        json.add("deliveredMessage", delivered);
+        BackendStandIn.send(exchange, 200, json);
     }
 
     // GET v2/chats/conversationList/get?limit&offset&search | ?conversationId -> ConversationModelV2

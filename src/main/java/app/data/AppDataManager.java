@@ -774,7 +774,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateChatMessage(String orgCode, JsonObject data) {
+    public Observable<BaseResponseModel> deleteConversationMessages(String orgCode, JsonObject data) {
         return apiHelper.updateChatMessage(orgCode,data);
     }
 
@@ -1775,6 +1775,28 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<ConversationModelV2> getParticipantConversation(String orgCode, int userId) {
         return apiHelper.getConversation(orgCode, userId);
+    }
+
+    // Chat (area 11): the one-to-one conversation with a user, if there is one; conversation
+    // updates; the local paths of downloaded attachments and the identifier keys of sent messages.
+    @Override
+    public Observable<CreateConversationResponse> createConversation(String orgCode, int participantUserId) {
+        return apiHelper.checkConversation(orgCode, participantUserId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> updateConversation(String orgCode, JsonObject jsonObject) {
+        return apiHelper.updateConversation(orgCode, jsonObject);
+    }
+
+    @Override
+    public String getMessageAttachmentPath(int messageId) {
+        return dbHelper.getMessageAttachmentPath(messageId);
+    }
+
+    @Override
+    public void saveMessageIdentifier(int messageId, String identifierKey) {
+        dbHelper.saveMessageIdentifier(messageId, identifierKey);
     }
 
     /**

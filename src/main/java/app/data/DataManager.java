@@ -274,7 +274,7 @@ public interface DataManager {
     void setNotificationEnabled(boolean value);
     Observable<CreateLiveSessionResponseModel> createLiveSession(String url, JsonObject data);
     Observable<TotalBatchesModel> getTutorBatches(String orgId, String status, Integer courseId);
-    Observable<BaseResponseModel> updateChatMessage(String orgCode, JsonObject data);
+    Observable<BaseResponseModel> deleteConversationMessages(String orgCode, JsonObject data);
     void setOrgId(int orgId);
     Observable<BaseResponseModel> sendBroadcastMessage(String orgCode, JsonObject jsonObject);
     Observable<JsonObject> verifyOtp(JsonObject jsonObject);
@@ -465,6 +465,11 @@ public interface DataManager {
     Observable<BatchDetailsModel> getStudentBatchDetails(String orgCode, String batchCode, Integer batchId);
     Observable<StudentDashboardModel> getStudentDashboard(String orgCode, Integer batchId);
     Observable<ConversationModelV2> getParticipantConversation(String orgCode, int userId);
+    // Chat (area 11)
+    Observable<CreateConversationResponse> createConversation(String orgCode, int participantUserId);
+    Observable<BaseResponseModel> updateConversation(String orgCode, JsonObject jsonObject);
+    String getMessageAttachmentPath(int messageId);
+    void saveMessageIdentifier(int messageId, String identifierKey);
     Call<SubscriberUpdateResponse> syncSubscriberActivity(String url, JsonObject jsonObject);
     Observable<WebViewBaseResponseModel> fetchWebViewCard(JsonObject jsonObject, String accessToken);
     Observable<TestInstructionsResponse> getTestInstructions(String url, String testId);

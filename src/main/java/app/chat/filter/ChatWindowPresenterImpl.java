@@ -29,9 +29,9 @@ import app.util.rx.SchedulerProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import e.f.a_2;
-import e.f.b_2;
-import e.f.f_2;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -82,7 +82,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
     @Override
     public int getUserId2() {
-        return getDataManager().getLoggedInUserId();
+        return getDataManager().getCurrentUserId();
     }
 
     @Override
@@ -401,10 +401,8 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                         Bundle bundle = new Bundle();
                         bundle.putInt("PARAM_PARTICIPANT_ID", participantId);
 
-                        // This reuses the message retry tag, so a retry reads the message keys,
-                        // finds no conversation id and does nothing.
                         handleError((RetrofitException) throwable, bundle,
-                                "Get_Conversation_Message_API");
+                                "Get_Check_Conversation_API");
                     }
                 }));
     }
@@ -510,7 +508,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
         // The blur segment is inserted right after "upload/", which is 7 characters long. If
         // "upload/" is absent, idx is -1, so the insert goes at index 6.
         int idx = image.indexOf("upload/");
-        previewUrl = DateUtils2.insertString(image, "w_300,h_300,e_blur:500/", idx + 7);
+        previewUrl = DateUtils2.insertUrlTransformation(image, "w_300,h_300,e_blur:500/", idx + 7);
         return previewUrl;
     }
 
@@ -636,7 +634,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
         // Requires setParticipant to have been called; a null participant throws before any
         // request is made.
-        getCompositeDisposable().add(getDataManager().startConversation(getDataManager().getAccessToken(), buildStartParams(getParticipant().getUserId(), messageText, messageUrl, conversationSource, sourceId))
+        getCompositeDisposable().add(getDataManager().createConversation(getDataManager().getAccessToken(), buildStartParams(getParticipant().getUserId(), messageText, messageUrl, conversationSource, sourceId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(otpResponse -> {
@@ -795,17 +793,17 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
         // The file is named after the last url segment, e.g. ".../x/doc.pdf" saves as "doc.pdf" in
         // the directory.
         String fileName = attachment.getUrl().substring(attachment.getUrl().lastIndexOf("/") + 1);
-        f_2.a(mediaUrl, dir, fileName).a().a(new b_2() {
+        PRDownloader.download(mediaUrl, dir, fileName).build().start(new OnDownloadListener() {
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 // The success callback receives the full saved path through the left button
                 // callback, and failures go through the right one.
                 listener.onLeftClicked(dir + fileName);
             }
 
             @Override
-            public void a(a_2 error) {
-                listener.onRightClicked(error.b());
+            public void onError(Error error) {
+                listener.onRightClicked(error.getServerErrorMessage());
             }
         });
     }
@@ -840,9 +838,9 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
             messageV2.setMessageType(1);
         }
 
-        messageV2.setUserId(getDataManager().getLoggedInUserId());
-        messageV2.setUserName(getDataManager().getLoggedInUserName());
-        messageV2.setUserImageUrl(getDataManager().getLoggedInUserImageUrl());
+        messageV2.setUserId(getDataManager().getCurrentUserId());
+        messageV2.setUserName(getDataManager().getCurrentUserName());
+        messageV2.setUserImageUrl(getDataManager().getImageUrl());
         messageV2.setMessageIdentifierKey(getMvpView().getChatTitle());
         getMvpView().updateMessage(messageV2);
     }

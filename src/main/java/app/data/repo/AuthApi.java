@@ -23,4 +23,10 @@ public interface AuthApi {
 
     /** Sets the status of the message with this local id. */
     Boolean updateMessage(Long id, String status);
+
+    /** The local path of the attachment of the stored message with this server id, or null. */
+    String getMessageAttachmentPath(int messageId);
+
+    /** Keeps the identifier key that a sent message had while it was local. */
+    Boolean saveMessageIdentifier(int messageId, String identifierKey);
 }

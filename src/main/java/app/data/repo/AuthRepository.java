@@ -72,6 +72,23 @@ public class AuthRepository implements AuthApi {
     }
 
     @Override
+    public String getMessageAttachmentPath(int messageId) {
+        try (Cursor cursor = userRepository.getReadableDatabase().query(TABLE_MESSAGES, new String[]{COL_LOCAL_ATTACHMENT_URL},
+                COL_MESSAGE_ID + " = ?", new String[]{String.valueOf(messageId)}, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    @Override
+    public Boolean saveMessageIdentifier(int messageId, String identifierKey) {
+        ContentValues values = new ContentValues();
+        values.put(COL_KEY, "message_identifier_" + identifierKey);
+        values.put(COL_VALUE, messageId);
+        return userRepository.getWritableDatabase().insertWithOnConflict(TABLE_FLAGS, null, values,
+                SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    @Override
     public Boolean updateMessage(Long id, String status) {
         ContentValues values = new ContentValues();
         values.put(COL_MESSAGE_STATUS, status);

@@ -421,6 +421,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
+  public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -431,11 +432,19 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatsListFragmentMembersInjector = app.ui.home.chats.ChatsListFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatsPresenter(chatsPresenterImplProvider.get())));
+    Provider<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>> chatWindowPresenterImplProvider =
+        app.chat.filter.ChatWindowPresenterFactory.create(
+            MembersInjectors.<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatWindowActivityMembersInjector = app.chat.filter.ChatWindowActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatWindowPresenter(chatWindowPresenterImplProvider.get())));
   }
 
   @Override
   public void inject(ChatWindowActivity chatWindowActivity) {
-    // Its area wires this screen's injector.
+    chatWindowActivityMembersInjector.injectMembers(chatWindowActivity);
   }
 
   @Override

@@ -16,9 +16,14 @@ import app.di.module.RxModule;
 import app.di.module.SchedulerModule;
 import app.di.module.TokenModule;
 import app.di.module.PushModule;
+import app.di.module.ChatPresenterModule;
 import app.di.module.NoticeModule;
 import app.di.module.UtmModule;
 import app.di.module.YoutubeModule;
+import app.ui.chat.send.SendChatMessagePresenterImpl_Factory;
+import app.ui.chat.send.SendChatMessageService_MembersInjector;
+import app.ui.chat.send.SendChatMessagePresenterImpl;
+import app.ui.chat.send.SendChatMessagePresenter;
 import announcement.send.SendNoticePresenter_Factory;
 import announcement.send.SendNoticePresenter;
 import announcement.send.SendNoticeView;
@@ -58,6 +63,12 @@ public final class ServiceComponentImpl implements ServiceComponent {
   public Provider<SchedulerProvider> schedulerProvider;
 
   public Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public Provider<SendChatMessagePresenterImpl> sendChatMessagePresenterImplProvider;
+
+  public Provider<SendChatMessagePresenter> sendChatMessagePresenterProvider;
+
+  public MembersInjector<SendChatMessageService> sendChatMessageServiceMembersInjector;
 
   public Provider<SendNoticePresenter> sendNoticePresenterProvider;
 
@@ -109,6 +120,22 @@ public final class ServiceComponentImpl implements ServiceComponent {
     // Not memoized, so each presenter factory get() may receive its own CompositeDisposable as
     // supplied by RxModule.
     this.compositeDisposableProvider = RxModule.provideCompositeDisposable(builder.serviceModule);
+    // Presenter providers are unscoped; only the DoubleCheck around the module-provided interface
+    // makes one presenter per component.
+    this.sendChatMessagePresenterImplProvider =
+        SendChatMessagePresenterImpl_Factory.create(
+            MembersInjectors.<SendChatMessagePresenterImpl>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    // Memoized, so every SendChatMessageService injected by this component receives the same
+    // presenter instance.
+    this.sendChatMessagePresenterProvider =
+        DoubleCheck.provider(
+            ChatPresenterModule.provideSendChatMessagePresenter(
+                builder.serviceModule, sendChatMessagePresenterImplProvider));
+    this.sendChatMessageServiceMembersInjector =
+        SendChatMessageService_MembersInjector.create(sendChatMessagePresenterProvider);
     this.sendNoticePresenterProvider =
         SendNoticePresenter_Factory.create(
             MembersInjectors.<SendNoticePresenter>noOp(),
@@ -172,7 +199,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
    */
   @Override
   public void injectChatService(SendChatMessageService service) {
-    // Its presenter is not in the build yet (README: services), so nothing is injected.
+    sendChatMessageServiceMembersInjector.injectMembers(service);
   }
 
   @Override

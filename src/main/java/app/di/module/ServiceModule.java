@@ -41,6 +41,12 @@ public class ServiceModule {
         return presenter;
     }
 
+    // Chat (area 11): the background sender of chat messages.
+    @Provides
+    app.ui.chat.send.SendChatMessagePresenter provideSendChatMessagePresenter(app.ui.chat.send.SendChatMessagePresenterImpl presenter) {
+        return presenter;
+    }
+
     @Provides
     TokenApi provideTokenApi(TokenRepository repository) {
         return repository;

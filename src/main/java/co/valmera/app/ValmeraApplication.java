@@ -39,6 +39,9 @@ public class ValmeraApplication extends Application {
     /** Set while a deeplink waits for the home screen; the home presenter opens it once and clears it. */
     public static boolean pendingHomeDeeplink = true;
 
+    /** Chat (area 11): the conversation whose chat window is open (-1: none). */
+    public static int currentConversationId = -1;
+
     @Override
     public void onCreate() {
         super.onCreate();

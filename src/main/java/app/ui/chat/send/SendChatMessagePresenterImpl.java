@@ -31,7 +31,7 @@ public class SendChatMessagePresenterImpl extends TokenRefreshPresenter implemen
      * cannot be cancelled.
      */
     public void sendMessage(DbMessage message, ResultReceiver receiver) {
-        String userId = getDataManager().getUserId();
+        String userId = getDataManager().getAccessToken();
         getDataManager().postChatMessage(userId, message.getConversationId(), buildRequestParams(message))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -100,10 +100,10 @@ public class SendChatMessagePresenterImpl extends TokenRefreshPresenter implemen
     public final JsonObject buildRequestParams(DbMessage dbMessage) {
 
         JsonObject jsonObject = new JsonObject();
-        jsonObject.a(DbMessageDao.Properties.MessageType.c, dbMessage.getMessageType());
-        jsonObject.a(DbMessageDao.Properties.MessageText.c, dbMessage.getMessageText());
+        jsonObject.addProperty(DbMessageDao.Properties.MessageType.name, dbMessage.getMessageType());
+        jsonObject.addProperty(DbMessageDao.Properties.MessageText.name, dbMessage.getMessageText());
         if (!TextUtils.isEmpty(dbMessage.getAttachmentUrl())) {
-            jsonObject.a(DbMessageDao.Properties.AttachmentUrl.c, dbMessage.getAttachmentUrl());
+            jsonObject.addProperty(DbMessageDao.Properties.AttachmentUrl.name, dbMessage.getAttachmentUrl());
         }
 
         return jsonObject;

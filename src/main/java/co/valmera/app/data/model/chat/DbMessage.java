@@ -1,11 +1,32 @@
 package co.valmera.app.data.model.chat;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A chat message as kept in the local database; id is the local row id, messageId the server's.
  */
-public class DbMessage {
+public class DbMessage implements Parcelable {
+
+    /** Whether the server has the message. */
+    public enum STATUS {
+        DELIVERED("DELIVERED"),
+        NOT_DELIVERED("NOT_DELIVERED");
+
+        private final String name;
+
+        STATUS(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+
     private Long id;
     private int messageId;
+    private String conversationId;
     private String messageText;
     private String messageType;
     private String messageStatus;
@@ -13,6 +34,53 @@ public class DbMessage {
     private String attachmentUrl;
     private String localAttachmentUrl;
     private String messageCreatedAt;
+
+    public DbMessage() {
+    }
+
+    protected DbMessage(Parcel in) {
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        messageId = in.readInt();
+        conversationId = in.readString();
+        messageText = in.readString();
+        messageType = in.readString();
+        messageStatus = in.readString();
+        senderUserId = in.readString();
+        attachmentUrl = in.readString();
+        localAttachmentUrl = in.readString();
+        messageCreatedAt = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeInt(messageId);
+        dest.writeString(conversationId);
+        dest.writeString(messageText);
+        dest.writeString(messageType);
+        dest.writeString(messageStatus);
+        dest.writeString(senderUserId);
+        dest.writeString(attachmentUrl);
+        dest.writeString(localAttachmentUrl);
+        dest.writeString(messageCreatedAt);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DbMessage> CREATOR = new Creator<DbMessage>() {
+        @Override
+        public DbMessage createFromParcel(Parcel in) {
+            return new DbMessage(in);
+        }
+
+        @Override
+        public DbMessage[] newArray(int size) {
+            return new DbMessage[size];
+        }
+    };
 
     public Long getId() {
         return id;
@@ -28,6 +96,14 @@ public class DbMessage {
 
     public void setMessageId(int messageId) {
         this.messageId = messageId;
+    }
+
+    public String getConversationId() {
+        return conversationId;
+    }
+
+    public void setConversationId(String conversationId) {
+        this.conversationId = conversationId;
     }
 
     public String getMessageText() {

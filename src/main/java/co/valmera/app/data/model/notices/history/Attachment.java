@@ -16,6 +16,9 @@ public class Attachment implements Parcelable {
 
     private String fileName;
 
+    public Attachment() {
+    }
+
     public Attachment(String format, String public_id, String url, String fileName) {
         this.format = format;
         this.public_id = public_id;
@@ -41,6 +44,10 @@ public class Attachment implements Parcelable {
 
     public String getPublic_id() {
         return public_id;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getUrl() {
