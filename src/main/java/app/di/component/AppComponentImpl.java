@@ -181,10 +181,18 @@ import app.cms.mvp.CmsMvpView;
 import app.cms.mvp.CmsPresenter;
 import app.cms.mvp.CmsPresenter_Factory;
 import app.cms.mvp.CmsWebviewActivity_MembersInjector;
+import app.dashboard.mvp.StudentDashboardFragment_MembersInjector;
+import app.dashboard.mvp.StudentDashboardMvpPresenter;
+import app.dashboard.mvp.StudentDashboardMvpView;
+import app.dashboard.mvp.StudentDashboardPresenter;
+import app.dashboard.mvp.StudentDashboardPresenter_Factory;
 import app.data.DataManager;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
+import app.freeresources.newfolder.NewFolderActivityInjector;
+import app.freeresources.newfolder.NewFolderMvpView;
+import app.freeresources.newfolder.NewFolderPresenter_Factory;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
 import app.login.ui.LoginMvpPresenter;
@@ -192,6 +200,11 @@ import app.login.ui.LoginPresenter;
 import app.login.ui.LoginPresenterFactory;
 import app.login.ui.LoginView;
 import app.parent.home.inject.ParentHomeActivity_MembersInjector;
+import app.batch.online.BatchesFragmentMembersInjector;
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterFactory;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.di.payments.detail.DetailFactory;
 import app.di.payments.detail.DetailFieldInjector;
 import app.di.profile.ProfileFactory;
@@ -224,6 +237,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.tags.AddTagMvpView;
+import app.ui.tags.AddTagPresenterFactory;
+import app.ui.tags.SelectTagsActivityMembersInjector;
 import app.ui.splash.di.SplashActivityMembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
@@ -282,6 +298,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CMSWebviewActivity> cmsWebviewActivityMembersInjector;
 
+  public Provider<StudentDashboardMvpPresenter<StudentDashboardMvpView>> studentDashboardPresenterProvider;
+
+  public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -291,6 +311,11 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<StudentHomeActivity> studentHomeActivityMembersInjector;
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
+
+  // Batches
+  public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
+
+  public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -350,6 +375,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeBatches(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
   }
@@ -417,6 +443,29 @@ public final class AppComponentImpl implements ActivityComponent {
     this.cmsPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideCmsPresenter(cmsPresenterImplProvider.get()));
     this.cmsWebviewActivityMembersInjector = CmsWebviewActivity_MembersInjector.create(cmsPresenterProvider);
+    final Provider<StudentDashboardPresenter<StudentDashboardMvpView>> studentDashboardPresenterImplProvider =
+        StudentDashboardPresenter_Factory.create(
+            MembersInjectors.<StudentDashboardPresenter<StudentDashboardMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.studentDashboardPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
+    this.studentDashboardFragmentMembersInjector =
+        StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+  }
+
+  // Batches
+  public final void initializeBatches(final ActivityModule activityModule) {
+    Provider<BatchesPresenterImpl<BatchesView>> tutorBatchesPresenterImplProvider =
+        BatchesPresenterFactory.create(
+            MembersInjectors.<BatchesPresenterImpl<BatchesView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.tutorBatchesPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
+    this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -526,7 +575,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectTagsActivity selectTagsActivity) {
-    // Its area wires this screen's injector.
+    SelectTagsActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAddTagPresenter(
+        AddTagPresenterFactory.<AddTagMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(selectTagsActivity);
   }
 
   @Override
@@ -545,7 +596,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(NewFolderActivity baseFolderActivity) {
-    // Its area wires this screen's injector.
+    NewFolderActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideNewFolderPresenter(
+        NewFolderPresenter_Factory.<NewFolderMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(baseFolderActivity);
   }
 
   @Override
@@ -790,7 +843,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentDashboardFragment studentDashboardFragment) {
-    // Its area wires this screen's injector.
+    studentDashboardFragmentMembersInjector.injectMembers(studentDashboardFragment);
   }
 
   @Override
@@ -1126,6 +1179,11 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(HomeActivity homeActivity) {
     homeActivityMembersInjector.injectMembers(homeActivity);
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment batchesFragment) {
+    tutorBatchesFragmentMembersInjector.injectMembers(batchesFragment);
   }
 
   @Override

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import co.valmera.app.ui.base.BaseActivity;
 
+import app.batch.online.BatchesMvpPresenter;
+import app.batch.online.BatchesPresenterImpl;
+import app.batch.online.BatchesView;
 import app.batchdetails.tests.TestsPresenter;
 import app.batchdetails.tests.TestsPresenterImpl;
 import app.batchdetails.tests.TestsView;
@@ -11,11 +14,20 @@ import app.checkUser.CheckUserMvpPresenter;
 import app.cms.mvp.CmsMvpPresenter;
 import app.cms.mvp.CmsMvpView;
 import app.cms.mvp.CmsPresenter;
+import app.dashboard.mvp.StudentDashboardMvpPresenter;
+import app.dashboard.mvp.StudentDashboardMvpView;
+import app.dashboard.mvp.StudentDashboardPresenter;
 import app.checkUser.CheckUserMvpView;
 import app.checkUser.CheckUserPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter;
+import app.freeresources.newfolder.NewFolderMvpPresenter;
+import app.freeresources.newfolder.NewFolderMvpView;
+import app.freeresources.newfolder.NewFolderPresenter;
+import app.ui.tags.AddTagMvpPresenter;
+import app.ui.tags.AddTagMvpView;
+import app.ui.tags.AddTagPresenter;
 import app.di.profile.ProfilePresenter;
 import app.di.profile.ProfilePresenterImpl;
 import app.di.profile.ProfileView;
@@ -96,6 +108,16 @@ public class ActivityModule {
     }
 
     @Provides
+    public NewFolderMvpPresenter<NewFolderMvpView> provideNewFolderPresenter(NewFolderPresenter<NewFolderMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AddTagMvpPresenter<AddTagMvpView> provideAddTagPresenter(AddTagPresenter<AddTagMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public SplashPresenter<SplashView> provideSplashPresenter(SplashPresenterImpl<SplashView> presenter) {
         return presenter;
     }
@@ -130,7 +152,19 @@ public class ActivityModule {
     }
 
     @Provides
+    public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
+            StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
+        return presenter;
+    }
+
+    // Batches
+    @Provides
+    public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
         return presenter;
     }
 

@@ -40,6 +40,16 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
     public TextView nameView;
     public TextView contactView;
     public TabLayout tabLayout;
+    public OnSearchListener onSearchListener;
+
+    /** A search typed in the home for the tab of this title (a tab's list filters by it). */
+    public interface OnSearchListener {
+        void onSearch(String title, String query);
+    }
+
+    public void setOnSearchListener(OnSearchListener onSearchListener) {
+        this.onSearchListener = onSearchListener;
+    }
 
     /** Injects the screen through the component (each home has its own inject). */
     protected abstract void injectSelf();

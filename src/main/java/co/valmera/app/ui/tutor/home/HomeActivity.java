@@ -7,11 +7,12 @@ import app.di.profile.BatchFeatureContract;
 
 import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 
 /**
  * The tutor's home; its presenter is set by app.startup.session.HomeActivityMembersInjector.
  */
-public class HomeActivity extends BaseHomeActivity {
+public class HomeActivity extends BaseHomeActivity implements BatchesFragment.OnFragmentInteractionListener {
 
     @Override
     protected void injectSelf() {
@@ -22,6 +23,9 @@ public class HomeActivity extends BaseHomeActivity {
     protected Fragment tabFragment(String type) {
         switch (type) {
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            // Batches: the tutor's batch list, loading as it opens.
+            case "BATCHES":
+                return BatchesFragment.newInstanceWithApiWork(null, null, true);
             case "PROFILE":
                 return new BatchFeatureContract();
             case "CHATS": // chat (area 11)
@@ -34,5 +38,10 @@ public class HomeActivity extends BaseHomeActivity {
     /** Creating a batch is for Pro tutors: the others are told to upgrade. */
     public void handleCreateBatch() {
         showToastId(R.string.create_batch_upgrade);
+    }
+
+    /** A batch was created or changed: the batch list reloads itself; the home holds no other copy of it. */
+    @Override
+    public void refreshBatchList() {
     }
 }
