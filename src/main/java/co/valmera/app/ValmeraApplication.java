@@ -1,6 +1,7 @@
 package co.valmera.app;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.data.DataManager;
 import app.di.component.AppComponent;
@@ -39,12 +40,16 @@ public class ValmeraApplication extends Application {
     /** Set while a deeplink waits for the home screen; the home presenter opens it once and clears it. */
     public static boolean pendingHomeDeeplink = true;
 
+    /** The application, for code that has no context of its own. */
+    public static Context context;
+
     /** Chat (area 11): the conversation whose chat window is open (-1: none). */
     public static int currentConversationId = -1;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        context = this;
         component = new AppComponentImpl2.Builder().setAppModule(new AppModule(this)).build();
         component.inject(this);
         // app.util.ViewUtils loads images through Universal-Image-Loader, which must be set up first.

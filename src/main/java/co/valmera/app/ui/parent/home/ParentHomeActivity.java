@@ -3,8 +3,14 @@ package co.valmera.app.ui.parent.home;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import androidx.fragment.app.Fragment;
 
-import app.di.profile.BatchFeatureContract;
+import com.google.gson.Gson;
 
+import app.di.payments.PaymentsFragment;
+import app.di.profile.BatchFeatureContract;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.base.StudentBaseModel;
+import co.valmera.app.data.model.studentprofile.MetaData;
+import co.valmera.app.data.model.studentprofile.Tab;
 import co.valmera.app.ui.base.BaseHomeActivity;
 
 /**
@@ -21,6 +27,9 @@ public class ParentHomeActivity extends BaseHomeActivity {
     protected Fragment tabFragment(String type) {
         switch (type) {
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
+            case "FEES":
+                // Fees and payments (area 10): the first child's payments
+                return PaymentsFragment.Companion.newInstance(new MetaData(firstChildUserId()), new Tab(type, Tab.CATEGORY_PAYMENTS));
             case "PROFILE":
                 return new BatchFeatureContract();
             case "CHATS": // chat (area 11)
@@ -28,5 +37,12 @@ public class ParentHomeActivity extends BaseHomeActivity {
             default:
                 return null;
         }
+    }
+
+    /** Fees (area 10): the user id of the parent's first child (null when there is none). */
+    private Integer firstChildUserId() {
+        StudentBaseModel[] children = new Gson().fromJson(
+                ((ValmeraApplication) getApplication()).dataManager.getChildrenJson(), StudentBaseModel[].class);
+        return children == null || children.length == 0 ? null : children[0].getId();
     }
 }
