@@ -1082,6 +1082,17 @@ public class AppDataManager implements DataManager {
         return apiHelper.createBatchAttendance(orgId,type,data);
     }
 
+    // Attendance, homework and announcements (issue 17)
+    @Override
+    public Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data) {
+        return apiHelper.updateBatchAttendance(token, batchCode, data);
+    }
+
+    @Override
+    public int getAttendanceType() {
+        return prefs.getAttendanceType();
+    }
+
     @Override
     public void setHelpSeen(boolean value) {
         prefs.setHelpSeen(value);
@@ -2743,6 +2754,17 @@ public class AppDataManager implements DataManager {
     @Override
     public int getCaretakerTutorId() {
         return prefs.getCaretakerTutorId();
+    }
+
+    // Fees (area 10): a fee caretaker's chosen tutor is the caretaker tutor id the fee screens send
+    @Override
+    public void setMyTutorType(int tutorId) {
+        prefs.setCaretakerTutorId(tutorId);
+    }
+
+    @Override
+    public int getNumTutors() {
+        return prefs.getNumTutors();
     }
 
     @Override

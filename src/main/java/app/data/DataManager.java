@@ -339,6 +339,9 @@ public interface DataManager {
     Observable<GetAttendanceModel> getAttendanceHistory(String orgId, String type, String date);
     void setStudyHours(int value);
     Observable<BaseResponseModel> markAttendance(String orgId, String type, JsonObject data);
+    // Attendance, homework and announcements (issue 17)
+    Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
+    int getAttendanceType();
     void setHelpSeen(boolean value);
     Observable<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId);
     void setSyncEnabled(boolean value);
@@ -646,6 +649,11 @@ public interface DataManager {
     String getChildrenJson();
     void setChildrenJson(String childrenJson);
     int getCaretakerTutorId();
+
+    // Fees (area 10): the tutor whose fees a caretaker manages, and how many tutors the user has
+    void setMyTutorType(int tutorId);
+
+    int getNumTutors();
     void setVoiceNotesEnabled(boolean enabled);
     void setBottomBarVisible(boolean visible);
     boolean isSubscriberDataSynced();

@@ -167,6 +167,11 @@ import co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment;
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 
+import app.attendance.AttendanceActivityMembersInjector;
+import app.attendance.AttendanceMvpView;
+import app.attendance.AttendancePresenter;
+import app.attendance.AttendancePresenterFactory;
+import app.attendance.mark.AttendanceFragmentMembersInjector;
 import app.checkUser.CheckUserActivityMembersInjector;
 import app.batchdetails.tests.BatchDetailsTestsFragment_MembersInjector;
 import app.batchdetails.tests.TestsPresenter;
@@ -195,6 +200,16 @@ import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
 import app.di.payments.listing.PaymentsListingFieldInjector;
+import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
+import app.feemanagement.upcoming.UpcomingMvpPresenter;
+import app.feemanagement.upcoming.UpcomingMvpView;
+import app.feemanagement.upcoming.UpcomingPresenter;
+import app.feemanagement.upcoming.UpcomingPresenterFactory;
+import app.tutor.payments.CaretakerTutorsMvpPresenter;
+import app.tutor.payments.CaretakerTutorsMvpView;
+import app.tutor.payments.CaretakerTutorsPresenter;
+import app.tutor.payments.CaretakerTutorsPresenter_Factory;
+import app.tutor.payments.PaymentsActivityMembersInjector;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
@@ -349,6 +364,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PaymentsListingActivity> paymentsListingActivityMembersInjector;
 
+  public MembersInjector<PaymentsActivity> paymentsActivityMembersInjector;
+
+  public MembersInjector<UpcomingFragment> upcomingFragmentMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -479,6 +498,22 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.providePaymentsPresenter(paymentsPresenterImplProvider.get()));
     this.paymentsFragmentMembersInjector = PaymentsFieldInjector.create(paymentsPresenterProvider);
     this.paymentsListingActivityMembersInjector = PaymentsListingFieldInjector.create(paymentsPresenterProvider);
+    final Provider<CaretakerTutorsPresenter<CaretakerTutorsMvpView>> caretakerTutorsPresenterImplProvider =
+        CaretakerTutorsPresenter_Factory.create(
+            MembersInjectors.<CaretakerTutorsPresenter<CaretakerTutorsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentsActivityMembersInjector = PaymentsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCaretakerTutorsPresenter(caretakerTutorsPresenterImplProvider.get())));
+    final Provider<UpcomingPresenter<UpcomingMvpView>> upcomingPresenterImplProvider =
+        UpcomingPresenterFactory.create(
+            MembersInjectors.<UpcomingPresenter<UpcomingMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.upcomingFragmentMembersInjector = UpcomingFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUpcomingPresenter(upcomingPresenterImplProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -969,12 +1004,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AttendanceActivity attendanceActivity) {
-    // Its area wires this screen's injector.
+    AttendanceActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAttendancePresenter(
+        AttendancePresenterFactory.create(MembersInjectors.<AttendancePresenter<AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceActivity);
   }
 
   @Override
   public void inject(AttendanceFragment attendanceFragment) {
-    // Its area wires this screen's injector.
+    AttendanceFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMarkAttendancePresenter(
+        app.attendance.mark.AttendancePresenterFactory.create(
+            MembersInjectors.<app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(attendanceFragment);
   }
 
   @Override
@@ -1189,7 +1231,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentsActivity paymentsActivity) {
-    // Its area wires this screen's injector.
+    paymentsActivityMembersInjector.injectMembers(paymentsActivity);
   }
 
   @Override
@@ -1274,7 +1316,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(UpcomingFragment upcomingFragment) {
-    // Its area wires this screen's injector.
+    upcomingFragmentMembersInjector.injectMembers(upcomingFragment);
   }
 
   @Override

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import co.valmera.app.ui.base.BaseActivity;
 
+import app.attendance.AttendanceMvpPresenter;
+import app.attendance.AttendanceMvpView;
+import app.attendance.AttendancePresenter;
 import app.batch.online.BatchesMvpPresenter;
 import app.batch.online.BatchesPresenterImpl;
 import app.batch.online.BatchesView;
@@ -22,6 +25,12 @@ import app.checkUser.CheckUserPresenter;
 import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
+import app.feemanagement.upcoming.UpcomingMvpPresenter;
+import app.feemanagement.upcoming.UpcomingMvpView;
+import app.feemanagement.upcoming.UpcomingPresenter;
+import app.tutor.payments.CaretakerTutorsMvpPresenter;
+import app.tutor.payments.CaretakerTutorsMvpView;
+import app.tutor.payments.CaretakerTutorsPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter;
@@ -142,6 +151,19 @@ public class ActivityModule {
         return presenter;
     }
 
+    // Attendance, homework and announcements (issue 17)
+    @Provides
+    public AttendanceMvpPresenter<AttendanceMvpView> provideAttendancePresenter(AttendancePresenter<AttendanceMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.attendance.mark.AttendanceMvpPresenter<app.attendance.mark.AttendanceMvpView> provideMarkAttendancePresenter(
+            app.attendance.mark.AttendancePresenter<app.attendance.mark.AttendanceMvpView> presenter) {
+        return presenter;
+    }
+    // end of issue 17
+
     // Tests and assessments (area 9)
     @Provides
     public TestsPresenter<TestsView> provideTestsPresenter(TestsPresenterImpl<TestsView> presenter) {
@@ -180,6 +202,16 @@ public class ActivityModule {
     // Fees and payments (area 10)
     @Provides
     public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CaretakerTutorsMvpPresenter<CaretakerTutorsMvpView> provideCaretakerTutorsPresenter(CaretakerTutorsPresenter<CaretakerTutorsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public UpcomingMvpPresenter<UpcomingMvpView> provideUpcomingPresenter(UpcomingPresenter<UpcomingMvpView> presenter) {
         return presenter;
     }
 
