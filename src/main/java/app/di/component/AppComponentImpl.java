@@ -284,6 +284,17 @@ import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
 import app.ui.splash.di.SplashActivityMembersInjector;
+// The course store (area 14)
+import app.di.coursedetail.CourseDetailActivity_MembersInjector;
+import app.di.coursedetail.CourseOverviewMvpPresenter;
+import app.di.coursedetail.CourseOverviewMvpView;
+import app.di.coursedetail.CourseOverviewPresenter;
+import app.di.coursedetail.CoursePresenter_Factory;
+import app.di.coursedetail.setup.CourseSetupActivity_MembersInjector;
+import app.di.coursedetail.setup.CourseSetupPresenter_Factory;
+import app.di.coursedetail.setup.OnlineCoursesPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
+import app.di.coursedetail.setup.OnlineCoursesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -354,6 +365,11 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<StudentHomeActivity> studentHomeActivityMembersInjector;
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
+
+  // The course store (area 14)
+  public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
+
+  public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
 
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
@@ -431,6 +447,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeStore(activityModule);
     initializeBatches(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
@@ -514,6 +531,22 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.upcomingFragmentMembersInjector = UpcomingFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideUpcomingPresenter(upcomingPresenterImplProvider.get())));
+  }
+
+  /** The course store's screens (area 14). */
+  private void initializeStore(final ActivityModule activityModule) {
+    Provider<OnlineCoursesPresenterImpl<OnlineCoursesView>> onlineCoursesPresenterImplProvider =
+        CourseSetupPresenter_Factory.create(
+            MembersInjectors.<OnlineCoursesPresenterImpl<OnlineCoursesView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseSetupActivityMembersInjector = CourseSetupActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOnlineCoursesPresenter(onlineCoursesPresenterImplProvider.get())));
+    Provider<CourseOverviewPresenter<CourseOverviewMvpView>> courseOverviewPresenterProvider =
+        CoursePresenter_Factory.create(
+            MembersInjectors.<CourseOverviewPresenter<CourseOverviewMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -879,7 +912,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseDetailActivity courseDetailActivity) {
-    // Its area wires this screen's injector.
+    courseDetailActivityMembersInjector.injectMembers(courseDetailActivity);
   }
 
   @Override
@@ -1036,7 +1069,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkFragment homeworkFragment) {
-    // Its area wires this screen's injector.
+    app.batch.homework.mvp.HomeworkFragment_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkPresenter(
+        app.batch.homework.mvp.HomeworkPresenter_Factory.create(
+            MembersInjectors.<app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkFragment);
   }
 
   @Override
@@ -1056,7 +1093,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkDetailActivity homeworkDetailActivity) {
-    // Its area wires this screen's injector.
+    app.tutor.batchdetails.homework.detail.HomeworkDetailActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkDetailPresenter(
+        app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkDetailActivity);
   }
 
   @Override
@@ -1446,7 +1487,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseSetupActivity courseSetupActivity) {
-    // Its area wires this screen's injector.
+    courseSetupActivityMembersInjector.injectMembers(courseSetupActivity);
   }
 
   @Override
