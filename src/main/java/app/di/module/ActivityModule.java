@@ -25,7 +25,13 @@ import app.checkUser.CheckUserPresenter;
 import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
+import app.feemanagement.unpaid.UnpaidMvpPresenter;
+import app.feemanagement.unpaid.UnpaidMvpView;
+import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
+import app.fees.paid.PaidPresenter;
+import app.fees.paid.PaidPresenterImpl;
+import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpView;
 import app.feemanagement.upcoming.UpcomingPresenter;
 import app.tutor.payments.CaretakerTutorsMvpPresenter;
@@ -49,6 +55,12 @@ import app.di.profile.parent.ParentView;
 import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
+import app.tutor.enquiry.EnquiriesPresenter;
+import app.tutor.enquiry.EnquiriesPresenterImpl;
+import app.tutor.enquiry.EnquiriesView;
+import app.tutor.enquiry.filter.EnquiryFilterMvpPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterView;
 import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
@@ -182,6 +194,13 @@ public class ActivityModule {
             app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.student.batchdetails.homework.HomeworkDetailMvpPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView>
+            provideStudentHomeworkDetailPresenter(
+            app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)
@@ -246,6 +265,16 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public UnpaidMvpPresenter<UnpaidMvpView> provideUnpaidPresenter(UnpaidPresenter<UnpaidMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PaidPresenter<PaidView> providePaidPresenter(PaidPresenterImpl<PaidView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
@@ -286,6 +315,16 @@ public class ActivityModule {
 
     @Provides
     public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EnquiriesPresenter<EnquiriesView> provideEnquiriesPresenter(EnquiriesPresenterImpl<EnquiriesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EnquiryFilterMvpPresenter<EnquiryFilterView> provideEnquiryFilterPresenter(EnquiryFilterPresenter<EnquiryFilterView> presenter) {
         return presenter;
     }
 
