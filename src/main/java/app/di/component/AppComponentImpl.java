@@ -312,6 +312,7 @@ import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
 import app.di.counselling.CounsellingFieldInjector;
+import app.di.onlinepay.OnlinePayFieldInjector;
 import app.di.counselling.CounsellingMvpView;
 import app.di.counselling.CounsellingPresenter;
 import app.di.counselling.CounsellingPresenterFactory;
@@ -398,6 +399,28 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<CounsellingActivity> counsellingActivityMembersInjector;
 
   public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
+
+  public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity> editCourseMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity> recommendCourseMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity> recommendReceiptMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity> storeTestStatsMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity> onlineSettingsMembersInjector;
+
+  public MembersInjector<app.ui.videostore.categoryDetail.di.FeeStructureContract> categoryDetailMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity> categoryListingMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity> courseListingMembersInjector;
+
+  public MembersInjector<app.di.factory.base.ReferralFeatureContract> referralMembersInjector;
+
+  public MembersInjector<app.di.factory.content.VideoStoreContract> videoStoreMembersInjector;
 
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
@@ -607,6 +630,70 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
+    // The screens the first commit gives only a factory and an injector
+    this.commonOnlinePayActivityMembersInjector = OnlinePayFieldInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideOnlinePayPresenter(new co.valmera.app.ui.base.BasePresenter<>(
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()))));
+    Provider<app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView>> editCoursePresenterProvider =
+        app.di.editcourse.EditCoursePresenter_Factory.create(
+            MembersInjectors.<app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.editCourseMembersInjector = app.di.editcourse.EditCourseActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEditCoursePresenter(editCoursePresenterProvider.get())));
+    Provider<app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView>> recommendCoursePresenterProvider =
+        app.di.recommendcourse.RecommendCoursePresenter_Factory.create(
+            MembersInjectors.<app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.recommendCourseMembersInjector = app.di.recommendcourse.RecommendCourseActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecommendCoursePresenter(recommendCoursePresenterProvider.get())));
+    Provider<app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView>> recommendReceiptPresenterProvider =
+        app.ui.recommend.receipt.RecommendReceiptPresenterFactory.create(
+            MembersInjectors.<app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.recommendReceiptMembersInjector = app.ui.recommend.receipt.RecommendReceiptActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecommendReceiptPresenter(recommendReceiptPresenterProvider.get())));
+    Provider<app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView>> storeTestStatsPresenterProvider =
+        app.ui.store.teststats.StoreTestStatsPresenterFactory.create(
+            MembersInjectors.<app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.storeTestStatsMembersInjector = app.ui.store.teststats.StoreTestStatsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStoreTestStatsPresenter(storeTestStatsPresenterProvider.get())));
+    Provider<app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView>> onlineSettingsPresenterProvider =
+        app.ui.videostore.batchdetail.settings.di.SettingsFactory.create(
+            MembersInjectors.<app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.onlineSettingsMembersInjector = app.ui.videostore.batchdetail.settings.di.OnlineDrasaVexActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOnlineSettingsPresenter(onlineSettingsPresenterProvider.get())));
+    Provider<app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView>> categoryDetailPresenterProvider =
+        app.ui.videostore.categoryDetail.di.ViewModelFactory.create(
+            MembersInjectors.<app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.categoryDetailMembersInjector = app.ui.videostore.categoryDetail.di.ViewModelMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryDetailPresenter(categoryDetailPresenterProvider.get())));
+    Provider<app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView>> categoryListingPresenterProvider =
+        app.ui.videostore.categoryListing.di.CategoryListingFactory.create(
+            MembersInjectors.<app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.categoryListingMembersInjector = app.ui.videostore.categoryListing.di.CategoryListingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryListingPresenter(categoryListingPresenterProvider.get())));
+    Provider<app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView>> courseListingPresenterProvider =
+        app.ui.videostore.courseListing.di.CourseListingFactory.create(
+            MembersInjectors.<app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseListingMembersInjector = app.ui.videostore.courseListing.di.CourseListingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseListingPresenter(courseListingPresenterProvider.get())));
+    Provider<app.di.factory.base.BasePresenter<app.di.factory.base.View>> referralPresenterProvider =
+        app.di.factory.base.PresenterFactory.create(
+            MembersInjectors.<app.di.factory.base.BasePresenter<app.di.factory.base.View>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.referralMembersInjector = app.di.factory.base.ProviderInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideReferralPresenter(referralPresenterProvider.get())));
+    Provider<app.di.factory.content.ContentPresenter<app.di.factory.content.View>> videoStorePresenterProvider =
+        app.di.factory.content.ContentFactory.create(
+            MembersInjectors.<app.di.factory.content.ContentPresenter<app.di.factory.content.View>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.videoStoreMembersInjector = app.di.factory.content.ContentFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideVideoStorePresenter(videoStorePresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -940,7 +1027,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CommonOnlinePayActivity commonOnlinePayActivity) {
-    // Its area wires this screen's injector.
+    commonOnlinePayActivityMembersInjector.injectMembers(commonOnlinePayActivity);
   }
 
   @Override
@@ -955,22 +1042,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseResellPermissionsActivity courseResellPermissionsActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen no injector: nothing to set.
   }
 
   @Override
   public void inject(OnlineDrasaVexActivity onlineDrasaVexActivity) {
-    // Its area wires this screen's injector.
+    onlineSettingsMembersInjector.injectMembers(onlineDrasaVexActivity);
   }
 
   @Override
   public void inject(CategoryListingActivity categoryListingActivity) {
-    // Its area wires this screen's injector.
+    categoryListingMembersInjector.injectMembers(categoryListingActivity);
   }
 
   @Override
   public void inject(CourseListingActivity courseListingActivity) {
-    // Its area wires this screen's injector.
+    courseListingMembersInjector.injectMembers(courseListingActivity);
   }
 
   @Override
@@ -980,7 +1067,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EditCourseActivity editCourseActivity) {
-    // Its area wires this screen's injector.
+    editCourseMembersInjector.injectMembers(editCourseActivity);
   }
 
   @Override
@@ -995,17 +1082,17 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecommendCourseActivity recommendCourseActivity) {
-    // Its area wires this screen's injector.
+    recommendCourseMembersInjector.injectMembers(recommendCourseActivity);
   }
 
   @Override
   public void inject(RecommendReceiptActivity recommendReceiptActivity) {
-    // Its area wires this screen's injector.
+    recommendReceiptMembersInjector.injectMembers(recommendReceiptActivity);
   }
 
   @Override
   public void inject(StoreTestStatsActivity storeTestStatsActivity) {
-    // Its area wires this screen's injector.
+    storeTestStatsMembersInjector.injectMembers(storeTestStatsActivity);
   }
 
   @Override
@@ -1544,7 +1631,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(FeeStructureContract feeStructureContract) {
-    // Its area wires this screen's injector.
+    categoryDetailMembersInjector.injectMembers(feeStructureContract);
   }
 
   @Override
@@ -1569,12 +1656,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ReferralFeatureContract referralFeatureContract) {
-    // Its area wires this screen's injector.
+    referralMembersInjector.injectMembers(referralFeatureContract);
   }
 
   @Override
   public void inject(VideoStoreContract videoStoreContract) {
-    // Its area wires this screen's injector.
+    videoStoreMembersInjector.injectMembers(videoStoreContract);
   }
 
   @Override

@@ -259,6 +259,61 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public app.ui.base.PresenterContract<app.ui.base.BaseView> provideOnlinePayPresenter(co.valmera.app.ui.base.BasePresenter<app.ui.base.BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.editcourse.EditCourseMvpPresenter<app.di.editcourse.EditCourseMvpView> provideEditCoursePresenter(app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.recommendcourse.RecommendCourseMvpPresenter<app.di.recommendcourse.RecommendCourseMvpView> provideRecommendCoursePresenter(app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.recommend.receipt.RecommendReceiptMvpPresenter<app.ui.recommend.receipt.RecommendReceiptView> provideRecommendReceiptPresenter(app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.store.teststats.StoreTestStatsMvpPresenter<app.ui.store.teststats.StoreTestStatsView> provideStoreTestStatsPresenter(app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.batchdetail.settings.di.SettingsPresenterContract<app.ui.videostore.batchdetail.settings.di.SettingsView> provideOnlineSettingsPresenter(app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.categoryDetail.di.FeeStructurePresenterContract<app.ui.videostore.categoryDetail.di.FeeStructureView> provideCategoryDetailPresenter(app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.categoryListing.di.CategoryListingPresenterContract<app.ui.videostore.categoryListing.di.CategoryListingView> provideCategoryListingPresenter(app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.courseListing.di.CourseListingPresenterContract<app.ui.videostore.courseListing.di.CourseListingView> provideCourseListingPresenter(app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.base.Presenter<app.di.factory.base.View> provideReferralPresenter(app.di.factory.base.BasePresenter<app.di.factory.base.View> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.content.Presenter<app.di.factory.content.View> provideVideoStorePresenter(app.di.factory.content.ContentPresenter<app.di.factory.content.View> presenter) {
+        return presenter;
+    }
+
     // Fees and payments (area 10)
     @Provides
     public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {

@@ -1,8 +1,29 @@
 package app.di.factory.content;
 
+import android.os.Bundle;
+
+import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseActivity;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.di.factory.content.ContentFieldInjector.
-public class VideoStoreContract extends BaseActivity {
-    public Object presenter;
+/**
+ * The first commit gives this screen only a factory and an injector (app.di.factory.content.ContentFieldInjector and ContentFactory): it opens, is injected and
+ * attaches its presenter; it has no behaviour of its own.
+ */
+public class VideoStoreContract extends BaseActivity implements View {
+
+    public Presenter<View> presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_store_empty);
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.logout();
+        super.onDestroy();
+    }
 }
