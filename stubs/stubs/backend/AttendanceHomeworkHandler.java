@@ -24,13 +24,16 @@ import java.util.regex.Pattern;
  * studentId, studentName: who is in a batch), "attendance" (one row a batch date: batchCode,
  * attendanceDate, topicName, ratings, marks [{studentId, isPresent}]) and "attendanceSms" (the SMS
  * sent to parents: batchCode, attendanceDate, studentId, isPresent), "homeworks" (homeworkId, batchCode,
- * title, description, submissionDate in ms, attachments, completedStudentIds) and "homeworkSms".
+ * title, description, submissionDate in ms, attachments, completedStudentIds), "homeworkSms" and
+ * "announcements" (id, batchCode or courseId, description, tutorName, authorId, time, status, attachments).
  */
 public class AttendanceHomeworkHandler implements AreaHandler {
 
     private static final Pattern ATTENDANCE_DATES = Pattern.compile("/batches/([^/]+)/attendanceDates");
     private static final Pattern ATTENDANCE = Pattern.compile("/batches/([^/]+)/attendance");
     private static final Pattern ATTENDANCE_V2 = Pattern.compile("/v2/batches/([^/]+)/attendance");
+    private static final Pattern BATCH_NOTICES = Pattern.compile("/(?:students|batches)/([^/]+)/announcements");
+    private static final Pattern COURSE_NOTICES = Pattern.compile("/v2/course/announcement/get/(\\d+)");
     private static final Pattern HOMEWORK_COMPLETE = Pattern.compile("/v2/homeworks/complete/(\\d+)");
     private static final Pattern HOMEWORKS = Pattern.compile("/v2/homeworks/([^/]+)");
     private static final Pattern HOMEWORK = Pattern.compile("/v2/homeworks/([^/]+)/(\\d+)");
@@ -48,6 +51,10 @@ public class AttendanceHomeworkHandler implements AreaHandler {
                 markAttendance(exchange, store, m.group(1), body(exchange));
             } else if ("PATCH".equals(method) && (m = ATTENDANCE.matcher(path)).matches()) {
                 updateAttendance(exchange, store, m.group(1), body(exchange));
+            } else if ("GET".equals(method) && (m = BATCH_NOTICES.matcher(path)).matches()) {
+                send(exchange, 200, noticesPage(store, "batchCode", m.group(1), query, false));
+            } else if ("GET".equals(method) && (m = COURSE_NOTICES.matcher(path)).matches()) {
+                send(exchange, 200, noticesPage(store, "courseId", m.group(1), query, true));
             } else if ("PATCH".equals(method) && (m = HOMEWORK_COMPLETE.matcher(path)).matches()) {
                 completeHomework(exchange, store, Integer.parseInt(m.group(1)), body(exchange));
             } else if ("GET".equals(method) && (m = HOMEWORK.matcher(path)).matches()) {
@@ -279,5 +286,32 @@ public class AttendanceHomeworkHandler implements AreaHandler {
             }
         }
         send(exchange, 200, response("Homework status changed", null));
+    }
+
+    // Announcements
+
+    // GET students|batches/{batchCode}/announcements?limit&offset&search -> NoticeHistoryModel {data: [...]};
+    // GET v2/course/announcement/get/{courseId}?limit&offset&search -> {data: {announcements: [...]}}; newest first
+    private static JsonObject noticesPage(Store store, String key, String value, Map<String, String> query, boolean course) {
+        String search = query.get("search") == null ? "" : query.get("search").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : store.table("announcements")) {
+            if (row.has(key) && value.equals(row.get(key).getAsString())
+                    && row.get("description").getAsString().toLowerCase().contains(search)) found.add(row);
+        }
+        found.sort((a, b) -> b.get("time").getAsString().compareTo(a.get("time").getAsString()));
+        int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 10;
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < found.size() && i < offset + limit; i++) page.add(found.get(i).deepCopy());
+        JsonObject json = response("Announcements", null);
+        if (course) {
+            JsonObject data = new JsonObject();
+            data.add("announcements", page);
+            json.add("data", data);
+        } else {
+            json.add("data", page);
+        }
+        return json;
     }
 }

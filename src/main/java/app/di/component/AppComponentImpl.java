@@ -1102,7 +1102,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AnnouncementHistoryFragment announcementHistoryFragment) {
-    // Its area wires this screen's injector.
+    app.batch.announcements.history.AnnouncementHistoryFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAnnouncementHistoryPresenter(
+        app.batch.announcements.history.AnnouncementHistoryPresenterFactory.create(
+            MembersInjectors.<app.batch.announcements.history.AnnouncementHistoryPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(announcementHistoryFragment);
   }
 
   @Override

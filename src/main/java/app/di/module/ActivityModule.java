@@ -201,6 +201,13 @@ public class ActivityModule {
             app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.batch.announcements.history.AnnouncementHistoryMvpPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView>
+            provideAnnouncementHistoryPresenter(
+            app.batch.announcements.history.AnnouncementHistoryPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)

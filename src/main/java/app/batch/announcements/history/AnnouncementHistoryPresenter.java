@@ -89,7 +89,7 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
     public String formatDate(String date) {
         // Output keeps only the day, so two items on the same date compare equal in
         // addDateHeaders.
-        String outputDateStr = DateUtils2.convertDate(date, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "dd  MMM  yyyy");
+        String outputDateStr = DateUtils2.formatDate(date, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), "dd  MMM  yyyy");
         return outputDateStr;
     }
 
@@ -108,7 +108,7 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
             observable = getDataManager().getAnnouncements(getDataManager().getAccessToken(),
                     batchCode,
                     pageSize,loadedCount,searchQuery,
-                    getDataManager().getSelectedBatchId() == -1 ? null : getDataManager().getSelectedBatchId());
+                    getDataManager().getSelectedStudentId() == -1 ? null : getDataManager().getSelectedStudentId());
         }
 
         getCompositeDisposable().add(observable
@@ -219,7 +219,7 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
         authorLine.append(" at ");
 
         // Both formats come from the activity's resources, so the view must be attached.
-        String outputDateStr = DateUtils2.convertDate(createdAt, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), getMvpView().getBaseActivity().getString(R.string.chat_date_format));
+        String outputDateStr = DateUtils2.formatDate(createdAt, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt), getMvpView().getBaseActivity().getString(R.string.chat_date_format));
 
         authorLine.append(outputDateStr);
 
@@ -238,7 +238,7 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
 
     @Override
     public boolean isActiveBatch(int batchId) {
-        return batchId == getDataManager().getActiveBatchId();
+        return batchId == getDataManager().getBatchId();
     }
 
     // Inserts a date header item wherever the formatted day changes

@@ -1,14 +1,129 @@
 package co.valmera.app.ui.tutor.batchdetails.announcements.history;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import java.util.ArrayList;
+
+import app.batch.announcements.history.AnnouncementHistoryMvpPresenter;
+import app.batch.announcements.history.AnnouncementHistoryMvpView;
 import app.ui.base.BaseFragment;
+import co.thor.nzuas.R;
+import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.batch.announcements.history.AnnouncementHistoryFragmentMembersInjector.
-public class AnnouncementHistoryFragment extends BaseFragment {
-    public Object presenter;
+/**
+ * The notices of a batch (argument param_batch_code) or of a course (param_course_id): pages of ten
+ * under date headers, each with its author line, and a search.
+ */
+public class AnnouncementHistoryFragment extends BaseFragment implements AnnouncementHistoryMvpView {
+    public static final String PARAM_BATCH_CODE = "param_batch_code";
+    public static final String PARAM_COURSE_ID = "param_course_id";
+
+    public AnnouncementHistoryMvpPresenter<AnnouncementHistoryMvpView> presenter;
+
+    public String batchCode;
+    public int courseId;
+    /** The rows shown, date headers included. */
+    public final ArrayList<NoticeHistoryItem> items = new ArrayList<>();
+    public LinearLayout listView;
+    public TextView emptyView;
+    public EditText searchView;
+    public Button moreView;
+
+    public static AnnouncementHistoryFragment newInstance(String batchCode, int courseId) {
+        AnnouncementHistoryFragment fragment = new AnnouncementHistoryFragment();
+        Bundle args = new Bundle();
+        args.putString(PARAM_BATCH_CODE, batchCode);
+        args.putInt(PARAM_COURSE_ID, courseId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_announcement_history, container, false);
+    }
 
     @Override
     public void initViews(View view) {
+        getComponent().inject(this);
+        presenter.attachView(this);
+        listView = view.findViewById(R.id.ll_notices);
+        emptyView = view.findViewById(R.id.tv_notices_empty);
+        searchView = view.findViewById(R.id.et_search_notices);
+        moreView = view.findViewById(R.id.b_more_notices);
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        batchCode = args.getString(PARAM_BATCH_CODE);
+        courseId = args.getInt(PARAM_COURSE_ID, 0);
+        searchView.setOnEditorActionListener((v, actionId, event) -> {
+            search(v.getText().toString().trim());
+            return actionId == EditorInfo.IME_ACTION_SEARCH;
+        });
+        moreView.setOnClickListener(v -> loadMore());
+        refresh();
+    }
+
+    /** Starts the list again from its first page. */
+    public void refresh() {
+        items.clear();
+        listView.removeAllViews();
+        presenter.resetPagination();
+        load();
+    }
+
+    public void search(String query) {
+        presenter.setSearchQuery(query.isEmpty() ? null : query);
+        refresh();
+    }
+
+    public void loadMore() {
+        if (presenter.getLoadingMore() || !presenter.getHasMore()) return;
+        load();
+    }
+
+    private void load() {
+        presenter.setLoadingMore(true);
+        if (courseId > 0) {
+            presenter.loadAnnouncements(courseId);
+        } else {
+            presenter.loadNoticeHistory(batchCode);
+        }
+    }
+
+    @Override
+    public void showNotices(ArrayList<NoticeHistoryItem> data) {
+        NoticeHistoryItem last = items.isEmpty() ? null : items.get(items.size() - 1);
+        for (NoticeHistoryItem item : presenter.addDateHeaders(false, last, data)) {
+            items.add(item);
+            TextView row = new TextView(getContext());
+            row.setPadding(0, 16, 0, 16);
+            if (item.isHeader()) {
+                row.setText(presenter.formatDate(item.getTime()));
+                row.setTypeface(null, android.graphics.Typeface.BOLD);
+            } else {
+                row.setText(item.getDescription() + "\n" + presenter.formatAuthorLine(item.getTime(), item.getTutorName()));
+            }
+            listView.addView(row);
+        }
+        emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        moreView.setVisibility(presenter.getHasMore() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showStatusUpdated() {
+        refresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (presenter != null) presenter.logout();
+        super.onDestroy();
     }
 }
