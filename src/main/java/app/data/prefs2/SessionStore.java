@@ -45,6 +45,11 @@ public interface SessionStore {
     void setPlaybackSpeed(float playbackSpeed);
     void setFirstLaunch(boolean isFirst);
     void setBatchId(int batchId);
+
+    /** The code of the batch the tutor works in (tests and assessments, area 9). */
+    void setBatchCode(String batchCode);
+
+    String getBatchCode();
     int getRetryCount();
     void setUserStatus(int userStatus);
     int getUserStatus();
@@ -149,6 +154,10 @@ public interface SessionStore {
     void setCaretakerTutorId(int tutorId);
 
     int getNumTutors();
+
+    String getPaymentTitle();
+
+    String getPaymentMode();
     int getTutorId();
     void setTutorId(int tutorId);
     String getPremiumExpiry();

@@ -206,6 +206,10 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
+import app.payfee.PayFeeActivityMembersInjector;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
+import app.payfee.PayFeePresenterFactory;
 import app.fees.paid.PaidPresenterFactory;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
@@ -257,6 +261,15 @@ import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.enquiry.create.AddEnquiryMembersInjector;
+import app.enquiry.create.AddEnquiryMvpPresenter;
+import app.enquiry.create.AddEnquiryMvpView;
+import app.enquiry.create.AddEnquiryPresenter;
+import app.enquiry.create.AddEnquiryPresenter_Factory;
+import app.enquiry.create.AssignLeadMembersInjector;
+import app.referearn.inject.ReferEarnActivityMembersInjector;
+import app.ui.base.BasePresenterFactory;
+import app.ui.base.BaseView;
 import app.tutor.enquiry.EnquiriesPresenterImpl;
 import app.tutor.enquiry.EnquiriesPresenterImpl_Factory;
 import app.tutor.enquiry.EnquiriesView;
@@ -311,10 +324,38 @@ import app.di.coursedetail.setup.CourseSetupPresenter_Factory;
 import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
+import app.di.counselling.CounsellingFieldInjector;
+import app.di.counselling.CounsellingMvpView;
+import app.di.counselling.CounsellingPresenter;
+import app.di.counselling.CounsellingPresenterFactory;
+import app.category.CategoryPresenter;
+import app.category.CategoryPresenter_Factory;
+import app.category.CategoryView;
+import app.category.MultiItemSelectActivity_MembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
 import app.ui.splash.utm.SplashPresenter_Factory;
+import app.tutor.chapter.ChapterMvpPresenter;
+import app.tutor.chapter.ChapterMvpView;
+import app.tutor.chapter.ChapterPresenter;
+import app.tutor.chapter.ChapterPresenter_Factory;
+import app.tutor.chapter.SelectChapterFragmentMembersInjector;
+import app.tutor.topic.SelectTopicFragmentMembersInjector;
+import app.tutor.topic.TopicMvpPresenter;
+import app.tutor.topic.TopicMvpView;
+import app.tutor.topic.TopicPresenter;
+import app.tutor.topic.TopicPresenter_Factory;
+import app.ui.test.create.CreateTestActivityInjector;
+import app.ui.test.create.CreateTestMvpPresenter;
+import app.ui.test.create.CreateTestMvpView;
+import app.ui.test.create.CreateTestPresenter;
+import app.ui.test.create.CreateTestPresenter_Factory;
+import app.ui.tutor.createtest.testtype.TestTypeMembersInjector;
+import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpView;
+import app.ui.tutor.createtest.testtype.TestTypePresenter;
+import app.ui.tutor.createtest.testtype.TestTypePresenterFactory;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -372,6 +413,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
 
+  public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
+
+  public MembersInjector<CreateTestActivity> createTestMembersInjector;
+
+  public Provider<TestTypeMvpPresenter<TestTypeMvpView>> testTypePresenterProvider;
+
+  public MembersInjector<TestTypeFragment> testTypeMembersInjector;
+
+  public Provider<ChapterMvpPresenter<ChapterMvpView>> chapterPresenterProvider;
+
+  public MembersInjector<SelectChapterFragment> chapterMembersInjector;
+
+  public Provider<TopicMvpPresenter<TopicMvpView>> topicPresenterProvider;
+
+  public MembersInjector<SelectTopicFragment> topicMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -386,6 +443,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
 
   public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
+
+  public MembersInjector<CounsellingActivity> counsellingActivityMembersInjector;
+
+  public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
 
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
@@ -403,6 +464,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<UnpaidFragment> unpaidFragmentMembersInjector;
 
   public MembersInjector<PaidFragment> paidFragmentMembersInjector;
+
+  public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
 
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
@@ -567,6 +630,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.paidFragmentMembersInjector = PaidFragmentInjector.create(
         DoubleCheck.provider(() -> activityModule.providePaidPresenter(paidPresenterImplProvider.get())));
+    final Provider<PayFeePresenter<PayFeeMvpView>> payFeePresenterImplProvider =
+        PayFeePresenterFactory.create(
+            MembersInjectors.<PayFeePresenter<PayFeeMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -583,6 +654,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
+    Provider<CounsellingPresenter<CounsellingMvpView>> counsellingPresenterProvider =
+        CounsellingPresenterFactory.create(
+            MembersInjectors.<CounsellingPresenter<CounsellingMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.counsellingActivityMembersInjector = CounsellingFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCounsellingPresenter(counsellingPresenterProvider.get())));
+    Provider<CategoryPresenter<CategoryView>> categoryPresenterProvider =
+        CategoryPresenter_Factory.create(
+            MembersInjectors.<CategoryPresenter<CategoryView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -604,7 +687,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EnquiryFilterActivity> enquiryFilterActivityMembersInjector;
 
+  public MembersInjector<ReferEarnActivity> referEarnActivityMembersInjector;
+
+  public MembersInjector<AddEnquiryActivity> addEnquiryActivityMembersInjector;
+
+  public MembersInjector<AssignLeadActivity> assignLeadActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<AddEnquiryPresenter<AddEnquiryMvpView>> addEnquiryPresenterImplProvider = AddEnquiryPresenter_Factory.create(
+        MembersInjectors.<AddEnquiryPresenter<AddEnquiryMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    Provider<AddEnquiryMvpPresenter<AddEnquiryMvpView>> addEnquiryPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideAddEnquiryPresenter(addEnquiryPresenterImplProvider.get()));
+    this.addEnquiryActivityMembersInjector = AddEnquiryMembersInjector.create(addEnquiryPresenterProvider);
+    this.assignLeadActivityMembersInjector = AssignLeadMembersInjector.create(addEnquiryPresenterProvider);
+    this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
     Provider<EnquiriesPresenterImpl<EnquiriesView>> enquiriesPresenterImplProvider = EnquiriesPresenterImpl_Factory.create(
         MembersInjectors.<EnquiriesPresenterImpl<EnquiriesView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.enquiriesActivityMembersInjector = EnquiriesActivityMembersInjector.create(
@@ -670,6 +768,42 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
     this.studentDashboardFragmentMembersInjector =
         StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+    final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
+        CreateTestPresenter_Factory.create(
+            MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.createTestPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreateTestPresenter(createTestPresenterImplProvider.get()));
+    this.createTestMembersInjector = CreateTestActivityInjector.create(createTestPresenterProvider);
+    final Provider<TestTypePresenter<TestTypeMvpView>> testTypePresenterImplProvider =
+        TestTypePresenterFactory.create(
+            MembersInjectors.<TestTypePresenter<TestTypeMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testTypePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTestTypePresenter(testTypePresenterImplProvider.get()));
+    this.testTypeMembersInjector = TestTypeMembersInjector.create(testTypePresenterProvider);
+    final Provider<ChapterPresenter<ChapterMvpView>> chapterPresenterImplProvider =
+        ChapterPresenter_Factory.create(
+            MembersInjectors.<ChapterPresenter<ChapterMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chapterPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideChapterPresenter(chapterPresenterImplProvider.get()));
+    this.chapterMembersInjector = SelectChapterFragmentMembersInjector.create(chapterPresenterProvider);
+    final Provider<TopicPresenter<TopicMvpView>> topicPresenterImplProvider =
+        TopicPresenter_Factory.create(
+            MembersInjectors.<TopicPresenter<TopicMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.topicPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTopicPresenter(topicPresenterImplProvider.get()));
+    this.topicMembersInjector = SelectTopicFragmentMembersInjector.create(topicPresenterProvider);
   }
 
   // Batches
@@ -741,7 +875,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CounsellingActivity counsellingActivity) {
-    // Its area wires this screen's injector.
+    counsellingActivityMembersInjector.injectMembers(counsellingActivity);
   }
 
   @Override
@@ -961,7 +1095,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultiItemSelectActivity multiItemSelectActivity) {
-    // Its area wires this screen's injector.
+    multiItemSelectActivityMembersInjector.injectMembers(multiItemSelectActivity);
   }
 
   @Override
@@ -1070,7 +1204,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PayFeeActivity studentFeeActivity) {
-    // Its area wires this screen's injector.
+    payFeeActivityMembersInjector.injectMembers(studentFeeActivity);
   }
 
   @Override
@@ -1239,7 +1373,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateTestActivity createTestActivity) {
-    // Its area wires this screen's injector.
+    createTestMembersInjector.injectMembers(createTestActivity);
   }
 
   @Override
@@ -1249,12 +1383,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectChapterFragment selectChapterFragment) {
-    // Its area wires this screen's injector.
+    chapterMembersInjector.injectMembers(selectChapterFragment);
   }
 
   @Override
   public void inject(SelectTopicFragment selectTopicFragment) {
-    // Its area wires this screen's injector.
+    topicMembersInjector.injectMembers(selectTopicFragment);
   }
 
   @Override
@@ -1264,7 +1398,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TestTypeFragment testTypeFragment) {
-    // Its area wires this screen's injector.
+    testTypeMembersInjector.injectMembers(testTypeFragment);
   }
 
   @Override
@@ -1279,12 +1413,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AddEnquiryActivity addEnquiryActivity) {
-    // Its area wires this screen's injector.
+    addEnquiryActivityMembersInjector.injectMembers(addEnquiryActivity);
   }
 
   @Override
   public void inject(AssignLeadActivity assignLeadActivity) {
-    // Its area wires this screen's injector.
+    assignLeadActivityMembersInjector.injectMembers(assignLeadActivity);
   }
 
   @Override
@@ -1444,7 +1578,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ReferEarnActivity referEarnActivity) {
-    // Its area wires this screen's injector.
+    referEarnActivityMembersInjector.injectMembers(referEarnActivity);
   }
 
   @Override

@@ -30,6 +30,9 @@ import app.feemanagement.unpaid.UnpaidMvpView;
 import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
+import app.payfee.PayFeeMvpPresenter;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpView;
@@ -56,6 +59,12 @@ import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesPresenter;
+import app.enquiry.create.AddEnquiryMvpPresenter;
+import app.enquiry.create.AddEnquiryMvpView;
+import app.enquiry.create.AddEnquiryPresenter;
+import app.ui.base.BaseView;
+import app.ui.base.PresenterContract;
+import co.valmera.app.ui.base.BasePresenter;
 import app.tutor.enquiry.EnquiriesPresenterImpl;
 import app.tutor.enquiry.EnquiriesView;
 import app.tutor.enquiry.filter.EnquiryFilterMvpPresenter;
@@ -72,6 +81,12 @@ import app.di.coursedetail.CourseOverviewPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
+import app.di.counselling.CounsellingMvpPresenter;
+import app.di.counselling.CounsellingMvpView;
+import app.di.counselling.CounsellingPresenter;
+import app.category.CategoryContract;
+import app.category.CategoryPresenter;
+import app.category.CategoryView;
 import app.startup.session.HomeView;
 import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
@@ -94,6 +109,18 @@ import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
+import app.tutor.chapter.ChapterMvpPresenter;
+import app.tutor.chapter.ChapterMvpView;
+import app.tutor.chapter.ChapterPresenter;
+import app.tutor.topic.TopicMvpPresenter;
+import app.tutor.topic.TopicMvpView;
+import app.tutor.topic.TopicPresenter;
+import app.ui.test.create.CreateTestMvpPresenter;
+import app.ui.test.create.CreateTestMvpView;
+import app.ui.test.create.CreateTestPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpView;
+import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -235,6 +262,26 @@ public class ActivityModule {
     }
 
     @Provides
+    public CreateTestMvpPresenter<CreateTestMvpView> provideCreateTestPresenter(CreateTestPresenter<CreateTestMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TestTypeMvpPresenter<TestTypeMvpView> provideTestTypePresenter(TestTypePresenter<TestTypeMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ChapterMvpPresenter<ChapterMvpView> provideChapterPresenter(ChapterPresenter<ChapterMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TopicMvpPresenter<TopicMvpView> provideTopicPresenter(TopicPresenter<TopicMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
         return presenter;
     }
@@ -247,6 +294,16 @@ public class ActivityModule {
 
     @Provides
     public CourseOverviewMvpPresenter<CourseOverviewMvpView> provideCourseOverviewPresenter(CourseOverviewPresenter<CourseOverviewMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CounsellingMvpPresenter<CounsellingMvpView> provideCounsellingPresenter(CounsellingPresenter<CounsellingMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CategoryContract<CategoryView> provideCategoryPresenter(CategoryPresenter<CategoryView> presenter) {
         return presenter;
     }
 
@@ -273,6 +330,11 @@ public class ActivityModule {
 
     @Provides
     public PaidPresenter<PaidView> providePaidPresenter(PaidPresenterImpl<PaidView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PayFeeMvpPresenter<PayFeeMvpView> providePayFeePresenter(PayFeePresenter<PayFeeMvpView> presenter) {
         return presenter;
     }
 
@@ -316,6 +378,16 @@ public class ActivityModule {
 
     @Provides
     public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PresenterContract<BaseView> provideReferEarnPresenter(BasePresenter<BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
         return presenter;
     }
 
