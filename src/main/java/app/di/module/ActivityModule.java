@@ -30,6 +30,9 @@ import app.feemanagement.unpaid.UnpaidMvpView;
 import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
+import app.payfee.PayFeeMvpPresenter;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpView;
@@ -56,6 +59,12 @@ import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesPresenter;
+import app.enquiry.create.AddEnquiryMvpPresenter;
+import app.enquiry.create.AddEnquiryMvpView;
+import app.enquiry.create.AddEnquiryPresenter;
+import app.ui.base.BaseView;
+import app.ui.base.PresenterContract;
+import co.valmera.app.ui.base.BasePresenter;
 import app.tutor.enquiry.EnquiriesPresenterImpl;
 import app.tutor.enquiry.EnquiriesView;
 import app.tutor.enquiry.filter.EnquiryFilterMvpPresenter;
@@ -100,6 +109,18 @@ import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
+import app.tutor.chapter.ChapterMvpPresenter;
+import app.tutor.chapter.ChapterMvpView;
+import app.tutor.chapter.ChapterPresenter;
+import app.tutor.topic.TopicMvpPresenter;
+import app.tutor.topic.TopicMvpView;
+import app.tutor.topic.TopicPresenter;
+import app.ui.test.create.CreateTestMvpPresenter;
+import app.ui.test.create.CreateTestMvpView;
+import app.ui.test.create.CreateTestPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpView;
+import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -207,6 +228,13 @@ public class ActivityModule {
             app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.batch.announcements.history.AnnouncementHistoryMvpPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView>
+            provideAnnouncementHistoryPresenter(
+            app.batch.announcements.history.AnnouncementHistoryPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)
@@ -230,6 +258,26 @@ public class ActivityModule {
     @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CreateTestMvpPresenter<CreateTestMvpView> provideCreateTestPresenter(CreateTestPresenter<CreateTestMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TestTypeMvpPresenter<TestTypeMvpView> provideTestTypePresenter(TestTypePresenter<TestTypeMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ChapterMvpPresenter<ChapterMvpView> provideChapterPresenter(ChapterPresenter<ChapterMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TopicMvpPresenter<TopicMvpView> provideTopicPresenter(TopicPresenter<TopicMvpView> presenter) {
         return presenter;
     }
 
@@ -340,6 +388,11 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public PayFeeMvpPresenter<PayFeeMvpView> providePayFeePresenter(PayFeePresenter<PayFeeMvpView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
@@ -380,6 +433,16 @@ public class ActivityModule {
 
     @Provides
     public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PresenterContract<BaseView> provideReferEarnPresenter(BasePresenter<BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
         return presenter;
     }
 
