@@ -362,6 +362,11 @@ import app.student.cms.instructions.InstructionsMvpPresenter;
 import app.student.cms.instructions.InstructionsMvpView;
 import app.student.cms.instructions.InstructionsPresenter;
 import app.student.cms.instructions.InstructionsPresenter_Factory;
+import app.ui.test.assign.AssignTestMvpPresenter;
+import app.ui.test.assign.AssignTestMvpView;
+import app.ui.test.assign.AssignTestPresenter;
+import app.ui.test.assign.AssignTestPresenter_Factory;
+import app.ui.test.assign.AssignTestToStudentsActivityInjector;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -422,6 +427,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<InstructionsMvpPresenter<InstructionsMvpView>> instructionsPresenterProvider;
 
   public MembersInjector<InstructionsActivity> instructionsActivityMembersInjector;
+
+  public Provider<AssignTestMvpPresenter<AssignTestMvpView>> assignTestPresenterProvider;
+
+  public MembersInjector<AssignTestToStudentsActivity> assignTestMembersInjector;
 
   public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
 
@@ -873,6 +882,15 @@ public final class AppComponentImpl implements ActivityComponent {
     this.instructionsPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideInstructionsPresenter(instructionsPresenterImplProvider.get()));
     this.instructionsActivityMembersInjector = InstructionsActivity_MembersInjector.create(instructionsPresenterProvider);
+    final Provider<AssignTestPresenter<AssignTestMvpView>> assignTestPresenterImplProvider =
+        AssignTestPresenter_Factory.create(
+            MembersInjectors.<AssignTestPresenter<AssignTestMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.assignTestPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideAssignTestPresenter(assignTestPresenterImplProvider.get()));
+    this.assignTestMembersInjector = AssignTestToStudentsActivityInjector.create(assignTestPresenterProvider);
     final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
         CreateTestPresenter_Factory.create(
             MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
@@ -1492,7 +1510,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AssignTestToStudentsActivity assignTestToStudentsActivity) {
-    // Its area wires this screen's injector.
+    assignTestMembersInjector.injectMembers(assignTestToStudentsActivity);
   }
 
   @Override

@@ -124,6 +124,9 @@ import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.student.cms.instructions.InstructionsMvpPresenter;
 import app.student.cms.instructions.InstructionsMvpView;
 import app.student.cms.instructions.InstructionsPresenter;
+import app.ui.test.assign.AssignTestMvpPresenter;
+import app.ui.test.assign.AssignTestMvpView;
+import app.ui.test.assign.AssignTestPresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -267,6 +270,11 @@ public class ActivityModule {
     @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AssignTestMvpPresenter<AssignTestMvpView> provideAssignTestPresenter(AssignTestPresenter<AssignTestMvpView> presenter) {
         return presenter;
     }
 

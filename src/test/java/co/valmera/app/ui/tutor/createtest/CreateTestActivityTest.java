@@ -121,6 +121,16 @@ public class CreateTestActivityTest {
     }
 
     @Test
+    public void theAssignTestScreenOpensWithItsPresenter() {
+        co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity screen =
+                Robolectric.buildActivity(co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity.class)
+                        .setup().get();
+
+        assertTrue(screen.presenter instanceof app.ui.test.assign.AssignTestPresenter);
+        assertTrue(((app.ui.test.assign.AssignTestPresenter<?>) screen.presenter).getMvpView() == screen);
+    }
+
+    @Test
     public void aChapterOpensItsTopicsTheTutorsOwnFirst() throws Exception {
         SelectChapterFragment chapters = host(SelectChapterFragment.newInstance(401, 201));
         waitFor(() -> chapters.chapterList.getChildCount() > 0);
