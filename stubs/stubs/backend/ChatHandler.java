@@ -32,6 +32,8 @@ public class ChatHandler implements AreaHandler {
         Matcher m;
         if ("GET".equals(method) && path.equals("/v2/chats/conversationList/get")) {
             conversationList(exchange, store, user, query);
+        } else if ("GET".equals(method) && path.equals("/conversationContacts")) {
+            contacts(exchange, store, user);
         } else if ("GET".equals(method) && path.equals("/v2/chats/conversations/get")) {
             messages(exchange, store, user, query);
         } else if ("GET".equals(method) && path.equals("/v2/chats/participants/get")) {
@@ -50,6 +52,24 @@ public class ChatHandler implements AreaHandler {
             return false;
         }
         return true;
+    }
+
+    // GET conversationContacts -> {contacts: [{userId, name, imageUrl, batchData}]}: the organisation's other users
+    private void contacts(HttpExchange exchange, Store store, JsonObject user) throws IOException {
+        JsonArray contacts = new JsonArray();
+        for (int id = 1; id < 100000 && contacts.size() < 500; id++) {
+            JsonObject other = store.findUser(id);
+            if (other == null || other == user || other.get("orgId").getAsInt() != user.get("orgId").getAsInt()) continue;
+            JsonObject contact = new JsonObject();
+            contact.add("userId", other.get("id"));
+            contact.add("name", other.get("name"));
+            contact.add("imageUrl", other.get("imageUrl"));
+            contact.add("batchData", other.get("role"));
+            contacts.add(contact);
+        }
+        JsonObject json = BackendStandIn.response("Contacts", null);
+        json.add("contacts", contacts);
+        BackendStandIn.send(exchange, 200, json);
     }
 
     private static JsonObject conversation(Store store, int id) {

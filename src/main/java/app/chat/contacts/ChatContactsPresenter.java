@@ -35,7 +35,7 @@ public class ChatContactsPresenter<V extends ChatContactsView> extends BasePrese
     @Override
     public void loadContacts() {
         ((ChatContactsView)getMvpView()).showProgress();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
             getDataManager().getChatContacts(getDataManager().getAccessToken()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(

@@ -909,6 +909,7 @@ public final class AppComponentImpl implements ActivityComponent {
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
   public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
+  public MembersInjector<ChatContactsActivity> chatContactsActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -927,6 +928,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatWindowActivityMembersInjector = app.chat.filter.ChatWindowActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatWindowPresenter(chatWindowPresenterImplProvider.get())));
+    Provider<app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView>> chatContactsPresenterImplProvider =
+        app.chat.contacts.ChatContactsPresenterFactory.create(
+            MembersInjectors.<app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatContactsActivityMembersInjector = app.chat.contacts.ChatContactsActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatContactsPresenter(chatContactsPresenterImplProvider.get())));
   }
 
   @Override
@@ -941,7 +950,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ChatContactsActivity chatContactsActivity) {
-    // Its area wires this screen's injector.
+    chatContactsActivityMembersInjector.injectMembers(chatContactsActivity);
   }
 
   @Override

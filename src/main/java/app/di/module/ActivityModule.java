@@ -262,6 +262,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.contacts.ChatContactsMvpPresenter<app.chat.contacts.ChatContactsView> provideChatContactsPresenter(
+            app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
