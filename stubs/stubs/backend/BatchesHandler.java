@@ -10,9 +10,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Batches: tutors' and students' batch lists, batch details, students of a batch, settings. */
 public class BatchesHandler implements AreaHandler {
+
+    private static final Pattern BATCH_LIST_DETAILS = Pattern.compile("/v2/batches/details/([^/]+)");
+    private static final Pattern BATCH_TABS = Pattern.compile("/v2/batch/tabs/([^/]+)");
+    private static final Pattern BATCH_DETAILS = Pattern.compile("/(students/)?batches/([^/]+)/details");
+    private static final Pattern STUDY_MATERIAL = Pattern.compile("/v2/batches/([^/]+)/study-material");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -21,7 +28,72 @@ public class BatchesHandler implements AreaHandler {
             tutorBatches(exchange, store, user, query.get("batchType"));
             return true;
         }
+        Matcher m;
+        JsonObject batch;
+        if ((m = BATCH_LIST_DETAILS.matcher(path)).matches() || (m = BATCH_TABS.matcher(path)).matches()
+                || (m = BATCH_DETAILS.matcher(path)).matches() || (m = STUDY_MATERIAL.matcher(path)).matches()) {
+            batch = findBatch(store, m.group(m.groupCount()));
+            if (batch == null || !canSee(store, user, batch)) {
+                BackendStandIn.send(exchange, 404, BackendStandIn.error("Batch not found", 404));
+                return true;
+            }
+        } else {
+            return false;
+        }
+        if ("GET".equals(method) && m.pattern() == BATCH_LIST_DETAILS) {
+            // -> BatchDetailResponseModel {data: {data: BatchList}}
+            JsonObject data = new JsonObject();
+            data.add("data", batchJson(store, batch));
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Batch", data));
+        } else if ("GET".equals(method) && m.pattern() == BATCH_TABS) {
+            // -> BatchTabsOrderSettings {tabs: [{name, type}]}
+            JsonObject result = BackendStandIn.response("Tabs", null);
+            result.add("tabs", new JsonArray());
+            for (JsonObject tab : store.table("batchTabs")) result.getAsJsonArray("tabs").add(tab.deepCopy());
+            BackendStandIn.send(exchange, 200, result);
+        } else if ("GET".equals(method) && m.pattern() == BATCH_DETAILS) {
+            // -> BatchDetailsModel {batchDetails}
+            JsonObject result = BackendStandIn.response("Batch details", null);
+            result.add("batchDetails", detailsJson(store, batch));
+            BackendStandIn.send(exchange, 200, result);
+        } else if ("POST".equals(method) && m.pattern() == STUDY_MATERIAL && isOwner(user, batch)) {
+            // {batchStudyMaterialUrl} -> BaseResponseModel; an empty link removes it
+            batch.addProperty("batchStudyMaterialUrl", Store.jsonString(BackendStandIn.body(exchange), "batchStudyMaterialUrl"));
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Study material updated", null));
+        } else {
+            BackendStandIn.send(exchange, 403, BackendStandIn.error("Not allowed", 403));
+        }
+        return true;
+    }
+
+    static boolean isOwner(JsonObject user, JsonObject batch) {
+        return batch.get("tutorUserId").getAsInt() == user.get("id").getAsInt();
+    }
+
+    /** The batch's tutor, or a student of it (or the parent of one). */
+    static boolean canSee(Store store, JsonObject user, JsonObject batch) {
+        if (isOwner(user, batch)) return true;
+        for (JsonObject row : studentsOf(store, batch.get("batchId").getAsInt(), null)) {
+            if (row.get("studentId").getAsInt() == studentIdOf(store, user)) return true;
+        }
         return false;
+    }
+
+    /** The student id of a student user, or of a parent's first child; -1 for others. */
+    static int studentIdOf(Store store, JsonObject user) {
+        if (user.has("studentId")) return user.get("studentId").getAsInt();
+        if (user.has("childUserIds")) {
+            JsonObject child = store.findUser(user.getAsJsonArray("childUserIds").get(0).getAsInt());
+            if (child != null && child.has("studentId")) return child.get("studentId").getAsInt();
+        }
+        return -1;
+    }
+
+    /** A batch as the overview reads it (BatchDetails): its fields, timings, accepted students and their count. */
+    static JsonObject detailsJson(Store store, JsonObject batch) {
+        JsonObject json = batchJson(store, batch);
+        json.add("studentCount", json.get("currentStudentsCount"));
+        return json;
     }
 
     // GET v2/batches/details[?batchType] -> TotalBatchesModel {totalBatches: {batchesList, onlineBatchList}}

@@ -2653,6 +2653,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public int getSelectedStudentId() {
+        return prefs.getViewingStudentId();
+    }
+
+    @Override
     public void setPremiumStatus(int premiumStatus) {
         prefs.setPremiumStatus(premiumStatus);
     }

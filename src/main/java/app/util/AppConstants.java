@@ -29,6 +29,27 @@ public final class AppConstants {
         Log.i("Analytics", "event: " + event);
     }
 
+    /** The week's days, Sunday first: a batch timing's day is the index. */
+    public enum WeekDay {
+        SUNDAY("Sunday"),
+        MONDAY("Monday"),
+        TUESDAY("Tuesday"),
+        WEDNESDAY("Wednesday"),
+        THURSDAY("Thursday"),
+        FRIDAY("Friday"),
+        SATURDAY("Saturday");
+
+        private final String dayString;
+
+        WeekDay(String dayString) {
+            this.dayString = dayString;
+        }
+
+        public String getDayString() {
+            return dayString;
+        }
+    }
+
     /** Where a help video's button shows on a home list. */
     public enum HelpVideoType {
         HOME_BOTTOM("HOME_BOTTOM"),

@@ -51,7 +51,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
 
     @Override
     public boolean isActiveBatch(int batchId) {
-        return batchId == getDataManager().getActiveBatchId();
+        return batchId == getDataManager().getBatchId();
     }
 
     /**
@@ -128,7 +128,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     @Override
     public void fetchDrasaVex(String batchCode) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().getDrasaVex(getDataManager().getAccessToken(), batchCode)
+        getCompositeDisposable().add(getDataManager().getBatchTabs(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -154,7 +154,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     @Override
     public void openDeeplink(Context context, String batchId) {
 
-        getCompositeDisposable().add(getDataManager().getDeeplinkData(
+        getCompositeDisposable().add(getDataManager().getCalreLorHash(
                 getDataManager().getAccessToken(), getOrganization().getOrgCode(),
                 "BATCH",
                 batchId)
@@ -175,13 +175,13 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
                                     ValmeraApplication.shouldShowDeeplink = false;
                                     // The flag is cleared before this check, so a repeated type-1
                                     // hash skips opening and still uses up the one allowed show.
-                                    if (response.getData().getType() == 1 && getDataManager().getHash(2).equals(response.getData().getDeeplinkHash())) {
+                                    if (response.getData().getType() == 1 && getDataManager().getDeeplinkHash(2).equals(response.getData().getDeeplinkHash())) {
                                         return;
                                     }
                                     // The hash is stored in slot 2 before opening, so the next
                                     // type-1 response with the same hash is skipped.
-                                    getDataManager().saveHash(response.getData().getDeeplinkHash(), 2);
-                                    DeeplinkRouter.Companion.openDeeplink(context, response.getData().getDeeplink(), getDataManager().getCurrentUserId());
+                                    getDataManager().setDeeplinkHash(response.getData().getDeeplinkHash(), 2);
+                                    DeeplinkRouter.INSTANCE.openDeeplink(context, response.getData().getDeeplink(), getDataManager().getCurrentUserId());
                                 }
                             } else if (response.getData().getType() == 0) {
                                 getMvpView().showSurveyHash(response.getData().getSurveyHash());

@@ -42,6 +42,9 @@ public interface SessionStore {
     void setLanguage(String lang);
     int getUserId();
     void setViewingStudentId(int viewingStudentId);
+
+    /** The student a parent is viewing; -1 when none. */
+    int getViewingStudentId();
     void setPlaybackSpeed(float playbackSpeed);
     void setFirstLaunch(boolean isFirst);
     void setBatchId(int batchId);

@@ -302,6 +302,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
 
+  public MembersInjector<BatchDetailsActivity> batchDetailsActivityMembersInjector;
+
+  public MembersInjector<OverviewFragment> overviewFragmentMembersInjector;
+
   public AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -441,6 +445,18 @@ public final class AppComponentImpl implements ActivityComponent {
     this.tutorBatchesPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
     this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
+    Provider<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>> batchDetailsPresenterImplProvider =
+        app.batch.details.BatchDetailsPresenterFactory.create(
+            MembersInjectors.<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchDetailsActivityMembersInjector = app.batch.details.BatchDetailsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideBatchDetailsPresenter(batchDetailsPresenterImplProvider.get())));
+    Provider<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>> overviewPresenterImplProvider =
+        app.tutor.batchdetails.overview.OverviewPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.overviewFragmentMembersInjector = app.tutor.batchdetails.overview.OverviewFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -840,7 +856,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchDetailsActivity batchDetailsActivity) {
-    // Its area wires this screen's injector.
+    batchDetailsActivityMembersInjector.injectMembers(batchDetailsActivity);
   }
 
   @Override
@@ -885,7 +901,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(OverviewFragment overviewFragment) {
-    // Its area wires this screen's injector.
+    overviewFragmentMembersInjector.injectMembers(overviewFragment);
   }
 
   @Override

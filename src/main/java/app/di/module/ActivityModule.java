@@ -138,6 +138,18 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.batch.details.BatchDetailsMvpPresenter<app.batch.details.BatchDetailsMvpView> provideBatchDetailsPresenter(
+            app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.tutor.batchdetails.overview.OverviewPresenterContract<app.tutor.batchdetails.overview.BatchOverviewView> provideOverviewPresenter(
+            app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public HomePresenter<HomeView> provideHomePresenter(app.startup.session.SplashPresenter<HomeView> presenter) {
         return presenter;
     }

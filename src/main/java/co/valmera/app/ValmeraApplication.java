@@ -39,6 +39,9 @@ public class ValmeraApplication extends Application {
     /** Set while a deeplink waits for the home screen; the home presenter opens it once and clears it. */
     public static boolean pendingHomeDeeplink = true;
 
+    /** A batch's deeplink opens at most once a run (app.batch.details.BatchDetailsPresenter). */
+    public static boolean shouldShowDeeplink = true;
+
     @Override
     public void onCreate() {
         super.onCreate();

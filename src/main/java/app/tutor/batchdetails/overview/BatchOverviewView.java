@@ -14,11 +14,18 @@ public interface BatchOverviewView extends BaseView {
 
     void updateLiveSession(LiveSession it, Boolean isLiveSessionExists);
 
-    BaseActivity getActivity();
+    BaseActivity getBaseActivity();
 
     void showBatchDetails(BatchDetailsModel.BatchDetails batchDetails);
 
     void showBatchInfo(BatchDetailsModel.BatchDetails batchDetails);
 
     void hideLoading();
+
+    /** The study material link was posted or removed: the overview shows the batch's link again. */
+    void refreshStudyMaterial();
+
+    void onStudyMaterialPosted();
+
+    void showToast(String message);
 }

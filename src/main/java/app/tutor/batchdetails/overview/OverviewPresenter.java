@@ -102,8 +102,8 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
             // between 0 and the enum size minus 1. The day name must have at least 3 characters
             // for the substring.
             String day = WeekDay.values()[t.getDay()].getDayString();
-            String startTimeFormat = getMvpView().getActivity().getString(R.string.time_format_date_chat);
-            String endTimeFormat = getMvpView().getActivity().getString(R.string.chat_date_format);
+            String startTimeFormat = getMvpView().getBaseActivity().getString(R.string.time_format_date_chat);
+            String endTimeFormat = getMvpView().getBaseActivity().getString(R.string.chat_date_format);
             // Entries are joined by newlines, with none after the last. Example: two timings give
             // "Mon, a - b\nTue, c - d". An empty list gives "".
             if (i == timings.size() - 1) {
@@ -146,14 +146,14 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
     @Override
     public String formatNoticeAuthor(NoticeHistory noticeHistory) {
         String rolePrefix = "by " + noticeHistory.getTutorName() + " on ";
-        String dateFormat = getMvpView().getActivity().getString(R.string.date_format_Z_gmt);
-        String monthFormat = getMvpView().getActivity().getString(R.string.date_format_month_full);
+        String dateFormat = getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt);
+        String monthFormat = getMvpView().getBaseActivity().getString(R.string.date_format_month_full);
         return rolePrefix + app.util.DateUtils2.formatDate(noticeHistory.getTime(), dateFormat, monthFormat);
     }
 
     @Override
     public boolean isCurrentUser(int userId) {
-        return (userId == getDataManager().getUserId());
+        return (userId == getDataManager().getCurrentUserId());
     }
 
     /**
@@ -272,7 +272,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
         if (isTrialActive()) {
             getMvpView().showProgress();
             getCompositeDisposable().add(getDataManager()
-                    .getAgoraSession(getDataManager().getAccessToken(), buildSessionRequest(liveSessionId))
+                    .createLiveSession(getDataManager().getAccessToken(), buildSessionRequest(liveSessionId))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseModel -> {

@@ -1,4 +1,17 @@
 package co.valmera.app.data.model.login_signup_otp;
 
+/** The organisation the user belongs to. */
 public class OrganizationDetails {
+
+    private String orgCode;
+
+    private int isResourcesFeature;
+
+    public String getOrgCode() {
+        return orgCode;
+    }
+
+    public int getIsResourcesFeature() {
+        return isResourcesFeature;
+    }
 }

@@ -6,7 +6,7 @@ import app.ui.base.BaseFragment;
 
 // Placeholder for this screen until its area brings it in; its presenter is set by tutor.students.StudentsFragmentMembersInjector.
 public class StudentsFragment extends BaseFragment {
-    public static final String TAG = "StudentsFragment";
+    public static final String TAG = "STUDENTS";
     public Object presenter;
 
     @Override
