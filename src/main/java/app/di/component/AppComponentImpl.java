@@ -181,10 +181,18 @@ import app.cms.mvp.CmsMvpView;
 import app.cms.mvp.CmsPresenter;
 import app.cms.mvp.CmsPresenter_Factory;
 import app.cms.mvp.CmsWebviewActivity_MembersInjector;
+import app.dashboard.mvp.StudentDashboardFragment_MembersInjector;
+import app.dashboard.mvp.StudentDashboardMvpPresenter;
+import app.dashboard.mvp.StudentDashboardMvpView;
+import app.dashboard.mvp.StudentDashboardPresenter;
+import app.dashboard.mvp.StudentDashboardPresenter_Factory;
 import app.data.DataManager;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
+import app.freeresources.newfolder.NewFolderActivityInjector;
+import app.freeresources.newfolder.NewFolderMvpView;
+import app.freeresources.newfolder.NewFolderPresenter_Factory;
 import app.home.di.StudentHomeActivity_MembersInjector;
 import app.login.ui.LoginActivityMembersInjector;
 import app.login.ui.LoginMvpPresenter;
@@ -229,6 +237,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.tags.AddTagMvpView;
+import app.ui.tags.AddTagPresenterFactory;
+import app.ui.tags.SelectTagsActivityMembersInjector;
 import app.ui.splash.di.SplashActivityMembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
@@ -286,6 +297,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<CmsMvpPresenter<CmsMvpView>> cmsPresenterProvider;
 
   public MembersInjector<CMSWebviewActivity> cmsWebviewActivityMembersInjector;
+
+  public Provider<StudentDashboardMvpPresenter<StudentDashboardMvpView>> studentDashboardPresenterProvider;
+
+  public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
 
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
@@ -432,6 +447,16 @@ public final class AppComponentImpl implements ActivityComponent {
     this.cmsPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideCmsPresenter(cmsPresenterImplProvider.get()));
     this.cmsWebviewActivityMembersInjector = CmsWebviewActivity_MembersInjector.create(cmsPresenterProvider);
+    final Provider<StudentDashboardPresenter<StudentDashboardMvpView>> studentDashboardPresenterImplProvider =
+        StudentDashboardPresenter_Factory.create(
+            MembersInjectors.<StudentDashboardPresenter<StudentDashboardMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.studentDashboardPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
+    this.studentDashboardFragmentMembersInjector =
+        StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
   }
 
   // Batches
@@ -557,7 +582,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectTagsActivity selectTagsActivity) {
-    // Its area wires this screen's injector.
+    SelectTagsActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAddTagPresenter(
+        AddTagPresenterFactory.<AddTagMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(selectTagsActivity);
   }
 
   @Override
@@ -576,7 +603,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(NewFolderActivity baseFolderActivity) {
-    // Its area wires this screen's injector.
+    NewFolderActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideNewFolderPresenter(
+        NewFolderPresenter_Factory.<NewFolderMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(baseFolderActivity);
   }
 
   @Override
@@ -821,7 +850,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentDashboardFragment studentDashboardFragment) {
-    // Its area wires this screen's injector.
+    studentDashboardFragmentMembersInjector.injectMembers(studentDashboardFragment);
   }
 
   @Override
