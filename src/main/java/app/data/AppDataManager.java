@@ -562,6 +562,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public int getUserStatus() {
+        return prefs.getUserStatus();
+    }
+
+    @Override
     public Observable<DateModel> getAttendanceDates(String orgId, String params) {
         return apiHelper.getAttendanceDates(orgId, params);
     }
@@ -1075,6 +1080,17 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<BaseResponseModel> markAttendance(String orgId, String type, JsonObject data) {
         return apiHelper.createBatchAttendance(orgId,type,data);
+    }
+
+    // Attendance, homework and announcements (issue 17)
+    @Override
+    public Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data) {
+        return apiHelper.updateBatchAttendance(token, batchCode, data);
+    }
+
+    @Override
+    public int getAttendanceType() {
+        return prefs.getAttendanceType();
     }
 
     @Override
