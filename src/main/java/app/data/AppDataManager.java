@@ -1047,6 +1047,12 @@ public class AppDataManager implements DataManager {
         return apiHelper.getEnquirySources(orgCode);
     }
 
+    // People: enquiry statuses.
+    @Override
+    public Observable<GetTutorResponse> getStatuses(String orgCode) {
+        return apiHelper.getEnquiryStatuses(orgCode);
+    }
+
     @Override
     public Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTutorEvent(orgCode,jsonObject);
@@ -1091,6 +1097,16 @@ public class AppDataManager implements DataManager {
     @Override
     public int getAttendanceType() {
         return prefs.getAttendanceType();
+    }
+
+    @Override
+    public Observable<BaseResponseModel> deleteHomework(String token, int homeworkId) {
+        return apiHelper.deleteHomework(token, homeworkId);
+    }
+
+    @Override
+    public int getSelectedStudentId() {
+        return prefs.getViewingStudentId();
     }
 
     @Override
@@ -2420,7 +2436,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<CourseListModel> getCoursesByTab(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
-        return apiHelper.getCoursesByTab(orgCode, query, type, categoryId, sortBy, filter, limit, offset);
+        return apiHelper.getCoursesByTab(orgCode, type, query, categoryId, sortBy, filter, limit, offset);
     }
 
     @Override

@@ -200,7 +200,15 @@ import app.di.payments.PaymentsPresenter;
 import app.di.payments.PaymentsPresenterContract;
 import app.di.payments.PaymentsView;
 import app.di.payments.listing.PaymentsListingFieldInjector;
+import app.feemanagement.unpaid.UnpaidFragment_MembersInjector;
+import app.feemanagement.unpaid.UnpaidMvpView;
+import app.feemanagement.unpaid.UnpaidPresenter;
+import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
+import app.fees.paid.PaidFragmentInjector;
+import app.fees.paid.PaidPresenterFactory;
+import app.fees.paid.PaidPresenterImpl;
+import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.feemanagement.upcoming.UpcomingMvpView;
 import app.feemanagement.upcoming.UpcomingPresenter;
@@ -248,6 +256,14 @@ import app.di.profile.teacher.TeacherFactory;
 import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
+import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.tutor.enquiry.EnquiriesPresenterImpl;
+import app.tutor.enquiry.EnquiriesPresenterImpl_Factory;
+import app.tutor.enquiry.EnquiriesView;
+import app.tutor.enquiry.filter.EnquiryFilterMembersInjector;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter;
+import app.tutor.enquiry.filter.EnquiryFilterPresenter_Factory;
+import app.tutor.enquiry.filter.EnquiryFilterView;
 import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
@@ -284,6 +300,17 @@ import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
 import app.ui.splash.di.SplashActivityMembersInjector;
+// The course store (area 14)
+import app.di.coursedetail.CourseDetailActivity_MembersInjector;
+import app.di.coursedetail.CourseOverviewMvpPresenter;
+import app.di.coursedetail.CourseOverviewMvpView;
+import app.di.coursedetail.CourseOverviewPresenter;
+import app.di.coursedetail.CoursePresenter_Factory;
+import app.di.coursedetail.setup.CourseSetupActivity_MembersInjector;
+import app.di.coursedetail.setup.CourseSetupPresenter_Factory;
+import app.di.coursedetail.setup.OnlineCoursesPresenter;
+import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
+import app.di.coursedetail.setup.OnlineCoursesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -355,6 +382,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
+  // The course store (area 14)
+  public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
+
+  public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
+
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
 
@@ -367,6 +399,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<PaymentsActivity> paymentsActivityMembersInjector;
 
   public MembersInjector<UpcomingFragment> upcomingFragmentMembersInjector;
+
+  public MembersInjector<UnpaidFragment> unpaidFragmentMembersInjector;
+
+  public MembersInjector<PaidFragment> paidFragmentMembersInjector;
 
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
@@ -435,6 +471,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
     this.studentHomeActivityMembersInjector = StudentHomeActivity_MembersInjector.create(homePresenterProvider);
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
+    initializeStore(activityModule);
     initializeBatches(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
@@ -518,6 +555,38 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.upcomingFragmentMembersInjector = UpcomingFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideUpcomingPresenter(upcomingPresenterImplProvider.get())));
+    final Provider<UnpaidPresenter<UnpaidMvpView>> unpaidPresenterImplProvider =
+        UnpaidPresenter_Factory.create(
+            MembersInjectors.<UnpaidPresenter<UnpaidMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.unpaidFragmentMembersInjector = UnpaidFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUnpaidPresenter(unpaidPresenterImplProvider.get())));
+    final Provider<PaidPresenterImpl<PaidView>> paidPresenterImplProvider =
+        PaidPresenterFactory.create(
+            MembersInjectors.<PaidPresenterImpl<PaidView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paidFragmentMembersInjector = PaidFragmentInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePaidPresenter(paidPresenterImplProvider.get())));
+  }
+
+  /** The course store's screens (area 14). */
+  private void initializeStore(final ActivityModule activityModule) {
+    Provider<OnlineCoursesPresenterImpl<OnlineCoursesView>> onlineCoursesPresenterImplProvider =
+        CourseSetupPresenter_Factory.create(
+            MembersInjectors.<OnlineCoursesPresenterImpl<OnlineCoursesView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseSetupActivityMembersInjector = CourseSetupActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOnlineCoursesPresenter(onlineCoursesPresenterImplProvider.get())));
+    Provider<CourseOverviewPresenter<CourseOverviewMvpView>> courseOverviewPresenterProvider =
+        CoursePresenter_Factory.create(
+            MembersInjectors.<CourseOverviewPresenter<CourseOverviewMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -535,7 +604,19 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<FeeFeatureContract> feeFeatureContractMembersInjector;
 
+  public MembersInjector<EnquiriesActivity> enquiriesActivityMembersInjector;
+
+  public MembersInjector<EnquiryFilterActivity> enquiryFilterActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<EnquiriesPresenterImpl<EnquiriesView>> enquiriesPresenterImplProvider = EnquiriesPresenterImpl_Factory.create(
+        MembersInjectors.<EnquiriesPresenterImpl<EnquiriesView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.enquiriesActivityMembersInjector = EnquiriesActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEnquiriesPresenter(enquiriesPresenterImplProvider.get())));
+    Provider<EnquiryFilterPresenter<EnquiryFilterView>> enquiryFilterPresenterImplProvider = EnquiryFilterPresenter_Factory.create(
+        MembersInjectors.<EnquiryFilterPresenter<EnquiryFilterView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.enquiryFilterActivityMembersInjector = EnquiryFilterMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEnquiryFilterPresenter(enquiryFilterPresenterImplProvider.get())));
     Provider<ProfilePresenterImpl<ProfileView>> profilePresenterImplProvider = ProfileFactory.create(
         MembersInjectors.<ProfilePresenterImpl<ProfileView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     Provider<ProfilePresenter<ProfileView>> profilePresenterProvider =
@@ -886,7 +967,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseDetailActivity courseDetailActivity) {
-    // Its area wires this screen's injector.
+    courseDetailActivityMembersInjector.injectMembers(courseDetailActivity);
   }
 
   @Override
@@ -1043,7 +1124,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkFragment homeworkFragment) {
-    // Its area wires this screen's injector.
+    app.batch.homework.mvp.HomeworkFragment_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkPresenter(
+        app.batch.homework.mvp.HomeworkPresenter_Factory.create(
+            MembersInjectors.<app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkFragment);
   }
 
   @Override
@@ -1063,7 +1148,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkDetailActivity homeworkDetailActivity) {
-    // Its area wires this screen's injector.
+    app.tutor.batchdetails.homework.detail.HomeworkDetailActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkDetailPresenter(
+        app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkDetailActivity);
   }
 
   @Override
@@ -1228,12 +1317,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EnquiriesActivity enquiriesActivity) {
-    // Its area wires this screen's injector.
+    enquiriesActivityMembersInjector.injectMembers(enquiriesActivity);
   }
 
   @Override
   public void inject(EnquiryFilterActivity enquiryFilterActivity) {
-    // Its area wires this screen's injector.
+    enquiryFilterActivityMembersInjector.injectMembers(enquiryFilterActivity);
   }
 
   @Override
@@ -1258,7 +1347,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaidFragment paidFragment) {
-    // Its area wires this screen's injector.
+    paidFragmentMembersInjector.injectMembers(paidFragment);
   }
 
   @Override
@@ -1318,7 +1407,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(UnpaidFragment unpaidFragment) {
-    // Its area wires this screen's injector.
+    unpaidFragmentMembersInjector.injectMembers(unpaidFragment);
   }
 
   @Override
@@ -1453,7 +1542,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseSetupActivity courseSetupActivity) {
-    // Its area wires this screen's injector.
+    courseSetupActivityMembersInjector.injectMembers(courseSetupActivity);
   }
 
   @Override
