@@ -206,6 +206,10 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
+import app.payfee.PayFeeActivityMembersInjector;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
+import app.payfee.PayFeePresenterFactory;
 import app.fees.paid.PaidPresenterFactory;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
@@ -311,6 +315,14 @@ import app.di.coursedetail.setup.CourseSetupPresenter_Factory;
 import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
+import app.di.counselling.CounsellingFieldInjector;
+import app.di.counselling.CounsellingMvpView;
+import app.di.counselling.CounsellingPresenter;
+import app.di.counselling.CounsellingPresenterFactory;
+import app.category.CategoryPresenter;
+import app.category.CategoryPresenter_Factory;
+import app.category.CategoryView;
+import app.category.MultiItemSelectActivity_MembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
@@ -387,6 +399,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
 
+  public MembersInjector<CounsellingActivity> counsellingActivityMembersInjector;
+
+  public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
+
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
 
@@ -403,6 +419,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<UnpaidFragment> unpaidFragmentMembersInjector;
 
   public MembersInjector<PaidFragment> paidFragmentMembersInjector;
+
+  public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
 
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
@@ -571,6 +589,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.paidFragmentMembersInjector = PaidFragmentInjector.create(
         DoubleCheck.provider(() -> activityModule.providePaidPresenter(paidPresenterImplProvider.get())));
+    final Provider<PayFeePresenter<PayFeeMvpView>> payFeePresenterImplProvider =
+        PayFeePresenterFactory.create(
+            MembersInjectors.<PayFeePresenter<PayFeeMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -587,6 +613,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
+    Provider<CounsellingPresenter<CounsellingMvpView>> counsellingPresenterProvider =
+        CounsellingPresenterFactory.create(
+            MembersInjectors.<CounsellingPresenter<CounsellingMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.counsellingActivityMembersInjector = CounsellingFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCounsellingPresenter(counsellingPresenterProvider.get())));
+    Provider<CategoryPresenter<CategoryView>> categoryPresenterProvider =
+        CategoryPresenter_Factory.create(
+            MembersInjectors.<CategoryPresenter<CategoryView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -757,7 +795,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CounsellingActivity counsellingActivity) {
-    // Its area wires this screen's injector.
+    counsellingActivityMembersInjector.injectMembers(counsellingActivity);
   }
 
   @Override
@@ -977,7 +1015,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultiItemSelectActivity multiItemSelectActivity) {
-    // Its area wires this screen's injector.
+    multiItemSelectActivityMembersInjector.injectMembers(multiItemSelectActivity);
   }
 
   @Override
@@ -1032,7 +1070,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentHomeworkDetailActivity studentHomeworkDetailActivity) {
-    // Its area wires this screen's injector.
+    app.student.batchdetails.homework.HomeworkDetailActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentHomeworkDetailPresenter(
+        app.student.batchdetails.homework.HomeworkDetailPresenter_Factory.create(
+            MembersInjectors.<app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentHomeworkDetailActivity);
   }
 
   @Override
@@ -1082,7 +1124,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PayFeeActivity studentFeeActivity) {
-    // Its area wires this screen's injector.
+    payFeeActivityMembersInjector.injectMembers(studentFeeActivity);
   }
 
   @Override

@@ -30,6 +30,9 @@ import app.feemanagement.unpaid.UnpaidMvpView;
 import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
+import app.payfee.PayFeeMvpPresenter;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
 import app.feemanagement.upcoming.UpcomingMvpView;
@@ -72,6 +75,12 @@ import app.di.coursedetail.CourseOverviewPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
+import app.di.counselling.CounsellingMvpPresenter;
+import app.di.counselling.CounsellingMvpView;
+import app.di.counselling.CounsellingPresenter;
+import app.category.CategoryContract;
+import app.category.CategoryPresenter;
+import app.category.CategoryView;
 import app.startup.session.HomeView;
 import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
@@ -194,6 +203,13 @@ public class ActivityModule {
             app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.student.batchdetails.homework.HomeworkDetailMvpPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView>
+            provideStudentHomeworkDetailPresenter(
+            app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)
@@ -236,6 +252,16 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public CounsellingMvpPresenter<CounsellingMvpView> provideCounsellingPresenter(CounsellingPresenter<CounsellingMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CategoryContract<CategoryView> provideCategoryPresenter(CategoryPresenter<CategoryView> presenter) {
+        return presenter;
+    }
+
     // Fees and payments (area 10)
     @Provides
     public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {
@@ -259,6 +285,11 @@ public class ActivityModule {
 
     @Provides
     public PaidPresenter<PaidView> providePaidPresenter(PaidPresenterImpl<PaidView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PayFeeMvpPresenter<PayFeeMvpView> providePayFeePresenter(PayFeePresenter<PayFeeMvpView> presenter) {
         return presenter;
     }
 
