@@ -2701,11 +2701,6 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public int getSelectedStudentId() {
-        return prefs.getViewingStudentId();
-    }
-
-    @Override
     public void setPremiumStatus(int premiumStatus) {
         prefs.setPremiumStatus(premiumStatus);
     }

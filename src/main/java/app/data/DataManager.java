@@ -638,9 +638,6 @@ public interface DataManager {
     String getPremiumExpiry();
     void setPremiumExpiry(String premiumExpiry);
     int getPremiumStatus();
-
-    /** The student whose data a parent views (sent as studentId); -1 when none. */
-    int getSelectedStudentId();
     void setPremiumStatus(int premiumStatus);
     int getStudentId();
     void setStudentId(int studentId);

@@ -42,9 +42,6 @@ public interface SessionStore {
     void setLanguage(String lang);
     int getUserId();
     void setViewingStudentId(int viewingStudentId);
-
-    /** The student a parent is viewing; -1 when none. */
-    int getViewingStudentId();
     void setPlaybackSpeed(float playbackSpeed);
     void setFirstLaunch(boolean isFirst);
     void setBatchId(int batchId);

@@ -326,11 +326,6 @@ public class SharedPreferenceHelper implements SessionStore {
     }
 
     @Override
-    public int getViewingStudentId() {
-        return mPrefs.getInt(PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, -1);
-    }
-
-    @Override
     public void setPlaybackSpeed(float playbackSpeed) {
         mPrefs.edit().putFloat(PREF_KEY_TUTOR_TAX_AMOUNT, playbackSpeed).apply();
     }
