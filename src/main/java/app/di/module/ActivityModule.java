@@ -59,6 +59,12 @@ import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesPresenter;
+import app.enquiry.create.AddEnquiryMvpPresenter;
+import app.enquiry.create.AddEnquiryMvpView;
+import app.enquiry.create.AddEnquiryPresenter;
+import app.ui.base.BaseView;
+import app.ui.base.PresenterContract;
+import co.valmera.app.ui.base.BasePresenter;
 import app.tutor.enquiry.EnquiriesPresenterImpl;
 import app.tutor.enquiry.EnquiriesView;
 import app.tutor.enquiry.filter.EnquiryFilterMvpPresenter;
@@ -103,6 +109,18 @@ import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
+import app.tutor.chapter.ChapterMvpPresenter;
+import app.tutor.chapter.ChapterMvpView;
+import app.tutor.chapter.ChapterPresenter;
+import app.tutor.topic.TopicMvpPresenter;
+import app.tutor.topic.TopicMvpView;
+import app.tutor.topic.TopicPresenter;
+import app.ui.test.create.CreateTestMvpPresenter;
+import app.ui.test.create.CreateTestMvpView;
+import app.ui.test.create.CreateTestPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpView;
+import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -210,6 +228,13 @@ public class ActivityModule {
             app.student.batchdetails.homework.HomeworkDetailPresenter<app.student.batchdetails.homework.HomeworkDetailMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.batch.announcements.history.AnnouncementHistoryMvpPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView>
+            provideAnnouncementHistoryPresenter(
+            app.batch.announcements.history.AnnouncementHistoryPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)
@@ -231,8 +256,34 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.filter.ChatWindowPresenter<app.chat.filter.ChatView> provideChatWindowPresenter(
+            app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CreateTestMvpPresenter<CreateTestMvpView> provideCreateTestPresenter(CreateTestPresenter<CreateTestMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TestTypeMvpPresenter<TestTypeMvpView> provideTestTypePresenter(TestTypePresenter<TestTypeMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ChapterMvpPresenter<ChapterMvpView> provideChapterPresenter(ChapterPresenter<ChapterMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TopicMvpPresenter<TopicMvpView> provideTopicPresenter(TopicPresenter<TopicMvpView> presenter) {
         return presenter;
     }
 
@@ -259,6 +310,61 @@ public class ActivityModule {
 
     @Provides
     public CategoryContract<CategoryView> provideCategoryPresenter(CategoryPresenter<CategoryView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.base.PresenterContract<app.ui.base.BaseView> provideOnlinePayPresenter(co.valmera.app.ui.base.BasePresenter<app.ui.base.BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.editcourse.EditCourseMvpPresenter<app.di.editcourse.EditCourseMvpView> provideEditCoursePresenter(app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.recommendcourse.RecommendCourseMvpPresenter<app.di.recommendcourse.RecommendCourseMvpView> provideRecommendCoursePresenter(app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.recommend.receipt.RecommendReceiptMvpPresenter<app.ui.recommend.receipt.RecommendReceiptView> provideRecommendReceiptPresenter(app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.store.teststats.StoreTestStatsMvpPresenter<app.ui.store.teststats.StoreTestStatsView> provideStoreTestStatsPresenter(app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.batchdetail.settings.di.SettingsPresenterContract<app.ui.videostore.batchdetail.settings.di.SettingsView> provideOnlineSettingsPresenter(app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.categoryDetail.di.FeeStructurePresenterContract<app.ui.videostore.categoryDetail.di.FeeStructureView> provideCategoryDetailPresenter(app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.categoryListing.di.CategoryListingPresenterContract<app.ui.videostore.categoryListing.di.CategoryListingView> provideCategoryListingPresenter(app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.courseListing.di.CourseListingPresenterContract<app.ui.videostore.courseListing.di.CourseListingView> provideCourseListingPresenter(app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.base.Presenter<app.di.factory.base.View> provideReferralPresenter(app.di.factory.base.BasePresenter<app.di.factory.base.View> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.content.Presenter<app.di.factory.content.View> provideVideoStorePresenter(app.di.factory.content.ContentPresenter<app.di.factory.content.View> presenter) {
         return presenter;
     }
 
@@ -345,6 +451,16 @@ public class ActivityModule {
 
     @Provides
     public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PresenterContract<BaseView> provideReferEarnPresenter(BasePresenter<BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
         return presenter;
     }
 
