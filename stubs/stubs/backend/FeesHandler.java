@@ -51,6 +51,8 @@ public class FeesHandler implements AreaHandler {
             receipt(exchange, store, Integer.parseInt(m.group(1)));
         } else if ("POST".equals(method) && path.equals("/students/fees/transactions/pay")) {
             pay(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("POST".equals(method) && path.equals("/fees/record/payment")) {
+            recordPayment(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("GET".equals(method) && path.equals("/fees/summary")) {
             summary(exchange, store, user, query);
         } else if ("GET".equals(method) && path.equals("/fees/transactions")) {
@@ -218,6 +220,28 @@ public class FeesHandler implements AreaHandler {
         payment.add("paidBy", user.get("id"));
         store.table("feePayments").add(payment);
         send(exchange, 200, response("Payment registered", null));
+    }
+
+    // POST fees/record/payment[?tutorId] {instalmentId, recordId, paymentMode, receiptDate (yyyy-MM-dd), remarks, sendSMS,
+    // sendInvoice} -> BaseResponseModel: the instalment is paid offline
+    private void recordPayment(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        JsonObject instalment = instalment(store, body.get("instalmentId").getAsInt());
+        if (instalment == null || instalment.get("userFeeId").getAsInt() != body.get("recordId").getAsInt()) {
+            send(exchange, 404, error("Instalment not found", 404));
+            return;
+        }
+        if (instalment.get("isPaid").getAsInt() == 1) {
+            send(exchange, 400, error("The instalment is paid already", 400));
+            return;
+        }
+        instalment.addProperty("isPaid", 1);
+        instalment.add("paymentMode", body.get("paymentMode"));
+        instalment.addProperty("receiptDate", body.get("receiptDate").getAsString() + "T00:00:00.000Z");
+        instalment.add("remarks", body.get("remarks"));
+        instalment.addProperty("sendSMS", body.get("sendSMS").getAsInt() == 1);
+        instalment.addProperty("sendInvoice", body.get("sendInvoice").getAsInt() == 1);
+        instalment.add("recordedBy", user.get("id"));
+        send(exchange, 200, response("Payment recorded", null));
     }
 
     // GET fees/record/{recordId}/instalment/{instalmentId}/reminder?tutorId -> SendReminderModel {message}

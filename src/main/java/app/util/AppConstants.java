@@ -143,6 +143,24 @@ public final class AppConstants {
         }
     }
 
+    /** Fees (area 10): how an offline payment was made, as the backend stores it. */
+    public enum PaymentMode {
+        CASH("Cash"),
+        CHEQUE("Cheque"),
+        BANK_TRANSFER("Bank transfer"),
+        ONLINE("Online");
+
+        private final String value;
+
+        PaymentMode(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     /** Fees (area 10): whether a fee's amount includes the tax or the tax is added on top. */
     public enum TaxType {
         FEES_INCLUDING_TAX(1),

@@ -93,4 +93,9 @@ public final class DateUtils2 {
         }
         return joined.toString();
     }
+
+    /** Fees (area 10): the date in this format, in the device's time zone. */
+    public static String formatDate(Date date, String outputFormat) {
+        return new SimpleDateFormat(outputFormat, Locale.ENGLISH).format(date);
+    }
 }

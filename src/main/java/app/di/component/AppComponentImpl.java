@@ -207,6 +207,10 @@ import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
 import app.payfee.PayFeeActivityMembersInjector;
+import app.ui.recordpayment.RecordPaymentMembersInjector;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentPresenterFactory;
+import app.ui.recordpayment.RecordPaymentResultView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.payfee.PayFeePresenterFactory;
@@ -422,6 +426,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
 
+  public MembersInjector<RecordPaymentActivity> recordPaymentActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -593,6 +599,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
+    final Provider<RecordPaymentPresenter<RecordPaymentResultView>> recordPaymentPresenterImplProvider =
+        RecordPaymentPresenterFactory.create(
+            MembersInjectors.<RecordPaymentPresenter<RecordPaymentResultView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.recordPaymentActivityMembersInjector = RecordPaymentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecordPaymentPresenter(recordPaymentPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -1378,7 +1392,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecordPaymentActivity recordPaymentActivity) {
-    // Its area wires this screen's injector.
+    recordPaymentActivityMembersInjector.injectMembers(recordPaymentActivity);
   }
 
   @Override

@@ -78,7 +78,7 @@ public class RecordPaymentPresenter<V extends RecordPaymentResultView> extends B
         getMvpView().showProgress();
         // The request body is built now, so later edits to the fields do not change a request
         // already in flight.
-        getCompositeDisposable().b(getDataManager().recordFeePayment(getDataManager().getAccessToken(), createRequestParams(), courseId == -1 ? null : courseId)
+        getCompositeDisposable().add(getDataManager().recordFeePayment(getDataManager().getAccessToken(), createRequestParams(), courseId == -1 ? null : courseId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -116,15 +116,15 @@ public class RecordPaymentPresenter<V extends RecordPaymentResultView> extends B
      */
     public final JsonObject createRequestParams() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.a("instalmentId", feeTransaction.getId());
-        jsonObject.a("recordId", feeTransaction.getUserFeeId());
-        jsonObject.a("paymentMode", paymentMode.getValue());
+        jsonObject.addProperty("instalmentId", feeTransaction.getId());
+        jsonObject.addProperty("recordId", feeTransaction.getUserFeeId());
+        jsonObject.addProperty("paymentMode", paymentMode.getValue());
         // Example: a receipt date of 5 March 2024 is sent as "2024-03-05".
-        jsonObject.a("receiptDate", DateUtils2.formatDate(receiptDate.getTime(), "yyyy-MM-dd"));
-        jsonObject.a("remarks", remarks);
+        jsonObject.addProperty("receiptDate", DateUtils2.formatDate(receiptDate.getTime(), "yyyy-MM-dd"));
+        jsonObject.addProperty("remarks", remarks);
         // flags are sent as 1 or 0
-        jsonObject.a("sendSMS", feeTransaction.getSendSMS() ? 1 : 0);
-        jsonObject.a("sendInvoice", feeTransaction.getSendInvoice() ? 1 : 0);
+        jsonObject.addProperty("sendSMS", feeTransaction.getSendSMS() ? 1 : 0);
+        jsonObject.addProperty("sendInvoice", feeTransaction.getSendInvoice() ? 1 : 0);
 
         return jsonObject;
     }
