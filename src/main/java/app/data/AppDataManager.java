@@ -486,6 +486,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public String getBatchCode() {
+        return prefs.getBatchCode();
+    }
+
+    @Override
+    public void setBatchCode(String batchCode) {
+        prefs.setBatchCode(batchCode);
+    }
+
+    @Override
     public String getLastLoginDate() {
         return prefs.getLastLoginDate();
     }
@@ -706,7 +716,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, JsonObject data) {
+    public Observable<BaseResponseModel> assignMultiEnquiry(String orgCode, JsonObject data) {
         return apiHelper.addEnquiryCaretakersMultiple(orgCode,data);
     }
 
@@ -1054,6 +1064,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<BaseResponseModel> addEnquiry(String orgCode, JsonObject data, Integer tutorId) {
+        return apiHelper.createEnquiry(orgCode, data, tutorId);
+    }
+
+    @Override
     public Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTutorEvent(orgCode,jsonObject);
     }
@@ -1272,7 +1287,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NameIdModel> getBatchSubjects(String orgCode, int id, int type) {
+    public Observable<NameIdModel> getChapters(String orgCode, int id, int type) {
         return apiHelper.getChapters(orgCode, id, type);
     }
 
@@ -1756,7 +1771,7 @@ public class AppDataManager implements DataManager {
      * Takes a full URL plus a custom org id and a start offset, not an org code.
      */
     @Override
-    public Observable<TopicsModel> getChapters(String url, int customOrgId, int start) {
+    public Observable<TopicsModel> getTopics(String url, int customOrgId, int start) {
         return apiHelper.getChapterTopics(url, customOrgId, start);
     }
 

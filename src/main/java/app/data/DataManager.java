@@ -224,6 +224,11 @@ public interface DataManager {
     void setSubscriptionId(int value);
     boolean isTutorialDone();
     void setBatchId(int value);
+
+    // Tests and assessments (area 9): the code of the batch the tutor works in
+    String getBatchCode();
+
+    void setBatchCode(String batchCode);
     String getLastLoginDate();
     String load(int type);
     int getRetryCount();
@@ -266,7 +271,7 @@ public interface DataManager {
     Observable<BaseResponseModel> editStudentMarks(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> toggleActiveInactive(String orgCode, JsonObject jsonObject);
     Observable<SubscriberUpdateResponse> updateSubscriberActivity(String url, JsonObject jsonObject);
-    Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, JsonObject data);
+    Observable<BaseResponseModel> assignMultiEnquiry(String orgCode, JsonObject data);
     void setAvatarUrl(String value);
     Observable<BaseResponseModel> submitStudentFeedback(String orgCode, JsonObject jsonObject);
     Boolean isSynced(String eventId);
@@ -333,6 +338,7 @@ public interface DataManager {
     Observable<AddFacultyContactsModel> addEnquiryCaretakerContacts(String orgCode, JsonObject jsonObject);
     Observable<GetTutorResponse> getSources(String orgCode);
     Observable<GetTutorResponse> getStatuses(String orgCode);
+    Observable<BaseResponseModel> addEnquiry(String orgCode, JsonObject data, Integer tutorId);
     Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject);
     Observable<GenerateOtp> retryOtp(JsonObject request);
     void setCity(String value);
@@ -375,7 +381,7 @@ public interface DataManager {
     void setUnreadCount(int value);
     Observable<BaseResponseModel> updateUserProfile(String orgCode, JsonObject jsonObject);
     Boolean deleteAllMessages();
-    Observable<NameIdModel> getBatchSubjects(String orgCode, int id, int type);
+    Observable<NameIdModel> getChapters(String orgCode, int id, int type);
     Observable<FolderDetailModel> getFolderDetails(String orgCode, int folderId);
     Observable<BatchTestModel> getBatchTests(String orgId, String id);
     Observable<BaseResponseModel> updateStudentStatus(String orgId, String type, JsonObject data);
@@ -467,7 +473,7 @@ public interface DataManager {
     Observable<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(JsonObject jsonObject, String accessToken);
     String getAccessToken();
     Observable<TimetableEventModel> getTimetable(String orgCode, String date, Integer batchId);
-    Observable<TopicsModel> getChapters(String url, int customOrgId, int start);
+    Observable<TopicsModel> getTopics(String url, int customOrgId, int start);
     Observable<FreeResourceV2ApiModel> getFreeResources(String orgCode, String type, String query);
     Observable<FeeStructurePostModel> createFeeStructure(String orgId, JsonObject data, Integer batchId);
     Observable<TestSolutionResponse> getTestSolutions(String url, String testId, String studentTestId);
