@@ -26,7 +26,8 @@ import java.util.regex.Pattern;
  * attachments, in the store's tables "tags" {id, orgId, name, isDefault}, "folders" {id, orgId,
  * name, tagIds, createdAt}, "attachments" {id, folderId, fileName, format, public_id, url} and
  * "videoFolders" {id, orgId, batchCode (none for free videos), name, parentFolderId (0 at the top),
- * tagIds, createdBy}.
+ * tagIds, createdBy} and "videos" {id, orgId, batchCode (none for free videos), parentFolderId,
+ * title, url, videoId, duration, thumbnail, type, isHidden, createdBy, tagIds}.
  */
 public class ResourcesHandler implements AreaHandler {
 
@@ -35,6 +36,9 @@ public class ResourcesHandler implements AreaHandler {
     private static final Pattern VIDEO_FOLDER = Pattern.compile("/v2/videos/folders/(\\d+)");
     private static final Pattern BATCH_FOLDERS = Pattern.compile("/v2/resources/([^/]+)");
     private static final Pattern BATCH_FOLDER = Pattern.compile("/v2/resources/([^/]+)/(\\d+)");
+    private static final Pattern FOLDER_DETAILS = Pattern.compile("/v2/folder/(\\d+)");
+    private static final Pattern FREE_FOLDER_CONTENTS = Pattern.compile("/v2/videos/folder/(\\d+)");
+    private static final Pattern BATCH_VIDEO = Pattern.compile("/batches/([^/]+)/resources/(\\d+)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -54,6 +58,20 @@ public class ResourcesHandler implements AreaHandler {
             editFolder(exchange, store, user, videoFolderOf(store, user, null, Integer.parseInt(m.group(1))), body(exchange));
         } else if ("PATCH".equals(method) && (m = BATCH_FOLDER.matcher(path)).matches()) {
             editFolder(exchange, store, user, videoFolderOf(store, user, m.group(1), Integer.parseInt(m.group(2))), body(exchange));
+        } else if ("GET".equals(method) && (m = FOLDER_DETAILS.matcher(path)).matches()) {
+            videoFolderDetails(exchange, store, user, Integer.parseInt(m.group(1)));
+        } else if ("GET".equals(method) && (m = FREE_FOLDER_CONTENTS.matcher(path)).matches()) {
+            folderContents(exchange, store, user, null, Integer.parseInt(m.group(1)));
+        } else if ("GET".equals(method) && (m = BATCH_FOLDER.matcher(path)).matches()) {
+            folderContents(exchange, store, user, m.group(1), Integer.parseInt(m.group(2)));
+        } else if ("DELETE".equals(method) && path.equals("/v2/videos/folders")) {
+            deleteVideoFolders(exchange, store, user, ids(body(exchange).get("folderIdColl")));
+        } else if ("DELETE".equals(method) && path.equals("/v2/videos")) {
+            deleteVideos(exchange, store, user, null, ids(body(exchange).get("videosIdColl")));
+        } else if ("DELETE".equals(method) && (m = BATCH_VIDEO.matcher(path)).matches()) {
+            deleteVideos(exchange, store, user, m.group(1), java.util.Collections.singleton(Integer.parseInt(m.group(2))));
+        } else if ("PATCH".equals(method) && (m = BATCH_VIDEO.matcher(path)).matches()) {
+            hideVideo(exchange, store, user, m.group(1), Integer.parseInt(m.group(2)), body(exchange));
         } else if ("GET".equals(method) && path.equals("/v2/folders")) {
             folders(exchange, store, user, query);
         } else if ("DELETE".equals(method) && path.equals("/v2/folders")) {
@@ -103,6 +121,17 @@ public class ResourcesHandler implements AreaHandler {
             }
         }
         return null;
+    }
+
+    private static JsonObject videoFolderById(Store store, JsonObject user, int folderId) {
+        for (JsonObject folder : store.table("videoFolders")) {
+            if (folder.get("id").getAsInt() == folderId && folder.get("orgId").getAsInt() == orgOf(user)) return folder;
+        }
+        return null;
+    }
+
+    private static String batchOf(JsonObject row) {
+        return row.has("batchCode") ? row.get("batchCode").getAsString() : null;
     }
 
     private static JsonArray tagsOf(Store store, JsonObject folder) {
@@ -185,6 +214,109 @@ public class ResourcesHandler implements AreaHandler {
         send(exchange, 200, response("Folder added", null));
     }
 
+    // GET v2/folder/{id} -> MultilevelFolderResponse {data: {id, name, parentFolderId, createdBy, tags, attachments}}
+    private void videoFolderDetails(HttpExchange exchange, Store store, JsonObject user, int folderId) throws IOException {
+        JsonObject folder = videoFolderById(store, user, folderId);
+        if (folder == null) {
+            send(exchange, 404, error("No such folder: " + folderId, 404));
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", folderId);
+        data.addProperty("name", folder.get("name").getAsString());
+        data.addProperty("parentFolderId", folder.get("parentFolderId").getAsInt());
+        data.addProperty("createdBy", folder.get("createdBy").getAsInt());
+        data.add("tags", tagsOf(store, folder));
+        JsonArray attachments = new JsonArray();
+        for (JsonObject a : attachmentsOf(store, folderId)) attachments.add(a.deepCopy());
+        data.add("attachments", attachments);
+        send(exchange, 200, response("Folder", data));
+    }
+
+    // GET v2/videos/folder/{id} (free) or v2/resources/{batchCode}/{id} -> FreeResourceV2ApiModel {data: {folders, resources}}
+    private void folderContents(HttpExchange exchange, Store store, JsonObject user, String batchCode, int folderId)
+            throws IOException {
+        if (folderId != 0 && videoFolderOf(store, user, batchCode, folderId) == null) {
+            send(exchange, 404, error("No such folder: " + folderId, 404));
+            return;
+        }
+        JsonArray folders = new JsonArray();
+        for (JsonObject folder : store.table("videoFolders")) {
+            if (folder.get("orgId").getAsInt() == orgOf(user) && java.util.Objects.equals(batchCode, batchOf(folder))
+                    && folder.get("parentFolderId").getAsInt() == folderId) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", folder.get("id").getAsInt());
+                item.addProperty("name", folder.get("name").getAsString());
+                item.addProperty("createdBy", folder.get("createdBy").getAsInt());
+                item.add("tags", tagsOf(store, folder));
+                folders.add(item);
+            }
+        }
+        JsonArray resources = new JsonArray();
+        for (JsonObject video : store.table("videos")) {
+            if (video.get("orgId").getAsInt() == orgOf(user) && java.util.Objects.equals(batchCode, batchOf(video))
+                    && video.get("parentFolderId").getAsInt() == folderId) {
+                JsonObject item = video.deepCopy();
+                item.remove("tagIds");
+                item.add("tags", tagsOf(store, video));
+                resources.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("folders", folders);
+        data.add("resources", resources);
+        send(exchange, 200, response("Folder contents", data));
+    }
+
+    /** Removes the video folders with everything inside them: their folders, videos and attachments. */
+    private void deleteVideoFolders(HttpExchange exchange, Store store, JsonObject user, Set<Integer> folderIds)
+            throws IOException {
+        for (int id : folderIds) {
+            if (videoFolderById(store, user, id) == null) {
+                send(exchange, 404, error("No such folder: " + id, 404));
+                return;
+            }
+        }
+        Set<Integer> gone = new HashSet<>(folderIds);
+        for (boolean grew = true; grew; ) {
+            grew = false;
+            for (JsonObject folder : store.table("videoFolders")) {
+                if (gone.contains(folder.get("parentFolderId").getAsInt()) && gone.add(folder.get("id").getAsInt())) grew = true;
+            }
+        }
+        store.table("videoFolders").removeIf(f -> gone.contains(f.get("id").getAsInt()));
+        store.table("videos").removeIf(v -> gone.contains(v.get("parentFolderId").getAsInt()));
+        store.table("attachments").removeIf(a -> gone.contains(a.get("folderId").getAsInt()));
+        send(exchange, 200, response("Folders deleted", null));
+    }
+
+    // DELETE v2/videos {parentFolderId, videosIdColl} (free videos) or batches/{batchCode}/resources/{id}
+    private void deleteVideos(HttpExchange exchange, Store store, JsonObject user, String batchCode, Set<Integer> videoIds)
+            throws IOException {
+        List<JsonObject> videos = store.table("videos");
+        int before = videos.size();
+        videos.removeIf(v -> videoIds.contains(v.get("id").getAsInt()) && v.get("orgId").getAsInt() == orgOf(user)
+                && java.util.Objects.equals(batchCode, batchOf(v)));
+        if (videos.size() == before) {
+            send(exchange, 404, error("No such video", 404));
+            return;
+        }
+        send(exchange, 200, response("Deleted", null));
+    }
+
+    // PATCH batches/{batchCode}/resources/{id} {isHidden}
+    private void hideVideo(HttpExchange exchange, Store store, JsonObject user, String batchCode, int videoId, JsonObject body)
+            throws IOException {
+        for (JsonObject video : store.table("videos")) {
+            if (video.get("id").getAsInt() == videoId && batchCode.equals(batchOf(video)) && video.get("orgId").getAsInt() == orgOf(user)) {
+                video.addProperty("isHidden", body.get("isHidden").getAsInt());
+                send(exchange, 200, response("Updated", null));
+                return;
+            }
+        }
+        send(exchange, 404, error("No such video: " + videoId, 404));
+    }
+
     // GET v2/folders?tags&search&sortBy&limit&offset -> GetFoldersModel {data: {folders, totalCount}}
     private void folders(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
         Set<Integer> wanted = new HashSet<>();
@@ -229,6 +361,10 @@ public class ResourcesHandler implements AreaHandler {
             send(exchange, 400, error("folderIdColl is required", 400));
             return;
         }
+        if (folderIds.stream().allMatch(id -> videoFolderById(store, user, id) != null)) {
+            deleteVideoFolders(exchange, store, user, folderIds);
+            return;
+        }
         for (int id : folderIds) {
             if (folderOf(store, user, id) == null) {
                 send(exchange, 404, error("No such folder: " + id, 404));
@@ -260,7 +396,7 @@ public class ResourcesHandler implements AreaHandler {
     // POST v2/attachments {folderId, attachments: [{fileName, format, public_id, url}]}
     private void addAttachments(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
         int folderId = body.get("folderId").getAsInt();
-        if (folderOf(store, user, folderId) == null || !body.has("attachments")) {
+        if (folderOf(store, user, folderId) == null && videoFolderById(store, user, folderId) == null || !body.has("attachments")) {
             send(exchange, 404, error("No such folder: " + folderId, 404));
             return;
         }
@@ -276,7 +412,7 @@ public class ResourcesHandler implements AreaHandler {
     // DELETE v2/attachments {folderId, attachmentsIdColl}
     private void deleteAttachments(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
         int folderId = body.get("folderId").getAsInt();
-        if (folderOf(store, user, folderId) == null) {
+        if (folderOf(store, user, folderId) == null && videoFolderById(store, user, folderId) == null) {
             send(exchange, 404, error("No such folder: " + folderId, 404));
             return;
         }

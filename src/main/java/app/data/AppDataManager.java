@@ -271,6 +271,18 @@ public class AppDataManager implements DataManager {
         return apiHelper.updateResourceFolder(orgCode, batchCode, folderId, jsonObject);
     }
 
+    /** PATCH batches/{batchCode}/resources/{videoId} {isHidden}: hides or shows a batch's video. */
+    @Override
+    public Observable<BaseResponseModel> updateBatchVideoStatus(String orgCode, String batchCode, int videoId, JsonObject jsonObject) {
+        return apiHelper.updateBatchResource(orgCode, batchCode, videoId, jsonObject);
+    }
+
+    /** The folders the body names ({folderIdColl}) go with their parent's tree: DELETE v2/videos/folders. */
+    @Override
+    public Observable<BaseResponseModel> deleteFoldersFromParent(String orgCode, String parentFolderId, JsonObject jsonObject) {
+        return apiHelper.deleteVideoFolders(orgCode, jsonObject);
+    }
+
     @Override
     public void setUserNameValue(String value) {
         prefs.setUserNameValue(value);

@@ -185,6 +185,10 @@ public interface DataManager {
     Observable<BaseResponseModel> updateFreeVideosFolderApi(String orgCode, int folderId, JsonObject jsonObject);
 
     Observable<BaseResponseModel> updateBatchVideosFolderApi(String orgCode, String batchCode, int folderId, JsonObject jsonObject);
+
+    Observable<BaseResponseModel> updateBatchVideoStatus(String orgCode, String batchCode, int videoId, JsonObject jsonObject);
+
+    Observable<BaseResponseModel> deleteFoldersFromParent(String orgCode, String parentFolderId, JsonObject jsonObject);
     void setUserNameValue(String value);
     boolean isNotificationEnabled();
     float getPlaybackSpeed();

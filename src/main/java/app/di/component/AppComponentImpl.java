@@ -237,6 +237,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -561,7 +564,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultilevelFolderDetailsActivity multilevelFolderDetailsActivity) {
-    // Its area wires this screen's injector.
+    MultilevelFolderDetailsMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMultilevelFolderDetailsPresenter(
+        MultilevelFolderDetailsPresenter_Factory.<MultilevelFolderDetailsMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(multilevelFolderDetailsActivity);
   }
 
   @Override

@@ -25,6 +25,9 @@ import app.freeresources.folderdetail.FolderDetailPresenter;
 import app.freeresources.newfolder.NewFolderMvpPresenter;
 import app.freeresources.newfolder.NewFolderMvpView;
 import app.freeresources.newfolder.NewFolderPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter;
 import app.ui.tags.AddTagMvpPresenter;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenter;
@@ -114,6 +117,12 @@ public class ActivityModule {
 
     @Provides
     public AddTagMvpPresenter<AddTagMvpView> provideAddTagPresenter(AddTagPresenter<AddTagMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public MultilevelFolderDetailsMvpPresenter<MultilevelFolderDetailsMvpView> provideMultilevelFolderDetailsPresenter(
+            MultilevelFolderDetailsPresenter<MultilevelFolderDetailsMvpView> presenter) {
         return presenter;
     }
 

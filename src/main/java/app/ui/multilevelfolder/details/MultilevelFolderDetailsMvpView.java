@@ -33,4 +33,10 @@ public interface MultilevelFolderDetailsMvpView extends BaseView {
     void onFolderDeleted();
 
     void onAttachmentDeleted();
+
+    /** Shows a short message. */
+    void showToast(String message);
+
+    /** An action on a resource succeeded; the screen loads the folder again. */
+    void onActionSuccess();
 }

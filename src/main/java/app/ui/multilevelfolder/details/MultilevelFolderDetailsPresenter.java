@@ -38,6 +38,8 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     public BatchCoownerSettings batchCoownerSettings;
 
+    public BatchBaseModel batch;
+
     @Inject
     public MultilevelFolderDetailsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
@@ -46,7 +48,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
     @Override
     public void fetchFolderDetails(String folderId) {
         if (!getMvpView().isLoading()) getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().getFolderDetails(getDataManager().getAccessToken(), folderId)
+        getCompositeDisposable().add(getDataManager().getFolderStructure(getDataManager().getAccessToken(), folderId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -69,9 +71,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public BatchBaseModel getBatch() {
-        // Always returns null, and setBatch stores nothing, so callers never get back a batch they
-        // set.
-        return null;
+        return batch;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
     @Override
     public void fetchFolderResourcesInBatch(String batchId, String folderId) {
         getMvpView().showProgress();
-        Observable<FreeResourceV2ApiModel> baseResponseModelObservable = getDataManager().getFolderResourcesInBatch(getDataManager().getAccessToken(), batchId, folderId);
+        Observable<FreeResourceV2ApiModel> baseResponseModelObservable = getDataManager().searchFreeResources(getDataManager().getAccessToken(), batchId, folderId);
         getCompositeDisposable().add(baseResponseModelObservable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -211,7 +211,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
     public void fetchFolderResourcesForBatch(String folderId, BatchBaseModel batch) {
         getMvpView().showProgress();
         // The batch must be non-null; its code is used here and again in the error bundle.
-        Observable<FreeResourceV2ApiModel> baseResponseModelObservable = getDataManager().getFolderResourcesForBatch(getDataManager().getAccessToken(), batch.getBatchCode(), folderId);
+        Observable<FreeResourceV2ApiModel> baseResponseModelObservable = getDataManager().getFreeResources(getDataManager().getAccessToken(), batch.getBatchCode(), folderId);
         getCompositeDisposable().add(baseResponseModelObservable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -245,7 +245,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
     public void addAttachment(int folderId, Attachment attachment) {
         // Unlike the other calls, this shows no loading; the attachment dialog is dismissed on
         // success and on failure alike.
-        getCompositeDisposable().add(getDataManager().addFolderAttachments(getDataManager().getAccessToken(), buildAttachmentParams(folderId, attachment))
+        getCompositeDisposable().add(getDataManager().addAttachmentApi(getDataManager().getAccessToken(), buildAttachmentParams(folderId, attachment))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -311,9 +311,8 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
     @Override
     public void updateVideoStatus(int videoId, boolean isActiveFlag, BatchBaseModel batch, int position) {
         getMvpView().showProgress();
-        // The position argument is sent as the video id and saved as PARAM_VIDEO_ID, while videoId
-        // is not used. The batch must not be null.
-        getCompositeDisposable().add(getDataManager().updateBatchVideoStatus(getDataManager().getAccessToken(), batch.getBatchCode(), position, buildHiddenParams(isActiveFlag))
+        // The batch must not be null.
+        getCompositeDisposable().add(getDataManager().updateBatchVideoStatus(getDataManager().getAccessToken(), batch.getBatchCode(), videoId, buildHiddenParams(isActiveFlag))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -324,7 +323,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     if (!isViewAttached()) return;
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
-                    bundle.putInt("PARAM_VIDEO_ID", position);
+                    bundle.putInt("PARAM_VIDEO_ID", videoId);
                     bundle.putBoolean("PARAM_ACTIVE_INACTIVE", isActiveFlag);
                     handleError((RetrofitException) throwable, bundle, "API_ACTIVE_INACTIVE");
                 }));
@@ -332,6 +331,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public void setBatch(BatchBaseModel batch) {
+        this.batch = batch;
     }
 
     @Override
@@ -341,7 +341,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
 
     @Override
     public boolean isCurrentUser(int userId) {
-        return userId == getDataManager().getUserId();
+        return userId == getDataManager().getCurrentUserId();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
         Observable<BaseResponseModel> baseResponseObservable;
 
         if (batch == null) {
-            baseResponseObservable = getDataManager().deleteResources(getDataManager().getAccessToken(), buildVideoMoveParams(resourceId, parentFolderId));
+            baseResponseObservable = getDataManager().deleteVideos(getDataManager().getAccessToken(), buildVideoMoveParams(resourceId, parentFolderId));
         } else {
             baseResponseObservable = getDataManager().deleteBatchResource(getDataManager().getAccessToken(), batch.getBatchCode(), resourceId);
         }

@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
+import co.valmera.app.ui.base.Selectable;
+
 /**
  * What every batch row has, whichever list it comes from (a tutor's BatchList, a student's
  * StudentBatchList). Parcelled as its JSON, so a subclass parcels with all its fields.
  */
-public class BatchBaseModel implements Parcelable {
+public class BatchBaseModel implements Parcelable, Selectable {
 
     public static final Creator<BatchBaseModel> CREATOR = creator(BatchBaseModel.class);
 
@@ -40,6 +42,17 @@ public class BatchBaseModel implements Parcelable {
     }
 
     public String getName() {
+        return name;
+    }
+
+    /** A batch in a picker (SelectMultiItemActivity) is known by its id and shows its name. */
+    @Override
+    public Integer getItemId() {
+        return batchId;
+    }
+
+    @Override
+    public String getItemName() {
         return name;
     }
 
