@@ -42,10 +42,12 @@ public class BackendStandIn {
 
     {
         // areas.add(new SomeAreaHandler()); one line an area
+        areas.add(new DashboardHandler());
         areas.add(new BatchesHandler());
         areas.add(new ChatHandler());
         areas.add(new ResourcesHandler());
         areas.add(new TestsHandler());
+        areas.add(new FeesHandler());
     }
 
     public static void main(String[] args) throws IOException {

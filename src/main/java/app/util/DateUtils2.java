@@ -25,6 +25,15 @@ public final class DateUtils2 {
         return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getDefault());
     }
 
+    /** The date read with the pattern in the device's time zone; null when it can't be read. */
+    public static Date parseDate(String date, String format) {
+        try {
+            return date == null ? null : new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     /** The device-time-zone date re-written in UTC; null when it can't be read. */
     public static String formatToUtc(String date, String inputFormat, String outputFormat) {
         return format(date, inputFormat, outputFormat, TimeZone.getDefault(), TimeZone.getTimeZone("GMT"));
@@ -53,5 +62,13 @@ public final class DateUtils2 {
     /** The url with the transformation inserted at the index, e.g. a Cloudinary thumbnail step after "upload/". */
     public static String insertUrlTransformation(String url, String transformation, int index) {
         return new StringBuilder(url).insert(index, transformation).toString();
+    }
+
+    /** Fees (area 10): the amount with the tax percentage added when the fee excludes tax. */
+    public static double calculateAmount(double amount, int taxType, float taxPercent) {
+        if (taxType == AppConstants.TaxType.FEES_EXCLUDING_TAX.getValue()) {
+            return amount + amount * taxPercent / 100.0;
+        }
+        return amount;
     }
 }

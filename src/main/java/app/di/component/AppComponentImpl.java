@@ -5,6 +5,7 @@ import app.di.profile.BatchFeatureContract;
 import app.di.profile.session.BatchHomeworkContract;
 import app.di.profile.student.BatchStudentContract;
 import app.di.profile.teacher.BatchResourceContract;
+import app.di.payments.PaymentsFragment;
 import app.di.payments.detail.BatchOverviewContract;
 import app.ui.content.detail.FeeFeatureContract;
 import app.ui.videostore.categoryDetail.di.FeeStructureContract;
@@ -187,6 +188,13 @@ import app.dashboard.mvp.StudentDashboardMvpView;
 import app.dashboard.mvp.StudentDashboardPresenter;
 import app.dashboard.mvp.StudentDashboardPresenter_Factory;
 import app.data.DataManager;
+// Fees and payments (area 10)
+import app.di.payments.PaymentsFactory;
+import app.di.payments.PaymentsFieldInjector;
+import app.di.payments.PaymentsPresenter;
+import app.di.payments.PaymentsPresenterContract;
+import app.di.payments.PaymentsView;
+import app.di.payments.listing.PaymentsListingFieldInjector;
 import app.freeresources.folderdetail.FolderDetailActivityInjector;
 import app.freeresources.folderdetail.FolderDetailMvpView;
 import app.freeresources.folderdetail.FolderDetailPresenter_Factory;
@@ -228,6 +236,26 @@ import app.di.profile.teacher.TeacherView;
 import app.ui.content.detail.CreditActivityInjector;
 import app.ui.content.detail.DetailPresenterFactory;
 import app.startup.session.HomeActivityMembersInjector;
+import app.timetable.presenter.TimeTableFragmentMembersInjector;
+import app.timetable.presenter.TimetableMvpView;
+import app.timetable.presenter.TimetablePresenter;
+import app.timetable.presenter.TimetablePresenter_Factory;
+import app.timetable.presenter.TimetableView;
+import app.tutor.dashboard.DashboardFragmentInjector;
+import app.ui.credit.history.CreditHistoryMvpPresenter;
+import app.ui.credit.history.CreditHistoryMvpView;
+import app.ui.credit.history.CreditHistoryPresenter;
+import app.ui.credit.history.CreditHistoryPresenterFactory;
+import app.ui.credit.history.CreditManagementActivityInjector;
+import app.ui.credit.info.CreditInfoActivityInjector;
+import app.ui.credit.info.CreditInfoMvpPresenter;
+import app.ui.credit.info.CreditInfoMvpView;
+import app.ui.credit.info.CreditInfoPresenter;
+import app.ui.credit.info.CreditInfoPresenterFactory;
+import app.tutor.dashboard.DashboardPresenter;
+import app.tutor.dashboard.DashboardPresenterFactory;
+import app.tutor.dashboard.DashboardPresenterImpl;
+import app.tutor.dashboard.DashboardView;
 import app.startup.session.HomePresenter;
 import app.startup.session.HomePresenterFactory;
 import app.startup.session.HomeView;
@@ -315,6 +343,15 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
+  // Fees and payments (area 10)
+  public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
+
+  public Provider<PaymentsPresenterContract<PaymentsView>> paymentsPresenterProvider;
+
+  public MembersInjector<PaymentsFragment> paymentsFragmentMembersInjector;
+
+  public MembersInjector<PaymentsListingActivity> paymentsListingActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -381,6 +418,70 @@ public final class AppComponentImpl implements ActivityComponent {
     initializeBatches(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
+    initializeDashboard(activityModule);
+    initializeFees(activityModule);
+  }
+
+  // Tutor dashboard and timetable, credits and recharges: the presenters and injectors of the area's screens.
+  public MembersInjector<DashboardFragment> dashboardFragmentMembersInjector;
+
+  public MembersInjector<TimeTableFragment> timeTableFragmentMembersInjector;
+
+  public MembersInjector<CreditManagementActivity> creditManagementActivityMembersInjector;
+
+  public MembersInjector<CreditInfoActivity> creditInfoActivityMembersInjector;
+
+  public final void initializeDashboard(final ActivityModule activityModule) {
+    Provider<DashboardPresenterImpl<DashboardView>> dashboardPresenterImplProvider =
+        DashboardPresenterFactory.create(
+            MembersInjectors.<DashboardPresenterImpl<DashboardView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<DashboardPresenter<DashboardView>> dashboardPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideDashboardPresenter(dashboardPresenterImplProvider.get()));
+    this.dashboardFragmentMembersInjector = DashboardFragmentInjector.create(dashboardPresenterProvider);
+    Provider<TimetablePresenter<TimetableMvpView>> timetablePresenterImplProvider =
+        TimetablePresenter_Factory.create(
+            MembersInjectors.<TimetablePresenter<TimetableMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<TimetableView<TimetableMvpView>> timetablePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTimetablePresenter(timetablePresenterImplProvider.get()));
+    this.timeTableFragmentMembersInjector = TimeTableFragmentMembersInjector.create(timetablePresenterProvider);
+    Provider<CreditHistoryPresenter<CreditHistoryMvpView>> creditHistoryPresenterImplProvider =
+        CreditHistoryPresenterFactory.create(
+            MembersInjectors.<CreditHistoryPresenter<CreditHistoryMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreditHistoryMvpPresenter<CreditHistoryMvpView>> creditHistoryPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreditHistoryPresenter(creditHistoryPresenterImplProvider.get()));
+    this.creditManagementActivityMembersInjector = CreditManagementActivityInjector.create(creditHistoryPresenterProvider);
+    Provider<CreditInfoPresenter<CreditInfoMvpView>> creditInfoPresenterImplProvider =
+        CreditInfoPresenterFactory.create(
+            MembersInjectors.<CreditInfoPresenter<CreditInfoMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreditInfoMvpPresenter<CreditInfoMvpView>> creditInfoPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreditInfoPresenter(creditInfoPresenterImplProvider.get()));
+    this.creditInfoActivityMembersInjector = CreditInfoActivityInjector.create(creditInfoPresenterProvider);
+  }
+
+  /** Fees and payments (area 10): the profile's payments tab and its listing. */
+  private void initializeFees(final ActivityModule activityModule) {
+    this.paymentsPresenterImplProvider =
+        PaymentsFactory.create(
+            MembersInjectors.<PaymentsPresenter<PaymentsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.providePaymentsPresenter(paymentsPresenterImplProvider.get()));
+    this.paymentsFragmentMembersInjector = PaymentsFieldInjector.create(paymentsPresenterProvider);
+    this.paymentsListingActivityMembersInjector = PaymentsListingFieldInjector.create(paymentsPresenterProvider);
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -532,12 +633,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreditManagementActivity creditManagementActivity) {
-    // Its area wires this screen's injector.
+    creditManagementActivityMembersInjector.injectMembers(creditManagementActivity);
   }
 
   @Override
   public void inject(CreditInfoActivity creditInfoActivity) {
-    // Its area wires this screen's injector.
+    creditInfoActivityMembersInjector.injectMembers(creditInfoActivity);
   }
 
   @Override
@@ -699,7 +800,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentsListingActivity paymentsListingActivity) {
-    // Its area wires this screen's injector.
+    paymentsListingActivityMembersInjector.injectMembers(paymentsListingActivity);
   }
 
   @Override
@@ -1194,7 +1295,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DashboardFragment dashboardFragment) {
-    // Its area wires this screen's injector.
+    dashboardFragmentMembersInjector.injectMembers(dashboardFragment);
   }
 
   @Override
@@ -1204,7 +1305,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TimeTableFragment timeTableFragment) {
-    // Its area wires this screen's injector.
+    timeTableFragmentMembersInjector.injectMembers(timeTableFragment);
   }
 
   @Override
@@ -1270,6 +1371,11 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(BatchResourceContract batchResourceContract) {
     batchResourceContractMembersInjector.injectMembers(batchResourceContract);
+  }
+
+  @Override
+  public void inject(PaymentsFragment paymentsFragment) {
+    paymentsFragmentMembersInjector.injectMembers(paymentsFragment);
   }
 
   @Override
