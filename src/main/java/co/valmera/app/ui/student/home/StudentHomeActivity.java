@@ -1,11 +1,17 @@
 package co.valmera.app.ui.student.home;
 
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.material.tabs.TabLayout;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import androidx.fragment.app.Fragment;
 
 import app.di.profile.BatchFeatureContract;
 
 import java.util.ArrayList;
+
+import app.di.coursedetail.setup.CourseSetupActivity;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
@@ -16,6 +22,29 @@ import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
  * The student's home; its presenter is set by app.home.di.StudentHomeActivity_MembersInjector.
  */
 public class StudentHomeActivity extends BaseHomeActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The Store tab (area 14) opens the course catalogue.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if ("STORE".equals(tab.getTag())) {
+                    startActivity(new Intent(StudentHomeActivity.this, CourseSetupActivity.class));
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
+            }
+        });
+    }
 
     @Override
     protected void injectSelf() {

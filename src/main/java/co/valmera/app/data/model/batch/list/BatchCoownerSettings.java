@@ -1,5 +1,5 @@
 package co.valmera.app.data.model.batch.list;
 
-/** A batch co-owner's permissions, as the batch's screens hand them to the resources screens. */
+/** A batch's co-owner settings, which the homework list holds for its host. */
 public class BatchCoownerSettings {
 }
