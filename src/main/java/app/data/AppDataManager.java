@@ -498,6 +498,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public String getBatchCode() {
+        return prefs.getBatchCode();
+    }
+
+    @Override
+    public void setBatchCode(String batchCode) {
+        prefs.setBatchCode(batchCode);
+    }
+
+    @Override
     public String getLastLoginDate() {
         return prefs.getLastLoginDate();
     }
@@ -718,7 +728,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, JsonObject data) {
+    public Observable<BaseResponseModel> assignMultiEnquiry(String orgCode, JsonObject data) {
         return apiHelper.addEnquiryCaretakersMultiple(orgCode,data);
     }
 
@@ -807,7 +817,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateChatMessage(String orgCode, JsonObject data) {
+    public Observable<BaseResponseModel> deleteConversationMessages(String orgCode, JsonObject data) {
         return apiHelper.updateChatMessage(orgCode,data);
     }
 
@@ -1066,6 +1076,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<BaseResponseModel> addEnquiry(String orgCode, JsonObject data, Integer tutorId) {
+        return apiHelper.createEnquiry(orgCode, data, tutorId);
+    }
+
+    @Override
     public Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTutorEvent(orgCode,jsonObject);
     }
@@ -1284,7 +1299,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NameIdModel> getBatchSubjects(String orgCode, int id, int type) {
+    public Observable<NameIdModel> getChapters(String orgCode, int id, int type) {
         return apiHelper.getChapters(orgCode, id, type);
     }
 
@@ -1768,7 +1783,7 @@ public class AppDataManager implements DataManager {
      * Takes a full URL plus a custom org id and a start offset, not an org code.
      */
     @Override
-    public Observable<TopicsModel> getChapters(String url, int customOrgId, int start) {
+    public Observable<TopicsModel> getTopics(String url, int customOrgId, int start) {
         return apiHelper.getChapterTopics(url, customOrgId, start);
     }
 
@@ -1835,6 +1850,28 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<ConversationModelV2> getParticipantConversation(String orgCode, int userId) {
         return apiHelper.getConversation(orgCode, userId);
+    }
+
+    // Chat (area 11): the one-to-one conversation with a user, if there is one; conversation
+    // updates; the local paths of downloaded attachments and the identifier keys of sent messages.
+    @Override
+    public Observable<CreateConversationResponse> createConversation(String orgCode, int participantUserId) {
+        return apiHelper.checkConversation(orgCode, participantUserId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> updateConversation(String orgCode, JsonObject jsonObject) {
+        return apiHelper.updateConversation(orgCode, jsonObject);
+    }
+
+    @Override
+    public String getMessageAttachmentPath(int messageId) {
+        return dbHelper.getMessageAttachmentPath(messageId);
+    }
+
+    @Override
+    public void saveMessageIdentifier(int messageId, String identifierKey) {
+        dbHelper.saveMessageIdentifier(messageId, identifierKey);
     }
 
     /**
@@ -2771,6 +2808,21 @@ public class AppDataManager implements DataManager {
     @Override
     public int getNumTutors() {
         return prefs.getNumTutors();
+    }
+
+    @Override
+    public Observable<BaseResponseModel> registerPayment(String token, Integer studentId, JsonObject body) {
+        return apiHelper.payStudentFee(token, studentId, body);
+    }
+
+    @Override
+    public String getPaymentTitle() {
+        return prefs.getPaymentTitle();
+    }
+
+    @Override
+    public String getPaymentMode() {
+        return prefs.getPaymentMode();
     }
 
     @Override

@@ -37,6 +37,8 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String ENQUIRY_CARETAKER_TUTOR_ID = "ENQUIRY_CARETAKER_TUTOR_ID";
     private static final String CARETAKER_TUTOR_ID = "CARETAKER_TUTOR_ID";
     private static final String NUM_TUTORS = "NUM_TUTORS";
+    private static final String PAYMENT_TITLE = "PAYMENT_TITLE";
+    private static final String PAYMENT_MODE = "PAYMENT_MODE";
     public static final String UTM_DATA = "PREF_KEY_UTM_DATA";
     public static final String UTM_STR = "PREF_KEY_UTM_STR";
     private static final String SUBSCRIBER_DATA = "PREF_KEY_SUBSCRIBER_DATA";
@@ -102,6 +104,7 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String PREF_KEY_DEVICE_STATUS = "PREF_KEY_DEVICE_STATUS";
     private static final String PREF_KEY_RETRY_COUNT = "PREF_KEY_RETRY_COUNT";
     private static final String PREF_KEY_BATCH_ID = "PREF_KEY_BATCH_ID";
+    private static final String PREF_KEY_BATCH_CODE = "PREF_KEY_BATCH_CODE";
     private static final String PREF_KEY_ATTENDANCE_TYPE = "PREF_KEY_ATTENDANCE_TYPE";
     private static final String PREF_KEY_SUBSCRIPTION_ID = "PREF_KEY_SUBSCRIPTION_ID";
     private static final String PREF_KEY_PAIR_PARENT = "PREF_KEY_PAIR_PARENT";
@@ -336,6 +339,16 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public void setBatchId(int batchId) {
         mPrefs.edit().putInt(PREF_KEY_BATCH_ID, batchId).apply();
+    }
+
+    @Override
+    public void setBatchCode(String batchCode) {
+        mPrefs.edit().putString(PREF_KEY_BATCH_CODE, batchCode).apply();
+    }
+
+    @Override
+    public String getBatchCode() {
+        return mPrefs.getString(PREF_KEY_BATCH_CODE, null);
     }
 
     @Override
@@ -924,6 +937,16 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public int getNumTutors() {
         return mPrefs.getInt(NUM_TUTORS, 0);
+    }
+
+    @Override
+    public String getPaymentTitle() {
+        return mPrefs.getString(PAYMENT_TITLE, null);
+    }
+
+    @Override
+    public String getPaymentMode() {
+        return mPrefs.getString(PAYMENT_MODE, null);
     }
 
     @Override
