@@ -313,6 +313,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -361,6 +364,11 @@ import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.ui.tutor.createtest.testtype.TestTypePresenterFactory;
+import app.student.cms.instructions.InstructionsActivity_MembersInjector;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
+import app.student.cms.instructions.InstructionsPresenter_Factory;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -417,6 +425,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<StudentDashboardMvpPresenter<StudentDashboardMvpView>> studentDashboardPresenterProvider;
 
   public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
+
+  public Provider<InstructionsMvpPresenter<InstructionsMvpView>> instructionsPresenterProvider;
+
+  public MembersInjector<InstructionsActivity> instructionsActivityMembersInjector;
 
   public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
 
@@ -869,6 +881,15 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
     this.studentDashboardFragmentMembersInjector =
         StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+    final Provider<InstructionsPresenter<InstructionsMvpView>> instructionsPresenterImplProvider =
+        InstructionsPresenter_Factory.create(
+            MembersInjectors.<InstructionsPresenter<InstructionsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.instructionsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideInstructionsPresenter(instructionsPresenterImplProvider.get()));
+    this.instructionsActivityMembersInjector = InstructionsActivity_MembersInjector.create(instructionsPresenterProvider);
     final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
         CreateTestPresenter_Factory.create(
             MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
@@ -922,6 +943,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
+  public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -932,11 +954,19 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatsListFragmentMembersInjector = app.ui.home.chats.ChatsListFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatsPresenter(chatsPresenterImplProvider.get())));
+    Provider<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>> chatWindowPresenterImplProvider =
+        app.chat.filter.ChatWindowPresenterFactory.create(
+            MembersInjectors.<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatWindowActivityMembersInjector = app.chat.filter.ChatWindowActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatWindowPresenter(chatWindowPresenterImplProvider.get())));
   }
 
   @Override
   public void inject(ChatWindowActivity chatWindowActivity) {
-    // Its area wires this screen's injector.
+    chatWindowActivityMembersInjector.injectMembers(chatWindowActivity);
   }
 
   @Override
@@ -1013,7 +1043,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultilevelFolderDetailsActivity multilevelFolderDetailsActivity) {
-    // Its area wires this screen's injector.
+    MultilevelFolderDetailsMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMultilevelFolderDetailsPresenter(
+        MultilevelFolderDetailsPresenter_Factory.<MultilevelFolderDetailsMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(multilevelFolderDetailsActivity);
   }
 
   @Override
@@ -1260,7 +1292,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(InstructionsActivity instructionsActivity) {
-    // Its area wires this screen's injector.
+    instructionsActivityMembersInjector.injectMembers(instructionsActivity);
   }
 
   @Override

@@ -49,6 +49,9 @@ import app.freeresources.folderdetail.FolderDetailPresenter;
 import app.freeresources.newfolder.NewFolderMvpPresenter;
 import app.freeresources.newfolder.NewFolderMvpView;
 import app.freeresources.newfolder.NewFolderPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter;
 import app.ui.tags.AddTagMvpPresenter;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenter;
@@ -124,6 +127,9 @@ import app.ui.test.create.CreateTestPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -187,6 +193,12 @@ public class ActivityModule {
 
     @Provides
     public AddTagMvpPresenter<AddTagMvpView> provideAddTagPresenter(AddTagPresenter<AddTagMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public MultilevelFolderDetailsMvpPresenter<MultilevelFolderDetailsMvpView> provideMultilevelFolderDetailsPresenter(
+            MultilevelFolderDetailsPresenter<MultilevelFolderDetailsMvpView> presenter) {
         return presenter;
     }
 
@@ -259,8 +271,19 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.filter.ChatWindowPresenter<app.chat.filter.ChatView> provideChatWindowPresenter(
+            app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public InstructionsMvpPresenter<InstructionsMvpView> provideInstructionsPresenter(InstructionsPresenter<InstructionsMvpView> presenter) {
         return presenter;
     }
 
