@@ -207,6 +207,10 @@ import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
 import app.payfee.PayFeeActivityMembersInjector;
+import app.ui.recordpayment.RecordPaymentMembersInjector;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentPresenterFactory;
+import app.ui.recordpayment.RecordPaymentResultView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.payfee.PayFeePresenterFactory;
@@ -309,6 +313,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -357,6 +364,11 @@ import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.ui.tutor.createtest.testtype.TestTypePresenterFactory;
+import app.student.cms.instructions.InstructionsActivity_MembersInjector;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
+import app.student.cms.instructions.InstructionsPresenter_Factory;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -413,6 +425,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<StudentDashboardMvpPresenter<StudentDashboardMvpView>> studentDashboardPresenterProvider;
 
   public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
+
+  public Provider<InstructionsMvpPresenter<InstructionsMvpView>> instructionsPresenterProvider;
+
+  public MembersInjector<InstructionsActivity> instructionsActivityMembersInjector;
 
   public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
 
@@ -489,6 +505,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<PaidFragment> paidFragmentMembersInjector;
 
   public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
+
+  public MembersInjector<RecordPaymentActivity> recordPaymentActivityMembersInjector;
 
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
@@ -665,6 +683,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
+    final Provider<RecordPaymentPresenter<RecordPaymentResultView>> recordPaymentPresenterImplProvider =
+        RecordPaymentPresenterFactory.create(
+            MembersInjectors.<RecordPaymentPresenter<RecordPaymentResultView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.recordPaymentActivityMembersInjector = RecordPaymentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecordPaymentPresenter(recordPaymentPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -859,6 +885,15 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
     this.studentDashboardFragmentMembersInjector =
         StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+    final Provider<InstructionsPresenter<InstructionsMvpView>> instructionsPresenterImplProvider =
+        InstructionsPresenter_Factory.create(
+            MembersInjectors.<InstructionsPresenter<InstructionsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.instructionsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideInstructionsPresenter(instructionsPresenterImplProvider.get()));
+    this.instructionsActivityMembersInjector = InstructionsActivity_MembersInjector.create(instructionsPresenterProvider);
     final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
         CreateTestPresenter_Factory.create(
             MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
@@ -1024,7 +1059,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultilevelFolderDetailsActivity multilevelFolderDetailsActivity) {
-    // Its area wires this screen's injector.
+    MultilevelFolderDetailsMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMultilevelFolderDetailsPresenter(
+        MultilevelFolderDetailsPresenter_Factory.<MultilevelFolderDetailsMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(multilevelFolderDetailsActivity);
   }
 
   @Override
@@ -1271,7 +1308,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(InstructionsActivity instructionsActivity) {
-    // Its area wires this screen's injector.
+    instructionsActivityMembersInjector.injectMembers(instructionsActivity);
   }
 
   @Override
@@ -1590,7 +1627,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecordPaymentActivity recordPaymentActivity) {
-    // Its area wires this screen's injector.
+    recordPaymentActivityMembersInjector.injectMembers(recordPaymentActivity);
   }
 
   @Override
