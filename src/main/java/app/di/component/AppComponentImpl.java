@@ -207,6 +207,10 @@ import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
 import app.payfee.PayFeeActivityMembersInjector;
+import app.ui.recordpayment.RecordPaymentMembersInjector;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentPresenterFactory;
+import app.ui.recordpayment.RecordPaymentResultView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.payfee.PayFeePresenterFactory;
@@ -309,6 +313,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -357,6 +364,11 @@ import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.ui.tutor.createtest.testtype.TestTypePresenterFactory;
+import app.student.cms.instructions.InstructionsActivity_MembersInjector;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
+import app.student.cms.instructions.InstructionsPresenter_Factory;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -413,6 +425,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public Provider<StudentDashboardMvpPresenter<StudentDashboardMvpView>> studentDashboardPresenterProvider;
 
   public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
+
+  public Provider<InstructionsMvpPresenter<InstructionsMvpView>> instructionsPresenterProvider;
+
+  public MembersInjector<InstructionsActivity> instructionsActivityMembersInjector;
 
   public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
 
@@ -490,10 +506,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
 
+  public MembersInjector<RecordPaymentActivity> recordPaymentActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
   public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
+
+  public MembersInjector<BatchDetailsActivity> batchDetailsActivityMembersInjector;
+
+  public MembersInjector<OverviewFragment> overviewFragmentMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -661,6 +683,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
+    final Provider<RecordPaymentPresenter<RecordPaymentResultView>> recordPaymentPresenterImplProvider =
+        RecordPaymentPresenterFactory.create(
+            MembersInjectors.<RecordPaymentPresenter<RecordPaymentResultView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.recordPaymentActivityMembersInjector = RecordPaymentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecordPaymentPresenter(recordPaymentPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -855,6 +885,15 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
     this.studentDashboardFragmentMembersInjector =
         StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+    final Provider<InstructionsPresenter<InstructionsMvpView>> instructionsPresenterImplProvider =
+        InstructionsPresenter_Factory.create(
+            MembersInjectors.<InstructionsPresenter<InstructionsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.instructionsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideInstructionsPresenter(instructionsPresenterImplProvider.get()));
+    this.instructionsActivityMembersInjector = InstructionsActivity_MembersInjector.create(instructionsPresenterProvider);
     final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
         CreateTestPresenter_Factory.create(
             MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
@@ -904,6 +943,18 @@ public final class AppComponentImpl implements ActivityComponent {
     this.tutorBatchesPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
     this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
+    Provider<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>> batchDetailsPresenterImplProvider =
+        app.batch.details.BatchDetailsPresenterFactory.create(
+            MembersInjectors.<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchDetailsActivityMembersInjector = app.batch.details.BatchDetailsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideBatchDetailsPresenter(batchDetailsPresenterImplProvider.get())));
+    Provider<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>> overviewPresenterImplProvider =
+        app.tutor.batchdetails.overview.OverviewPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.overviewFragmentMembersInjector = app.tutor.batchdetails.overview.OverviewFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -1017,7 +1068,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultilevelFolderDetailsActivity multilevelFolderDetailsActivity) {
-    // Its area wires this screen's injector.
+    MultilevelFolderDetailsMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMultilevelFolderDetailsPresenter(
+        MultilevelFolderDetailsPresenter_Factory.<MultilevelFolderDetailsMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(multilevelFolderDetailsActivity);
   }
 
   @Override
@@ -1264,7 +1317,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(InstructionsActivity instructionsActivity) {
-    // Its area wires this screen's injector.
+    instructionsActivityMembersInjector.injectMembers(instructionsActivity);
   }
 
   @Override
@@ -1336,7 +1389,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchDetailsActivity batchDetailsActivity) {
-    // Its area wires this screen's injector.
+    batchDetailsActivityMembersInjector.injectMembers(batchDetailsActivity);
   }
 
   @Override
@@ -1393,7 +1446,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(OverviewFragment overviewFragment) {
-    // Its area wires this screen's injector.
+    overviewFragmentMembersInjector.injectMembers(overviewFragment);
   }
 
   @Override
@@ -1583,7 +1636,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecordPaymentActivity recordPaymentActivity) {
-    // Its area wires this screen's injector.
+    recordPaymentActivityMembersInjector.injectMembers(recordPaymentActivity);
   }
 
   @Override

@@ -31,6 +31,9 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
 import app.payfee.PayFeeMvpPresenter;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentResultView;
+import app.ui.recordpayment.RecordPaymentView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
@@ -46,6 +49,9 @@ import app.freeresources.folderdetail.FolderDetailPresenter;
 import app.freeresources.newfolder.NewFolderMvpPresenter;
 import app.freeresources.newfolder.NewFolderMvpView;
 import app.freeresources.newfolder.NewFolderPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter;
 import app.ui.tags.AddTagMvpPresenter;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenter;
@@ -121,6 +127,9 @@ import app.ui.test.create.CreateTestPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -184,6 +193,12 @@ public class ActivityModule {
 
     @Provides
     public AddTagMvpPresenter<AddTagMvpView> provideAddTagPresenter(AddTagPresenter<AddTagMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public MultilevelFolderDetailsMvpPresenter<MultilevelFolderDetailsMvpView> provideMultilevelFolderDetailsPresenter(
+            MultilevelFolderDetailsPresenter<MultilevelFolderDetailsMvpView> presenter) {
         return presenter;
     }
 
@@ -270,6 +285,11 @@ public class ActivityModule {
     @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public InstructionsMvpPresenter<InstructionsMvpView> provideInstructionsPresenter(InstructionsPresenter<InstructionsMvpView> presenter) {
         return presenter;
     }
 
@@ -405,9 +425,26 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public RecordPaymentView<RecordPaymentResultView> provideRecordPaymentPresenter(RecordPaymentPresenter<RecordPaymentResultView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.batch.details.BatchDetailsMvpPresenter<app.batch.details.BatchDetailsMvpView> provideBatchDetailsPresenter(
+            app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.tutor.batchdetails.overview.OverviewPresenterContract<app.tutor.batchdetails.overview.BatchOverviewView> provideOverviewPresenter(
+            app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView> presenter) {
         return presenter;
     }
 
