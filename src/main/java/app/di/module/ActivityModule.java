@@ -31,6 +31,9 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
 import app.payfee.PayFeeMvpPresenter;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentResultView;
+import app.ui.recordpayment.RecordPaymentView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
@@ -46,6 +49,9 @@ import app.freeresources.folderdetail.FolderDetailPresenter;
 import app.freeresources.newfolder.NewFolderMvpPresenter;
 import app.freeresources.newfolder.NewFolderMvpView;
 import app.freeresources.newfolder.NewFolderPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter;
 import app.ui.tags.AddTagMvpPresenter;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenter;
@@ -194,6 +200,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public MultilevelFolderDetailsMvpPresenter<MultilevelFolderDetailsMvpView> provideMultilevelFolderDetailsPresenter(
+            MultilevelFolderDetailsPresenter<MultilevelFolderDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public SplashPresenter<SplashView> provideSplashPresenter(SplashPresenterImpl<SplashView> presenter) {
         return presenter;
     }
@@ -264,6 +276,12 @@ public class ActivityModule {
     @Provides
     public app.chat.filter.ChatWindowPresenter<app.chat.filter.ChatView> provideChatWindowPresenter(
             app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.chat.contacts.ChatContactsMvpPresenter<app.chat.contacts.ChatContactsView> provideChatContactsPresenter(
+            app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView> presenter) {
         return presenter;
     }
 
@@ -415,9 +433,26 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public RecordPaymentView<RecordPaymentResultView> provideRecordPaymentPresenter(RecordPaymentPresenter<RecordPaymentResultView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.batch.details.BatchDetailsMvpPresenter<app.batch.details.BatchDetailsMvpView> provideBatchDetailsPresenter(
+            app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.tutor.batchdetails.overview.OverviewPresenterContract<app.tutor.batchdetails.overview.BatchOverviewView> provideOverviewPresenter(
+            app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView> presenter) {
         return presenter;
     }
 
