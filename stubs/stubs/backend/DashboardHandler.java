@@ -26,6 +26,8 @@ public class DashboardHandler implements AreaHandler {
         Matcher m;
         if ("GET".equals(method) && path.equals("/tutors/dashboard")) {
             dashboard(exchange, store, user);
+        } else if ("GET".equals(method) && path.equals("/tutors/batches")) {
+            tutorBatches(exchange, store, user, query.get("batchType"));
         } else if ("GET".equals(method) && path.equals("/events")) {
             timetable(exchange, store, user, query.get("date"));
         } else if ("POST".equals(method) && path.equals("/tutors/events")) {
@@ -63,6 +65,20 @@ public class DashboardHandler implements AreaHandler {
         data.addProperty("batches", batchIds.size());
         data.addProperty("students", students.size());
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Dashboard", data));
+    }
+
+    // GET tutors/batches?filter&batchType -> BatchBaseListModel {data: [...]}: the tutor's batches, online (1) or not (0).
+    private void tutorBatches(HttpExchange exchange, Store store, JsonObject user, String batchType) throws IOException {
+        JsonArray batches = new JsonArray();
+        for (JsonObject batch : store.table("batches")) {
+            if (batch.has("tutorUserId") && batch.get("tutorUserId").getAsInt() == user.get("id").getAsInt()
+                    && (batchType == null || batchType.equals(Store.jsonString(batch, "online")))) {
+                batches.add(batch);
+            }
+        }
+        JsonObject json = new JsonObject();
+        json.add("data", batches);
+        BackendStandIn.send(exchange, 200, json);
     }
 
     // GET events?date=yyyy-MM-dd -> TimetableEventModel {timetableEvents: [...]}: the organisation's events running

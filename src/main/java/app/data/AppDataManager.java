@@ -1053,6 +1053,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<BaseResponseModel> createEvent(String orgCode, JsonObject jsonObject) {
+        return apiHelper.createTutorEvent(orgCode, jsonObject);
+    }
+
+    @Override
     public Observable<GenerateOtp> retryOtp(JsonObject request) {
         return apiHelper.retryOtp(request);
     }

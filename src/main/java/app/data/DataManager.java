@@ -333,6 +333,8 @@ public interface DataManager {
     Observable<AddFacultyContactsModel> addEnquiryCaretakerContacts(String orgCode, JsonObject jsonObject);
     Observable<GetTutorResponse> getSources(String orgCode);
     Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject);
+
+    Observable<BaseResponseModel> createEvent(String orgCode, JsonObject jsonObject);
     Observable<GenerateOtp> retryOtp(JsonObject request);
     void setCity(String value);
     Observable<BaseResponseModel> notifyRecommendedCourse(String orgCode, JsonObject data);

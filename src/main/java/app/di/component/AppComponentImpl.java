@@ -241,6 +241,11 @@ import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
 import app.timetable.presenter.TimetablePresenter_Factory;
 import app.timetable.presenter.TimetableView;
+import app.tutor.createevent.CreateEventActivityInjector;
+import app.tutor.createevent.CreateEventPresenter;
+import app.tutor.createevent.CreateEventPresenterFactory;
+import app.tutor.createevent.CreateEventPresenterImpl;
+import app.tutor.createevent.CreateEventView;
 import app.tutor.dashboard.DashboardFragmentInjector;
 import app.ui.credit.history.CreditHistoryMvpPresenter;
 import app.ui.credit.history.CreditHistoryMvpView;
@@ -424,6 +429,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<TimeTableFragment> timeTableFragmentMembersInjector;
 
+  public MembersInjector<CreateEventActivity> createEventActivityMembersInjector;
+
   public MembersInjector<CreditManagementActivity> creditManagementActivityMembersInjector;
 
   public MembersInjector<CreditInfoActivity> creditInfoActivityMembersInjector;
@@ -447,6 +454,15 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<TimetableView<TimetableMvpView>> timetablePresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideTimetablePresenter(timetablePresenterImplProvider.get()));
     this.timeTableFragmentMembersInjector = TimeTableFragmentMembersInjector.create(timetablePresenterProvider);
+    Provider<CreateEventPresenterImpl<CreateEventView>> createEventPresenterImplProvider =
+        CreateEventPresenterFactory.create(
+            MembersInjectors.<CreateEventPresenterImpl<CreateEventView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreateEventPresenter<CreateEventView>> createEventPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreateEventPresenter(createEventPresenterImplProvider.get()));
+    this.createEventActivityMembersInjector = CreateEventActivityInjector.create(createEventPresenterProvider);
     Provider<CreditHistoryPresenter<CreditHistoryMvpView>> creditHistoryPresenterImplProvider =
         CreditHistoryPresenterFactory.create(
             MembersInjectors.<CreditHistoryPresenter<CreditHistoryMvpView>>noOp(),
@@ -1295,7 +1311,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateEventActivity createEventActivity) {
-    // Its area wires this screen's injector.
+    createEventActivityMembersInjector.injectMembers(createEventActivity);
   }
 
   @Override

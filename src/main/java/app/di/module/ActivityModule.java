@@ -48,6 +48,9 @@ import app.startup.session.HomeView;
 import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
 import app.timetable.presenter.TimetableView;
+import app.tutor.createevent.CreateEventPresenter;
+import app.tutor.createevent.CreateEventPresenterImpl;
+import app.tutor.createevent.CreateEventView;
 import app.tutor.dashboard.DashboardPresenter;
 import app.tutor.dashboard.DashboardPresenterImpl;
 import app.tutor.dashboard.DashboardView;
@@ -191,6 +194,11 @@ public class ActivityModule {
     // Tutor dashboard and timetable, credits and recharges.
     @Provides
     public DashboardPresenter<DashboardView> provideDashboardPresenter(DashboardPresenterImpl<DashboardView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CreateEventPresenter<CreateEventView> provideCreateEventPresenter(CreateEventPresenterImpl<CreateEventView> presenter) {
         return presenter;
     }
 

@@ -62,7 +62,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
   public void fetchBatches() {
     getMvpView().showProgress();
     // Only offline-mode batches are requested.
-    getCompositeDisposable().b(getDataManager().getBatches(getDataManager().getAccessToken(), null, ActivityConstants.Mode.OFFLINE.getValue())
+    getCompositeDisposable().add(getDataManager().getBatches(getDataManager().getAccessToken(), null, ActivityConstants.BatchMode.OFFLINE.getValue())
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui()).subscribe(response -> {
               if (!isViewAttached()) return;
@@ -84,7 +84,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
     // instead.
     if (jsonObject != null) {
       getMvpView().showProgress();
-      getCompositeDisposable().b(getDataManager().createEvent(getDataManager().getAccessToken(), jsonObject)
+      getCompositeDisposable().add(getDataManager().createEvent(getDataManager().getAccessToken(), jsonObject)
               .subscribeOn(getSchedulerProvider().io())
               .observeOn(getSchedulerProvider().ui()).subscribe(response -> {
                 if (!isViewAttached()) return;
@@ -117,7 +117,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
     JsonObject jsonObject = buildUpdateParams(id, selectedDateTime, eventName, sendNotification);
 
     getMvpView().showProgress();
-    getCompositeDisposable().b(getDataManager().updateEvent(getDataManager().getAccessToken(), jsonObject)
+    getCompositeDisposable().add(getDataManager().updateEvent(getDataManager().getAccessToken(), jsonObject)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui()).subscribe(response -> {
               if (!isViewAttached()) return;

@@ -22,4 +22,6 @@ public interface CreateEventView extends BaseView {
   void showNoBatchesError();
 
   void onEventUpdated();
+
+  void closeView();
 }

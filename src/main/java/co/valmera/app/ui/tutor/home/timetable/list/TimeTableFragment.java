@@ -30,7 +30,7 @@ import co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity;
 
 /**
  * The tutor home's timetable tab: a day's events, the day before or after, an event deleted, a
- * test's event opening the test's link, and a new event.
+ * test's event opening the test's link, another event opened for editing, and a new event.
  */
 public class TimeTableFragment extends BaseFragment implements TimetableMvpView {
     public TimetableView<TimetableMvpView> presenter;
@@ -71,6 +71,12 @@ public class TimeTableFragment extends BaseFragment implements TimetableMvpView 
         view.findViewById(R.id.timetable_add).setOnClickListener(v ->
                 startActivity(new Intent(getContext(), CreateEventActivity.class)));
         showDay(0);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (date != null) presenter.loadTimetable(date);
     }
 
     /** Loads the day this many days from the one shown (today at first). */
@@ -128,8 +134,17 @@ public class TimeTableFragment extends BaseFragment implements TimetableMvpView 
             ((TextView) holder.itemView.findViewById(R.id.event_name)).setText(event.getName());
             ((TextView) holder.itemView.findViewById(R.id.event_time)).setText(event.getEndTime() == null ? event.getStartTime()
                     : getString(active ? R.string.timetable_time_now : R.string.timetable_time, event.getStartTime(), event.getEndTime()));
-            holder.itemView.setOnClickListener(event.getBatchTest() == null ? null
-                    : v -> presenter.getTestLink(event.getBatchTest()));
+            holder.itemView.setOnClickListener(v -> {
+                if (event.getBatchTest() != null) {
+                    presenter.getTestLink(event.getBatchTest());
+                } else {
+                    startActivity(new Intent(getContext(), CreateEventActivity.class)
+                            .putExtra(CreateEventActivity.PARAM_EVENT_ID, event.getId())
+                            .putExtra(CreateEventActivity.PARAM_EVENT_NAME, event.getName())
+                            .putExtra(CreateEventActivity.PARAM_EVENT_DATE, event.getStartDate())
+                            .putExtra(CreateEventActivity.PARAM_EVENT_TIME, event.getStartTime().substring(0, 5)));
+                }
+            });
             holder.itemView.findViewById(R.id.event_delete).setVisibility(
                     presenter.isDateBefore(date, format) ? View.GONE : View.VISIBLE);
             holder.itemView.findViewById(R.id.event_delete).setOnClickListener(v -> presenter.deleteEvent(event.getId()));

@@ -1,0 +1,23 @@
+package app.util;
+
+/** Constants the screens pass to the backend. */
+public final class ActivityConstants {
+
+    private ActivityConstants() {
+    }
+
+    /** Whether a batch is taught in a classroom (offline) or online: the backend's batchType. */
+    public enum BatchMode {
+        OFFLINE(0), ONLINE(1);
+
+        private final int value;
+
+        BatchMode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+}
