@@ -1099,6 +1099,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<BaseResponseModel> deleteHomework(String token, int homeworkId) {
+        return apiHelper.deleteHomework(token, homeworkId);
+    }
+
+    @Override
+    public int getSelectedStudentId() {
+        return prefs.getViewingStudentId();
+    }
+
+    @Override
     public void setHelpSeen(boolean value) {
         prefs.setHelpSeen(value);
     }
@@ -2425,7 +2435,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<CourseListModel> getCoursesByTab(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset) {
-        return apiHelper.getCoursesByTab(orgCode, query, type, categoryId, sortBy, filter, limit, offset);
+        return apiHelper.getCoursesByTab(orgCode, type, query, categoryId, sortBy, filter, limit, offset);
     }
 
     @Override

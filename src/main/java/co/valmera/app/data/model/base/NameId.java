@@ -3,10 +3,14 @@ package co.valmera.app.data.model.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 import co.valmera.app.ui.base.Selectable;
 
 /** A named item with an id, such as a tag; two with the same id are the same item. */
-public class NameId implements Parcelable, Selectable {
+public class NameId implements Parcelable, Selectable, Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private int id;
 
