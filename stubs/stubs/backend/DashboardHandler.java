@@ -36,6 +36,24 @@ public class DashboardHandler implements AreaHandler {
             updateEvent(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("DELETE".equals(method) && (m = EVENT.matcher(path)).matches()) {
             deleteEvent(exchange, store, user, Integer.parseInt(m.group(1)));
+        } else if ("GET".equals(method) && path.equals("/v2/org/details/smsRecharge")) {
+            JsonObject balance = balance(store, user);
+            JsonObject data = new JsonObject();
+            data.add("smsLeft", balance.get("smsLeft"));
+            data.add("pricePerSms", balance.get("pricePerSms"));
+            JsonObject json = new JsonObject();
+            json.add("smsDetailsData", data);
+            BackendStandIn.send(exchange, 200, json);
+        } else if ("GET".equals(method) && path.equals("/v2/org/details/liveRecharge")) {
+            JsonObject balance = balance(store, user);
+            JsonObject json = new JsonObject();
+            json.add("minutesLeft", balance.get("minutesLeft"));
+            json.add("pricePerMinute", balance.get("pricePerMinute"));
+            BackendStandIn.send(exchange, 200, json);
+        } else if ("POST".equals(method) && path.equals("/v2/org/smsRecharge")) {
+            recharge(exchange, store, user, BackendStandIn.body(exchange), "rechargedSMS", "smsLeft", "SMS recharge");
+        } else if ("POST".equals(method) && path.equals("/v2/org/liveVideoRecharge")) {
+            recharge(exchange, store, user, BackendStandIn.body(exchange), "credits", "minutesLeft", "Live-class recharge");
         } else if ("GET".equals(method) && path.equals("/credits")) {
             creditHistory(exchange, store, user, Integer.parseInt(query.get("limit")), Integer.parseInt(query.get("offset")));
         } else if ("GET".equals(method) && path.equals("/credits/info")) {
@@ -149,6 +167,27 @@ public class DashboardHandler implements AreaHandler {
         event.addProperty("startDate", start.substring(0, 10));
         event.addProperty("endDate", start.substring(0, 10));
         event.addProperty("startTime", start.substring(11));
+    }
+
+    /** The organisation's SMS and live-class balances and prices. */
+    private static JsonObject balance(Store store, JsonObject user) {
+        for (JsonObject balance : store.table("rechargeBalances")) {
+            if (balance.get("orgId").getAsInt() == user.get("orgId").getAsInt()) return balance;
+        }
+        throw new IllegalStateException("No balances for organisation " + user.get("orgId"));
+    }
+
+    // POST v2/org/smsRecharge {paymentId, totalAmount, rechargedSMS} and v2/org/liveVideoRecharge {paymentId, totalAmount,
+    // credits}: the units are added to the balance and the payment is kept.
+    private void recharge(HttpExchange exchange, Store store, JsonObject user, JsonObject body, String unitsKey,
+                          String balanceKey, String description) throws IOException {
+        JsonObject balance = balance(store, user);
+        balance.addProperty(balanceKey, balance.get(balanceKey).getAsLong() + body.get(unitsKey).getAsLong());
+        JsonObject payment = body.deepCopy();
+        payment.addProperty("orgId", user.get("orgId").getAsInt());
+        payment.addProperty("description", description);
+        store.table("rechargePayments").add(payment);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Recharged", null));
     }
 
     // GET credits?limit&offset -> CreditsModel {credit: {totalCredits, creditsHistory: [{credits, description, createdAt}]}},

@@ -262,6 +262,11 @@ import app.tutor.createevent.CreateEventPresenterFactory;
 import app.tutor.createevent.CreateEventPresenterImpl;
 import app.tutor.createevent.CreateEventView;
 import app.tutor.dashboard.DashboardFragmentInjector;
+import app.ui.recharge.RechargePresenter;
+import app.ui.recharge.RechargePresenterImpl;
+import app.ui.recharge.RechargeView;
+import app.ui.recharge.SmsRechargeActivityMembersInjector;
+import app.ui.recharge.SmsRechargePresenterFactory;
 import app.ui.credit.history.CreditHistoryMvpPresenter;
 import app.ui.credit.history.CreditHistoryMvpView;
 import app.ui.credit.history.CreditHistoryPresenter;
@@ -467,6 +472,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CreateEventActivity> createEventActivityMembersInjector;
 
+  public MembersInjector<SmsRechargeActivity> smsRechargeActivityMembersInjector;
+
   public MembersInjector<CreditManagementActivity> creditManagementActivityMembersInjector;
 
   public MembersInjector<CreditInfoActivity> creditInfoActivityMembersInjector;
@@ -499,6 +506,15 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<CreateEventPresenter<CreateEventView>> createEventPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideCreateEventPresenter(createEventPresenterImplProvider.get()));
     this.createEventActivityMembersInjector = CreateEventActivityInjector.create(createEventPresenterProvider);
+    Provider<RechargePresenterImpl<RechargeView>> rechargePresenterImplProvider =
+        SmsRechargePresenterFactory.create(
+            MembersInjectors.<RechargePresenterImpl<RechargeView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<RechargePresenter<RechargeView>> rechargePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideRechargePresenter(rechargePresenterImplProvider.get()));
+    this.smsRechargeActivityMembersInjector = SmsRechargeActivityMembersInjector.create(rechargePresenterProvider);
     Provider<CreditHistoryPresenter<CreditHistoryMvpView>> creditHistoryPresenterImplProvider =
         CreditHistoryPresenterFactory.create(
             MembersInjectors.<CreditHistoryPresenter<CreditHistoryMvpView>>noOp(),
@@ -1414,7 +1430,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SmsRechargeActivity smsRechargeActivity) {
-    // Its area wires this screen's injector.
+    smsRechargeActivityMembersInjector.injectMembers(smsRechargeActivity);
   }
 
   @Override

@@ -68,6 +68,9 @@ import app.tutor.createevent.CreateEventPresenter;
 import app.tutor.createevent.CreateEventPresenterImpl;
 import app.tutor.createevent.CreateEventView;
 import app.tutor.dashboard.DashboardPresenter;
+import app.ui.recharge.RechargePresenter;
+import app.ui.recharge.RechargePresenterImpl;
+import app.ui.recharge.RechargeView;
 import app.tutor.dashboard.DashboardPresenterImpl;
 import app.tutor.dashboard.DashboardView;
 import app.ui.credit.history.CreditHistoryMvpPresenter;
@@ -262,6 +265,11 @@ public class ActivityModule {
 
     @Provides
     public CreateEventPresenter<CreateEventView> provideCreateEventPresenter(CreateEventPresenterImpl<CreateEventView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public RechargePresenter<RechargeView> provideRechargePresenter(RechargePresenterImpl<RechargeView> presenter) {
         return presenter;
     }
 

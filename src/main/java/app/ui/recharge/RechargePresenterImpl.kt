@@ -34,7 +34,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
     override fun getSmsData() {
         mvpView.showProgress()
         compositeDisposable.add(dataManager
-            .getSmsRechargeDetails(dataManager.userName)
+            .getSmsRechargeDetails(dataManager.accessToken)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response: SmsDetailsModel ->
@@ -51,7 +51,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
     override fun rechargeLive(paymentId: String, amount: Long, smsUnits: Long) {
         mvpView.showProgress()
         compositeDisposable.add(dataManager
-            .rechargeLiveVideo(dataManager.userName, buildLiveParams(paymentId, amount, smsUnits))
+            .rechargeLiveVideo(dataManager.accessToken, buildLiveParams(paymentId, amount, smsUnits))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -76,7 +76,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
     override fun rechargeSms(paymentId: String, amount: Long, smsUnits: Long) {
         mvpView.showProgress()
         compositeDisposable.add(dataManager
-            .rechargeSms(dataManager.userName, buildSmsParams(paymentId, amount, smsUnits))
+            .rechargeSms(dataManager.accessToken, buildSmsParams(paymentId, amount, smsUnits))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -117,7 +117,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
     override fun getLiveData() {
         mvpView.showProgress()
         compositeDisposable.add(dataManager
-            .getLiveRechargeDetails(dataManager.userName)
+            .getLiveRechargeDetails(dataManager.accessToken)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response: LiveStreamResponseModel ->
