@@ -224,6 +224,11 @@ public interface DataManager {
     void setSubscriptionId(int value);
     boolean isTutorialDone();
     void setBatchId(int value);
+
+    // Tests and assessments (area 9): the code of the batch the tutor works in
+    String getBatchCode();
+
+    void setBatchCode(String batchCode);
     String getLastLoginDate();
     String load(int type);
     int getRetryCount();
@@ -266,7 +271,7 @@ public interface DataManager {
     Observable<BaseResponseModel> editStudentMarks(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> toggleActiveInactive(String orgCode, JsonObject jsonObject);
     Observable<SubscriberUpdateResponse> updateSubscriberActivity(String url, JsonObject jsonObject);
-    Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, JsonObject data);
+    Observable<BaseResponseModel> assignMultiEnquiry(String orgCode, JsonObject data);
     void setAvatarUrl(String value);
     Observable<BaseResponseModel> submitStudentFeedback(String orgCode, JsonObject jsonObject);
     Boolean isSynced(String eventId);
@@ -283,7 +288,7 @@ public interface DataManager {
     void setNotificationEnabled(boolean value);
     Observable<CreateLiveSessionResponseModel> createLiveSession(String url, JsonObject data);
     Observable<TotalBatchesModel> getTutorBatches(String orgId, String status, Integer courseId);
-    Observable<BaseResponseModel> updateChatMessage(String orgCode, JsonObject data);
+    Observable<BaseResponseModel> deleteConversationMessages(String orgCode, JsonObject data);
     void setOrgId(int orgId);
     Observable<BaseResponseModel> sendBroadcastMessage(String orgCode, JsonObject jsonObject);
     Observable<JsonObject> verifyOtp(JsonObject jsonObject);
@@ -333,6 +338,7 @@ public interface DataManager {
     Observable<AddFacultyContactsModel> addEnquiryCaretakerContacts(String orgCode, JsonObject jsonObject);
     Observable<GetTutorResponse> getSources(String orgCode);
     Observable<GetTutorResponse> getStatuses(String orgCode);
+    Observable<BaseResponseModel> addEnquiry(String orgCode, JsonObject data, Integer tutorId);
     Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject);
 
     Observable<BaseResponseModel> createEvent(String orgCode, JsonObject jsonObject);
@@ -377,7 +383,7 @@ public interface DataManager {
     void setUnreadCount(int value);
     Observable<BaseResponseModel> updateUserProfile(String orgCode, JsonObject jsonObject);
     Boolean deleteAllMessages();
-    Observable<NameIdModel> getBatchSubjects(String orgCode, int id, int type);
+    Observable<NameIdModel> getChapters(String orgCode, int id, int type);
     Observable<FolderDetailModel> getFolderDetails(String orgCode, int folderId);
     Observable<BatchTestModel> getBatchTests(String orgId, String id);
     Observable<BaseResponseModel> updateStudentStatus(String orgId, String type, JsonObject data);
@@ -469,7 +475,7 @@ public interface DataManager {
     Observable<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(JsonObject jsonObject, String accessToken);
     String getAccessToken();
     Observable<TimetableEventModel> getTimetable(String orgCode, String date, Integer batchId);
-    Observable<TopicsModel> getChapters(String url, int customOrgId, int start);
+    Observable<TopicsModel> getTopics(String url, int customOrgId, int start);
     Observable<FreeResourceV2ApiModel> getFreeResources(String orgCode, String type, String query);
     Observable<FeeStructurePostModel> createFeeStructure(String orgId, JsonObject data, Integer batchId);
     Observable<TestSolutionResponse> getTestSolutions(String url, String testId, String studentTestId);
@@ -483,6 +489,11 @@ public interface DataManager {
     Observable<BatchDetailsModel> getStudentBatchDetails(String orgCode, String batchCode, Integer batchId);
     Observable<StudentDashboardModel> getStudentDashboard(String orgCode, Integer batchId);
     Observable<ConversationModelV2> getParticipantConversation(String orgCode, int userId);
+    // Chat (area 11)
+    Observable<CreateConversationResponse> createConversation(String orgCode, int participantUserId);
+    Observable<BaseResponseModel> updateConversation(String orgCode, JsonObject jsonObject);
+    String getMessageAttachmentPath(int messageId);
+    void saveMessageIdentifier(int messageId, String identifierKey);
     Call<SubscriberUpdateResponse> syncSubscriberActivity(String url, JsonObject jsonObject);
     Observable<WebViewBaseResponseModel> fetchWebViewCard(JsonObject jsonObject, String accessToken);
     Observable<TestInstructionsResponse> getTestInstructions(String url, String testId);
@@ -655,6 +666,13 @@ public interface DataManager {
     void setMyTutorType(int tutorId);
 
     int getNumTutors();
+
+    // Fees (area 10): paying fees online
+    Observable<BaseResponseModel> registerPayment(String token, Integer studentId, JsonObject body);
+
+    String getPaymentTitle();
+
+    String getPaymentMode();
     void setVoiceNotesEnabled(boolean enabled);
     void setBottomBarVisible(boolean visible);
     boolean isSubscriberDataSynced();

@@ -206,6 +206,10 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
+import app.payfee.PayFeeActivityMembersInjector;
+import app.payfee.PayFeeMvpView;
+import app.payfee.PayFeePresenter;
+import app.payfee.PayFeePresenterFactory;
 import app.fees.paid.PaidPresenterFactory;
 import app.fees.paid.PaidPresenterImpl;
 import app.fees.paid.PaidView;
@@ -257,6 +261,15 @@ import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.enquiry.create.AddEnquiryMembersInjector;
+import app.enquiry.create.AddEnquiryMvpPresenter;
+import app.enquiry.create.AddEnquiryMvpView;
+import app.enquiry.create.AddEnquiryPresenter;
+import app.enquiry.create.AddEnquiryPresenter_Factory;
+import app.enquiry.create.AssignLeadMembersInjector;
+import app.referearn.inject.ReferEarnActivityMembersInjector;
+import app.ui.base.BasePresenterFactory;
+import app.ui.base.BaseView;
 import app.tutor.enquiry.EnquiriesPresenterImpl;
 import app.tutor.enquiry.EnquiriesPresenterImpl_Factory;
 import app.tutor.enquiry.EnquiriesView;
@@ -321,10 +334,44 @@ import app.di.coursedetail.setup.CourseSetupPresenter_Factory;
 import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
+import app.di.counselling.CounsellingFieldInjector;
+import app.di.onlinepay.OnlinePayFieldInjector;
+import app.di.counselling.CounsellingMvpView;
+import app.di.counselling.CounsellingPresenter;
+import app.di.counselling.CounsellingPresenterFactory;
+import app.category.CategoryPresenter;
+import app.category.CategoryPresenter_Factory;
+import app.category.CategoryView;
+import app.category.MultiItemSelectActivity_MembersInjector;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
 import app.ui.splash.utm.SplashPresenter_Factory;
+import app.tutor.chapter.ChapterMvpPresenter;
+import app.tutor.chapter.ChapterMvpView;
+import app.tutor.chapter.ChapterPresenter;
+import app.tutor.chapter.ChapterPresenter_Factory;
+import app.tutor.chapter.SelectChapterFragmentMembersInjector;
+import app.tutor.topic.SelectTopicFragmentMembersInjector;
+import app.tutor.topic.TopicMvpPresenter;
+import app.tutor.topic.TopicMvpView;
+import app.tutor.topic.TopicPresenter;
+import app.tutor.topic.TopicPresenter_Factory;
+import app.ui.test.create.CreateTestActivityInjector;
+import app.ui.test.create.CreateTestMvpPresenter;
+import app.ui.test.create.CreateTestMvpView;
+import app.ui.test.create.CreateTestPresenter;
+import app.ui.test.create.CreateTestPresenter_Factory;
+import app.ui.tutor.createtest.testtype.TestTypeMembersInjector;
+import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpView;
+import app.ui.tutor.createtest.testtype.TestTypePresenter;
+import app.ui.tutor.createtest.testtype.TestTypePresenterFactory;
+import app.student.cms.instructions.InstructionsActivity_MembersInjector;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
+import app.student.cms.instructions.InstructionsPresenter_Factory;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -382,6 +429,26 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
 
+  public Provider<InstructionsMvpPresenter<InstructionsMvpView>> instructionsPresenterProvider;
+
+  public MembersInjector<InstructionsActivity> instructionsActivityMembersInjector;
+
+  public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
+
+  public MembersInjector<CreateTestActivity> createTestMembersInjector;
+
+  public Provider<TestTypeMvpPresenter<TestTypeMvpView>> testTypePresenterProvider;
+
+  public MembersInjector<TestTypeFragment> testTypeMembersInjector;
+
+  public Provider<ChapterMvpPresenter<ChapterMvpView>> chapterPresenterProvider;
+
+  public MembersInjector<SelectChapterFragment> chapterMembersInjector;
+
+  public Provider<TopicMvpPresenter<TopicMvpView>> topicPresenterProvider;
+
+  public MembersInjector<SelectTopicFragment> topicMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -396,6 +463,32 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
 
   public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
+
+  public MembersInjector<CounsellingActivity> counsellingActivityMembersInjector;
+
+  public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
+
+  public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity> editCourseMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity> recommendCourseMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity> recommendReceiptMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity> storeTestStatsMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity> onlineSettingsMembersInjector;
+
+  public MembersInjector<app.ui.videostore.categoryDetail.di.FeeStructureContract> categoryDetailMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity> categoryListingMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity> courseListingMembersInjector;
+
+  public MembersInjector<app.di.factory.base.ReferralFeatureContract> referralMembersInjector;
+
+  public MembersInjector<app.di.factory.content.VideoStoreContract> videoStoreMembersInjector;
 
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
@@ -413,6 +506,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<UnpaidFragment> unpaidFragmentMembersInjector;
 
   public MembersInjector<PaidFragment> paidFragmentMembersInjector;
+
+  public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
 
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
@@ -599,6 +694,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.paidFragmentMembersInjector = PaidFragmentInjector.create(
         DoubleCheck.provider(() -> activityModule.providePaidPresenter(paidPresenterImplProvider.get())));
+    final Provider<PayFeePresenter<PayFeeMvpView>> payFeePresenterImplProvider =
+        PayFeePresenterFactory.create(
+            MembersInjectors.<PayFeePresenter<PayFeeMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -615,6 +718,82 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseOverviewPresenter(courseOverviewPresenterProvider.get())));
+    Provider<CounsellingPresenter<CounsellingMvpView>> counsellingPresenterProvider =
+        CounsellingPresenterFactory.create(
+            MembersInjectors.<CounsellingPresenter<CounsellingMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.counsellingActivityMembersInjector = CounsellingFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCounsellingPresenter(counsellingPresenterProvider.get())));
+    Provider<CategoryPresenter<CategoryView>> categoryPresenterProvider =
+        CategoryPresenter_Factory.create(
+            MembersInjectors.<CategoryPresenter<CategoryView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
+    // The screens the first commit gives only a factory and an injector
+    this.commonOnlinePayActivityMembersInjector = OnlinePayFieldInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideOnlinePayPresenter(new co.valmera.app.ui.base.BasePresenter<>(
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()))));
+    Provider<app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView>> editCoursePresenterProvider =
+        app.di.editcourse.EditCoursePresenter_Factory.create(
+            MembersInjectors.<app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.editCourseMembersInjector = app.di.editcourse.EditCourseActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEditCoursePresenter(editCoursePresenterProvider.get())));
+    Provider<app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView>> recommendCoursePresenterProvider =
+        app.di.recommendcourse.RecommendCoursePresenter_Factory.create(
+            MembersInjectors.<app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.recommendCourseMembersInjector = app.di.recommendcourse.RecommendCourseActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecommendCoursePresenter(recommendCoursePresenterProvider.get())));
+    Provider<app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView>> recommendReceiptPresenterProvider =
+        app.ui.recommend.receipt.RecommendReceiptPresenterFactory.create(
+            MembersInjectors.<app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.recommendReceiptMembersInjector = app.ui.recommend.receipt.RecommendReceiptActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecommendReceiptPresenter(recommendReceiptPresenterProvider.get())));
+    Provider<app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView>> storeTestStatsPresenterProvider =
+        app.ui.store.teststats.StoreTestStatsPresenterFactory.create(
+            MembersInjectors.<app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.storeTestStatsMembersInjector = app.ui.store.teststats.StoreTestStatsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStoreTestStatsPresenter(storeTestStatsPresenterProvider.get())));
+    Provider<app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView>> onlineSettingsPresenterProvider =
+        app.ui.videostore.batchdetail.settings.di.SettingsFactory.create(
+            MembersInjectors.<app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.onlineSettingsMembersInjector = app.ui.videostore.batchdetail.settings.di.OnlineDrasaVexActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOnlineSettingsPresenter(onlineSettingsPresenterProvider.get())));
+    Provider<app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView>> categoryDetailPresenterProvider =
+        app.ui.videostore.categoryDetail.di.ViewModelFactory.create(
+            MembersInjectors.<app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.categoryDetailMembersInjector = app.ui.videostore.categoryDetail.di.ViewModelMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryDetailPresenter(categoryDetailPresenterProvider.get())));
+    Provider<app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView>> categoryListingPresenterProvider =
+        app.ui.videostore.categoryListing.di.CategoryListingFactory.create(
+            MembersInjectors.<app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.categoryListingMembersInjector = app.ui.videostore.categoryListing.di.CategoryListingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryListingPresenter(categoryListingPresenterProvider.get())));
+    Provider<app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView>> courseListingPresenterProvider =
+        app.ui.videostore.courseListing.di.CourseListingFactory.create(
+            MembersInjectors.<app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseListingMembersInjector = app.ui.videostore.courseListing.di.CourseListingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseListingPresenter(courseListingPresenterProvider.get())));
+    Provider<app.di.factory.base.BasePresenter<app.di.factory.base.View>> referralPresenterProvider =
+        app.di.factory.base.PresenterFactory.create(
+            MembersInjectors.<app.di.factory.base.BasePresenter<app.di.factory.base.View>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.referralMembersInjector = app.di.factory.base.ProviderInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideReferralPresenter(referralPresenterProvider.get())));
+    Provider<app.di.factory.content.ContentPresenter<app.di.factory.content.View>> videoStorePresenterProvider =
+        app.di.factory.content.ContentFactory.create(
+            MembersInjectors.<app.di.factory.content.ContentPresenter<app.di.factory.content.View>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.videoStoreMembersInjector = app.di.factory.content.ContentFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideVideoStorePresenter(videoStorePresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -636,7 +815,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EnquiryFilterActivity> enquiryFilterActivityMembersInjector;
 
+  public MembersInjector<ReferEarnActivity> referEarnActivityMembersInjector;
+
+  public MembersInjector<AddEnquiryActivity> addEnquiryActivityMembersInjector;
+
+  public MembersInjector<AssignLeadActivity> assignLeadActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<AddEnquiryPresenter<AddEnquiryMvpView>> addEnquiryPresenterImplProvider = AddEnquiryPresenter_Factory.create(
+        MembersInjectors.<AddEnquiryPresenter<AddEnquiryMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    Provider<AddEnquiryMvpPresenter<AddEnquiryMvpView>> addEnquiryPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideAddEnquiryPresenter(addEnquiryPresenterImplProvider.get()));
+    this.addEnquiryActivityMembersInjector = AddEnquiryMembersInjector.create(addEnquiryPresenterProvider);
+    this.assignLeadActivityMembersInjector = AssignLeadMembersInjector.create(addEnquiryPresenterProvider);
+    this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
     Provider<EnquiriesPresenterImpl<EnquiriesView>> enquiriesPresenterImplProvider = EnquiriesPresenterImpl_Factory.create(
         MembersInjectors.<EnquiriesPresenterImpl<EnquiriesView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.enquiriesActivityMembersInjector = EnquiriesActivityMembersInjector.create(
@@ -702,6 +896,51 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
     this.studentDashboardFragmentMembersInjector =
         StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+    final Provider<InstructionsPresenter<InstructionsMvpView>> instructionsPresenterImplProvider =
+        InstructionsPresenter_Factory.create(
+            MembersInjectors.<InstructionsPresenter<InstructionsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.instructionsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideInstructionsPresenter(instructionsPresenterImplProvider.get()));
+    this.instructionsActivityMembersInjector = InstructionsActivity_MembersInjector.create(instructionsPresenterProvider);
+    final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
+        CreateTestPresenter_Factory.create(
+            MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.createTestPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreateTestPresenter(createTestPresenterImplProvider.get()));
+    this.createTestMembersInjector = CreateTestActivityInjector.create(createTestPresenterProvider);
+    final Provider<TestTypePresenter<TestTypeMvpView>> testTypePresenterImplProvider =
+        TestTypePresenterFactory.create(
+            MembersInjectors.<TestTypePresenter<TestTypeMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testTypePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTestTypePresenter(testTypePresenterImplProvider.get()));
+    this.testTypeMembersInjector = TestTypeMembersInjector.create(testTypePresenterProvider);
+    final Provider<ChapterPresenter<ChapterMvpView>> chapterPresenterImplProvider =
+        ChapterPresenter_Factory.create(
+            MembersInjectors.<ChapterPresenter<ChapterMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chapterPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideChapterPresenter(chapterPresenterImplProvider.get()));
+    this.chapterMembersInjector = SelectChapterFragmentMembersInjector.create(chapterPresenterProvider);
+    final Provider<TopicPresenter<TopicMvpView>> topicPresenterImplProvider =
+        TopicPresenter_Factory.create(
+            MembersInjectors.<TopicPresenter<TopicMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.topicPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTopicPresenter(topicPresenterImplProvider.get()));
+    this.topicMembersInjector = SelectTopicFragmentMembersInjector.create(topicPresenterProvider);
   }
 
   // Batches
@@ -719,6 +958,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
+  public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -729,11 +969,19 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatsListFragmentMembersInjector = app.ui.home.chats.ChatsListFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatsPresenter(chatsPresenterImplProvider.get())));
+    Provider<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>> chatWindowPresenterImplProvider =
+        app.chat.filter.ChatWindowPresenterFactory.create(
+            MembersInjectors.<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatWindowActivityMembersInjector = app.chat.filter.ChatWindowActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatWindowPresenter(chatWindowPresenterImplProvider.get())));
   }
 
   @Override
   public void inject(ChatWindowActivity chatWindowActivity) {
-    // Its area wires this screen's injector.
+    chatWindowActivityMembersInjector.injectMembers(chatWindowActivity);
   }
 
   @Override
@@ -773,7 +1021,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CounsellingActivity counsellingActivity) {
-    // Its area wires this screen's injector.
+    counsellingActivityMembersInjector.injectMembers(counsellingActivity);
   }
 
   @Override
@@ -948,7 +1196,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CommonOnlinePayActivity commonOnlinePayActivity) {
-    // Its area wires this screen's injector.
+    commonOnlinePayActivityMembersInjector.injectMembers(commonOnlinePayActivity);
   }
 
   @Override
@@ -963,22 +1211,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseResellPermissionsActivity courseResellPermissionsActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen no injector: nothing to set.
   }
 
   @Override
   public void inject(OnlineDrasaVexActivity onlineDrasaVexActivity) {
-    // Its area wires this screen's injector.
+    onlineSettingsMembersInjector.injectMembers(onlineDrasaVexActivity);
   }
 
   @Override
   public void inject(CategoryListingActivity categoryListingActivity) {
-    // Its area wires this screen's injector.
+    categoryListingMembersInjector.injectMembers(categoryListingActivity);
   }
 
   @Override
   public void inject(CourseListingActivity courseListingActivity) {
-    // Its area wires this screen's injector.
+    courseListingMembersInjector.injectMembers(courseListingActivity);
   }
 
   @Override
@@ -988,12 +1236,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EditCourseActivity editCourseActivity) {
-    // Its area wires this screen's injector.
+    editCourseMembersInjector.injectMembers(editCourseActivity);
   }
 
   @Override
   public void inject(MultiItemSelectActivity multiItemSelectActivity) {
-    // Its area wires this screen's injector.
+    multiItemSelectActivityMembersInjector.injectMembers(multiItemSelectActivity);
   }
 
   @Override
@@ -1003,17 +1251,17 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecommendCourseActivity recommendCourseActivity) {
-    // Its area wires this screen's injector.
+    recommendCourseMembersInjector.injectMembers(recommendCourseActivity);
   }
 
   @Override
   public void inject(RecommendReceiptActivity recommendReceiptActivity) {
-    // Its area wires this screen's injector.
+    recommendReceiptMembersInjector.injectMembers(recommendReceiptActivity);
   }
 
   @Override
   public void inject(StoreTestStatsActivity storeTestStatsActivity) {
-    // Its area wires this screen's injector.
+    storeTestStatsMembersInjector.injectMembers(storeTestStatsActivity);
   }
 
   @Override
@@ -1057,7 +1305,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(InstructionsActivity instructionsActivity) {
-    // Its area wires this screen's injector.
+    instructionsActivityMembersInjector.injectMembers(instructionsActivity);
   }
 
   @Override
@@ -1102,7 +1350,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PayFeeActivity studentFeeActivity) {
-    // Its area wires this screen's injector.
+    payFeeActivityMembersInjector.injectMembers(studentFeeActivity);
   }
 
   @Override
@@ -1134,7 +1382,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AnnouncementHistoryFragment announcementHistoryFragment) {
-    // Its area wires this screen's injector.
+    app.batch.announcements.history.AnnouncementHistoryFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAnnouncementHistoryPresenter(
+        app.batch.announcements.history.AnnouncementHistoryPresenterFactory.create(
+            MembersInjectors.<app.batch.announcements.history.AnnouncementHistoryPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(announcementHistoryFragment);
   }
 
   @Override
@@ -1267,7 +1519,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateTestActivity createTestActivity) {
-    // Its area wires this screen's injector.
+    createTestMembersInjector.injectMembers(createTestActivity);
   }
 
   @Override
@@ -1277,12 +1529,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectChapterFragment selectChapterFragment) {
-    // Its area wires this screen's injector.
+    chapterMembersInjector.injectMembers(selectChapterFragment);
   }
 
   @Override
   public void inject(SelectTopicFragment selectTopicFragment) {
-    // Its area wires this screen's injector.
+    topicMembersInjector.injectMembers(selectTopicFragment);
   }
 
   @Override
@@ -1292,7 +1544,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TestTypeFragment testTypeFragment) {
-    // Its area wires this screen's injector.
+    testTypeMembersInjector.injectMembers(testTypeFragment);
   }
 
   @Override
@@ -1307,12 +1559,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AddEnquiryActivity addEnquiryActivity) {
-    // Its area wires this screen's injector.
+    addEnquiryActivityMembersInjector.injectMembers(addEnquiryActivity);
   }
 
   @Override
   public void inject(AssignLeadActivity assignLeadActivity) {
-    // Its area wires this screen's injector.
+    assignLeadActivityMembersInjector.injectMembers(assignLeadActivity);
   }
 
   @Override
@@ -1472,7 +1724,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ReferEarnActivity referEarnActivity) {
-    // Its area wires this screen's injector.
+    referEarnActivityMembersInjector.injectMembers(referEarnActivity);
   }
 
   @Override
@@ -1552,7 +1804,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(FeeStructureContract feeStructureContract) {
-    // Its area wires this screen's injector.
+    categoryDetailMembersInjector.injectMembers(feeStructureContract);
   }
 
   @Override
@@ -1577,12 +1829,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ReferralFeatureContract referralFeatureContract) {
-    // Its area wires this screen's injector.
+    referralMembersInjector.injectMembers(referralFeatureContract);
   }
 
   @Override
   public void inject(VideoStoreContract videoStoreContract) {
-    // Its area wires this screen's injector.
+    videoStoreMembersInjector.injectMembers(videoStoreContract);
   }
 
   @Override

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import co.valmera.app.data.model.base.BatchBaseModel;
 
-/** The tutor's batches (GET tutors/batches?filter&batchType). */
+/** The tutor's batches: {data: [...]}. */
 public class BatchBaseListModel {
-    private String message;
+
     private ArrayList<BatchBaseModel> data;
 
     public ArrayList<BatchBaseModel> getData() {
