@@ -26,7 +26,7 @@ object CleverTapEvents {
             CleverTapHelper.recordAction(properties["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
 
-            PushMessageHelper.getInstance().getClient(ctx).push(mainEvent, properties)
+            PushMessageHelper.getInstance().getClient(ctx).pushEvent(mainEvent, properties)
             Log.i("CleverTapNew", "Main Event : $mainEvent \n Properties: $properties")
 
         } catch (e: Exception) {

@@ -291,6 +291,14 @@ import app.tutor.createevent.CreateEventPresenterFactory;
 import app.tutor.createevent.CreateEventPresenterImpl;
 import app.tutor.createevent.CreateEventView;
 import app.tutor.dashboard.DashboardFragmentInjector;
+import app.calreLor.SMSurveyActivityMembersInjector;
+import app.ui.dynamicscreen.di.DynamicScreenActivityMembersInjector;
+import app.ui.dynamicscreen.di.DynamicScreenPresenterContract;
+import app.ui.dynamicscreen.di.DynamicScreenPresenterFactory;
+import app.ui.dynamicscreen.di.DynamicScreenView;
+import app.ui.edituserprofile.di.EditUserProfileMembersInjector;
+import app.ui.edituserprofile.di.UserProfilePresenterFactory;
+import app.ui.edituserprofile.di.UserProfileView;
 import app.ui.recharge.RechargePresenter;
 import app.ui.recharge.RechargePresenterImpl;
 import app.ui.recharge.RechargeView;
@@ -589,6 +597,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<SmsRechargeActivity> smsRechargeActivityMembersInjector;
 
+  public MembersInjector<DynamicScreenActivity> dynamicScreenActivityMembersInjector;
+
+  public MembersInjector<EditUserProfile> editUserProfileMembersInjector;
+
+  public MembersInjector<SMSurveyActivity> smSurveyActivityMembersInjector;
+
   public MembersInjector<CreditManagementActivity> creditManagementActivityMembersInjector;
 
   public MembersInjector<CreditInfoActivity> creditInfoActivityMembersInjector;
@@ -630,6 +644,25 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<RechargePresenter<RechargeView>> rechargePresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideRechargePresenter(rechargePresenterImplProvider.get()));
     this.smsRechargeActivityMembersInjector = SmsRechargeActivityMembersInjector.create(rechargePresenterProvider);
+    Provider<DynamicScreenPresenterContract<DynamicScreenView>> dynamicScreenPresenterImplProvider =
+        DynamicScreenPresenterFactory.create(
+            MembersInjectors.<DynamicScreenPresenterContract<DynamicScreenView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.dynamicScreenActivityMembersInjector = DynamicScreenActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideDynamicScreenPresenter(dynamicScreenPresenterImplProvider.get())));
+    Provider<app.ui.edituserprofile.di.UserProfilePresenterImpl<UserProfileView>> editUserProfilePresenterImplProvider =
+        UserProfilePresenterFactory.create(
+            MembersInjectors.<app.ui.edituserprofile.di.UserProfilePresenterImpl<UserProfileView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.editUserProfileMembersInjector = EditUserProfileMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideEditUserProfilePresenter(editUserProfilePresenterImplProvider.get())));
+    this.smSurveyActivityMembersInjector = SMSurveyActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideSurveyPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
     Provider<CreditHistoryPresenter<CreditHistoryMvpView>> creditHistoryPresenterImplProvider =
         CreditHistoryPresenterFactory.create(
             MembersInjectors.<CreditHistoryPresenter<CreditHistoryMvpView>>noOp(),
@@ -1041,12 +1074,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DynamicScreenActivity dynamicScreenActivity) {
-    // Its area wires this screen's injector.
+    dynamicScreenActivityMembersInjector.injectMembers(dynamicScreenActivity);
   }
 
   @Override
   public void inject(EditUserProfile editUserProfile) {
-    // Its area wires this screen's injector.
+    editUserProfileMembersInjector.injectMembers(editUserProfile);
   }
 
   @Override
@@ -1176,7 +1209,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SMSurveyActivity calreLorActivity) {
-    // Its area wires this screen's injector.
+    smSurveyActivityMembersInjector.injectMembers(calreLorActivity);
   }
 
   @Override

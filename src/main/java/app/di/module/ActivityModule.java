@@ -441,6 +441,23 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.ui.dynamicscreen.di.DynamicScreenPresenter<app.ui.dynamicscreen.di.DynamicScreenView> provideDynamicScreenPresenter(
+            app.ui.dynamicscreen.di.DynamicScreenPresenterContract<app.ui.dynamicscreen.di.DynamicScreenView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.edituserprofile.di.UserProfilePresenter<app.ui.edituserprofile.di.UserProfileView> provideEditUserProfilePresenter(
+            app.ui.edituserprofile.di.UserProfilePresenterImpl<app.ui.edituserprofile.di.UserProfileView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PresenterContract<BaseView> provideSurveyPresenter(BasePresenter<BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public TimetableView<TimetableMvpView> provideTimetablePresenter(TimetablePresenter<TimetableMvpView> presenter) {
         return presenter;
     }

@@ -43,6 +43,9 @@ public class ValmeraApplication extends Application {
     /** The application, for code that has no context of its own. */
     public static Context context;
 
+    /** The ACTION of the last analytics event, sent as LAST_ACTION with the next one. */
+    public static String lastAnalyticsAction = "";
+
     /** Chat (area 11): the conversation whose chat window is open (-1: none). */
     public static int currentConversationId = -1;
 

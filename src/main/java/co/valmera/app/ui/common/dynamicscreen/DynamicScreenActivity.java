@@ -1,8 +1,19 @@
 package co.valmera.app.ui.common.dynamicscreen;
 
+import android.os.Bundle;
+
+import app.ui.dynamicscreen.di.DynamicScreenPresenter;
+import app.ui.dynamicscreen.di.DynamicScreenView;
 import co.valmera.app.ui.base.BaseActivity;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.ui.dynamicscreen.di.DynamicScreenActivityMembersInjector.
-public class DynamicScreenActivity extends BaseActivity {
-    public Object presenter;
+/** The dynamic screen: its presenter attached (the first commit gives it a factory and an injector only). */
+public class DynamicScreenActivity extends BaseActivity implements DynamicScreenView {
+    public DynamicScreenPresenter<DynamicScreenView> presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
+    }
 }
