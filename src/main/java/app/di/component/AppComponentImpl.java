@@ -451,6 +451,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
 
+  public MembersInjector<co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity> allFiltersMembersInjector;
+
   public MembersInjector<co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity> editCourseMembersInjector;
 
   public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity> recommendCourseMembersInjector;
@@ -690,6 +692,12 @@ public final class AppComponentImpl implements ActivityComponent {
     this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
     // The screens the first commit gives only a factory and an injector
+    Provider<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>> allFiltersPresenterProvider =
+        app.di.genericfilters.allfilters.AllFiltersPresenter_Factory.create(
+            MembersInjectors.<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.allFiltersMembersInjector = app.di.genericfilters.allfilters.AllFiltersActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideAllFiltersPresenter(allFiltersPresenterProvider.get())));
     this.commonOnlinePayActivityMembersInjector = OnlinePayFieldInjector.create(DoubleCheck.provider(
         () -> activityModule.provideOnlinePayPresenter(new co.valmera.app.ui.base.BasePresenter<>(
             dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()))));
@@ -1187,7 +1195,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AllFiltersActivity allFiltersActivity) {
-    // Its area wires this screen's injector.
+    allFiltersMembersInjector.injectMembers(allFiltersActivity);
   }
 
   @Override

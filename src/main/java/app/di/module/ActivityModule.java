@@ -308,6 +308,11 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.di.genericfilters.allfilters.AllFiltersPresenterInjector<app.di.genericfilters.allfilters.AllFiltersView> provideAllFiltersPresenter(app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.ui.base.PresenterContract<app.ui.base.BaseView> provideOnlinePayPresenter(co.valmera.app.ui.base.BasePresenter<app.ui.base.BaseView> presenter) {
         return presenter;
     }

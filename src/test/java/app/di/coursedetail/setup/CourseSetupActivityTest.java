@@ -3,8 +3,10 @@ package app.di.coursedetail.setup;
 import static app.di.coursedetail.StoreSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,10 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.stream.Collectors;
 import java.util.List;
 
 import app.di.coursedetail.StoreSession;
 import app.di.genericfilters.FilterModel;
+import app.di.genericfilters.FiltersBottomSheet;
+import co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity;
@@ -161,5 +167,40 @@ public class CourseSetupActivityTest {
         } finally {
             courses.subList(3, courses.size()).clear();
         }
+    }
+
+    @Test
+    public void theFilterSheetPicksOptionsInTheAllFiltersPickerAndAppliesThem() throws Exception {
+        CourseSetupActivity store = open(new Intent());
+        FilterModel level = new FilterModel();
+        level.setName("Level");
+        level.setTypeId(5);
+        level.setType("check");
+        level.setList(new ArrayList<>(List.of(new NameId(3, "Advanced"))));
+        store.filters = new ArrayList<>(List.of(level));
+
+        store.findViewById(R.id.iv_filter).performClick();
+        waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("filters") != null);
+        FiltersBottomSheet sheet = (FiltersBottomSheet) store.getSupportFragmentManager().findFragmentByTag("filters");
+        RecyclerView rows = sheet.requireView().findViewById(R.id.rvGenericFilters);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
+
+        Intent picker = shadowOf(store).getNextStartedActivity();
+        assertEquals(AllFiltersActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(5, picker.getIntExtra("EXTRA_TYPE_ID", 0));
+        assertEquals(0, picker.getIntExtra("POSITION", -1));
+
+        HashMap<Integer, NameId> picked = new HashMap<>();
+        picked.put(4, new NameId(4, "Beginner"));
+        sheet.onActivityResult(1234, Activity.RESULT_OK, new Intent().putExtra("POSITION", 0).putExtra("SELECTED_IDS", picked));
+        assertEquals(List.of(4, 3), sheet.getFilters().get(0).getList().stream().map(NameId::getId).collect(Collectors.toList()));
+        assertTrue(level.getSelectedItems().isEmpty());
+
+        sheet.requireView().findViewById(R.id.btn_apply_filter).performClick();
+        waitFor(() -> store.adapter.getItemCount() == 2);
+        assertEquals(List.of("Physics Crash Course", "Geometry Basics"), shownTitles(store));
     }
 }

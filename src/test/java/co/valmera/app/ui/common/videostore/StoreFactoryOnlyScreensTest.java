@@ -27,6 +27,7 @@ import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexAc
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity;
 import co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity;
 import co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity;
+import co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity;
 import co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity;
 import co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity;
 import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
@@ -42,7 +43,7 @@ public class StoreFactoryOnlyScreensTest {
     @Test
     public void eachOpensWithItsPresenterAttached() throws Exception {
         List<Class<? extends Activity>> screens = List.of(EditCourseActivity.class, RecommendCourseActivity.class,
-                RecommendReceiptActivity.class, StoreTestStatsActivity.class, OnlineDrasaVexActivity.class,
+                RecommendReceiptActivity.class, StoreTestStatsActivity.class, AllFiltersActivity.class, OnlineDrasaVexActivity.class,
                 FeeStructureContract.class, CategoryListingActivity.class, CourseListingActivity.class,
                 ReferralFeatureContract.class, VideoStoreContract.class, CommonOnlinePayActivity.class);
         for (Class<? extends Activity> screen : screens) {
