@@ -121,6 +121,9 @@ import app.ui.test.create.CreateTestPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -256,8 +259,19 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.filter.ChatWindowPresenter<app.chat.filter.ChatView> provideChatWindowPresenter(
+            app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public InstructionsMvpPresenter<InstructionsMvpView> provideInstructionsPresenter(InstructionsPresenter<InstructionsMvpView> presenter) {
         return presenter;
     }
 
