@@ -96,6 +96,8 @@ public class BackendStandIn {
                 verifyOtp(exchange, body(exchange));
             } else if ("POST".equals(method) && path.equals("/users/refreshAccessToken")) {
                 refreshToken(exchange, body(exchange));
+            } else if ("POST".equals(method) && path.equals("/users/leads")) {
+                PeopleHandler.addLead(exchange, store, body(exchange));
             } else {
                 // The app's URL requests (EXECUTE_QUERY deeplinks) send no header: their URL carries the token.
                 String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);

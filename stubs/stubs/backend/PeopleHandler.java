@@ -114,6 +114,14 @@ public class PeopleHandler implements AreaHandler {
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Enquiries assigned", null));
     }
 
+    // POST users/leads {mobile, countryCode, name, appointmentDate, orgId} (no sign-in) -> stored in "appointments"
+    static void addLead(HttpExchange exchange, Store store, JsonObject body) throws IOException {
+        JsonObject lead = body.deepCopy();
+        lead.addProperty("id", store.nextId());
+        store.table("appointments").add(lead);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Appointment booked", null));
+    }
+
     /** {data: {list: [...]}} */
     private static JsonObject list(List<JsonObject> rows) {
         JsonArray array = new JsonArray();

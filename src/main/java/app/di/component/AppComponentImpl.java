@@ -261,6 +261,10 @@ import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.ui.appointment.AppointmentPresenterImpl;
+import app.ui.appointment.AppointmentPresenterImpl_Factory;
+import app.ui.appointment.AppointmentView;
+import app.ui.appointment.SignUpTypeActivityMembersInjector;
 import app.enquiry.create.AddEnquiryMembersInjector;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
@@ -657,7 +661,13 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<AssignLeadActivity> assignLeadActivityMembersInjector;
 
+  public MembersInjector<SignUpTypeActivity> signUpTypeActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
+        MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.signUpTypeActivityMembersInjector = SignUpTypeActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideAppointmentPresenter(appointmentPresenterImplProvider.get())));
     Provider<AddEnquiryPresenter<AddEnquiryMvpView>> addEnquiryPresenterImplProvider = AddEnquiryPresenter_Factory.create(
         MembersInjectors.<AddEnquiryPresenter<AddEnquiryMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     Provider<AddEnquiryMvpPresenter<AddEnquiryMvpView>> addEnquiryPresenterProvider =
@@ -948,7 +958,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SignUpTypeActivity signUpTypeActivity) {
-    // Its area wires this screen's injector.
+    signUpTypeActivityMembersInjector.injectMembers(signUpTypeActivity);
   }
 
   @Override

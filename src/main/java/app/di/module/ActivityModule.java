@@ -59,6 +59,9 @@ import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesPresenter;
+import app.ui.appointment.AppointmentPresenter;
+import app.ui.appointment.AppointmentPresenterImpl;
+import app.ui.appointment.AppointmentView;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
 import app.enquiry.create.AddEnquiryPresenter;
@@ -349,6 +352,11 @@ public class ActivityModule {
 
     @Provides
     public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AppointmentPresenter<AppointmentView> provideAppointmentPresenter(AppointmentPresenterImpl<AppointmentView> presenter) {
         return presenter;
     }
 

@@ -30,7 +30,7 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
         // Loading is shown before the request; both callbacks hide it again, but only while a view
         // is still attached.
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .createAppointment(buildRequestParams(number, name, date))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -56,11 +56,11 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
      */
     public final JsonObject buildRequestParams(String number, String name, String date) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.a("mobile", number);
-        jsonObject.a("countryCode", getMvpView().getCountryCode());
-        jsonObject.a("name", name);
-        jsonObject.a("appointmentDate", date);
-        jsonObject.a("orgId", getMvpView().getOrganizationId());
+        jsonObject.addProperty("mobile", number);
+        jsonObject.addProperty("countryCode", getMvpView().getCountryCode());
+        jsonObject.addProperty("name", name);
+        jsonObject.addProperty("appointmentDate", date);
+        jsonObject.addProperty("orgId", getMvpView().getOrganizationId());
         return jsonObject;
     }
 
