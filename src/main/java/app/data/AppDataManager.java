@@ -271,6 +271,18 @@ public class AppDataManager implements DataManager {
         return apiHelper.updateResourceFolder(orgCode, batchCode, folderId, jsonObject);
     }
 
+    /** PATCH batches/{batchCode}/resources/{videoId} {isHidden}: hides or shows a batch's video. */
+    @Override
+    public Observable<BaseResponseModel> updateBatchVideoStatus(String orgCode, String batchCode, int videoId, JsonObject jsonObject) {
+        return apiHelper.updateBatchResource(orgCode, batchCode, videoId, jsonObject);
+    }
+
+    /** The folders the body names ({folderIdColl}) go with their parent's tree: DELETE v2/videos/folders. */
+    @Override
+    public Observable<BaseResponseModel> deleteFoldersFromParent(String orgCode, String parentFolderId, JsonObject jsonObject) {
+        return apiHelper.deleteVideoFolders(orgCode, jsonObject);
+    }
+
     @Override
     public void setUserNameValue(String value) {
         prefs.setUserNameValue(value);
@@ -483,6 +495,16 @@ public class AppDataManager implements DataManager {
     @Override
     public void setBatchId(int value) {
         prefs.setBatchId(value);
+    }
+
+    @Override
+    public String getBatchCode() {
+        return prefs.getBatchCode();
+    }
+
+    @Override
+    public void setBatchCode(String batchCode) {
+        prefs.setBatchCode(batchCode);
     }
 
     @Override
@@ -795,7 +817,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateChatMessage(String orgCode, JsonObject data) {
+    public Observable<BaseResponseModel> deleteConversationMessages(String orgCode, JsonObject data) {
         return apiHelper.updateChatMessage(orgCode,data);
     }
 
@@ -1277,7 +1299,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<NameIdModel> getBatchSubjects(String orgCode, int id, int type) {
+    public Observable<NameIdModel> getChapters(String orgCode, int id, int type) {
         return apiHelper.getChapters(orgCode, id, type);
     }
 
@@ -1761,7 +1783,7 @@ public class AppDataManager implements DataManager {
      * Takes a full URL plus a custom org id and a start offset, not an org code.
      */
     @Override
-    public Observable<TopicsModel> getChapters(String url, int customOrgId, int start) {
+    public Observable<TopicsModel> getTopics(String url, int customOrgId, int start) {
         return apiHelper.getChapterTopics(url, customOrgId, start);
     }
 
@@ -1828,6 +1850,28 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<ConversationModelV2> getParticipantConversation(String orgCode, int userId) {
         return apiHelper.getConversation(orgCode, userId);
+    }
+
+    // Chat (area 11): the one-to-one conversation with a user, if there is one; conversation
+    // updates; the local paths of downloaded attachments and the identifier keys of sent messages.
+    @Override
+    public Observable<CreateConversationResponse> createConversation(String orgCode, int participantUserId) {
+        return apiHelper.checkConversation(orgCode, participantUserId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> updateConversation(String orgCode, JsonObject jsonObject) {
+        return apiHelper.updateConversation(orgCode, jsonObject);
+    }
+
+    @Override
+    public String getMessageAttachmentPath(int messageId) {
+        return dbHelper.getMessageAttachmentPath(messageId);
+    }
+
+    @Override
+    public void saveMessageIdentifier(int messageId, String identifierKey) {
+        dbHelper.saveMessageIdentifier(messageId, identifierKey);
     }
 
     /**

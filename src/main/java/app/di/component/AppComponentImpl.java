@@ -313,6 +313,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -329,6 +332,7 @@ import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
 import app.di.counselling.CounsellingFieldInjector;
+import app.di.onlinepay.OnlinePayFieldInjector;
 import app.di.counselling.CounsellingMvpView;
 import app.di.counselling.CounsellingPresenter;
 import app.di.counselling.CounsellingPresenterFactory;
@@ -340,6 +344,31 @@ import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.ui.splash.utm.SplashPresenterImpl;
 import app.ui.splash.utm.SplashPresenter_Factory;
+import app.tutor.chapter.ChapterMvpPresenter;
+import app.tutor.chapter.ChapterMvpView;
+import app.tutor.chapter.ChapterPresenter;
+import app.tutor.chapter.ChapterPresenter_Factory;
+import app.tutor.chapter.SelectChapterFragmentMembersInjector;
+import app.tutor.topic.SelectTopicFragmentMembersInjector;
+import app.tutor.topic.TopicMvpPresenter;
+import app.tutor.topic.TopicMvpView;
+import app.tutor.topic.TopicPresenter;
+import app.tutor.topic.TopicPresenter_Factory;
+import app.ui.test.create.CreateTestActivityInjector;
+import app.ui.test.create.CreateTestMvpPresenter;
+import app.ui.test.create.CreateTestMvpView;
+import app.ui.test.create.CreateTestPresenter;
+import app.ui.test.create.CreateTestPresenter_Factory;
+import app.ui.tutor.createtest.testtype.TestTypeMembersInjector;
+import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
+import app.ui.tutor.createtest.testtype.TestTypeMvpView;
+import app.ui.tutor.createtest.testtype.TestTypePresenter;
+import app.ui.tutor.createtest.testtype.TestTypePresenterFactory;
+import app.student.cms.instructions.InstructionsActivity_MembersInjector;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
+import app.student.cms.instructions.InstructionsPresenter_Factory;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -397,6 +426,26 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
 
+  public Provider<InstructionsMvpPresenter<InstructionsMvpView>> instructionsPresenterProvider;
+
+  public MembersInjector<InstructionsActivity> instructionsActivityMembersInjector;
+
+  public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
+
+  public MembersInjector<CreateTestActivity> createTestMembersInjector;
+
+  public Provider<TestTypeMvpPresenter<TestTypeMvpView>> testTypePresenterProvider;
+
+  public MembersInjector<TestTypeFragment> testTypeMembersInjector;
+
+  public Provider<ChapterMvpPresenter<ChapterMvpView>> chapterPresenterProvider;
+
+  public MembersInjector<SelectChapterFragment> chapterMembersInjector;
+
+  public Provider<TopicMvpPresenter<TopicMvpView>> topicPresenterProvider;
+
+  public MembersInjector<SelectTopicFragment> topicMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -415,6 +464,28 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<CounsellingActivity> counsellingActivityMembersInjector;
 
   public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
+
+  public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity> editCourseMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity> recommendCourseMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity> recommendReceiptMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity> storeTestStatsMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity> onlineSettingsMembersInjector;
+
+  public MembersInjector<app.ui.videostore.categoryDetail.di.FeeStructureContract> categoryDetailMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity> categoryListingMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity> courseListingMembersInjector;
+
+  public MembersInjector<app.di.factory.base.ReferralFeatureContract> referralMembersInjector;
+
+  public MembersInjector<app.di.factory.content.VideoStoreContract> videoStoreMembersInjector;
 
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
@@ -634,6 +705,70 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
+    // The screens the first commit gives only a factory and an injector
+    this.commonOnlinePayActivityMembersInjector = OnlinePayFieldInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideOnlinePayPresenter(new co.valmera.app.ui.base.BasePresenter<>(
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()))));
+    Provider<app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView>> editCoursePresenterProvider =
+        app.di.editcourse.EditCoursePresenter_Factory.create(
+            MembersInjectors.<app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.editCourseMembersInjector = app.di.editcourse.EditCourseActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEditCoursePresenter(editCoursePresenterProvider.get())));
+    Provider<app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView>> recommendCoursePresenterProvider =
+        app.di.recommendcourse.RecommendCoursePresenter_Factory.create(
+            MembersInjectors.<app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.recommendCourseMembersInjector = app.di.recommendcourse.RecommendCourseActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecommendCoursePresenter(recommendCoursePresenterProvider.get())));
+    Provider<app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView>> recommendReceiptPresenterProvider =
+        app.ui.recommend.receipt.RecommendReceiptPresenterFactory.create(
+            MembersInjectors.<app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.recommendReceiptMembersInjector = app.ui.recommend.receipt.RecommendReceiptActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecommendReceiptPresenter(recommendReceiptPresenterProvider.get())));
+    Provider<app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView>> storeTestStatsPresenterProvider =
+        app.ui.store.teststats.StoreTestStatsPresenterFactory.create(
+            MembersInjectors.<app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.storeTestStatsMembersInjector = app.ui.store.teststats.StoreTestStatsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStoreTestStatsPresenter(storeTestStatsPresenterProvider.get())));
+    Provider<app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView>> onlineSettingsPresenterProvider =
+        app.ui.videostore.batchdetail.settings.di.SettingsFactory.create(
+            MembersInjectors.<app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.onlineSettingsMembersInjector = app.ui.videostore.batchdetail.settings.di.OnlineDrasaVexActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOnlineSettingsPresenter(onlineSettingsPresenterProvider.get())));
+    Provider<app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView>> categoryDetailPresenterProvider =
+        app.ui.videostore.categoryDetail.di.ViewModelFactory.create(
+            MembersInjectors.<app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.categoryDetailMembersInjector = app.ui.videostore.categoryDetail.di.ViewModelMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryDetailPresenter(categoryDetailPresenterProvider.get())));
+    Provider<app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView>> categoryListingPresenterProvider =
+        app.ui.videostore.categoryListing.di.CategoryListingFactory.create(
+            MembersInjectors.<app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.categoryListingMembersInjector = app.ui.videostore.categoryListing.di.CategoryListingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryListingPresenter(categoryListingPresenterProvider.get())));
+    Provider<app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView>> courseListingPresenterProvider =
+        app.ui.videostore.courseListing.di.CourseListingFactory.create(
+            MembersInjectors.<app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseListingMembersInjector = app.ui.videostore.courseListing.di.CourseListingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseListingPresenter(courseListingPresenterProvider.get())));
+    Provider<app.di.factory.base.BasePresenter<app.di.factory.base.View>> referralPresenterProvider =
+        app.di.factory.base.PresenterFactory.create(
+            MembersInjectors.<app.di.factory.base.BasePresenter<app.di.factory.base.View>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.referralMembersInjector = app.di.factory.base.ProviderInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideReferralPresenter(referralPresenterProvider.get())));
+    Provider<app.di.factory.content.ContentPresenter<app.di.factory.content.View>> videoStorePresenterProvider =
+        app.di.factory.content.ContentFactory.create(
+            MembersInjectors.<app.di.factory.content.ContentPresenter<app.di.factory.content.View>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.videoStoreMembersInjector = app.di.factory.content.ContentFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideVideoStorePresenter(videoStorePresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -742,6 +877,51 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
     this.studentDashboardFragmentMembersInjector =
         StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+    final Provider<InstructionsPresenter<InstructionsMvpView>> instructionsPresenterImplProvider =
+        InstructionsPresenter_Factory.create(
+            MembersInjectors.<InstructionsPresenter<InstructionsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.instructionsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideInstructionsPresenter(instructionsPresenterImplProvider.get()));
+    this.instructionsActivityMembersInjector = InstructionsActivity_MembersInjector.create(instructionsPresenterProvider);
+    final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
+        CreateTestPresenter_Factory.create(
+            MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.createTestPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreateTestPresenter(createTestPresenterImplProvider.get()));
+    this.createTestMembersInjector = CreateTestActivityInjector.create(createTestPresenterProvider);
+    final Provider<TestTypePresenter<TestTypeMvpView>> testTypePresenterImplProvider =
+        TestTypePresenterFactory.create(
+            MembersInjectors.<TestTypePresenter<TestTypeMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testTypePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTestTypePresenter(testTypePresenterImplProvider.get()));
+    this.testTypeMembersInjector = TestTypeMembersInjector.create(testTypePresenterProvider);
+    final Provider<ChapterPresenter<ChapterMvpView>> chapterPresenterImplProvider =
+        ChapterPresenter_Factory.create(
+            MembersInjectors.<ChapterPresenter<ChapterMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chapterPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideChapterPresenter(chapterPresenterImplProvider.get()));
+    this.chapterMembersInjector = SelectChapterFragmentMembersInjector.create(chapterPresenterProvider);
+    final Provider<TopicPresenter<TopicMvpView>> topicPresenterImplProvider =
+        TopicPresenter_Factory.create(
+            MembersInjectors.<TopicPresenter<TopicMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.topicPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTopicPresenter(topicPresenterImplProvider.get()));
+    this.topicMembersInjector = SelectTopicFragmentMembersInjector.create(topicPresenterProvider);
   }
 
   // Batches
@@ -759,6 +939,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
+  public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -769,11 +950,19 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatsListFragmentMembersInjector = app.ui.home.chats.ChatsListFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatsPresenter(chatsPresenterImplProvider.get())));
+    Provider<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>> chatWindowPresenterImplProvider =
+        app.chat.filter.ChatWindowPresenterFactory.create(
+            MembersInjectors.<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatWindowActivityMembersInjector = app.chat.filter.ChatWindowActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatWindowPresenter(chatWindowPresenterImplProvider.get())));
   }
 
   @Override
   public void inject(ChatWindowActivity chatWindowActivity) {
-    // Its area wires this screen's injector.
+    chatWindowActivityMembersInjector.injectMembers(chatWindowActivity);
   }
 
   @Override
@@ -850,7 +1039,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultilevelFolderDetailsActivity multilevelFolderDetailsActivity) {
-    // Its area wires this screen's injector.
+    MultilevelFolderDetailsMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMultilevelFolderDetailsPresenter(
+        MultilevelFolderDetailsPresenter_Factory.<MultilevelFolderDetailsMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(multilevelFolderDetailsActivity);
   }
 
   @Override
@@ -988,7 +1179,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CommonOnlinePayActivity commonOnlinePayActivity) {
-    // Its area wires this screen's injector.
+    commonOnlinePayActivityMembersInjector.injectMembers(commonOnlinePayActivity);
   }
 
   @Override
@@ -1003,22 +1194,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseResellPermissionsActivity courseResellPermissionsActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen no injector: nothing to set.
   }
 
   @Override
   public void inject(OnlineDrasaVexActivity onlineDrasaVexActivity) {
-    // Its area wires this screen's injector.
+    onlineSettingsMembersInjector.injectMembers(onlineDrasaVexActivity);
   }
 
   @Override
   public void inject(CategoryListingActivity categoryListingActivity) {
-    // Its area wires this screen's injector.
+    categoryListingMembersInjector.injectMembers(categoryListingActivity);
   }
 
   @Override
   public void inject(CourseListingActivity courseListingActivity) {
-    // Its area wires this screen's injector.
+    courseListingMembersInjector.injectMembers(courseListingActivity);
   }
 
   @Override
@@ -1028,7 +1219,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EditCourseActivity editCourseActivity) {
-    // Its area wires this screen's injector.
+    editCourseMembersInjector.injectMembers(editCourseActivity);
   }
 
   @Override
@@ -1043,17 +1234,17 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecommendCourseActivity recommendCourseActivity) {
-    // Its area wires this screen's injector.
+    recommendCourseMembersInjector.injectMembers(recommendCourseActivity);
   }
 
   @Override
   public void inject(RecommendReceiptActivity recommendReceiptActivity) {
-    // Its area wires this screen's injector.
+    recommendReceiptMembersInjector.injectMembers(recommendReceiptActivity);
   }
 
   @Override
   public void inject(StoreTestStatsActivity storeTestStatsActivity) {
-    // Its area wires this screen's injector.
+    storeTestStatsMembersInjector.injectMembers(storeTestStatsActivity);
   }
 
   @Override
@@ -1097,7 +1288,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(InstructionsActivity instructionsActivity) {
-    // Its area wires this screen's injector.
+    instructionsActivityMembersInjector.injectMembers(instructionsActivity);
   }
 
   @Override
@@ -1174,7 +1365,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AnnouncementHistoryFragment announcementHistoryFragment) {
-    // Its area wires this screen's injector.
+    app.batch.announcements.history.AnnouncementHistoryFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAnnouncementHistoryPresenter(
+        app.batch.announcements.history.AnnouncementHistoryPresenterFactory.create(
+            MembersInjectors.<app.batch.announcements.history.AnnouncementHistoryPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(announcementHistoryFragment);
   }
 
   @Override
@@ -1307,7 +1502,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateTestActivity createTestActivity) {
-    // Its area wires this screen's injector.
+    createTestMembersInjector.injectMembers(createTestActivity);
   }
 
   @Override
@@ -1317,12 +1512,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectChapterFragment selectChapterFragment) {
-    // Its area wires this screen's injector.
+    chapterMembersInjector.injectMembers(selectChapterFragment);
   }
 
   @Override
   public void inject(SelectTopicFragment selectTopicFragment) {
-    // Its area wires this screen's injector.
+    topicMembersInjector.injectMembers(selectTopicFragment);
   }
 
   @Override
@@ -1332,7 +1527,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TestTypeFragment testTypeFragment) {
-    // Its area wires this screen's injector.
+    testTypeMembersInjector.injectMembers(testTypeFragment);
   }
 
   @Override
@@ -1592,7 +1787,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(FeeStructureContract feeStructureContract) {
-    // Its area wires this screen's injector.
+    categoryDetailMembersInjector.injectMembers(feeStructureContract);
   }
 
   @Override
@@ -1617,12 +1812,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ReferralFeatureContract referralFeatureContract) {
-    // Its area wires this screen's injector.
+    referralMembersInjector.injectMembers(referralFeatureContract);
   }
 
   @Override
   public void inject(VideoStoreContract videoStoreContract) {
-    // Its area wires this screen's injector.
+    videoStoreMembersInjector.injectMembers(videoStoreContract);
   }
 
   @Override
