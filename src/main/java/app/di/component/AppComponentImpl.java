@@ -207,6 +207,10 @@ import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
 import app.payfee.PayFeeActivityMembersInjector;
+import app.ui.recordpayment.RecordPaymentMembersInjector;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentPresenterFactory;
+import app.ui.recordpayment.RecordPaymentResultView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.payfee.PayFeePresenterFactory;
@@ -506,10 +510,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
 
+  public MembersInjector<RecordPaymentActivity> recordPaymentActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
   public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
+
+  public MembersInjector<BatchDetailsActivity> batchDetailsActivityMembersInjector;
+
+  public MembersInjector<OverviewFragment> overviewFragmentMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -677,6 +687,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
+    final Provider<RecordPaymentPresenter<RecordPaymentResultView>> recordPaymentPresenterImplProvider =
+        RecordPaymentPresenterFactory.create(
+            MembersInjectors.<RecordPaymentPresenter<RecordPaymentResultView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.recordPaymentActivityMembersInjector = RecordPaymentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecordPaymentPresenter(recordPaymentPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -935,11 +953,24 @@ public final class AppComponentImpl implements ActivityComponent {
     this.tutorBatchesPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
     this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
+    Provider<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>> batchDetailsPresenterImplProvider =
+        app.batch.details.BatchDetailsPresenterFactory.create(
+            MembersInjectors.<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchDetailsActivityMembersInjector = app.batch.details.BatchDetailsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideBatchDetailsPresenter(batchDetailsPresenterImplProvider.get())));
+    Provider<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>> overviewPresenterImplProvider =
+        app.tutor.batchdetails.overview.OverviewPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.overviewFragmentMembersInjector = app.tutor.batchdetails.overview.OverviewFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
   public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
+  public MembersInjector<ChatContactsActivity> chatContactsActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -958,6 +989,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatWindowActivityMembersInjector = app.chat.filter.ChatWindowActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatWindowPresenter(chatWindowPresenterImplProvider.get())));
+    Provider<app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView>> chatContactsPresenterImplProvider =
+        app.chat.contacts.ChatContactsPresenterFactory.create(
+            MembersInjectors.<app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatContactsActivityMembersInjector = app.chat.contacts.ChatContactsActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatContactsPresenter(chatContactsPresenterImplProvider.get())));
   }
 
   @Override
@@ -972,7 +1011,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ChatContactsActivity chatContactsActivity) {
-    // Its area wires this screen's injector.
+    chatContactsActivityMembersInjector.injectMembers(chatContactsActivity);
   }
 
   @Override
@@ -1360,7 +1399,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchDetailsActivity batchDetailsActivity) {
-    // Its area wires this screen's injector.
+    batchDetailsActivityMembersInjector.injectMembers(batchDetailsActivity);
   }
 
   @Override
@@ -1417,7 +1456,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(OverviewFragment overviewFragment) {
-    // Its area wires this screen's injector.
+    overviewFragmentMembersInjector.injectMembers(overviewFragment);
   }
 
   @Override
@@ -1607,7 +1646,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecordPaymentActivity recordPaymentActivity) {
-    // Its area wires this screen's injector.
+    recordPaymentActivityMembersInjector.injectMembers(recordPaymentActivity);
   }
 
   @Override
