@@ -207,6 +207,10 @@ import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
 import app.payfee.PayFeeActivityMembersInjector;
+import app.ui.recordpayment.RecordPaymentMembersInjector;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentPresenterFactory;
+import app.ui.recordpayment.RecordPaymentResultView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.payfee.PayFeePresenterFactory;
@@ -261,6 +265,10 @@ import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.ui.appointment.AppointmentPresenterImpl;
+import app.ui.appointment.AppointmentPresenterImpl_Factory;
+import app.ui.appointment.AppointmentView;
+import app.ui.appointment.SignUpTypeActivityMembersInjector;
 import app.enquiry.create.AddEnquiryMembersInjector;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
@@ -309,6 +317,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -501,10 +512,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
 
+  public MembersInjector<RecordPaymentActivity> recordPaymentActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
   public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
+
+  public MembersInjector<BatchDetailsActivity> batchDetailsActivityMembersInjector;
+
+  public MembersInjector<OverviewFragment> overviewFragmentMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -672,6 +689,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
+    final Provider<RecordPaymentPresenter<RecordPaymentResultView>> recordPaymentPresenterImplProvider =
+        RecordPaymentPresenterFactory.create(
+            MembersInjectors.<RecordPaymentPresenter<RecordPaymentResultView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.recordPaymentActivityMembersInjector = RecordPaymentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecordPaymentPresenter(recordPaymentPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -797,7 +822,13 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<AssignLeadActivity> assignLeadActivityMembersInjector;
 
+  public MembersInjector<SignUpTypeActivity> signUpTypeActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
+        MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.signUpTypeActivityMembersInjector = SignUpTypeActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideAppointmentPresenter(appointmentPresenterImplProvider.get())));
     Provider<AddEnquiryPresenter<AddEnquiryMvpView>> addEnquiryPresenterImplProvider = AddEnquiryPresenter_Factory.create(
         MembersInjectors.<AddEnquiryPresenter<AddEnquiryMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     Provider<AddEnquiryMvpPresenter<AddEnquiryMvpView>> addEnquiryPresenterProvider =
@@ -930,11 +961,24 @@ public final class AppComponentImpl implements ActivityComponent {
     this.tutorBatchesPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
     this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
+    Provider<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>> batchDetailsPresenterImplProvider =
+        app.batch.details.BatchDetailsPresenterFactory.create(
+            MembersInjectors.<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchDetailsActivityMembersInjector = app.batch.details.BatchDetailsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideBatchDetailsPresenter(batchDetailsPresenterImplProvider.get())));
+    Provider<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>> overviewPresenterImplProvider =
+        app.tutor.batchdetails.overview.OverviewPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.overviewFragmentMembersInjector = app.tutor.batchdetails.overview.OverviewFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
   public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
+  public MembersInjector<ChatContactsActivity> chatContactsActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -953,6 +997,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatWindowActivityMembersInjector = app.chat.filter.ChatWindowActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatWindowPresenter(chatWindowPresenterImplProvider.get())));
+    Provider<app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView>> chatContactsPresenterImplProvider =
+        app.chat.contacts.ChatContactsPresenterFactory.create(
+            MembersInjectors.<app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatContactsActivityMembersInjector = app.chat.contacts.ChatContactsActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatContactsPresenter(chatContactsPresenterImplProvider.get())));
   }
 
   @Override
@@ -967,7 +1019,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ChatContactsActivity chatContactsActivity) {
-    // Its area wires this screen's injector.
+    chatContactsActivityMembersInjector.injectMembers(chatContactsActivity);
   }
 
   @Override
@@ -1034,7 +1086,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultilevelFolderDetailsActivity multilevelFolderDetailsActivity) {
-    // Its area wires this screen's injector.
+    MultilevelFolderDetailsMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMultilevelFolderDetailsPresenter(
+        MultilevelFolderDetailsPresenter_Factory.<MultilevelFolderDetailsMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(multilevelFolderDetailsActivity);
   }
 
   @Override
@@ -1142,7 +1196,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SignUpTypeActivity signUpTypeActivity) {
-    // Its area wires this screen's injector.
+    signUpTypeActivityMembersInjector.injectMembers(signUpTypeActivity);
   }
 
   @Override
@@ -1353,7 +1407,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchDetailsActivity batchDetailsActivity) {
-    // Its area wires this screen's injector.
+    batchDetailsActivityMembersInjector.injectMembers(batchDetailsActivity);
   }
 
   @Override
@@ -1410,7 +1464,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(OverviewFragment overviewFragment) {
-    // Its area wires this screen's injector.
+    overviewFragmentMembersInjector.injectMembers(overviewFragment);
   }
 
   @Override
@@ -1600,7 +1654,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecordPaymentActivity recordPaymentActivity) {
-    // Its area wires this screen's injector.
+    recordPaymentActivityMembersInjector.injectMembers(recordPaymentActivity);
   }
 
   @Override
