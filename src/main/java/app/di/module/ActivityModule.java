@@ -31,6 +31,9 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
 import app.payfee.PayFeeMvpPresenter;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentResultView;
+import app.ui.recordpayment.RecordPaymentView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
@@ -46,6 +49,9 @@ import app.freeresources.folderdetail.FolderDetailPresenter;
 import app.freeresources.newfolder.NewFolderMvpPresenter;
 import app.freeresources.newfolder.NewFolderMvpView;
 import app.freeresources.newfolder.NewFolderPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter;
 import app.ui.tags.AddTagMvpPresenter;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenter;
@@ -59,6 +65,9 @@ import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesPresenter;
+import app.ui.appointment.AppointmentPresenter;
+import app.ui.appointment.AppointmentPresenterImpl;
+import app.ui.appointment.AppointmentView;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
 import app.enquiry.create.AddEnquiryPresenter;
@@ -197,6 +206,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public MultilevelFolderDetailsMvpPresenter<MultilevelFolderDetailsMvpView> provideMultilevelFolderDetailsPresenter(
+            MultilevelFolderDetailsPresenter<MultilevelFolderDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public SplashPresenter<SplashView> provideSplashPresenter(SplashPresenterImpl<SplashView> presenter) {
         return presenter;
     }
@@ -271,6 +286,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.contacts.ChatContactsMvpPresenter<app.chat.contacts.ChatContactsView> provideChatContactsPresenter(
+            app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
@@ -324,6 +345,11 @@ public class ActivityModule {
 
     @Provides
     public CategoryContract<CategoryView> provideCategoryPresenter(CategoryPresenter<CategoryView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.genericfilters.allfilters.AllFiltersPresenterInjector<app.di.genericfilters.allfilters.AllFiltersView> provideAllFiltersPresenter(app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView> presenter) {
         return presenter;
     }
 
@@ -413,9 +439,26 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public RecordPaymentView<RecordPaymentResultView> provideRecordPaymentPresenter(RecordPaymentPresenter<RecordPaymentResultView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.batch.details.BatchDetailsMvpPresenter<app.batch.details.BatchDetailsMvpView> provideBatchDetailsPresenter(
+            app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.tutor.batchdetails.overview.OverviewPresenterContract<app.tutor.batchdetails.overview.BatchOverviewView> provideOverviewPresenter(
+            app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView> presenter) {
         return presenter;
     }
 
@@ -490,6 +533,11 @@ public class ActivityModule {
 
     @Provides
     public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AppointmentPresenter<AppointmentView> provideAppointmentPresenter(AppointmentPresenterImpl<AppointmentView> presenter) {
         return presenter;
     }
 
