@@ -31,6 +31,9 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
 import app.payfee.PayFeeMvpPresenter;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentResultView;
+import app.ui.recordpayment.RecordPaymentView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
@@ -274,6 +277,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.contacts.ChatContactsMvpPresenter<app.chat.contacts.ChatContactsView> provideChatContactsPresenter(
+            app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
@@ -416,9 +425,26 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public RecordPaymentView<RecordPaymentResultView> provideRecordPaymentPresenter(RecordPaymentPresenter<RecordPaymentResultView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.batch.details.BatchDetailsMvpPresenter<app.batch.details.BatchDetailsMvpView> provideBatchDetailsPresenter(
+            app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.tutor.batchdetails.overview.OverviewPresenterContract<app.tutor.batchdetails.overview.BatchOverviewView> provideOverviewPresenter(
+            app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView> presenter) {
         return presenter;
     }
 
