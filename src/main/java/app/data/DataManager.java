@@ -344,6 +344,8 @@ public interface DataManager {
     Observable<GetTutorResponse> getStatuses(String orgCode);
     Observable<BaseResponseModel> addEnquiry(String orgCode, JsonObject data, Integer tutorId);
     Observable<BaseResponseModel> updateEvent(String orgCode, JsonObject jsonObject);
+
+    Observable<BaseResponseModel> createEvent(String orgCode, JsonObject jsonObject);
     Observable<GenerateOtp> retryOtp(JsonObject request);
     void setCity(String value);
     Observable<BaseResponseModel> notifyRecommendedCourse(String orgCode, JsonObject data);

@@ -265,6 +265,10 @@ import app.di.profile.teacher.TeacherMembersInjector;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesActivityMembersInjector;
+import app.ui.appointment.AppointmentPresenterImpl;
+import app.ui.appointment.AppointmentPresenterImpl_Factory;
+import app.ui.appointment.AppointmentView;
+import app.ui.appointment.SignUpTypeActivityMembersInjector;
 import app.enquiry.create.AddEnquiryMembersInjector;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
@@ -289,7 +293,25 @@ import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
 import app.timetable.presenter.TimetablePresenter_Factory;
 import app.timetable.presenter.TimetableView;
+import app.tutor.createevent.CreateEventActivityInjector;
+import app.tutor.createevent.CreateEventPresenter;
+import app.tutor.createevent.CreateEventPresenterFactory;
+import app.tutor.createevent.CreateEventPresenterImpl;
+import app.tutor.createevent.CreateEventView;
 import app.tutor.dashboard.DashboardFragmentInjector;
+import app.calreLor.SMSurveyActivityMembersInjector;
+import app.ui.dynamicscreen.di.DynamicScreenActivityMembersInjector;
+import app.ui.dynamicscreen.di.DynamicScreenPresenterContract;
+import app.ui.dynamicscreen.di.DynamicScreenPresenterFactory;
+import app.ui.dynamicscreen.di.DynamicScreenView;
+import app.ui.edituserprofile.di.EditUserProfileMembersInjector;
+import app.ui.edituserprofile.di.UserProfilePresenterFactory;
+import app.ui.edituserprofile.di.UserProfileView;
+import app.ui.recharge.RechargePresenter;
+import app.ui.recharge.RechargePresenterImpl;
+import app.ui.recharge.RechargeView;
+import app.ui.recharge.SmsRechargeActivityMembersInjector;
+import app.ui.recharge.SmsRechargePresenterFactory;
 import app.ui.credit.history.CreditHistoryMvpPresenter;
 import app.ui.credit.history.CreditHistoryMvpView;
 import app.ui.credit.history.CreditHistoryPresenter;
@@ -467,6 +489,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
 
+  public MembersInjector<co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity> allFiltersMembersInjector;
+
   public MembersInjector<co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity> editCourseMembersInjector;
 
   public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity> recommendCourseMembersInjector;
@@ -588,6 +612,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<TimeTableFragment> timeTableFragmentMembersInjector;
 
+  public MembersInjector<CreateEventActivity> createEventActivityMembersInjector;
+
+  public MembersInjector<SmsRechargeActivity> smsRechargeActivityMembersInjector;
+
+  public MembersInjector<DynamicScreenActivity> dynamicScreenActivityMembersInjector;
+
+  public MembersInjector<EditUserProfile> editUserProfileMembersInjector;
+
+  public MembersInjector<SMSurveyActivity> smSurveyActivityMembersInjector;
+
   public MembersInjector<CreditManagementActivity> creditManagementActivityMembersInjector;
 
   public MembersInjector<CreditInfoActivity> creditInfoActivityMembersInjector;
@@ -611,6 +645,43 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<TimetableView<TimetableMvpView>> timetablePresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideTimetablePresenter(timetablePresenterImplProvider.get()));
     this.timeTableFragmentMembersInjector = TimeTableFragmentMembersInjector.create(timetablePresenterProvider);
+    Provider<CreateEventPresenterImpl<CreateEventView>> createEventPresenterImplProvider =
+        CreateEventPresenterFactory.create(
+            MembersInjectors.<CreateEventPresenterImpl<CreateEventView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<CreateEventPresenter<CreateEventView>> createEventPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideCreateEventPresenter(createEventPresenterImplProvider.get()));
+    this.createEventActivityMembersInjector = CreateEventActivityInjector.create(createEventPresenterProvider);
+    Provider<RechargePresenterImpl<RechargeView>> rechargePresenterImplProvider =
+        SmsRechargePresenterFactory.create(
+            MembersInjectors.<RechargePresenterImpl<RechargeView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    Provider<RechargePresenter<RechargeView>> rechargePresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideRechargePresenter(rechargePresenterImplProvider.get()));
+    this.smsRechargeActivityMembersInjector = SmsRechargeActivityMembersInjector.create(rechargePresenterProvider);
+    Provider<DynamicScreenPresenterContract<DynamicScreenView>> dynamicScreenPresenterImplProvider =
+        DynamicScreenPresenterFactory.create(
+            MembersInjectors.<DynamicScreenPresenterContract<DynamicScreenView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.dynamicScreenActivityMembersInjector = DynamicScreenActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideDynamicScreenPresenter(dynamicScreenPresenterImplProvider.get())));
+    Provider<app.ui.edituserprofile.di.UserProfilePresenterImpl<UserProfileView>> editUserProfilePresenterImplProvider =
+        UserProfilePresenterFactory.create(
+            MembersInjectors.<app.ui.edituserprofile.di.UserProfilePresenterImpl<UserProfileView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.editUserProfileMembersInjector = EditUserProfileMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideEditUserProfilePresenter(editUserProfilePresenterImplProvider.get())));
+    this.smSurveyActivityMembersInjector = SMSurveyActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideSurveyPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
     Provider<CreditHistoryPresenter<CreditHistoryMvpView>> creditHistoryPresenterImplProvider =
         CreditHistoryPresenterFactory.create(
             MembersInjectors.<CreditHistoryPresenter<CreditHistoryMvpView>>noOp(),
@@ -720,6 +791,12 @@ public final class AppComponentImpl implements ActivityComponent {
     this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
     // The screens the first commit gives only a factory and an injector
+    Provider<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>> allFiltersPresenterProvider =
+        app.di.genericfilters.allfilters.AllFiltersPresenter_Factory.create(
+            MembersInjectors.<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.allFiltersMembersInjector = app.di.genericfilters.allfilters.AllFiltersActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideAllFiltersPresenter(allFiltersPresenterProvider.get())));
     this.commonOnlinePayActivityMembersInjector = OnlinePayFieldInjector.create(DoubleCheck.provider(
         () -> activityModule.provideOnlinePayPresenter(new co.valmera.app.ui.base.BasePresenter<>(
             dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()))));
@@ -810,7 +887,13 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<AssignLeadActivity> assignLeadActivityMembersInjector;
 
+  public MembersInjector<SignUpTypeActivity> signUpTypeActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
+    Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
+        MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.signUpTypeActivityMembersInjector = SignUpTypeActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideAppointmentPresenter(appointmentPresenterImplProvider.get())));
     Provider<AddEnquiryPresenter<AddEnquiryMvpView>> addEnquiryPresenterImplProvider = AddEnquiryPresenter_Factory.create(
         MembersInjectors.<AddEnquiryPresenter<AddEnquiryMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     Provider<AddEnquiryMvpPresenter<AddEnquiryMvpView>> addEnquiryPresenterProvider =
@@ -1051,12 +1134,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DynamicScreenActivity dynamicScreenActivity) {
-    // Its area wires this screen's injector.
+    dynamicScreenActivityMembersInjector.injectMembers(dynamicScreenActivity);
   }
 
   @Override
   public void inject(EditUserProfile editUserProfile) {
-    // Its area wires this screen's injector.
+    editUserProfileMembersInjector.injectMembers(editUserProfile);
   }
 
   @Override
@@ -1178,7 +1261,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SignUpTypeActivity signUpTypeActivity) {
-    // Its area wires this screen's injector.
+    signUpTypeActivityMembersInjector.injectMembers(signUpTypeActivity);
   }
 
   @Override
@@ -1188,7 +1271,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SMSurveyActivity calreLorActivity) {
-    // Its area wires this screen's injector.
+    smSurveyActivityMembersInjector.injectMembers(calreLorActivity);
   }
 
   @Override
@@ -1258,7 +1341,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AllFiltersActivity allFiltersActivity) {
-    // Its area wires this screen's injector.
+    allFiltersMembersInjector.injectMembers(allFiltersActivity);
   }
 
   @Override
@@ -1726,7 +1809,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateEventActivity createEventActivity) {
-    // Its area wires this screen's injector.
+    createEventActivityMembersInjector.injectMembers(createEventActivity);
   }
 
   @Override
@@ -1746,7 +1829,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SmsRechargeActivity smsRechargeActivity) {
-    // Its area wires this screen's injector.
+    smsRechargeActivityMembersInjector.injectMembers(smsRechargeActivity);
   }
 
   @Override
