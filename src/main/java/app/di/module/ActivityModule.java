@@ -100,7 +100,13 @@ import app.startup.session.HomeView;
 import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
 import app.timetable.presenter.TimetableView;
+import app.tutor.createevent.CreateEventPresenter;
+import app.tutor.createevent.CreateEventPresenterImpl;
+import app.tutor.createevent.CreateEventView;
 import app.tutor.dashboard.DashboardPresenter;
+import app.ui.recharge.RechargePresenter;
+import app.ui.recharge.RechargePresenterImpl;
+import app.ui.recharge.RechargeView;
 import app.tutor.dashboard.DashboardPresenterImpl;
 import app.tutor.dashboard.DashboardView;
 import app.ui.credit.history.CreditHistoryMvpPresenter;
@@ -343,6 +349,11 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.di.genericfilters.allfilters.AllFiltersPresenterInjector<app.di.genericfilters.allfilters.AllFiltersView> provideAllFiltersPresenter(app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.ui.base.PresenterContract<app.ui.base.BaseView> provideOnlinePayPresenter(co.valmera.app.ui.base.BasePresenter<app.ui.base.BaseView> presenter) {
         return presenter;
     }
@@ -459,6 +470,33 @@ public class ActivityModule {
     // Tutor dashboard and timetable, credits and recharges.
     @Provides
     public DashboardPresenter<DashboardView> provideDashboardPresenter(DashboardPresenterImpl<DashboardView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CreateEventPresenter<CreateEventView> provideCreateEventPresenter(CreateEventPresenterImpl<CreateEventView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public RechargePresenter<RechargeView> provideRechargePresenter(RechargePresenterImpl<RechargeView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.dynamicscreen.di.DynamicScreenPresenter<app.ui.dynamicscreen.di.DynamicScreenView> provideDynamicScreenPresenter(
+            app.ui.dynamicscreen.di.DynamicScreenPresenterContract<app.ui.dynamicscreen.di.DynamicScreenView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.edituserprofile.di.UserProfilePresenter<app.ui.edituserprofile.di.UserProfileView> provideEditUserProfilePresenter(
+            app.ui.edituserprofile.di.UserProfilePresenterImpl<app.ui.edituserprofile.di.UserProfileView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PresenterContract<BaseView> provideSurveyPresenter(BasePresenter<BaseView> presenter) {
         return presenter;
     }
 
