@@ -207,6 +207,9 @@ import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
 import app.payfee.PayFeeActivityMembersInjector;
+import app.ui.paymentsettings.PaymentSettingsActivityMembersInjector;
+import app.ui.paymentsettings.PaymentSettingsPresenter;
+import app.ui.paymentsettings.PaymentSettingsPresenterFactory;
 import app.ui.recordpayment.RecordPaymentMembersInjector;
 import app.ui.recordpayment.RecordPaymentPresenter;
 import app.ui.recordpayment.RecordPaymentPresenterFactory;
@@ -508,6 +511,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<RecordPaymentActivity> recordPaymentActivityMembersInjector;
 
+  public MembersInjector<PaymentSettingsActivity> paymentSettingsActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -687,6 +692,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.recordPaymentActivityMembersInjector = RecordPaymentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideRecordPaymentPresenter(recordPaymentPresenterImplProvider.get())));
+    final Provider<PaymentSettingsPresenter<app.ui.base.BaseView>> paymentSettingsPresenterImplProvider =
+        PaymentSettingsPresenterFactory.create(
+            MembersInjectors.<PaymentSettingsPresenter<app.ui.base.BaseView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentSettingsActivityMembersInjector = PaymentSettingsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePaymentSettingsPresenter(paymentSettingsPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -1616,7 +1629,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentSettingsActivity paymentSettingsActivity) {
-    // Its area wires this screen's injector.
+    paymentSettingsActivityMembersInjector.injectMembers(paymentSettingsActivity);
   }
 
   @Override

@@ -31,6 +31,8 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
 import app.payfee.PayFeeMvpPresenter;
+import app.ui.paymentsettings.PaymentSettingsPresenter;
+import app.ui.paymentsettings.PaymentSettingsView;
 import app.ui.recordpayment.RecordPaymentPresenter;
 import app.ui.recordpayment.RecordPaymentResultView;
 import app.ui.recordpayment.RecordPaymentView;
@@ -421,6 +423,11 @@ public class ActivityModule {
 
     @Provides
     public RecordPaymentView<RecordPaymentResultView> provideRecordPaymentPresenter(RecordPaymentPresenter<RecordPaymentResultView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PaymentSettingsView<app.ui.base.BaseView> providePaymentSettingsPresenter(PaymentSettingsPresenter<app.ui.base.BaseView> presenter) {
         return presenter;
     }
 

@@ -25,7 +25,7 @@ public class PaymentSettingsPresenter<V extends BaseView> extends BasePresenter<
     public int getCaretakerId() {
         // Only a tutor gets their own user id; every other user type gets -1, the same value that
         // means no course in recordPayment.
-        return getDataManager().getCurrentUserType() == AppConstants.UserType2.TUTOR.getValue() ? getDataManager().getCurrentUserId() : -1;
+        return getDataManager().getUserType() == AppConstants.UserType2.TUTOR.getValue() ? getDataManager().getCurrentUserId() : -1;
     }
 
     @Override
