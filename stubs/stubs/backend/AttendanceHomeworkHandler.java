@@ -34,6 +34,8 @@ public class AttendanceHomeworkHandler implements AreaHandler {
     private static final Pattern ATTENDANCE_V2 = Pattern.compile("/v2/batches/([^/]+)/attendance");
     private static final Pattern BATCH_NOTICES = Pattern.compile("/(?:students|batches)/([^/]+)/announcements");
     private static final Pattern COURSE_NOTICES = Pattern.compile("/v2/course/announcement/get/(\\d+)");
+    private static final Pattern BATCH_NOTICE = Pattern.compile("/batches/([^/]+)/announcements/(\\d+)");
+    private static final Pattern COURSE_NOTICE = Pattern.compile("/v2/course/announcement/(?:update|delete)/(\\d+)/(\\d+)");
     private static final Pattern HOMEWORK_COMPLETE = Pattern.compile("/v2/homeworks/complete/(\\d+)");
     private static final Pattern HOMEWORKS = Pattern.compile("/v2/homeworks/([^/]+)");
     private static final Pattern HOMEWORK = Pattern.compile("/v2/homeworks/([^/]+)/(\\d+)");
@@ -55,6 +57,15 @@ public class AttendanceHomeworkHandler implements AreaHandler {
                 send(exchange, 200, noticesPage(store, "batchCode", m.group(1), query, false));
             } else if ("GET".equals(method) && (m = COURSE_NOTICES.matcher(path)).matches()) {
                 send(exchange, 200, noticesPage(store, "courseId", m.group(1), query, true));
+            } else if ((m = BATCH_NOTICE.matcher(path)).matches() || (m = COURSE_NOTICE.matcher(path)).matches()) {
+                String key = path.startsWith("/batches/") ? "batchCode" : "courseId";
+                if ("DELETE".equals(method)) {
+                    changeNotice(exchange, store, key, m.group(1), Integer.parseInt(m.group(2)), null);
+                } else if ("PATCH".equals(method)) {
+                    changeNotice(exchange, store, key, m.group(1), Integer.parseInt(m.group(2)), body(exchange));
+                } else {
+                    return false;
+                }
             } else if ("PATCH".equals(method) && (m = HOMEWORK_COMPLETE.matcher(path)).matches()) {
                 completeHomework(exchange, store, Integer.parseInt(m.group(1)), body(exchange));
             } else if ("GET".equals(method) && (m = HOMEWORK.matcher(path)).matches()) {
@@ -313,5 +324,23 @@ public class AttendanceHomeworkHandler implements AreaHandler {
             json.add("data", page);
         }
         return json;
+    }
+
+    // PATCH batches/{batchCode}/announcements/{id} or v2/course/announcement/update/{courseId}/{id} {description};
+    // DELETE batches/{batchCode}/announcements/{id} or v2/course/announcement/delete/{courseId}/{id} (body null)
+    private void changeNotice(HttpExchange exchange, Store store, String key, String owner, int id, JsonObject body)
+            throws IOException {
+        for (JsonObject row : store.table("announcements")) {
+            if (row.get("id").getAsInt() == id && row.has(key) && owner.equals(row.get(key).getAsString())) {
+                if (body == null) {
+                    store.table("announcements").remove(row);
+                } else {
+                    row.add("description", body.get("description"));
+                }
+                send(exchange, 200, response(body == null ? "Announcement deleted" : "Announcement updated", null));
+                return;
+            }
+        }
+        send(exchange, 404, error("No such announcement", 404));
     }
 }

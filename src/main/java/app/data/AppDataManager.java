@@ -1125,6 +1125,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<BaseResponseModel> deleteBatchAnnouncement(String token, String batchCode, int announcementId) {
+        return apiHelper.deleteBatchAnnouncement(token, batchCode, announcementId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> editCourseAnnouncement(String token, int courseId, int announcementId, JsonObject body) {
+        return apiHelper.updateCourseAnnouncement(token, courseId, announcementId, body);
+    }
+
+    @Override
     public void setHelpSeen(boolean value) {
         prefs.setHelpSeen(value);
     }

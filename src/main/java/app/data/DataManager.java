@@ -352,6 +352,8 @@ public interface DataManager {
     Observable<BaseResponseModel> deleteHomework(String token, int homeworkId);
     /** The student a parent views, or -1: sent as the studentId of the student APIs (null for -1). */
     int getSelectedStudentId();
+    Observable<BaseResponseModel> deleteBatchAnnouncement(String token, String batchCode, int announcementId);
+    Observable<BaseResponseModel> editCourseAnnouncement(String token, int courseId, int announcementId, JsonObject body);
     void setHelpSeen(boolean value);
     Observable<BaseResponseModel> deleteCourseAnnouncement(String url, int announcementId, int batchId);
     void setSyncEnabled(boolean value);

@@ -1245,7 +1245,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AnnouncementPreviewActivity announcementPreviewActivity) {
-    // Its area wires this screen's injector.
+    app.batch.announcement.mvp.AnnouncementPreviewActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAnnouncementPresenter(
+        app.batch.announcement.mvp.AnnouncementPresenter_Factory.create(
+            MembersInjectors.<app.batch.announcement.mvp.AnnouncementPresenter<app.batch.announcement.mvp.AnnouncementMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(announcementPreviewActivity);
   }
 
   @Override

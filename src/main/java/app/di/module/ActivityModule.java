@@ -235,6 +235,12 @@ public class ActivityModule {
             app.batch.announcements.history.AnnouncementHistoryPresenter<app.batch.announcements.history.AnnouncementHistoryMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.batch.announcement.mvp.AnnouncementMvpPresenter<app.batch.announcement.mvp.AnnouncementMvpView> provideAnnouncementPresenter(
+            app.batch.announcement.mvp.AnnouncementPresenter<app.batch.announcement.mvp.AnnouncementMvpView> presenter) {
+        return presenter;
+    }
     // end of issue 17
 
     // Tests and assessments (area 9)

@@ -84,7 +84,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().isValidInput("Error editing announcement !!\nTry again");
+                    getMvpView().isValidInput("Error deleting announcement !!\nTry again");
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     // The course id is stored under "PARAM_COURSE_ID", a key retryApi never reads.
@@ -100,7 +100,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
         // "x/upload/a.jpg" the index is 2, so the text goes in at 9. If "upload/" is absent the
         // index is -1 and the insert lands at 6.
         int index = baseUrl.indexOf("upload/");
-        return DateUtils2.insertAt(baseUrl, "w_300,h_300,e_blur:500/", index + 7);
+        return DateUtils2.insertUrlTransformation(baseUrl, "w_300,h_300,e_blur:500/", index + 7);
     }
 
     @Override
@@ -133,12 +133,11 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
 
     @Override
     public void onRetry(Bundle bundle, String tag) {
-        // Both branches test "Delete_API", and every handler in this class tags its errors with
-        // it, so a retry always calls deleteAnnouncement with the batch-code and id keys.
+        // Each branch replays the call whose error handler used its tag.
         if (tag.equals("Delete_API"))
             deleteAnnouncement(bundle.getString("param_batch_code"),
                     bundle.getInt("param_announcement_id"));
-        else if (tag.equals("Delete_API"))
+        else if (tag.equals("Edit_API"))
             editAnnouncement(bundle.getString("param_batch_code"),
                     bundle.getInt("param_announcement_id"),
                     bundle.getString("param_description"));
@@ -151,7 +150,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
         builder.append(authorName).append(" ");
         builder.append("at")
                 .append(" ")
-                .append(DateUtils2.convertDateFormat(createdAt, getMvpView().getBaseActivity()
+                .append(DateUtils2.formatDate(createdAt, getMvpView().getBaseActivity()
                                 .getString(R.string.date_format_Z_gmt),
                         getMvpView().getBaseActivity()
                                 .getString(R.string.chat_date_format)));
@@ -161,7 +160,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
     @Override
     public boolean isOwnAnnouncement(int authorId) {
         // Matches only when the id equals the stored user id.
-        return authorId == getDataManager().getUserId();
+        return authorId == getDataManager().getCurrentUserId();
     }
 
     @Override
@@ -190,7 +189,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_announcement_id", announcementId);
                     bundle.putString("param_description", description);
-                    handleError((RetrofitException) error, bundle, "Delete_API");
+                    handleError((RetrofitException) error, bundle, "Edit_API");
                 }));
     }
 
@@ -214,7 +213,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().isValidInput("Error deleting announcement !!\nTry again");
+                    getMvpView().isValidInput("Error editing announcement !!\nTry again");
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_COURSE_ID", courseId);

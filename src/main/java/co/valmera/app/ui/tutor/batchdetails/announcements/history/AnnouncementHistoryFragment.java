@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.batchdetails.announcements.history;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 import app.batch.announcements.history.AnnouncementHistoryMvpPresenter;
@@ -17,10 +20,11 @@ import app.batch.announcements.history.AnnouncementHistoryMvpView;
 import app.ui.base.BaseFragment;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
+import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 
 /**
  * The notices of a batch (argument param_batch_code) or of a course (param_course_id): pages of ten
- * under date headers, each with its author line, and a search.
+ * under date headers, each with its author line, and a search; a notice opens in AnnouncementPreviewActivity.
  */
 public class AnnouncementHistoryFragment extends BaseFragment implements AnnouncementHistoryMvpView {
     public static final String PARAM_BATCH_CODE = "param_batch_code";
@@ -109,6 +113,10 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
                 row.setTypeface(null, android.graphics.Typeface.BOLD);
             } else {
                 row.setText(item.getDescription() + "\n" + presenter.formatAuthorLine(item.getTime(), item.getTutorName()));
+                row.setOnClickListener(v -> startActivity(new Intent(getContext(), AnnouncementPreviewActivity.class)
+                        .putExtra(AnnouncementPreviewActivity.PARAM_NOTICE, new Gson().toJson(item))
+                        .putExtra(AnnouncementPreviewActivity.PARAM_BATCH_CODE, batchCode)
+                        .putExtra(AnnouncementPreviewActivity.PARAM_COURSE_ID, courseId)));
             }
             listView.addView(row);
         }

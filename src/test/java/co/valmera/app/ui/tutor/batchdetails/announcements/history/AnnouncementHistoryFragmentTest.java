@@ -4,17 +4,31 @@ import static co.valmera.app.ui.ClassworkSession.host;
 import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.ClassworkSession.texts;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
+import static co.valmera.app.ui.ClassworkSession.open;
+import static co.valmera.app.ui.ClassworkSession.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import co.thor.nzuas.R;
+import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 
 import co.valmera.app.ui.ClassworkSession;
 import stubs.backend.BackendStandIn;
@@ -64,5 +78,45 @@ public class AnnouncementHistoryFragmentTest {
 
         assertEquals(Arrays.asList("01  Dec  2026", "New chapter on probability is live\nby Asha Rao at 09:00 AM"),
                 texts(fragment.listView));
+    }
+
+    @Test
+    public void aNoticeOpensFromTheListAndItsAuthorEditsAndDeletesIt() throws Exception {
+        AnnouncementHistoryFragment fragment = host(AnnouncementHistoryFragment.newInstance("MATH10", 0));
+        waitFor(() -> fragment.listView.getChildCount() > 0);
+        fragment.listView.getChildAt(1).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnnouncementPreviewActivity.class.getName(), intent.getComponent().getClassName());
+
+        AnnouncementPreviewActivity preview = open(AnnouncementPreviewActivity.class, intent);
+        assertEquals("Bring your geometry box tomorrow", preview.descriptionView.getText().toString());
+        assertEquals("by Asha Rao at 11:15 AM", preview.authorView.getText().toString());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.b_notice_delete).getVisibility());
+
+        preview.descriptionInput.setText("Bring your geometry box on Monday");
+        preview.findViewById(R.id.b_notice_save).performClick();
+        waitFor(() -> preview.descriptionView.getText().toString().endsWith("Monday"));
+        assertEquals("Bring your geometry box on Monday", notice(902).get("description").getAsString());
+
+        preview.findViewById(R.id.b_notice_delete).performClick();
+        waitFor(preview::isFinishing);
+        assertNull(notice(902));
+        assertEquals("Notice deleted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onlyTheAuthorMayChangeANotice() throws Exception {
+        logIn("9000000002", "2222");
+        AnnouncementPreviewActivity preview = open(AnnouncementPreviewActivity.class, new Intent()
+                .putExtra(AnnouncementPreviewActivity.PARAM_NOTICE, new Gson().toJson(notice(901)))
+                .putExtra(AnnouncementPreviewActivity.PARAM_BATCH_CODE, "MATH10"));
+        assertEquals("Class on Saturday moves to 10 am", preview.descriptionView.getText().toString());
+        assertEquals(View.GONE, preview.findViewById(R.id.b_notice_delete).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.b_notice_save).getVisibility());
+    }
+
+    private JsonObject notice(int id) {
+        List<JsonObject> found = rows(backend, "announcements", "id", String.valueOf(id));
+        return found.isEmpty() ? null : found.get(0);
     }
 }
