@@ -271,6 +271,18 @@ public class AppDataManager implements DataManager {
         return apiHelper.updateResourceFolder(orgCode, batchCode, folderId, jsonObject);
     }
 
+    /** PATCH batches/{batchCode}/resources/{videoId} {isHidden}: hides or shows a batch's video. */
+    @Override
+    public Observable<BaseResponseModel> updateBatchVideoStatus(String orgCode, String batchCode, int videoId, JsonObject jsonObject) {
+        return apiHelper.updateBatchResource(orgCode, batchCode, videoId, jsonObject);
+    }
+
+    /** The folders the body names ({folderIdColl}) go with their parent's tree: DELETE v2/videos/folders. */
+    @Override
+    public Observable<BaseResponseModel> deleteFoldersFromParent(String orgCode, String parentFolderId, JsonObject jsonObject) {
+        return apiHelper.deleteVideoFolders(orgCode, jsonObject);
+    }
+
     @Override
     public void setUserNameValue(String value) {
         prefs.setUserNameValue(value);
@@ -805,7 +817,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateChatMessage(String orgCode, JsonObject data) {
+    public Observable<BaseResponseModel> deleteConversationMessages(String orgCode, JsonObject data) {
         return apiHelper.updateChatMessage(orgCode,data);
     }
 
@@ -1848,6 +1860,28 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<ConversationModelV2> getParticipantConversation(String orgCode, int userId) {
         return apiHelper.getConversation(orgCode, userId);
+    }
+
+    // Chat (area 11): the one-to-one conversation with a user, if there is one; conversation
+    // updates; the local paths of downloaded attachments and the identifier keys of sent messages.
+    @Override
+    public Observable<CreateConversationResponse> createConversation(String orgCode, int participantUserId) {
+        return apiHelper.checkConversation(orgCode, participantUserId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> updateConversation(String orgCode, JsonObject jsonObject) {
+        return apiHelper.updateConversation(orgCode, jsonObject);
+    }
+
+    @Override
+    public String getMessageAttachmentPath(int messageId) {
+        return dbHelper.getMessageAttachmentPath(messageId);
+    }
+
+    @Override
+    public void saveMessageIdentifier(int messageId, String identifierKey) {
+        dbHelper.saveMessageIdentifier(messageId, identifierKey);
     }
 
     /**

@@ -29,6 +29,27 @@ public final class AppConstants {
         Log.i("Analytics", "event: " + event);
     }
 
+    /** The week's days, Sunday first: a batch timing's day is the index. */
+    public enum WeekDay {
+        SUNDAY("Sunday"),
+        MONDAY("Monday"),
+        TUESDAY("Tuesday"),
+        WEDNESDAY("Wednesday"),
+        THURSDAY("Thursday"),
+        FRIDAY("Friday"),
+        SATURDAY("Saturday");
+
+        private final String dayString;
+
+        WeekDay(String dayString) {
+            this.dayString = dayString;
+        }
+
+        public String getDayString() {
+            return dayString;
+        }
+    }
+
     /** Where a help video's button shows on a home list. */
     public enum HelpVideoType {
         HOME_BOTTOM("HOME_BOTTOM"),
@@ -135,6 +156,24 @@ public final class AppConstants {
         private final String value;
 
         FeeReportType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /** Fees (area 10): how an offline payment was made, as the backend stores it. */
+    public enum PaymentMode {
+        CASH("Cash"),
+        CHEQUE("Cheque"),
+        BANK_TRANSFER("Bank transfer"),
+        ONLINE("Online");
+
+        private final String value;
+
+        PaymentMode(String value) {
             this.value = value;
         }
 

@@ -207,6 +207,10 @@ import app.feemanagement.unpaid.UnpaidPresenter_Factory;
 import app.feemanagement.upcoming.UpcomingFragmentMembersInjector;
 import app.fees.paid.PaidFragmentInjector;
 import app.payfee.PayFeeActivityMembersInjector;
+import app.ui.recordpayment.RecordPaymentMembersInjector;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentPresenterFactory;
+import app.ui.recordpayment.RecordPaymentResultView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.payfee.PayFeePresenterFactory;
@@ -309,6 +313,9 @@ import app.ui.folders.StudyMaterialFragmentMembersInjector;
 import app.ui.freeresources.di.FreeResourcesActivityMembersInjector;
 import app.ui.freeresources.di.FreeResourcesPresenterFactory;
 import app.ui.freeresources.di.FreeResourcesView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -325,6 +332,7 @@ import app.di.coursedetail.setup.OnlineCoursesPresenter;
 import app.di.coursedetail.setup.OnlineCoursesPresenterImpl;
 import app.di.coursedetail.setup.OnlineCoursesView;
 import app.di.counselling.CounsellingFieldInjector;
+import app.di.onlinepay.OnlinePayFieldInjector;
 import app.di.counselling.CounsellingMvpView;
 import app.di.counselling.CounsellingPresenter;
 import app.di.counselling.CounsellingPresenterFactory;
@@ -356,6 +364,11 @@ import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
 import app.ui.tutor.createtest.testtype.TestTypePresenterFactory;
+import app.student.cms.instructions.InstructionsActivity_MembersInjector;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
+import app.student.cms.instructions.InstructionsPresenter_Factory;
 import app.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -413,6 +426,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<StudentDashboardFragment> studentDashboardFragmentMembersInjector;
 
+  public Provider<InstructionsMvpPresenter<InstructionsMvpView>> instructionsPresenterProvider;
+
+  public MembersInjector<InstructionsActivity> instructionsActivityMembersInjector;
+
   public Provider<CreateTestMvpPresenter<CreateTestMvpView>> createTestPresenterProvider;
 
   public MembersInjector<CreateTestActivity> createTestMembersInjector;
@@ -448,6 +465,28 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
 
+  public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity> editCourseMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity> recommendCourseMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity> recommendReceiptMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity> storeTestStatsMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineDrasaVexActivity> onlineSettingsMembersInjector;
+
+  public MembersInjector<app.ui.videostore.categoryDetail.di.FeeStructureContract> categoryDetailMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity> categoryListingMembersInjector;
+
+  public MembersInjector<co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity> courseListingMembersInjector;
+
+  public MembersInjector<app.di.factory.base.ReferralFeatureContract> referralMembersInjector;
+
+  public MembersInjector<app.di.factory.content.VideoStoreContract> videoStoreMembersInjector;
+
   // Fees and payments (area 10)
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
 
@@ -467,10 +506,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PayFeeActivity> payFeeActivityMembersInjector;
 
+  public MembersInjector<RecordPaymentActivity> recordPaymentActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
   public MembersInjector<co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment> tutorBatchesFragmentMembersInjector;
+
+  public MembersInjector<BatchDetailsActivity> batchDetailsActivityMembersInjector;
+
+  public MembersInjector<OverviewFragment> overviewFragmentMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -638,6 +683,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.payFeeActivityMembersInjector = PayFeeActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.providePayFeePresenter(payFeePresenterImplProvider.get())));
+    final Provider<RecordPaymentPresenter<RecordPaymentResultView>> recordPaymentPresenterImplProvider =
+        RecordPaymentPresenterFactory.create(
+            MembersInjectors.<RecordPaymentPresenter<RecordPaymentResultView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.recordPaymentActivityMembersInjector = RecordPaymentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecordPaymentPresenter(recordPaymentPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -666,6 +719,70 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
+    // The screens the first commit gives only a factory and an injector
+    this.commonOnlinePayActivityMembersInjector = OnlinePayFieldInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideOnlinePayPresenter(new co.valmera.app.ui.base.BasePresenter<>(
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()))));
+    Provider<app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView>> editCoursePresenterProvider =
+        app.di.editcourse.EditCoursePresenter_Factory.create(
+            MembersInjectors.<app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.editCourseMembersInjector = app.di.editcourse.EditCourseActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEditCoursePresenter(editCoursePresenterProvider.get())));
+    Provider<app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView>> recommendCoursePresenterProvider =
+        app.di.recommendcourse.RecommendCoursePresenter_Factory.create(
+            MembersInjectors.<app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.recommendCourseMembersInjector = app.di.recommendcourse.RecommendCourseActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecommendCoursePresenter(recommendCoursePresenterProvider.get())));
+    Provider<app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView>> recommendReceiptPresenterProvider =
+        app.ui.recommend.receipt.RecommendReceiptPresenterFactory.create(
+            MembersInjectors.<app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.recommendReceiptMembersInjector = app.ui.recommend.receipt.RecommendReceiptActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideRecommendReceiptPresenter(recommendReceiptPresenterProvider.get())));
+    Provider<app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView>> storeTestStatsPresenterProvider =
+        app.ui.store.teststats.StoreTestStatsPresenterFactory.create(
+            MembersInjectors.<app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.storeTestStatsMembersInjector = app.ui.store.teststats.StoreTestStatsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStoreTestStatsPresenter(storeTestStatsPresenterProvider.get())));
+    Provider<app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView>> onlineSettingsPresenterProvider =
+        app.ui.videostore.batchdetail.settings.di.SettingsFactory.create(
+            MembersInjectors.<app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.onlineSettingsMembersInjector = app.ui.videostore.batchdetail.settings.di.OnlineDrasaVexActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOnlineSettingsPresenter(onlineSettingsPresenterProvider.get())));
+    Provider<app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView>> categoryDetailPresenterProvider =
+        app.ui.videostore.categoryDetail.di.ViewModelFactory.create(
+            MembersInjectors.<app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.categoryDetailMembersInjector = app.ui.videostore.categoryDetail.di.ViewModelMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryDetailPresenter(categoryDetailPresenterProvider.get())));
+    Provider<app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView>> categoryListingPresenterProvider =
+        app.ui.videostore.categoryListing.di.CategoryListingFactory.create(
+            MembersInjectors.<app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.categoryListingMembersInjector = app.ui.videostore.categoryListing.di.CategoryListingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCategoryListingPresenter(categoryListingPresenterProvider.get())));
+    Provider<app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView>> courseListingPresenterProvider =
+        app.ui.videostore.courseListing.di.CourseListingFactory.create(
+            MembersInjectors.<app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseListingMembersInjector = app.ui.videostore.courseListing.di.CourseListingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseListingPresenter(courseListingPresenterProvider.get())));
+    Provider<app.di.factory.base.BasePresenter<app.di.factory.base.View>> referralPresenterProvider =
+        app.di.factory.base.PresenterFactory.create(
+            MembersInjectors.<app.di.factory.base.BasePresenter<app.di.factory.base.View>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.referralMembersInjector = app.di.factory.base.ProviderInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideReferralPresenter(referralPresenterProvider.get())));
+    Provider<app.di.factory.content.ContentPresenter<app.di.factory.content.View>> videoStorePresenterProvider =
+        app.di.factory.content.ContentFactory.create(
+            MembersInjectors.<app.di.factory.content.ContentPresenter<app.di.factory.content.View>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.videoStoreMembersInjector = app.di.factory.content.ContentFieldInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideVideoStorePresenter(videoStorePresenterProvider.get())));
   }
 
   // People (enquiries, sign-ups, users, profiles): the presenters and injectors of the area's screens.
@@ -768,6 +885,15 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentDashboardPresenter(studentDashboardPresenterImplProvider.get()));
     this.studentDashboardFragmentMembersInjector =
         StudentDashboardFragment_MembersInjector.create(studentDashboardPresenterProvider);
+    final Provider<InstructionsPresenter<InstructionsMvpView>> instructionsPresenterImplProvider =
+        InstructionsPresenter_Factory.create(
+            MembersInjectors.<InstructionsPresenter<InstructionsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.instructionsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideInstructionsPresenter(instructionsPresenterImplProvider.get()));
+    this.instructionsActivityMembersInjector = InstructionsActivity_MembersInjector.create(instructionsPresenterProvider);
     final Provider<CreateTestPresenter<CreateTestMvpView>> createTestPresenterImplProvider =
         CreateTestPresenter_Factory.create(
             MembersInjectors.<CreateTestPresenter<CreateTestMvpView>>noOp(),
@@ -817,10 +943,23 @@ public final class AppComponentImpl implements ActivityComponent {
     this.tutorBatchesPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideTutorBatchesPresenter(tutorBatchesPresenterImplProvider.get()));
     this.tutorBatchesFragmentMembersInjector = BatchesFragmentMembersInjector.create(tutorBatchesPresenterProvider);
+    Provider<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>> batchDetailsPresenterImplProvider =
+        app.batch.details.BatchDetailsPresenterFactory.create(
+            MembersInjectors.<app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchDetailsActivityMembersInjector = app.batch.details.BatchDetailsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideBatchDetailsPresenter(batchDetailsPresenterImplProvider.get())));
+    Provider<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>> overviewPresenterImplProvider =
+        app.tutor.batchdetails.overview.OverviewPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.overviewFragmentMembersInjector = app.tutor.batchdetails.overview.OverviewFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
+  public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -831,11 +970,19 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatsListFragmentMembersInjector = app.ui.home.chats.ChatsListFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatsPresenter(chatsPresenterImplProvider.get())));
+    Provider<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>> chatWindowPresenterImplProvider =
+        app.chat.filter.ChatWindowPresenterFactory.create(
+            MembersInjectors.<app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.chatWindowActivityMembersInjector = app.chat.filter.ChatWindowActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideChatWindowPresenter(chatWindowPresenterImplProvider.get())));
   }
 
   @Override
   public void inject(ChatWindowActivity chatWindowActivity) {
-    // Its area wires this screen's injector.
+    chatWindowActivityMembersInjector.injectMembers(chatWindowActivity);
   }
 
   @Override
@@ -912,7 +1059,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MultilevelFolderDetailsActivity multilevelFolderDetailsActivity) {
-    // Its area wires this screen's injector.
+    MultilevelFolderDetailsMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideMultilevelFolderDetailsPresenter(
+        MultilevelFolderDetailsPresenter_Factory.<MultilevelFolderDetailsMvpView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(multilevelFolderDetailsActivity);
   }
 
   @Override
@@ -1050,7 +1199,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CommonOnlinePayActivity commonOnlinePayActivity) {
-    // Its area wires this screen's injector.
+    commonOnlinePayActivityMembersInjector.injectMembers(commonOnlinePayActivity);
   }
 
   @Override
@@ -1065,22 +1214,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseResellPermissionsActivity courseResellPermissionsActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen no injector: nothing to set.
   }
 
   @Override
   public void inject(OnlineDrasaVexActivity onlineDrasaVexActivity) {
-    // Its area wires this screen's injector.
+    onlineSettingsMembersInjector.injectMembers(onlineDrasaVexActivity);
   }
 
   @Override
   public void inject(CategoryListingActivity categoryListingActivity) {
-    // Its area wires this screen's injector.
+    categoryListingMembersInjector.injectMembers(categoryListingActivity);
   }
 
   @Override
   public void inject(CourseListingActivity courseListingActivity) {
-    // Its area wires this screen's injector.
+    courseListingMembersInjector.injectMembers(courseListingActivity);
   }
 
   @Override
@@ -1090,7 +1239,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EditCourseActivity editCourseActivity) {
-    // Its area wires this screen's injector.
+    editCourseMembersInjector.injectMembers(editCourseActivity);
   }
 
   @Override
@@ -1105,17 +1254,17 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecommendCourseActivity recommendCourseActivity) {
-    // Its area wires this screen's injector.
+    recommendCourseMembersInjector.injectMembers(recommendCourseActivity);
   }
 
   @Override
   public void inject(RecommendReceiptActivity recommendReceiptActivity) {
-    // Its area wires this screen's injector.
+    recommendReceiptMembersInjector.injectMembers(recommendReceiptActivity);
   }
 
   @Override
   public void inject(StoreTestStatsActivity storeTestStatsActivity) {
-    // Its area wires this screen's injector.
+    storeTestStatsMembersInjector.injectMembers(storeTestStatsActivity);
   }
 
   @Override
@@ -1159,7 +1308,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(InstructionsActivity instructionsActivity) {
-    // Its area wires this screen's injector.
+    instructionsActivityMembersInjector.injectMembers(instructionsActivity);
   }
 
   @Override
@@ -1231,7 +1380,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchDetailsActivity batchDetailsActivity) {
-    // Its area wires this screen's injector.
+    batchDetailsActivityMembersInjector.injectMembers(batchDetailsActivity);
   }
 
   @Override
@@ -1292,7 +1441,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(OverviewFragment overviewFragment) {
-    // Its area wires this screen's injector.
+    overviewFragmentMembersInjector.injectMembers(overviewFragment);
   }
 
   @Override
@@ -1482,7 +1631,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(RecordPaymentActivity recordPaymentActivity) {
-    // Its area wires this screen's injector.
+    recordPaymentActivityMembersInjector.injectMembers(recordPaymentActivity);
   }
 
   @Override
@@ -1662,7 +1811,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(FeeStructureContract feeStructureContract) {
-    // Its area wires this screen's injector.
+    categoryDetailMembersInjector.injectMembers(feeStructureContract);
   }
 
   @Override
@@ -1687,12 +1836,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ReferralFeatureContract referralFeatureContract) {
-    // Its area wires this screen's injector.
+    referralMembersInjector.injectMembers(referralFeatureContract);
   }
 
   @Override
   public void inject(VideoStoreContract videoStoreContract) {
-    // Its area wires this screen's injector.
+    videoStoreMembersInjector.injectMembers(videoStoreContract);
   }
 
   @Override

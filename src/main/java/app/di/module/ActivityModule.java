@@ -31,6 +31,9 @@ import app.feemanagement.unpaid.UnpaidPresenter;
 import app.feemanagement.upcoming.UpcomingMvpPresenter;
 import app.fees.paid.PaidPresenter;
 import app.payfee.PayFeeMvpPresenter;
+import app.ui.recordpayment.RecordPaymentPresenter;
+import app.ui.recordpayment.RecordPaymentResultView;
+import app.ui.recordpayment.RecordPaymentView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.fees.paid.PaidPresenterImpl;
@@ -46,6 +49,9 @@ import app.freeresources.folderdetail.FolderDetailPresenter;
 import app.freeresources.newfolder.NewFolderMvpPresenter;
 import app.freeresources.newfolder.NewFolderMvpView;
 import app.freeresources.newfolder.NewFolderPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpPresenter;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
+import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter;
 import app.ui.tags.AddTagMvpPresenter;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenter;
@@ -121,6 +127,9 @@ import app.ui.test.create.CreateTestPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpPresenter;
 import app.ui.tutor.createtest.testtype.TestTypeMvpView;
 import app.ui.tutor.createtest.testtype.TestTypePresenter;
+import app.student.cms.instructions.InstructionsMvpPresenter;
+import app.student.cms.instructions.InstructionsMvpView;
+import app.student.cms.instructions.InstructionsPresenter;
 import app.util.rx.SchedulerProvider;
 
 import dagger.Module;
@@ -184,6 +193,12 @@ public class ActivityModule {
 
     @Provides
     public AddTagMvpPresenter<AddTagMvpView> provideAddTagPresenter(AddTagPresenter<AddTagMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public MultilevelFolderDetailsMvpPresenter<MultilevelFolderDetailsMvpView> provideMultilevelFolderDetailsPresenter(
+            MultilevelFolderDetailsPresenter<MultilevelFolderDetailsMvpView> presenter) {
         return presenter;
     }
 
@@ -262,8 +277,19 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.filter.ChatWindowPresenter<app.chat.filter.ChatView> provideChatWindowPresenter(
+            app.chat.filter.ChatWindowPresenterImpl<app.chat.filter.ChatView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public InstructionsMvpPresenter<InstructionsMvpView> provideInstructionsPresenter(InstructionsPresenter<InstructionsMvpView> presenter) {
         return presenter;
     }
 
@@ -313,6 +339,61 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public app.ui.base.PresenterContract<app.ui.base.BaseView> provideOnlinePayPresenter(co.valmera.app.ui.base.BasePresenter<app.ui.base.BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.editcourse.EditCourseMvpPresenter<app.di.editcourse.EditCourseMvpView> provideEditCoursePresenter(app.di.editcourse.EditCoursePresenter<app.di.editcourse.EditCourseMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.recommendcourse.RecommendCourseMvpPresenter<app.di.recommendcourse.RecommendCourseMvpView> provideRecommendCoursePresenter(app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.recommend.receipt.RecommendReceiptMvpPresenter<app.ui.recommend.receipt.RecommendReceiptView> provideRecommendReceiptPresenter(app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.store.teststats.StoreTestStatsMvpPresenter<app.ui.store.teststats.StoreTestStatsView> provideStoreTestStatsPresenter(app.ui.store.teststats.StoreTestStatsPresenter<app.ui.store.teststats.StoreTestStatsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.batchdetail.settings.di.SettingsPresenterContract<app.ui.videostore.batchdetail.settings.di.SettingsView> provideOnlineSettingsPresenter(app.ui.videostore.batchdetail.settings.di.SettingsPresenter<app.ui.videostore.batchdetail.settings.di.SettingsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.categoryDetail.di.FeeStructurePresenterContract<app.ui.videostore.categoryDetail.di.FeeStructureView> provideCategoryDetailPresenter(app.ui.videostore.categoryDetail.di.FeeStructurePresenter<app.ui.videostore.categoryDetail.di.FeeStructureView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.categoryListing.di.CategoryListingPresenterContract<app.ui.videostore.categoryListing.di.CategoryListingView> provideCategoryListingPresenter(app.ui.videostore.categoryListing.di.CategoryListingPresenter<app.ui.videostore.categoryListing.di.CategoryListingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.videostore.courseListing.di.CourseListingPresenterContract<app.ui.videostore.courseListing.di.CourseListingView> provideCourseListingPresenter(app.ui.videostore.courseListing.di.CourseListingPresenter<app.ui.videostore.courseListing.di.CourseListingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.base.Presenter<app.di.factory.base.View> provideReferralPresenter(app.di.factory.base.BasePresenter<app.di.factory.base.View> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.content.Presenter<app.di.factory.content.View> provideVideoStorePresenter(app.di.factory.content.ContentPresenter<app.di.factory.content.View> presenter) {
+        return presenter;
+    }
+
     // Fees and payments (area 10)
     @Provides
     public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {
@@ -344,9 +425,26 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public RecordPaymentView<RecordPaymentResultView> provideRecordPaymentPresenter(RecordPaymentPresenter<RecordPaymentResultView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.batch.details.BatchDetailsMvpPresenter<app.batch.details.BatchDetailsMvpView> provideBatchDetailsPresenter(
+            app.batch.details.BatchDetailsPresenter<app.batch.details.BatchDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.tutor.batchdetails.overview.OverviewPresenterContract<app.tutor.batchdetails.overview.BatchOverviewView> provideOverviewPresenter(
+            app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView> presenter) {
         return presenter;
     }
 

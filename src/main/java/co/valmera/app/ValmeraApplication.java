@@ -40,8 +40,14 @@ public class ValmeraApplication extends Application {
     /** Set while a deeplink waits for the home screen; the home presenter opens it once and clears it. */
     public static boolean pendingHomeDeeplink = true;
 
+    /** A batch's deeplink opens at most once a run (app.batch.details.BatchDetailsPresenter). */
+    public static boolean shouldShowDeeplink = true;
+
     /** The application, for code that has no context of its own. */
     public static Context context;
+
+    /** Chat (area 11): the conversation whose chat window is open (-1: none). */
+    public static int currentConversationId = -1;
 
     @Override
     public void onCreate() {
