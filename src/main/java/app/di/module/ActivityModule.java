@@ -65,6 +65,9 @@ import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesPresenter;
+import app.ui.appointment.AppointmentPresenter;
+import app.ui.appointment.AppointmentPresenterImpl;
+import app.ui.appointment.AppointmentView;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
 import app.enquiry.create.AddEnquiryPresenter;
@@ -97,7 +100,13 @@ import app.startup.session.HomeView;
 import app.timetable.presenter.TimetableMvpView;
 import app.timetable.presenter.TimetablePresenter;
 import app.timetable.presenter.TimetableView;
+import app.tutor.createevent.CreateEventPresenter;
+import app.tutor.createevent.CreateEventPresenterImpl;
+import app.tutor.createevent.CreateEventView;
 import app.tutor.dashboard.DashboardPresenter;
+import app.ui.recharge.RechargePresenter;
+import app.ui.recharge.RechargePresenterImpl;
+import app.ui.recharge.RechargeView;
 import app.tutor.dashboard.DashboardPresenterImpl;
 import app.tutor.dashboard.DashboardView;
 import app.ui.credit.history.CreditHistoryMvpPresenter;
@@ -283,6 +292,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.contacts.ChatContactsMvpPresenter<app.chat.contacts.ChatContactsView> provideChatContactsPresenter(
+            app.chat.contacts.ChatContactsPresenter<app.chat.contacts.ChatContactsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
@@ -336,6 +351,11 @@ public class ActivityModule {
 
     @Provides
     public CategoryContract<CategoryView> provideCategoryPresenter(CategoryPresenter<CategoryView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.genericfilters.allfilters.AllFiltersPresenterInjector<app.di.genericfilters.allfilters.AllFiltersView> provideAllFiltersPresenter(app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView> presenter) {
         return presenter;
     }
 
@@ -460,6 +480,33 @@ public class ActivityModule {
     }
 
     @Provides
+    public CreateEventPresenter<CreateEventView> provideCreateEventPresenter(CreateEventPresenterImpl<CreateEventView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public RechargePresenter<RechargeView> provideRechargePresenter(RechargePresenterImpl<RechargeView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.dynamicscreen.di.DynamicScreenPresenter<app.ui.dynamicscreen.di.DynamicScreenView> provideDynamicScreenPresenter(
+            app.ui.dynamicscreen.di.DynamicScreenPresenterContract<app.ui.dynamicscreen.di.DynamicScreenView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.edituserprofile.di.UserProfilePresenter<app.ui.edituserprofile.di.UserProfileView> provideEditUserProfilePresenter(
+            app.ui.edituserprofile.di.UserProfilePresenterImpl<app.ui.edituserprofile.di.UserProfileView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PresenterContract<BaseView> provideSurveyPresenter(BasePresenter<BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public TimetableView<TimetableMvpView> provideTimetablePresenter(TimetablePresenter<TimetableMvpView> presenter) {
         return presenter;
     }
@@ -492,6 +539,11 @@ public class ActivityModule {
 
     @Provides
     public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AppointmentPresenter<AppointmentView> provideAppointmentPresenter(AppointmentPresenterImpl<AppointmentView> presenter) {
         return presenter;
     }
 
