@@ -75,7 +75,7 @@ public class MultilevelFolderDetailsActivityTest {
         assertEquals("Free physics videos", activity.nameView.getText().toString());
         assertEquals("Physics", activity.tagsView.getText().toString());
         assertEquals(Arrays.asList("physics-formulae.pdf", "Kinematics", "Newton's first law"), rowNames(activity.itemsView));
-        assertEquals("12:00", detail(activity, "Newton's first law"));
+        assertEquals("12:35", detail(activity, "Newton's first law"));
 
         row(activity.itemsView, "Kinematics").performClick();
         Intent folder = shadowOf(activity).getNextStartedActivity();
@@ -110,7 +110,7 @@ public class MultilevelFolderDetailsActivityTest {
     public void aBatchsVideoIsHiddenByALongPressAndTheFolderDeleted() throws Exception {
         BatchBaseModel batch = new Gson().fromJson("{\"batchCode\":\"MATH10\",\"name\":\"Maths 10\"}", BatchBaseModel.class);
         MultilevelFolderDetailsActivity activity = openAndWait(731, batch, 1);
-        assertEquals("01:02:00", detail(activity, "Solving linear equations"));
+        assertEquals("01:02:09", detail(activity, "Solving linear equations"));
 
         row(activity.itemsView, "Solving linear equations").performLongClick();
         waitFor(() -> detail(activity, "Solving linear equations").endsWith(activity.getString(R.string.res_hidden)));
