@@ -316,7 +316,7 @@ public class BackendStandIn {
 
     private static JsonObject userJson(JsonObject user) {
         JsonObject json = new JsonObject();
-        for (String key : new String[]{"id", "name", "email", "mobile", "type", "bio", "dob", "imageUrl"}) {
+        for (String key : new String[]{"id", "name", "email", "mobile", "type", "bio", "dob", "imageUrl", "status"}) {
             json.add(key, user.get(key));
         }
         json.addProperty("exists", 1);

@@ -166,6 +166,7 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
         getDataManager().setBio(user.getBio());
         getDataManager().setDob(user.getDob());
         getDataManager().setImageUrl(user.getImageUrl());
+        getDataManager().setUserStatus(user.getStatus());
     }
 
     public void saveTutorDetails(TutorLoginDetails details) {

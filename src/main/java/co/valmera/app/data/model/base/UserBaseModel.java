@@ -22,6 +22,9 @@ public class UserBaseModel {
 
     private int signedUp;
 
+    /** 1 while the user's account is active. */
+    private int status;
+
     public int getType() {
         return type;
     }
@@ -32,6 +35,10 @@ public class UserBaseModel {
 
     public int getSignedUp() {
         return signedUp;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public void setId(int id) {

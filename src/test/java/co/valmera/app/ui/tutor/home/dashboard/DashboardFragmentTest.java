@@ -49,7 +49,7 @@ public class DashboardFragmentTest {
 
         DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(co.thor.nzuas.R.id.home_tab_content);
         assertEquals("Asha Rao", dashboard.nameView.getText().toString());
-        assertEquals("Inactive", dashboard.statusView.getText().toString());
+        assertEquals("Active", dashboard.statusView.getText().toString());
         assertEquals("Batches: 3", dashboard.batchesView.getText().toString());
         assertEquals("Students: 2", dashboard.studentsView.getText().toString());
     }
