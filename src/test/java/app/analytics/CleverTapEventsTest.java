@@ -1,6 +1,6 @@
 package app.analytics;
 
-import static app.people.PeopleSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.people.PeopleSession;
+import co.valmera.app.ui.ClassworkSession;
 import co.thor.nzuas.R;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.base.BaseHomeActivity;
@@ -50,26 +50,26 @@ public class ProfileScreensTest {
 
     private static <T extends BaseHomeActivity> Fragment profileTabOf(Class<T> home) throws InterruptedException {
         T activity = Robolectric.buildActivity(home, new Intent(RuntimeEnvironment.getApplication(), home)).setup().get();
-        PeopleSession.waitFor(() -> activity.tabLayout.getTabCount() > 0);
+        ClassworkSession.waitFor(() -> activity.tabLayout.getTabCount() > 0);
         assertTrue(activity.selectTab("PROFILE"));
-        PeopleSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.home_tab_content) != null);
+        ClassworkSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.home_tab_content) != null);
         return activity.getSupportFragmentManager().findFragmentById(R.id.home_tab_content);
     }
 
     @Test
     public void profileTabOfTheHomesShowsTheProfileWithItsPresenter() throws Exception {
-        PeopleSession.logIn("9000000001", "1111");
+        ClassworkSession.logIn("9000000001", "1111");
         BatchFeatureContract tutorProfile = (BatchFeatureContract) profileTabOf(HomeActivity.class);
         assertTrue(tutorProfile.presenter instanceof ProfilePresenterImpl);
         assertSame(tutorProfile, ((ProfilePresenterImpl<?>) tutorProfile.presenter).getMvpView());
 
-        PeopleSession.logIn("9000000003", "3333");
+        ClassworkSession.logIn("9000000003", "3333");
         assertTrue(profileTabOf(ParentHomeActivity.class) instanceof BatchFeatureContract);
     }
 
     @Test
     public void userProfileOpensWithItsPresenter() {
-        PeopleSession.logIn("9000000001", "1111");
+        ClassworkSession.logIn("9000000001", "1111");
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
                 new Intent().putExtra("EXTRA_USER_ID", "102")).setup().get();
         assertSame(profile, ((ProfilePresenterImpl<?>) profile.presenter).getMvpView());

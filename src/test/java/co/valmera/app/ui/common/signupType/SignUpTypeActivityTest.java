@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.people.PeopleSession;
+import co.valmera.app.ui.ClassworkSession;
 import co.thor.nzuas.R;
 import stubs.backend.BackendStandIn;
 
@@ -45,7 +45,7 @@ public class SignUpTypeActivityTest {
         ((EditText) signUp.findViewById(R.id.appointment_mobile)).setText("9200000001");
         ((DatePicker) signUp.findViewById(R.id.appointment_date)).updateDate(2026, 11, 20);
         signUp.findViewById(R.id.appointment_book).performClick();
-        PeopleSession.waitFor(signUp::isFinishing);
+        ClassworkSession.waitFor(signUp::isFinishing);
 
         assertTrue(signUp.isFinishing());
         assertEquals("Your appointment is booked.", ShadowToast.getTextOfLatestToast());

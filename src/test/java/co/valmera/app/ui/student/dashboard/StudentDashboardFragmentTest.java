@@ -3,9 +3,9 @@ package co.valmera.app.ui.student.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static co.valmera.app.ui.AssessmentSession.dataManager;
-import static co.valmera.app.ui.AssessmentSession.logIn;
-import static co.valmera.app.ui.AssessmentSession.waitFor;
+import static co.valmera.app.ui.ClassworkSession.dataManager;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static co.valmera.app.ui.AssessmentSession.dataManager;
-import static co.valmera.app.ui.AssessmentSession.host;
-import static co.valmera.app.ui.AssessmentSession.logIn;
-import static co.valmera.app.ui.AssessmentSession.waitFor;
+import static co.valmera.app.ui.ClassworkSession.dataManager;
+import static co.valmera.app.ui.ClassworkSession.host;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 
 import android.app.Activity;
 import android.widget.CheckBox;

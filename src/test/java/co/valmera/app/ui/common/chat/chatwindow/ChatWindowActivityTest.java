@@ -1,7 +1,7 @@
 package co.valmera.app.ui.common.chat.chatwindow;
 
-import static co.valmera.app.ui.common.chat.ChatSession.logIn;
-import static co.valmera.app.ui.common.chat.ChatSession.waitFor;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import co.thor.nzuas.R;
-import co.valmera.app.ui.common.chat.ChatSession;
+import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 import stubs.backend.BackendStandIn;
 
@@ -40,7 +40,7 @@ public class ChatWindowActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = ChatSession.startBackend();
+        backend = ClassworkSession.startBackend();
     }
 
     @AfterClass

@@ -1,7 +1,7 @@
 package co.valmera.app.ui.common.chat.contacts;
 
-import static co.valmera.app.ui.common.chat.ChatSession.logIn;
-import static co.valmera.app.ui.common.chat.ChatSession.waitFor;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import co.valmera.app.ui.common.chat.ChatSession;
+import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import stubs.backend.BackendStandIn;
 
@@ -27,7 +27,7 @@ public class ChatContactsActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = ChatSession.startBackend();
+        backend = ClassworkSession.startBackend();
     }
 
     @AfterClass

@@ -2,9 +2,9 @@ package co.valmera.app.ui.student.cms.instructions;
 
 import static org.junit.Assert.assertEquals;
 
-import static co.valmera.app.ui.AssessmentSession.dataManager;
-import static co.valmera.app.ui.AssessmentSession.logIn;
-import static co.valmera.app.ui.AssessmentSession.waitFor;
+import static co.valmera.app.ui.ClassworkSession.dataManager;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 
 import android.content.Intent;
 

@@ -24,9 +24,9 @@ import java.util.List;
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
 import stubs.backend.BackendStandIn;
 
-import static co.valmera.app.ui.AssessmentSession.host;
-import static co.valmera.app.ui.AssessmentSession.logIn;
-import static co.valmera.app.ui.AssessmentSession.waitFor;
+import static co.valmera.app.ui.ClassworkSession.host;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 
 /** A batch's tests tab with the backend stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.people.PeopleSession;
+import co.valmera.app.ui.ClassworkSession;
 import app.ui.base.BaseView;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BasePresenter;
@@ -50,7 +50,7 @@ public class AddEnquiryActivityTest {
     @Before
     public void setUp() {
         System.setProperty("valmera.api.url", backend.url());
-        PeopleSession.logIn("9000000001", "1111");
+        ClassworkSession.logIn("9000000001", "1111");
     }
 
     private static JsonObject enquiryNamed(String name) {
@@ -61,7 +61,7 @@ public class AddEnquiryActivityTest {
     @Test
     public void savedEnquiryReachesTheTutorsEnquiries() throws Exception {
         AddEnquiryActivity add = Robolectric.buildActivity(AddEnquiryActivity.class).setup().get();
-        PeopleSession.waitFor(() -> add.leadView.getCount() > 1);
+        ClassworkSession.waitFor(() -> add.leadView.getCount() > 1);
         ((EditText) add.findViewById(R.id.add_name)).setText("Kavya Iyer");
         ((EditText) add.findViewById(R.id.add_mobile)).setText("9100000009");
         ((EditText) add.findViewById(R.id.add_subject)).setText("Chemistry");
@@ -69,7 +69,7 @@ public class AddEnquiryActivityTest {
         ((CheckBox) add.findViewById(R.id.add_send_sms)).setChecked(true);
         add.leadView.setSelection(1);
         add.findViewById(R.id.add_save).performClick();
-        PeopleSession.waitFor(add::isFinishing);
+        ClassworkSession.waitFor(add::isFinishing);
 
         assertTrue(add.isFinishing());
         assertEquals("Enquiry Added successfully !!", ShadowToast.getTextOfLatestToast());
@@ -91,10 +91,10 @@ public class AddEnquiryActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AssignLeadActivity.class)
                         .putExtra(AssignLeadActivity.PARAM_ENQUIRY_IDS, new int[]{601, 602})).setup().get();
         LinearLayout tutors = assign.findViewById(R.id.assign_tutors);
-        PeopleSession.waitFor(() -> tutors.getChildCount() > 0);
+        ClassworkSession.waitFor(() -> tutors.getChildCount() > 0);
         assertEquals("Asha Rao", ((Button) tutors.getChildAt(0)).getText().toString());
         tutors.getChildAt(0).performClick();
-        PeopleSession.waitFor(assign::isFinishing);
+        ClassworkSession.waitFor(assign::isFinishing);
 
         assertEquals("Enquiries Assigned Successfully !!", ShadowToast.getTextOfLatestToast());
         assertEquals("Asha Rao", enquiryNamed("Neha Sharma").get("assignedLead").getAsString());

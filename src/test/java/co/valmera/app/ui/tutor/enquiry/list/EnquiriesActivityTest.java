@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.people.PeopleSession;
+import co.valmera.app.ui.ClassworkSession;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.enquiry.Enquiry;
 import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
@@ -54,7 +54,7 @@ public class EnquiriesActivityTest {
     @Before
     public void setUp() {
         System.setProperty("valmera.api.url", backend.url());
-        PeopleSession.logIn("9000000001", "1111");
+        ClassworkSession.logIn("9000000001", "1111");
     }
 
     private static String names(EnquiriesActivity list) {
@@ -65,7 +65,7 @@ public class EnquiriesActivityTest {
 
     private static EnquiriesActivity open() throws InterruptedException {
         EnquiriesActivity list = Robolectric.buildActivity(EnquiriesActivity.class).setup().get();
-        PeopleSession.waitFor(() -> !list.enquiries.isEmpty() && list.tutorsView.getCount() > 0);
+        ClassworkSession.waitFor(() -> !list.enquiries.isEmpty() && list.tutorsView.getCount() > 0);
         return list;
     }
 
@@ -80,7 +80,7 @@ public class EnquiriesActivityTest {
         EditText search = list.findViewById(R.id.enquiry_search);
         search.setText("arj");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        PeopleSession.waitFor(() -> list.enquiries.size() == 1);
+        ClassworkSession.waitFor(() -> list.enquiries.size() == 1);
         assertEquals("Arjun Mehta", names(list));
 
         list.listView.measure(0, 0);
@@ -98,7 +98,7 @@ public class EnquiriesActivityTest {
         EnquiryFilterActivity filter = Robolectric.buildActivity(EnquiryFilterActivity.class).setup().get();
         LinearLayout sources = filter.findViewById(R.id.filter_sources);
         LinearLayout statuses = filter.findViewById(R.id.filter_statuses);
-        PeopleSession.waitFor(() -> filter.tutors.size() > 0);
+        ClassworkSession.waitFor(() -> filter.tutors.size() > 0);
         assertEquals(3, sources.getChildCount());
         assertEquals(4, statuses.getChildCount());
         ((CheckBox) sources.getChildAt(0)).setChecked(true);
@@ -112,7 +112,7 @@ public class EnquiriesActivityTest {
         Intent toFilter = shadowOf(list).getNextStartedActivity();
         assertEquals(EnquiryFilterActivity.class.getName(), toFilter.getComponent().getClassName());
         shadowOf(list).receiveResult(toFilter, Activity.RESULT_OK, shadowFilter.getResultIntent());
-        PeopleSession.waitFor(() -> list.enquiries.size() == 2);
+        ClassworkSession.waitFor(() -> list.enquiries.size() == 2);
         assertEquals("Priya Nair,Neha Sharma", names(list));
 
         ArrayList<co.valmera.app.data.model.base.NameId> none = new ArrayList<>();
@@ -121,7 +121,7 @@ public class EnquiriesActivityTest {
                 .putParcelableArrayListExtra(EnquiryFilterActivity.PARAM_STATUSES, filterOption("Interested"));
         list.findViewById(R.id.enquiry_filter).performClick();
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, statusOnly);
-        PeopleSession.waitFor(() -> list.enquiries.size() == 1);
+        ClassworkSession.waitFor(() -> list.enquiries.size() == 1);
         assertEquals("Arjun Mehta", names(list));
     }
 
@@ -149,7 +149,7 @@ public class EnquiriesActivityTest {
             list.listView.measure(0, 0);
             list.listView.layout(0, 0, 480, 800);
             list.listView.scrollToPosition(29);
-            PeopleSession.waitFor(() -> list.enquiries.size() == 35);
+            ClassworkSession.waitFor(() -> list.enquiries.size() == 35);
             assertEquals("Neha Sharma", list.enquiries.get(34).getName());
         } finally {
             rows.removeIf(e -> e.get("id").getAsInt() >= 700);
@@ -167,7 +167,7 @@ public class EnquiriesActivityTest {
             EnquiriesActivity list = open();
             assertEquals(4, list.enquiries.size());
             list.tutorsView.setSelection(1);
-            PeopleSession.waitFor(() -> list.enquiries.size() == 3);
+            ClassworkSession.waitFor(() -> list.enquiries.size() == 3);
             assertEquals(11, list.caretakerTutorId);
             assertEquals("Priya Nair,Arjun Mehta,Neha Sharma", names(list));
         } finally {

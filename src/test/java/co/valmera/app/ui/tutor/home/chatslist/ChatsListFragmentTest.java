@@ -1,7 +1,7 @@
 package co.valmera.app.ui.tutor.home.chatslist;
 
-import static co.valmera.app.ui.common.chat.ChatSession.logIn;
-import static co.valmera.app.ui.common.chat.ChatSession.waitFor;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import co.thor.nzuas.R;
-import co.valmera.app.ui.common.chat.ChatSession;
+import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 import stubs.backend.BackendStandIn;
@@ -32,7 +32,7 @@ public class ChatsListFragmentTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = ChatSession.startBackend();
+        backend = ClassworkSession.startBackend();
     }
 
     @AfterClass

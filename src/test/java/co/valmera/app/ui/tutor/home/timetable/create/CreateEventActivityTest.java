@@ -1,7 +1,7 @@
 package co.valmera.app.ui.tutor.home.timetable.create;
 
-import static app.people.PeopleSession.logIn;
-import static app.people.PeopleSession.waitFor;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
