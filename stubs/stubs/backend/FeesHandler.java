@@ -37,6 +37,7 @@ public class FeesHandler implements AreaHandler {
 
     private static final Pattern REMINDER = Pattern.compile("/fees/record/(\\d+)/instalment/(\\d+)/reminder");
     private static final Pattern RECEIPT = Pattern.compile("/fees/receipts/(\\d+)\\.pdf");
+    private static final Pattern STUDENT_FEES = Pattern.compile("/fees/student/(\\d+)/(transactions|summary)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -59,6 +60,12 @@ public class FeesHandler implements AreaHandler {
             transactions(exchange, store, user, query);
         } else if ("GET".equals(method) && path.equals("/v2/fees/caretaker/tutors")) {
             caretakerTutors(exchange, store, user);
+        } else if ("GET".equals(method) && path.equals("/tutors/students")) {
+            students(exchange, store, user, query, false);
+        } else if ("GET".equals(method) && path.equals("/v2/users") && "1".equals(query.get("type")) && !query.containsKey("signedUp")) {
+            students(exchange, store, user, query, true);
+        } else if ("GET".equals(method) && (m = STUDENT_FEES.matcher(path)).matches()) {
+            studentFees(exchange, store, user, Integer.parseInt(m.group(1)), m.group(2), query);
         } else {
             return false;
         }
@@ -174,6 +181,102 @@ public class FeesHandler implements AreaHandler {
         }
         rows.sort(Comparator.comparing(row -> row.get("dueDate").getAsString()));
         return rows;
+    }
+
+    // GET tutors/students?limit&offset&search&ownership&tutorId&batchIdColl -> SearchStudentModel {studentsList}: the
+    // students of the tutor's batches; GET v2/users?type=1&limit&offset&search&batchIdColl -> AllStudentsResponse
+    // {data: {studentsList}}: the organisation's students. Each {id (user id, 0 without one), studentId, name, imageUrl},
+    // by name, of the batches in batchIdColl ("201,202"), whose name holds the search.
+    private void students(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query, boolean all)
+            throws IOException {
+        int tutorUserId = user.get("id").getAsInt();
+        if (query.get("tutorId") != null) {
+            for (JsonObject candidate : store.table("users")) {
+                if (candidate.has("tutorId") && candidate.get("tutorId").getAsString().equals(query.get("tutorId"))) {
+                    tutorUserId = candidate.get("id").getAsInt();
+                }
+            }
+        }
+        List<String> batchIds = query.get("batchIdColl") == null ? null : Arrays.asList(query.get("batchIdColl").split(","));
+        String search = query.get("search") == null ? "" : query.get("search").toLowerCase(Locale.ENGLISH);
+        Map<Integer, JsonObject> students = new java.util.TreeMap<>();
+        for (JsonObject row : store.table("batchStudents")) {
+            JsonObject batch = byKey(store, "batches", "batchId", row.get("batchId").getAsInt());
+            if (batch == null || (!all && batch.get("tutorUserId").getAsInt() != tutorUserId)) continue;
+            if (batchIds != null && !batchIds.contains(row.get("batchId").getAsString())) continue;
+            String name = row.get("name").getAsString();
+            if (!name.toLowerCase(Locale.ENGLISH).contains(search)) continue;
+            JsonObject student = new JsonObject();
+            JsonObject studentUser = byKey(store, "users", "studentId", row.get("studentId").getAsInt());
+            student.addProperty("id", studentUser == null ? 0 : studentUser.get("id").getAsInt());
+            student.add("studentId", row.get("studentId"));
+            student.addProperty("name", name);
+            student.add("imageUrl", row.get("imageUrl"));
+            students.put(row.get("studentId").getAsInt(), student);
+        }
+        List<JsonObject> rows = new ArrayList<>(students.values());
+        rows.sort(Comparator.comparing(row -> row.get("name").getAsString()));
+        int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : rows.size();
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(rows.size(), offset + limit); i++) list.add(rows.get(i));
+        JsonObject page = new JsonObject();
+        page.add("studentsList", list);
+        if (all) {
+            send(exchange, 200, response("Students", page));
+        } else {
+            JsonObject result = response("Students", null);
+            result.add("studentsList", list);
+            send(exchange, 200, result);
+        }
+    }
+
+    // GET fees/student/{studentId}/transactions?type&tutorId -> FeeTransactionModel {transactionList}, by due date;
+    // GET fees/student/{studentId}/summary?tutorId -> StudentSummaryModel {data: {totalAmount, paidAmount, dueAmount,
+    // upcomingAmount}}: one student's instalments on the tutor's records (the tutorId query, else the user's own)
+    private void studentFees(HttpExchange exchange, Store store, JsonObject user, int studentId, String what,
+                             Map<String, String> query) throws IOException {
+        String tutorId = query.get("tutorId") != null ? query.get("tutorId")
+                : user.has("tutorId") ? user.get("tutorId").getAsString() : null;
+        String now = now();
+        List<JsonObject> rows = new ArrayList<>();
+        double total = 0;
+        double paidAmount = 0;
+        double dueAmount = 0;
+        double upcomingAmount = 0;
+        for (JsonObject instalment : store.table("feeInstalments")) {
+            JsonObject record = record(store, instalment.get("userFeeId").getAsInt());
+            if (record == null || record.get("studentId").getAsInt() != studentId
+                    || !record.get("tutorId").getAsString().equals(tutorId)) continue;
+            String type = reportType(instalment, now);
+            double amount = instalment.get("discountedAmount").getAsDouble();
+            total += amount;
+            if ("paid".equals(type)) paidAmount += amount;
+            else if ("unpaid".equals(type)) dueAmount += amount;
+            else upcomingAmount += amount;
+            if (type.equals(query.get("type"))) rows.add(instalment);
+        }
+        if (what.equals("summary")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("totalAmount", total);
+            data.addProperty("paidAmount", paidAmount);
+            data.addProperty("dueAmount", dueAmount);
+            data.addProperty("upcomingAmount", upcomingAmount);
+            send(exchange, 200, response("Summary", data));
+            return;
+        }
+        rows.sort(Comparator.comparing(row -> row.get("dueDate").getAsString()));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : rows) list.add(transaction(exchange, store, row));
+        JsonObject result = response("Transactions", null);
+        result.add("transactionList", list);
+        send(exchange, 200, result);
+    }
+
+    /** The report an instalment is in: paid; unpaid (past its due date); upcoming. */
+    static String reportType(JsonObject instalment, String now) {
+        if (instalment.get("isPaid").getAsInt() == 1) return "paid";
+        return instalment.get("dueDate").getAsString().compareTo(now) < 0 ? "unpaid" : "upcoming";
     }
 
     // GET v2/fees/caretaker/tutors -> GetTutorsModel {tutors: [{tutorId, name}]}: the tutors whose fees the user takes
@@ -306,6 +409,13 @@ public class FeesHandler implements AreaHandler {
 
     static JsonObject instalment(Store store, int instalmentId) {
         return byId(store, "feeInstalments", instalmentId);
+    }
+
+    static JsonObject byKey(Store store, String table, String key, int value) {
+        for (JsonObject row : store.table(table)) {
+            if (row.has(key) && !row.get(key).isJsonNull() && row.get(key).getAsInt() == value) return row;
+        }
+        return null;
     }
 
     static JsonObject byId(Store store, String table, int id) {

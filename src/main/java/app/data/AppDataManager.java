@@ -2821,6 +2821,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public int getStudentCount() {
+        return prefs.getStudentCount();
+    }
+
+    @Override
     public int getNumTutors() {
         return prefs.getNumTutors();
     }

@@ -671,6 +671,9 @@ public interface DataManager {
     // Fees (area 10): the tutor whose fees a caretaker manages, and how many tutors the user has
     void setMyTutorType(int tutorId);
 
+    // Fees (area 10): the tutor's student count
+    int getStudentCount();
+
     int getNumTutors();
 
     // Fees (area 10): paying fees online

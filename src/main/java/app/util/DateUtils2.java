@@ -98,4 +98,12 @@ public final class DateUtils2 {
     public static String formatDate(Date date, String outputFormat) {
         return new SimpleDateFormat(outputFormat, Locale.ENGLISH).format(date);
     }
+
+    /** Fees (area 10): the date read with the pattern, as a calendar in the device's time zone (now when it can't be read). */
+    public static java.util.Calendar parseCalendar(String date, String format) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        Date parsed = parseDate(date, format);
+        if (parsed != null) calendar.setTime(parsed);
+        return calendar;
+    }
 }

@@ -153,6 +153,9 @@ public interface SessionStore {
     // Fees (area 10)
     void setCaretakerTutorId(int tutorId);
 
+    // Fees (area 10): the tutor's student count
+    int getStudentCount();
+
     int getNumTutors();
 
     String getPaymentTitle();

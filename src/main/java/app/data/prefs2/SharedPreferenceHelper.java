@@ -36,6 +36,7 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String PREF_KEY_CURRENT_TUTOR_ID = "PREF_KEY_CURRENT_TUTOR_ID";
     private static final String ENQUIRY_CARETAKER_TUTOR_ID = "ENQUIRY_CARETAKER_TUTOR_ID";
     private static final String CARETAKER_TUTOR_ID = "CARETAKER_TUTOR_ID";
+    private static final String STUDENT_COUNT = "STUDENT_COUNT";
     private static final String NUM_TUTORS = "NUM_TUTORS";
     private static final String PAYMENT_TITLE = "PAYMENT_TITLE";
     private static final String PAYMENT_MODE = "PAYMENT_MODE";
@@ -932,6 +933,11 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public void setCaretakerTutorId(int tutorId) {
         mPrefs.edit().putInt(CARETAKER_TUTOR_ID, tutorId).apply();
+    }
+
+    @Override
+    public int getStudentCount() {
+        return mPrefs.getInt(STUDENT_COUNT, 0);
     }
 
     @Override

@@ -214,6 +214,15 @@ import app.ui.recordpayment.RecordPaymentMembersInjector;
 import app.ui.recordpayment.RecordPaymentPresenter;
 import app.ui.recordpayment.RecordPaymentPresenterFactory;
 import app.ui.recordpayment.RecordPaymentResultView;
+import app.feemanagement.payments.details.StudentPaymentDetailsActivity_MembersInjector;
+import app.feemanagement.payments.details.StudentPaymentDetailsMvpView;
+import app.feemanagement.payments.details.StudentPaymentDetailsPresenter;
+import app.feemanagement.payments.details.StudentPaymentDetailsPresenter_Factory;
+import app.feemanagement.payments.students.injection.PaymentStudentsFragment_MembersInjector;
+import app.fees.studentlist.StudentListActivityInjector;
+import app.fees.studentlist.StudentListPresenterFactory;
+import app.fees.studentlist.StudentListPresenterImpl;
+import app.fees.studentlist.StudentListView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.payfee.PayFeePresenterFactory;
@@ -546,6 +555,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PaymentSettingsActivity> paymentSettingsActivityMembersInjector;
 
+  public MembersInjector<PaymentStudentsFragment> paymentStudentsFragmentMembersInjector;
+
+  public MembersInjector<StudentListActivity> studentListActivityMembersInjector;
+
+  public MembersInjector<StudentPaymentDetailsActivity> studentPaymentDetailsActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -784,6 +799,24 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.paymentSettingsActivityMembersInjector = PaymentSettingsActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.providePaymentSettingsPresenter(paymentSettingsPresenterImplProvider.get())));
+    final Provider<StudentListPresenterImpl<StudentListView>> studentListPresenterImplProvider =
+        StudentListPresenterFactory.create(
+            MembersInjectors.<StudentListPresenterImpl<StudentListView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentStudentsFragmentMembersInjector = PaymentStudentsFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentListPresenter(studentListPresenterImplProvider.get())));
+    this.studentListActivityMembersInjector = StudentListActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentListPresenter(studentListPresenterImplProvider.get())));
+    final Provider<StudentPaymentDetailsPresenter<StudentPaymentDetailsMvpView>> studentPaymentDetailsPresenterImplProvider =
+        StudentPaymentDetailsPresenter_Factory.create(
+            MembersInjectors.<StudentPaymentDetailsPresenter<StudentPaymentDetailsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.studentPaymentDetailsActivityMembersInjector = StudentPaymentDetailsActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentPaymentDetailsPresenter(studentPaymentDetailsPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -1744,7 +1777,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentListActivity studentListActivity) {
-    // Its area wires this screen's injector.
+    studentListActivityMembersInjector.injectMembers(studentListActivity);
   }
 
   @Override
@@ -1799,12 +1832,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentStudentsFragment paymentStudentsFragment) {
-    // Its area wires this screen's injector.
+    paymentStudentsFragmentMembersInjector.injectMembers(paymentStudentsFragment);
   }
 
   @Override
   public void inject(StudentPaymentDetailsActivity studentPaymentDetailsActivity) {
-    // Its area wires this screen's injector.
+    studentPaymentDetailsActivityMembersInjector.injectMembers(studentPaymentDetailsActivity);
   }
 
   @Override

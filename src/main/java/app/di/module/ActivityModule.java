@@ -465,6 +465,16 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public app.fees.studentlist.StudentListPresenter<app.fees.studentlist.StudentListView> provideStudentListPresenter(app.fees.studentlist.StudentListPresenterImpl<app.fees.studentlist.StudentListView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.feemanagement.payments.details.StudentPaymentDetailsMvpPresenter<app.feemanagement.payments.details.StudentPaymentDetailsMvpView> provideStudentPaymentDetailsPresenter(app.feemanagement.payments.details.StudentPaymentDetailsPresenter<app.feemanagement.payments.details.StudentPaymentDetailsMvpView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {

@@ -54,7 +54,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
         getMvpView().showProgress();
         setLoading(true);
 
-        getCompositeDisposable().b(getDataManager().getStudents(getDataManager().getAccessToken(), pageSize, loadedCount,
+        getCompositeDisposable().add(getDataManager().searchStudents(getDataManager().getAccessToken(), pageSize, loadedCount,
                                                       searchQuery, 1, subType == -1 ? null : subType, filterId)
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                 .subscribe(allStudentsResponse -> {
@@ -94,7 +94,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     @Override
     public void loadBatches() {
         getMvpView().showProgress();
-        this.getCompositeDisposable().b(getDataManager().getBatches(getDataManager().getAccessToken(), null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(totalBatchesResponse -> {
+        this.getCompositeDisposable().add(getDataManager().getTotalBatchesByType(getDataManager().getAccessToken(), null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(totalBatchesResponse -> {
             if (!isViewAttached()) {
                 return;
             }
@@ -141,7 +141,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
         getMvpView().showProgress();
         setLoading(true);
 
-        getCompositeDisposable().b(getDataManager().getAllStudents(getDataManager().getAccessToken(), pageSize, loadedCount,
+        getCompositeDisposable().add(getDataManager().getAllStudents(getDataManager().getAccessToken(), pageSize, loadedCount,
                                                       searchQuery, filterIds)
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                 .subscribe(allStudentsResponse -> {
@@ -176,7 +176,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
 
 
     @Override
-    public void restoreState(Bundle bundle, String action) {
+    public void onRetry(Bundle bundle, String action) {
 
         if (action.equals("Students_List_API")) {
             // not retried

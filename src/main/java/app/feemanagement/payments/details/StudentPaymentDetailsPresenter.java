@@ -204,7 +204,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
                     if(!isViewAttached())
                         return;
 
-                    getMvpView().showToast("Reminder sent successfully !!");
+                    getMvpView().isValidInput("Reminder sent successfully !!");
                     getMvpView().hideProgress();
                 }, throwable -> {
                     if(!isViewAttached())

@@ -1,6 +1,6 @@
 package co.valmera.app.data.model.base;
 
-public class StudentBaseModel {
+public class StudentBaseModel implements java.io.Serializable {
 
     private int id;
 
