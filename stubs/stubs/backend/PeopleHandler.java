@@ -11,12 +11,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The people area's endpoints: enquiries (list, sources, statuses, tutors), on the store's tables
  * "enquiries", "enquirySources" and "enquiryStatuses", and the organisation's tutors (users).
  */
 public class PeopleHandler implements AreaHandler {
+
+    private static final Pattern ACTIVITIES = Pattern.compile("/(?:v2/)?enquiries/(\\d+)/activities");
+    private static final Pattern ACTIVITY = Pattern.compile("/enquiries/(\\d+)/activities/(\\d+)");
+    private static final Pattern ENQUIRY = Pattern.compile("/enquiries/(\\d+)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -36,10 +42,101 @@ public class PeopleHandler implements AreaHandler {
             BackendStandIn.send(exchange, 200, list(tutors(store, orgId)));
         } else if ("GET".equals(method) && path.equals("/v2/enquiry/caretaker/tutors")) {
             caretakerTutors(exchange, store, orgId);
+        } else if ("POST".equals(method) && path.equals("/batches/students")) {
+            addStudentToBatches(exchange, store, user, BackendStandIn.body(exchange));
+        } else if (ENQUIRY.matcher(path).matches() || ACTIVITIES.matcher(path).matches() || ACTIVITY.matcher(path).matches()) {
+            enquiry(exchange, store, orgId, method, path, query);
         } else {
             return false;
         }
         return true;
+    }
+
+    // One enquiry of the organisation: PATCH enquiries/{id} {status...} sets the fields sent; DELETE enquiries/{id};
+    // GET v2/enquiries/{id}/activities?status -> EnquiryListActivityModel {activities: [{id, type, time, status}]};
+    // POST enquiries/{id}/activities {type, time} (status "created", the enquiry's latest follow-up);
+    // PATCH enquiries/{id}/activities/{activityId} {status}
+    private static void enquiry(HttpExchange exchange, Store store, int orgId, String method, String path,
+                                Map<String, String> query) throws IOException {
+        Matcher m = ENQUIRY.matcher(path).matches() ? ENQUIRY.matcher(path)
+                : ACTIVITIES.matcher(path).matches() ? ACTIVITIES.matcher(path) : ACTIVITY.matcher(path);
+        m.matches();
+        int id = Integer.parseInt(m.group(1));
+        JsonObject found = null;
+        for (JsonObject e : store.table("enquiries")) {
+            if (e.get("id").getAsInt() == id && e.get("orgId").getAsInt() == orgId) found = e;
+        }
+        final JsonObject enquiry = found;
+        if (enquiry == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Enquiry not found", 404));
+            return;
+        }
+        List<JsonObject> activities = store.table("enquiryActivities");
+        if (m.pattern() == ENQUIRY && "PATCH".equals(method)) {
+            BackendStandIn.body(exchange).entrySet().forEach(field -> enquiry.add(field.getKey(), field.getValue()));
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Enquiry updated", null));
+        } else if (m.pattern() == ENQUIRY && "DELETE".equals(method)) {
+            store.table("enquiries").remove(enquiry);
+            activities.removeIf(a -> a.get("enquiryId").getAsInt() == id);
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Enquiry deleted", null));
+        } else if (m.pattern() == ACTIVITIES && "GET".equals(method)) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject a : activities) {
+                if (a.get("enquiryId").getAsInt() == id && in(query.get("status"), text(a, "status"))) rows.add(a);
+            }
+            JsonObject json = BackendStandIn.response("Success", null);
+            json.add("activities", rows);
+            BackendStandIn.send(exchange, 200, json);
+        } else if (m.pattern() == ACTIVITIES && "POST".equals(method)) {
+            JsonObject body = BackendStandIn.body(exchange);
+            JsonObject activity = new JsonObject();
+            activity.addProperty("id", store.nextId());
+            activity.addProperty("enquiryId", id);
+            activity.add("type", body.get("type"));
+            activity.add("time", body.get("time"));
+            activity.addProperty("status", "created");
+            activities.add(activity);
+            enquiry.add("recentFollowUpType", body.get("type"));
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Activity added", null));
+        } else if (m.pattern() == ACTIVITY && "PATCH".equals(method)) {
+            int activityId = Integer.parseInt(m.group(2));
+            JsonObject body = BackendStandIn.body(exchange);
+            for (JsonObject a : activities) {
+                if (a.get("id").getAsInt() == activityId && a.get("enquiryId").getAsInt() == id) a.add("status", body.get("status"));
+            }
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Activity updated", null));
+        } else {
+            BackendStandIn.send(exchange, 405, BackendStandIn.error("Not allowed", 405));
+        }
+    }
+
+    // POST batches/students {name, mobile, batchCodeColl[, enquiryId]} -> the student (one per mobile) put into each of
+    // the tutor's batches named, as an accepted student of "batchStudents"
+    private static void addStudentToBatches(HttpExchange exchange, Store store, JsonObject user, JsonObject body)
+            throws IOException {
+        String mobile = body.get("mobile").getAsString();
+        Integer studentId = null;
+        for (JsonObject row : store.table("batchStudents")) {
+            if (mobile.equals(text(row, "mobile")) || mobile.equals("91" + text(row, "mobile"))) studentId = row.get("studentId").getAsInt();
+        }
+        if (studentId == null) studentId = store.nextId();
+        List<String> codes = new ArrayList<>();
+        body.getAsJsonArray("batchCodeColl").forEach(code -> codes.add(code.getAsString()));
+        for (JsonObject batch : store.table("batches")) {
+            if (!codes.contains(text(batch, "batchCode")) || batch.get("tutorUserId").getAsInt() != user.get("id").getAsInt()) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("batchId", batch.get("batchId"));
+            row.addProperty("studentId", studentId);
+            row.add("name", body.get("name"));
+            row.addProperty("mobile", mobile);
+            row.addProperty("imageUrl", "");
+            row.addProperty("status", "ACCEPTED");
+            row.addProperty("isActive", 1);
+            store.table("batchStudents").add(row);
+        }
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Student added", null));
     }
 
     /** The organisation's tutors as {id: tutorId, name}. */

@@ -1984,8 +1984,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateEnquiry(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateEnquiry(orgCode, id, data, null);
+    public Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, int id, JsonObject data, Integer tutorId) {
+        return apiHelper.updateEnquiry(orgCode, id, data, tutorId);
     }
 
     @Override
@@ -2015,6 +2015,22 @@ public class AppDataManager implements DataManager {
     @Override
     public void updateUtm(UtmModel utmModel, String value) {
         prefs.saveUtm(utmModel, value);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> addActivity(String orgCode, int enquiryId, JsonObject data, Integer tutorId) {
+        return apiHelper.createEnquiryActivity(orgCode, enquiryId, data, tutorId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> updateActivityStatus(String orgCode, int enquiryId, int activityId, JsonObject data,
+                                                              Integer tutorId) {
+        return apiHelper.updateEnquiryActivity(orgCode, enquiryId, activityId, data, tutorId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> addStudentToBatch(String orgCode, JsonObject data) {
+        return apiHelper.addStudentToBatches(orgCode, data);
     }
 
     @Override

@@ -518,13 +518,17 @@ public interface DataManager {
     Observable<BaseResponseModel> updateFeeTransaction(String orgId, int id, JsonObject data, Integer batchId);
     Observable<UpcomingSummaryModel> getUpcomingSummary(String orgId, String startDate, String endDate, String query, Integer batchId, String sortBy);
     Call<BaseResponseModel> editNotification(String orgCode, int id, JsonObject data);
-    Observable<BaseResponseModel> updateEnquiry(String orgCode, int id, JsonObject data);
+    Observable<BaseResponseModel> updateEnquiryStatus(String orgCode, int id, JsonObject data, Integer tutorId);
     Observable<FetchStoreTabsResponseModel> fetchStoreTabs(JsonObject jsonObject);
     Observable<BaseResponseModel> updateFolderApi(String orgCode, int id, JsonObject data);
     Observable<BaseResponseModel> deleteFeeTransaction(String orgId, int id, Integer batchId);
     Observable<BaseResponseModel> updateHomework(String orgCode, int id, JsonObject data);
     void updateUtm(UtmModel utmModel, String value);
     Observable<EnquiryListActivityModel> getActivities(String orgCode, int enquiryId, Integer enquiryType);
+    // People (area 12): an enquiry's activities, and a new student put into batches
+    Observable<BaseResponseModel> addActivity(String orgCode, int enquiryId, JsonObject data, Integer tutorId);
+    Observable<BaseResponseModel> updateActivityStatus(String orgCode, int enquiryId, int activityId, JsonObject data, Integer tutorId);
+    Observable<BaseResponseModel> addStudentToBatch(String orgCode, JsonObject data);
     Observable<BaseResponseModel> recordFeePayment(String orgId, JsonObject data, Integer batchId);
     Observable<ConversationModelV2> getConversationDetails(String orgCode, int conversationId);
     Observable<GetCourseDetailModel> getCourseDetail(String orgCode, int courseId);

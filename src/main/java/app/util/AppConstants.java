@@ -198,6 +198,21 @@ public final class AppConstants {
         }
     }
 
+    /** People (area 12): a permission the batch list is filtered by, sent as its value ("filter"). */
+    public enum Permission {
+        CAN_MANAGE_STUDENTS("canManageStudents");
+
+        private final String value;
+
+        Permission(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     /** The user's type as the backend sends it: a student, a parent or a tutor (faculty). */
     /** Whose enquiries the list shows, sent as its value (EnquiriesPresenterImpl). */
     public enum CaretakerTutor {

@@ -31,6 +31,25 @@ public final class DateUtils2 {
         return new java.text.SimpleDateFormat(outputFormat, java.util.Locale.getDefault()).format(new Date(timeMillis));
     }
 
+    /** People (area 12): a date as text in the pattern, in the device's zone. */
+    public static String getFormattedDate(Date date, String outputFormat) {
+        return getFormattedDate(date.getTime(), outputFormat);
+    }
+
+    /** People (area 12): the dialling code of the app's country (R.string.dial_code, e.g. "91"). */
+    public static String getCountryCode(android.content.Context context) {
+        return context.getString(co.thor.nzuas.R.string.dial_code);
+    }
+
+    /**
+     * People (area 12): the mobile's digits with the dialling code in front when it has the country's ten
+     * digits ("98765 43210" -> "919876543210"); other numbers as their digits.
+     */
+    public static String formatPhoneNumber(String mobile, String dialCode) {
+        String digits = mobile == null ? "" : mobile.replaceAll("[^0-9]", "");
+        return digits.length() == 10 ? dialCode + digits : digits;
+    }
+
     public static Date parseDate(String date, String format) {
         try {
             return date == null ? null : new SimpleDateFormat(format, Locale.ENGLISH).parse(date);

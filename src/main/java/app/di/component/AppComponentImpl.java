@@ -278,6 +278,10 @@ import app.enquiry.create.AddEnquiryMvpView;
 import app.enquiry.create.AddEnquiryPresenter;
 import app.enquiry.create.AddEnquiryPresenter_Factory;
 import app.enquiry.create.AssignLeadMembersInjector;
+import app.enquiry.details.EnquiryDetailsMembersInjector;
+import app.enquiry.details.EnquiryDetailsMvpView;
+import app.enquiry.details.EnquiryDetailsPresenter;
+import app.enquiry.details.EnquiryDetailsPresenter_Factory;
 import app.referearn.inject.ReferEarnActivityMembersInjector;
 import app.ui.base.BasePresenterFactory;
 import app.ui.base.BaseView;
@@ -911,6 +915,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<SignUpTypeActivity> signUpTypeActivityMembersInjector;
 
+  public MembersInjector<EnquiryDetailsActivity> enquiryDetailsActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -922,6 +928,10 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideAddEnquiryPresenter(addEnquiryPresenterImplProvider.get()));
     this.addEnquiryActivityMembersInjector = AddEnquiryMembersInjector.create(addEnquiryPresenterProvider);
     this.assignLeadActivityMembersInjector = AssignLeadMembersInjector.create(addEnquiryPresenterProvider);
+    Provider<EnquiryDetailsPresenter<EnquiryDetailsMvpView>> enquiryDetailsPresenterImplProvider = EnquiryDetailsPresenter_Factory.create(
+        MembersInjectors.<EnquiryDetailsPresenter<EnquiryDetailsMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.enquiryDetailsActivityMembersInjector = EnquiryDetailsMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideEnquiryDetailsPresenter(enquiryDetailsPresenterImplProvider.get())));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1699,22 +1709,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EnquiryDetailsActivity enquiryDetailsActivity) {
-    // Its area wires this screen's injector.
+    enquiryDetailsActivityMembersInjector.injectMembers(enquiryDetailsActivity);
   }
 
   @Override
   public void inject(EnquiryHistoryActivity enquiryHistoryActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen no injector: nothing to set.
   }
 
   @Override
   public void inject(EditEnquiryActivity editEnquiryActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen no injector: nothing to set.
   }
 
   @Override
   public void inject(EnquiryDetailsFragment enquiryDetailsFragment) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen no injector: nothing to set.
   }
 
   @Override

@@ -73,6 +73,9 @@ import app.ui.appointment.AppointmentView;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
 import app.enquiry.create.AddEnquiryPresenter;
+import app.enquiry.details.EnquiryDetailsMvpPresenter;
+import app.enquiry.details.EnquiryDetailsMvpView;
+import app.enquiry.details.EnquiryDetailsPresenter;
 import app.ui.base.BaseView;
 import app.ui.base.PresenterContract;
 import co.valmera.app.ui.base.BasePresenter;
@@ -554,6 +557,12 @@ public class ActivityModule {
 
     @Provides
     public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView> provideEnquiryDetailsPresenter(
+            EnquiryDetailsPresenter<EnquiryDetailsMvpView> presenter) {
         return presenter;
     }
 

@@ -44,7 +44,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     public void fetchBatchList() {
         getMvpView().showProgress();
         // Only offline batches that the user can manage students in are requested.
-        getCompositeDisposable().b(getDataManager().getBaseBatchList(getDataManager().getAccessToken(), AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(),ActivityConstants.BatchMode.OFFLINE.getValue())
+        getCompositeDisposable().add(getDataManager().getBatches(getDataManager().getAccessToken(), AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(),ActivityConstants.BatchMode.OFFLINE.getValue())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseBatchListModel -> {
@@ -113,7 +113,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public void fetchActivities(int enquiryId, int mCaretakerTutorId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getActivities(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getActivities(getDataManager().getAccessToken(),
                 enquiryId,mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -140,7 +140,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public boolean isPremium() {
         // Only a stored value of exactly 1 counts as premium.
-        return getDataManager().getIsPremium() == 1;
+        return getDataManager().getPremiumStatus() == 1;
     }
 
 
@@ -148,7 +148,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public void deleteEnquiry(int enquiryId, int mCaretakerTutorId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().deleteEnquiry(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().deleteEnquiry(getDataManager().getAccessToken(),
                 enquiryId,mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -191,12 +191,12 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
             String number = stripped;
             if (stripped.length() == 10) {
-                // prefix '91' to the number as entered
-                number = "91" + mobile;
+                // prefix '91' to the stripped number
+                number = "91" + stripped;
 
             }
 
-            number = DateUtils2.getFormattedMobile(number, DateUtils2.getCountryCode(getMvpView().getActivityContext()));
+            number = DateUtils2.formatPhoneNumber(number, DateUtils2.getCountryCode(getMvpView().getActivityContext()));
             // Only a 12-character result is accepted, for example "91" followed by 10 digits.
             if (number.length() == 12) {
                 return number;
@@ -212,14 +212,14 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
     public final JsonObject buildStatusJson(String status) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.a("status", status);
+        jsonObject.addProperty("status", status);
         return jsonObject;
     }
 
     // -1 when the current user is not a tutor
     @Override
     public int getCaretakerTutorId(){
-        boolean mIsCaretaker=getDataManager().getCurrentUserType()== AppConstants.UserType2.TUTOR.getValue();
+        boolean mIsCaretaker=getDataManager().getUserType()== AppConstants.UserType2.TUTOR.getValue();
         return mIsCaretaker? getDataManager().getCurrentUserId():-1;
     }
 
@@ -227,7 +227,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     public void updateEnquiryStatus(int id, EnquiryStatus status, int mCaretakerTutorId) {
         getMvpView().showProgress();
         // A caretaker id of -1 is sent as null, so the request is not scoped to a tutor.
-        getCompositeDisposable().b(getDataManager().updateEnquiryStatus(getDataManager().getAccessToken(), id, buildEnquiryStatusJson(status),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+        getCompositeDisposable().add(getDataManager().updateEnquiryStatus(getDataManager().getAccessToken(), id, buildEnquiryStatusJson(status),mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -256,11 +256,11 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
         JsonArray jsonArray=new JsonArray();
         // An empty batch list gives an empty batchCodeColl array.
         for(BatchBaseModel batchBaseModel:mBatchList){
-            jsonArray.a(batchBaseModel.getBatchCode());
+            jsonArray.add(batchBaseModel.getBatchCode());
         }
-        jsonObject.a("enquiryId", Integer.valueOf(id));
-        jsonObject.a("batchCodeColl", jsonArray);
-        jsonObject.a("name", mName);
+        jsonObject.addProperty("enquiryId", Integer.valueOf(id));
+        jsonObject.add("batchCodeColl", jsonArray);
+        jsonObject.addProperty("name", mName);
         // The mobile is formatted after the other fields are set, so an invalid number drops the
         // whole body.
         String mFormattedMobile =formatMobileNumber(mMobile);
@@ -268,21 +268,21 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
         if(mFormattedMobile==null)
             return null;
         else
-            jsonObject.a("mobile", mFormattedMobile);
+            jsonObject.addProperty("mobile", mFormattedMobile);
         return jsonObject;
     }
 
     public final JsonObject buildEnquiryStatusJson(EnquiryStatus status) {
         JsonObject jsonObject = new JsonObject();
         // Only the status value is sent, not the whole EnquiryStatus object.
-        jsonObject.a("status", status.getValue());
+        jsonObject.addProperty("status", status.getValue());
         return jsonObject;
     }
 
     @Override
     public void updateActivityStatus(int enquiryId, int activityId, String statusValue, int mCaretakerTutorId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().updateActivityStatus(getDataManager().getAccessToken(), enquiryId, activityId, buildStatusJson(statusValue),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+        getCompositeDisposable().add(getDataManager().updateActivityStatus(getDataManager().getAccessToken(), enquiryId, activityId, buildStatusJson(statusValue),mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -311,7 +311,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public void addActivity(int enquiryId, EnquiryActivity enquiryActivity,int  mCaretakerTutorId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().addActivity(getDataManager().getAccessToken(), enquiryId, buildActivityJson(enquiryActivity),mCaretakerTutorId==-1?null:mCaretakerTutorId)
+        getCompositeDisposable().add(getDataManager().addActivity(getDataManager().getAccessToken(), enquiryId, buildActivityJson(enquiryActivity),mCaretakerTutorId==-1?null:mCaretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -340,9 +340,9 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
     public final JsonObject buildActivityJson(EnquiryActivity activity) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.a("type", activity.getType());
+        jsonObject.addProperty("type", activity.getType());
         // The end time is sent as the activity time.
-        jsonObject.a("time", activity.getEndTime());
+        jsonObject.addProperty("time", activity.getEndTime());
 
         return jsonObject;
     }
@@ -376,7 +376,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
             getMvpView().showBatchError();
             return;
         }
-        getCompositeDisposable().b(getDataManager().addStudent(getDataManager().getAccessToken(),mJsonObject)
+        getCompositeDisposable().add(getDataManager().addStudentToBatch(getDataManager().getAccessToken(),mJsonObject)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {

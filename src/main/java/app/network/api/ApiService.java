@@ -1988,6 +1988,10 @@ public interface ApiService {
     Observable<BaseResponseModel> updateCourseStatus(@Header("x-access-token") String header,
                                                      @Body JsonObject body);
 
+    /** People (area 12): a new student {name, mobile, batchCodeColl[, enquiryId]} put into the batches. */
+    @POST("batches/students")
+    Observable<BaseResponseModel> addStudentToBatches(@Header("x-access-token") String accessToken, @Body JsonObject body);
+
     @POST("batches/students/multiple")
     Observable<BaseResponseModel> addStudentsToBatchesMultiple(@Header("x-access-token") String accessToken, @Body JsonObject body);
 }

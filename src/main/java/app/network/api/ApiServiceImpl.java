@@ -620,6 +620,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
+    public Observable<BaseResponseModel> addStudentToBatches(String loggedInCode, JsonObject jsonObject) {
+        return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
+                .addStudentToBatches(loggedInCode, jsonObject);
+    }
+
+    @Override
     public Observable<BaseResponseModel> addStudentsToBatchesMultiple(String loggedInCode, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .addStudentsToBatchesMultiple(loggedInCode, jsonObject);

@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.ui.base.BaseFragment;
 
-// Placeholder for this screen until its area brings it in; no injector sets anything on it yet.
+// The first commit gives this screen only its ActivityComponent inject line (no presenter, injector or layout): it opens
+// and shows nothing.
 public class EnquiryDetailsFragment extends BaseFragment {
     @Override
     public void initViews(View view) {

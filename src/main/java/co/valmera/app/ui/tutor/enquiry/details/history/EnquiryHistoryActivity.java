@@ -2,6 +2,7 @@ package co.valmera.app.ui.tutor.enquiry.details.history;
 
 import co.valmera.app.ui.base.BaseActivity;
 
-// Placeholder for this screen until its area brings it in; no injector sets anything on it yet.
+// The first commit gives this screen only its ActivityComponent inject line (no presenter, injector or layout): it opens
+// and shows nothing.
 public class EnquiryHistoryActivity extends BaseActivity {
 }
