@@ -25,6 +25,26 @@ public final class DateUtils2 {
         return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getDefault());
     }
 
+    /** Tests (area 9): the UTC date re-written in the device's time zone, as formatToLocal; null when it can't be read. */
+    public static String convertDateFormat(String date, String inputFormat, String outputFormat) {
+        return formatToLocal(date, inputFormat, outputFormat);
+    }
+
+    /** Tests (area 9): the date read with the pattern in the device's time zone as a calendar; now when it can't be read. */
+    public static java.util.Calendar toCalendar(String date, String format) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        Date parsed = parseDate(date, format);
+        if (parsed != null) calendar.setTime(parsed);
+        return calendar;
+    }
+
+    /** Tests (area 9): the date as text in the pattern, in UTC. */
+    public static String formatUtcDate(Date date, String outputFormat) {
+        SimpleDateFormat out = new SimpleDateFormat(outputFormat, Locale.ENGLISH);
+        out.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return out.format(date);
+    }
+
     /** The date read with the pattern in the device's time zone; null when it can't be read. */
     /** A time in ms as text in the pattern, in the device's zone. */
     public static String getFormattedDate(long timeMillis, String outputFormat) {

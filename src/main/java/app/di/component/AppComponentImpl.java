@@ -480,6 +480,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<SelectTopicFragment> topicMembersInjector;
 
+  public MembersInjector<TestTimingsFragment> testTimingsMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -1044,6 +1046,14 @@ public final class AppComponentImpl implements ActivityComponent {
     this.topicPresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideTopicPresenter(topicPresenterImplProvider.get()));
     this.topicMembersInjector = SelectTopicFragmentMembersInjector.create(topicPresenterProvider);
+    final Provider<app.tutor.timings.TimingsPresenter<app.tutor.timings.TimingsMvpView>> timingsPresenterImplProvider =
+        app.tutor.timings.TimingsPresenter_Factory.create(
+            MembersInjectors.<app.tutor.timings.TimingsPresenter<app.tutor.timings.TimingsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testTimingsMembersInjector = app.tutor.timings.TestTimingsFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideTimingsPresenter(timingsPresenterImplProvider.get())));
   }
 
   // Batches
@@ -1669,7 +1679,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TestTimingsFragment testTimingsFragment) {
-    // Its area wires this screen's injector.
+    testTimingsMembersInjector.injectMembers(testTimingsFragment);
   }
 
   @Override

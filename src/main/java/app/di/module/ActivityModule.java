@@ -339,6 +339,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.tutor.timings.TimingsMvpPresenter<app.tutor.timings.TimingsMvpView> provideTimingsPresenter(
+            app.tutor.timings.TimingsPresenter<app.tutor.timings.TimingsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
         return presenter;
     }

@@ -14,11 +14,12 @@ import app.util.AppConstants;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.createtest.testtimings.TestTimingsFragment;
 import co.valmera.app.ui.tutor.createtest.testtype.TestTypeFragment;
 
 /**
  * Creates an offline test for the current batch (the batch code and id the batch screen stored):
- * its name, its time (UTC, as the backend writes it), whether its result is shown and sent by
+ * its name, its start (TestTimingsFragment, sent in UTC as the backend writes it), whether its result is shown and sent by
  * SMS, and the students who take it (TestTypeFragment). The created test goes back in PARAM_TEST.
  */
 public class CreateTestActivity extends BaseActivity implements CreateTestMvpView {
@@ -27,7 +28,7 @@ public class CreateTestActivity extends BaseActivity implements CreateTestMvpVie
     public CreateTestMvpPresenter<CreateTestMvpView> presenter;
 
     public EditText etName;
-    public EditText etTime;
+    public TestTimingsFragment timings;
     public CheckBox cbResult;
     public CheckBox cbSms;
     public TestTypeFragment students;
@@ -39,21 +40,23 @@ public class CreateTestActivity extends BaseActivity implements CreateTestMvpVie
         getActivityComponent().inject(this);
         presenter.attachView(this);
         etName = findViewById(R.id.et_test_name);
-        etTime = findViewById(R.id.et_test_time);
         cbResult = findViewById(R.id.cb_test_result);
         cbSms = findViewById(R.id.cb_test_sms);
         students = TestTypeFragment.newInstance(presenter.getBatchCode(), presenter.getBatchId());
         getSupportFragmentManager().beginTransaction().replace(R.id.test_students_container, students).commitNow();
+        timings = TestTimingsFragment.newInstance(null);
+        getSupportFragmentManager().beginTransaction().replace(R.id.test_timings_container, timings).commitNow();
         findViewById(R.id.b_create_test).setOnClickListener(v -> createTest());
     }
 
     private void createTest() {
         String name = etName.getText().toString().trim();
-        String time = etTime.getText().toString().trim();
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(time)) {
+        if (TextUtils.isEmpty(name)) {
             showMessage(getString(R.string.test_name_time_needed), false);
             return;
         }
+        String time = timings.getStartTime();
+        if (time == null) return;
         ArrayList<Integer> unselected = students.studentIds(false);
         TestBaseModel test = new TestBaseModel();
         test.setTestType(AppConstants.TestType.Offline.getValue());

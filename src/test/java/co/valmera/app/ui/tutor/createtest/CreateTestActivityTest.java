@@ -11,12 +11,17 @@ import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,13 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment;
 import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment;
+import co.valmera.app.ui.tutor.createtest.testtimings.TestTimingsFragment;
 import stubs.backend.BackendStandIn;
 
 /** Creating a test and its steps with the backend stand-in on this machine. */
@@ -50,13 +59,22 @@ public class CreateTestActivityTest {
         backend.stop();
     }
 
+    private TimeZone zone;
+
     @Before
     public void setUp() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         System.setProperty("valmera.api.url", backend.url());
         logIn("9000000001", "1111");
         // The batch screen stores the batch the tutor works in.
         dataManager().setBatchCode("MATH10");
         dataManager().setBatchId(201);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     private static String rows(LinearLayout list) {
@@ -73,6 +91,20 @@ public class CreateTestActivityTest {
         return screen;
     }
 
+    /** Picks the day and the time in the timings step's dialogs, as the tutor does. */
+    private static void pickStart(TestTimingsFragment timings, int year, int month, int day, int hour, int minute) {
+        timings.tvDate.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        timings.tvTime.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void tutorCreatesAnOfflineTestForTheTickedStudents() throws Exception {
         CreateTestActivity screen = openForm();
@@ -80,7 +112,10 @@ public class CreateTestActivityTest {
 
         ((CheckBox) screen.students.studentList.getChildAt(1)).setChecked(false);
         screen.etName.setText("Trigonometry quiz");
-        screen.etTime.setText("2099-03-01T04:30:00.000Z");
+        pickStart(screen.timings, 2099, Calendar.MARCH, 1, 10, 0);
+        assertEquals("01 March 2099", screen.timings.tvDate.getText().toString());
+        assertEquals("10:00 AM", screen.timings.tvTime.getText().toString());
+        assertEquals("01 Mar 2099, 04:30 AM UTC", screen.timings.tvStartUtc.getText().toString());
         screen.cbSms.setChecked(true);
         screen.findViewById(co.thor.nzuas.R.id.b_create_test).performClick();
         waitFor(screen::isFinishing);
@@ -102,22 +137,54 @@ public class CreateTestActivityTest {
     }
 
     @Test
-    public void aTestWithoutANameIsNotSentAndArefusedTimeShowsTheServersMessage() throws Exception {
+    public void aTestWithoutANameOrWithAStartAlreadyPastIsNotSent() throws Exception {
         CreateTestActivity screen = openForm();
         int before = backend.store().table("batchTests").size();
 
-        screen.etTime.setText("2099-03-01T04:30:00.000Z");
         screen.findViewById(co.thor.nzuas.R.id.b_create_test).performClick();
-        assertEquals("Enter the test's name and time", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter the test's name", ShadowToast.getTextOfLatestToast());
 
+        // The start stays at the moment the form opened, which has passed by now.
         screen.etName.setText("Weekly test");
-        screen.etTime.setText("next Monday");
+        Thread.sleep(5);
         screen.findViewById(co.thor.nzuas.R.id.b_create_test).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Test time"));
+        assertEquals("Choose a time that is still to come", ShadowToast.getTextOfLatestToast());
 
-        assertEquals("Test time is not a UTC date: next Monday", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals(before, backend.store().table("batchTests").size());
+    }
+
+    @Test
+    public void theTimingsStepRefusesADayOrATimeAlreadyPast() throws Exception {
+        TestTimingsFragment timings = openForm().timings;
+        String today = timings.tvDate.getText().toString();
+        String now = timings.tvTime.getText().toString();
+
+        timings.tvDate.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2020, Calendar.JANUARY, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Choose a time that is still to come", ShadowToast.getTextOfLatestToast());
+        assertEquals(today, timings.tvDate.getText().toString());
+
+        ShadowToast.reset();
+        timings.onTimeSet(null, 0, 0);
+        assertEquals("Choose a time that is still to come", ShadowToast.getTextOfLatestToast());
+        assertEquals(now, timings.tvTime.getText().toString());
+
+        // A later day takes any time of that day.
+        pickStart(timings, 2099, Calendar.MARCH, 1, 0, 0);
+        assertEquals("12:00 AM", timings.tvTime.getText().toString());
+    }
+
+    @Test
+    public void theTimingsStepStartsFromAStoredUtcTimeInTheDevicesZone() {
+        TestTimingsFragment timings = host(TestTimingsFragment.newInstance("2099-03-01T20:00:00.000Z"));
+
+        assertEquals("02 March 2099", timings.tvDate.getText().toString());
+        assertEquals("01:30 AM", timings.tvTime.getText().toString());
+        assertEquals("01 Mar 2099, 08:00 PM UTC", timings.tvStartUtc.getText().toString());
     }
 
     @Test
