@@ -121,7 +121,7 @@ public class StudentFeesTest {
                 && ((android.widget.TextView) activity.transactionsList.getChildAt(0).findViewById(R.id.tv_detail)).getText().toString().contains("instalment 2"));
         activity.transactionsList.getChildAt(0).findViewById(R.id.tv_action).performClick();
         List<JsonObject> reminders = backend.store().table("feeReminders");
-        waitFor(() -> !reminders.isEmpty() && reminders.get(reminders.size() - 1).get("instalmentId").getAsInt() == 802);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(802, reminders.get(reminders.size() - 1).get("instalmentId").getAsInt());
         assertEquals("Reminder sent successfully !!", ShadowToast.getTextOfLatestToast());
 
