@@ -98,6 +98,38 @@ public final class AppConstants {
         }
     }
 
+    // Video and watch activity (area 15)
+    /** The kind of a watch activity sent to the backend: a watched duration, or one more view. */
+    public enum ActivityType {
+        VIEW("view"),
+        COUNT("count");
+
+        private final String value;
+
+        ActivityType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /** The type of a course content whose watch activity is kept. */
+    public enum ContentType {
+        VIDEO("video");
+
+        private final String value;
+
+        ContentType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     // Tests and assessments (area 9)
     /** A test taken on paper (marks entered by the tutor) or online in the test engine. */
     public enum TestType {

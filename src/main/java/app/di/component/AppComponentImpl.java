@@ -1217,7 +1217,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(JWPlayerActivity jwPlayerActivity) {
-    // Its area wires this screen's injector.
+    app.player.jwplayer.JWPlayerActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideJWPlayerPresenter(
+        app.player.jwplayer.JWPlayerPresenterFactory.<app.player.jwplayer.PlayerView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(jwPlayerActivity);
   }
 
   @Override

@@ -384,6 +384,12 @@ public class ActivityModule {
         return presenter;
     }
 
+    // Video player (area 15)
+    @Provides
+    public app.player.jwplayer.PlayerPresenterProvider<app.player.jwplayer.PlayerView> provideJWPlayerPresenter(app.player.jwplayer.JWPlayerPresenter<app.player.jwplayer.PlayerView> presenter) {
+        return presenter;
+    }
+
     @Provides
     public app.ui.recommend.receipt.RecommendReceiptMvpPresenter<app.ui.recommend.receipt.RecommendReceiptView> provideRecommendReceiptPresenter(app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView> presenter) {
         return presenter;

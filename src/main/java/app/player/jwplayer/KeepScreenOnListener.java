@@ -5,21 +5,21 @@ import android.view.WindowManager;
 
 import com.longtailvideo.jwplayer.JWPlayerView;
 
-import e.l.a.o.g1.e0;
-import e.l.a.o.g1.i_2;
-import e.l.a.o.g1.j0;
-import e.l.a.o.g1.j_2;
-import e.l.a.o.g1.m_2;
-import e.l.a.o.g1.r0;
-import e.l.a.o.g1.s0;
-import e.l.a.o.m0;
-import e.l.a.o.n0;
-import e.l.a.o.n_2;
-import e.l.a.o.z;
+import com.longtailvideo.jwplayer.events.AdCompleteEvent;
+import com.longtailvideo.jwplayer.events.AdErrorEvent;
+import com.longtailvideo.jwplayer.events.AdPauseEvent;
+import com.longtailvideo.jwplayer.events.AdPlayEvent;
+import com.longtailvideo.jwplayer.events.AdSkippedEvent;
+import com.longtailvideo.jwplayer.events.CompleteEvent;
+import com.longtailvideo.jwplayer.events.ErrorEvent;
+import com.longtailvideo.jwplayer.events.PauseEvent;
+import com.longtailvideo.jwplayer.events.PlayEvent;
+import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
+import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 
 // Toggles FLAG_KEEP_SCREEN_ON on the window according to player events.
-public class KeepScreenOnListener implements s0, r0, e0,
-        j0, j_2, i_2, e.l.a.o.g1.e_2, m_2, e.l.a.o.g1.f_2 {
+public class KeepScreenOnListener implements VideoPlayerEvents.OnPlayListener, VideoPlayerEvents.OnPauseListener, VideoPlayerEvents.OnCompleteListener,
+        VideoPlayerEvents.OnErrorListenerV2, AdvertisingEvents.OnAdPlayListenerV2, AdvertisingEvents.OnAdPauseListenerV2, AdvertisingEvents.OnAdCompleteListenerV2, AdvertisingEvents.OnAdSkippedListenerV2, AdvertisingEvents.OnAdErrorListenerV2 {
 
     public Window window;
 
@@ -29,14 +29,15 @@ public class KeepScreenOnListener implements s0, r0, e0,
      * reach setKeepScreenOn with a null window.
      */
     public KeepScreenOnListener(JWPlayerView videoView, Window window) {
-        videoView.a((s0) this);
-        videoView.a((r0) this);
-        videoView.a((e0) this);
-        videoView.a((j0) this);
-        videoView.a((j_2) this);
-        videoView.a((i_2) this);
-        videoView.a((e.l.a.o.g1.e_2) this);
-        videoView.a((e.l.a.o.g1.f_2) this);
+        videoView.addOnPlayListener(this);
+        videoView.addOnPauseListener(this);
+        videoView.addOnCompleteListener(this);
+        videoView.addOnErrorListener(this);
+        videoView.addOnAdPlayListener(this);
+        videoView.addOnAdPauseListener(this);
+        videoView.addOnAdCompleteListener(this);
+        videoView.addOnAdErrorListener(this);
+        videoView.addOnAdSkippedListener(this);
 
         this.window = window;
 
@@ -54,48 +55,48 @@ public class KeepScreenOnListener implements s0, r0, e0,
     }
 
     @Override
-    public void a(e.l.a.o.e0 e0Var) {
+    public void onPause(PauseEvent e0Var) {
         setKeepScreenOn(false);
     }
 
     @Override
-    public void a(e.l.a.o.j_2 j_2Var) {
+    public void onPlay(PlayEvent j_2Var) {
         // One of only two events that turn the flag on; every other handled event turns it off.
         setKeepScreenOn(true);
     }
 
     @Override
-    public void a(e.l.a.o.i_2 i_2Var) {
+    public void onComplete(CompleteEvent i_2Var) {
         setKeepScreenOn(false);
     }
 
     @Override
-    public void a(e.l.a.o.e_2 e_2Var) {
+    public void onError(ErrorEvent e_2Var) {
         setKeepScreenOn(false);
     }
 
     @Override
-    public void a(n_2 n_2Var) {
+    public void onAdPause(AdPauseEvent n_2Var) {
         setKeepScreenOn(false);
     }
 
     @Override
-    public void a(e.l.a.o.f_2 f_2Var) {
+    public void onAdComplete(AdCompleteEvent f_2Var) {
         setKeepScreenOn(false);
     }
 
     @Override
-    public void a(z zVar) {
+    public void onAdSkipped(AdSkippedEvent zVar) {
         setKeepScreenOn(false);
     }
 
     @Override
-    public void a(m0 m0Var) {
+    public void onAdError(AdErrorEvent m0Var) {
         setKeepScreenOn(false);
     }
 
     @Override
-    public void a(n0 n0Var) {
+    public void onAdPlay(AdPlayEvent n0Var) {
         setKeepScreenOn(true);
     }
 }

@@ -19,6 +19,15 @@ public class SubscriberData implements Serializable {
 
     private long lastSeek;
 
+    public SubscriberData(int courseId, int contentId, String contentType, String activityType, long duration, long lastSeek) {
+        this.courseId = courseId;
+        this.contentId = contentId;
+        this.contentType = contentType;
+        this.activityType = activityType;
+        this.duration = duration;
+        this.lastSeek = lastSeek;
+    }
+
     public int getCourseId() {
         return courseId;
     }
