@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 public class ChatHandler implements AreaHandler {
 
     private static final Pattern SEND_MESSAGE = Pattern.compile("/conversations/(\\d+)");
+    private static final Pattern TOGGLE_REPLY = Pattern.compile("/tutor/conversations/(\\d+)");
     private static final int PAGE = 20;
 
     @Override
@@ -46,6 +47,8 @@ public class ChatHandler implements AreaHandler {
             update(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("POST".equals(method) && path.equals("/v2/chats/message/update")) {
             deleteMessages(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("PATCH".equals(method) && (m = TOGGLE_REPLY.matcher(path)).matches()) {
+            toggleReply(exchange, store, user, Integer.parseInt(m.group(1)));
         } else if ("POST".equals(method) && (m = SEND_MESSAGE.matcher(path)).matches()) {
             send(exchange, store, user, Integer.parseInt(m.group(1)), BackendStandIn.body(exchange));
         } else {
@@ -277,6 +280,27 @@ public class ChatHandler implements AreaHandler {
             me.add("lastReadMessageId", body.get("messageId"));
         }
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Conversation updated", null));
+    }
+
+    // PATCH tutor/conversations/{id}: an admin turns the others' replies off when any may reply, else on
+    private void toggleReply(HttpExchange exchange, Store store, JsonObject user, int conversationId) throws IOException {
+        JsonObject conversation = mine(exchange, store, user, conversationId);
+        if (conversation == null) return;
+        JsonObject me = participant(conversation, user.get("id").getAsInt());
+        if (!me.has("isAdmin") || me.get("isAdmin").getAsInt() != 1) {
+            BackendStandIn.send(exchange, 403, BackendStandIn.error("Only admins can change replies", 403));
+            return;
+        }
+        List<JsonObject> others = new ArrayList<>();
+        boolean anyCanReply = false;
+        for (JsonElement p : conversation.getAsJsonArray("participants")) {
+            JsonObject participant = p.getAsJsonObject();
+            if (participant.has("isAdmin") && participant.get("isAdmin").getAsInt() == 1) continue;
+            others.add(participant);
+            anyCanReply |= !participant.has("canReply") || participant.get("canReply").getAsInt() != 0;
+        }
+        for (JsonObject participant : others) participant.addProperty("canReply", anyCanReply ? 0 : 1);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response(anyCanReply ? "Replies off" : "Replies on", null));
     }
 
     // POST /v2/chats/message/update {conversationId, messageIdList}: deletes the user's own messages of the list

@@ -1889,6 +1889,17 @@ public class AppDataManager implements DataManager {
         dbHelper.saveMessageIdentifier(messageId, identifierKey);
     }
 
+    /** The user has taken part in the conversation from this device: messages of it are kept here. */
+    @Override
+    public boolean isConversationParticipant(String conversationId) {
+        return dbHelper.hasMessages(conversationId);
+    }
+
+    @Override
+    public void setConversationReplyEnabled(String conversationId, boolean replyEnabled) {
+        dbHelper.saveFlag("conversation_reply_" + conversationId, replyEnabled);
+    }
+
     /**
      * syncSubscriberActivity returns a Call, while updateSubscriberActivity returns Observable. Both pass
      * the full URL and the body through unchanged.

@@ -500,6 +500,11 @@ public interface DataManager {
     Observable<BaseResponseModel> updateConversation(String orgCode, JsonObject jsonObject);
     String getMessageAttachmentPath(int messageId);
     void saveMessageIdentifier(int messageId, String identifierKey);
+
+    // Chat (area 11): the conversation info screen's local reads and writes
+    boolean isConversationParticipant(String conversationId);
+
+    void setConversationReplyEnabled(String conversationId, boolean replyEnabled);
     Call<SubscriberUpdateResponse> syncSubscriberActivity(String url, JsonObject jsonObject);
     Observable<WebViewBaseResponseModel> fetchWebViewCard(JsonObject jsonObject, String accessToken);
     Observable<TestInstructionsResponse> getTestInstructions(String url, String testId);

@@ -21,6 +21,9 @@ public interface AuthApi {
 
     Boolean deleteMessage(Long id);
 
+    /** Whether messages of this conversation are kept here. */
+    boolean hasMessages(String conversationId);
+
     /** Sets the status of the message with this local id. */
     Boolean updateMessage(Long id, String status);
 

@@ -72,6 +72,14 @@ public class AuthRepository implements AuthApi {
     }
 
     @Override
+    public boolean hasMessages(String conversationId) {
+        try (Cursor cursor = userRepository.getReadableDatabase().query(TABLE_MESSAGES, new String[]{COL_ID},
+                COL_CONVERSATION_ID + " = ?", new String[]{conversationId}, null, null, null, "1")) {
+            return cursor.moveToFirst();
+        }
+    }
+
+    @Override
     public String getMessageAttachmentPath(int messageId) {
         try (Cursor cursor = userRepository.getReadableDatabase().query(TABLE_MESSAGES, new String[]{COL_LOCAL_ATTACHMENT_URL},
                 COL_MESSAGE_ID + " = ?", new String[]{String.valueOf(messageId)}, null, null, null)) {

@@ -1075,6 +1075,7 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
   public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
   public MembersInjector<ChatContactsActivity> chatContactsActivityMembersInjector;
+  public MembersInjector<ConversationInfoActivity> conversationInfoActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -1101,6 +1102,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatContactsActivityMembersInjector = app.chat.contacts.ChatContactsActivityInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatContactsPresenter(chatContactsPresenterImplProvider.get())));
+    Provider<app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView>> conversationInfoPresenterImplProvider =
+        app.chat.conversationinfo.di.ConversationInfoPresenter_Factory.create(
+            MembersInjectors.<app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.conversationInfoActivityMembersInjector = app.chat.conversationinfo.di.ConversationInfoActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideConversationInfoPresenter(conversationInfoPresenterImplProvider.get())));
   }
 
   @Override
@@ -1120,7 +1129,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ConversationInfoActivity conversationInfoActivity) {
-    // Its area wires this screen's injector.
+    conversationInfoActivityMembersInjector.injectMembers(conversationInfoActivity);
   }
 
   @Override

@@ -303,6 +303,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.conversationinfo.di.ConversationInfoPresenter<app.chat.conversationinfo.di.ConversationInfoView> provideConversationInfoPresenter(
+            app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;

@@ -54,7 +54,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
         DbParticipant participant = new DbParticipant();
         participant.setUserId(getDataManager().getCurrentUserId());
         participant.setName(getDataManager().getCurrentUserName());
-        participant.setImageUrl(getDataManager().getCurrentUserImageUrl());
+        participant.setImageUrl(getDataManager().getImageUrl());
         return participant;
     }
 
@@ -109,7 +109,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
         getMvpView().showProgress();
         // The subscription goes into the composite disposable so it can be disposed with the
         // presenter.
-        getCompositeDisposable().b(getDataManager().toggleConversationReply(
+        getCompositeDisposable().add(getDataManager().toggleConversationReply(
                 getDataManager().getAccessToken(), conversation.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -10,4 +10,6 @@ public interface ConversationInfoView extends BaseView {
 
     void setReplySwitch(boolean replyEnabled);
 
+    void showToast(String message);
+
 }
