@@ -45,6 +45,12 @@ public class ChatHandler implements AreaHandler {
             add(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("POST".equals(method) && path.equals("/v2/chats/conversations/update")) {
             update(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("GET".equals(method) && path.equals("/v2/chats/users/get")) {
+            users(exchange, store, user, query);
+        } else if ("GET".equals(method) && path.equals("/v2/chats/filter/get")) {
+            filters(exchange, store, query);
+        } else if ("POST".equals(method) && path.equals("/v2/chats/participants/update")) {
+            updateParticipants(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("POST".equals(method) && path.equals("/v2/chats/message/update")) {
             deleteMessages(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("PATCH".equals(method) && (m = TOGGLE_REPLY.matcher(path)).matches()) {
@@ -60,9 +66,7 @@ public class ChatHandler implements AreaHandler {
     // GET conversationContacts -> {contacts: [{userId, name, imageUrl, batchData}]}: the organisation's other users
     private void contacts(HttpExchange exchange, Store store, JsonObject user) throws IOException {
         JsonArray contacts = new JsonArray();
-        for (int id = 1; id < 100000 && contacts.size() < 500; id++) {
-            JsonObject other = store.findUser(id);
-            if (other == null || other == user || other.get("orgId").getAsInt() != user.get("orgId").getAsInt()) continue;
+        for (JsonObject other : orgUsers(store, user)) {
             JsonObject contact = new JsonObject();
             contact.add("userId", other.get("id"));
             contact.add("name", other.get("name"));
@@ -73,6 +77,132 @@ public class ChatHandler implements AreaHandler {
         JsonObject json = BackendStandIn.response("Contacts", null);
         json.add("contacts", contacts);
         BackendStandIn.send(exchange, 200, json);
+    }
+
+    /** The other users of the user's organisation. */
+    static List<JsonObject> orgUsers(Store store, JsonObject user) {
+        List<JsonObject> users = new ArrayList<>();
+        for (int id = 1; id < 100000 && users.size() < 500; id++) {
+            JsonObject other = store.findUser(id);
+            if (other != null && other != user && other.get("orgId").getAsInt() == user.get("orgId").getAsInt()) users.add(other);
+        }
+        return users;
+    }
+
+    private static List<Integer> ids(String json) {
+        List<Integer> ids = new ArrayList<>();
+        if (json == null || json.isEmpty()) return ids;
+        for (JsonElement id : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) ids.add(id.getAsInt());
+        return ids;
+    }
+
+    // GET /v2/chats/users/get?idleConversationId&search&batchId=[..]&courseId=[..]&userType=[..]&limit&offset
+    // -> {data: {users: [ChatUser], totalCount}}: the others of the organisation not in conversation idleConversationId,
+    // by name, of the given user types and in the rosters of the given batches or of the batches of the given courses
+    private void users(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
+        JsonObject idle = conversation(store, Integer.parseInt(query.getOrDefault("idleConversationId", "0")));
+        String search = query.get("search");
+        List<Integer> types = ids(query.get("userType"));
+        List<Integer> batchIds = ids(query.get("batchId"));
+        List<Integer> courseIds = ids(query.get("courseId"));
+        List<String> batchCodes = new ArrayList<>();
+        for (JsonObject batch : store.table("batches")) {
+            if (batchIds.contains(batch.get("batchId").getAsInt()) || courseIds.contains(batch.get("courseId").getAsInt())) {
+                batchCodes.add(batch.get("batchCode").getAsString());
+            }
+        }
+        List<Integer> inBatches = new ArrayList<>();
+        for (JsonObject row : store.table("batchRoster")) {
+            if (row.has("userId") && batchCodes.contains(row.get("batchCode").getAsString())) inBatches.add(row.get("userId").getAsInt());
+        }
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject other : orgUsers(store, user)) {
+            int id = other.get("id").getAsInt();
+            if (idle != null && participant(idle, id) != null) continue;
+            if (search != null && !other.get("name").getAsString().toLowerCase().contains(search.toLowerCase())) continue;
+            if (!types.isEmpty() && !types.contains(other.get("type").getAsInt())) continue;
+            if ((!batchIds.isEmpty() || !courseIds.isEmpty()) && !inBatches.contains(id)) continue;
+            matching.add(other);
+        }
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(matching.size(), offset + limit); i++) {
+            JsonObject participant = new JsonObject();
+            participant.add("userId", matching.get(i).get("id"));
+            page.add(chatUser(store, participant));
+        }
+        JsonObject data = new JsonObject();
+        data.add("users", page);
+        data.addProperty("totalCount", matching.size());
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Users", data));
+    }
+
+    private static JsonObject choice(JsonElement id, JsonElement name) {
+        JsonObject choice = new JsonObject();
+        choice.add("id", id);
+        choice.add("name", name);
+        return choice;
+    }
+
+    // GET /v2/chats/filter/get?type&search&limit&offset -> {data: {userTypes, batchData: {batchesList}, courseData:
+    // {coursesList}}}: type 1 a page of the batches, 2 of the courses (each batch's course), none all three
+    private void filters(HttpExchange exchange, Store store, Map<String, String> query) throws IOException {
+        String type = query.get("type");
+        String search = query.get("search") == null ? "" : query.get("search").toLowerCase();
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : Integer.MAX_VALUE;
+        JsonArray batches = new JsonArray();
+        JsonArray courses = new JsonArray();
+        List<Integer> courseIds = new ArrayList<>();
+        for (JsonObject batch : store.table("batches")) {
+            if (batch.get("name").getAsString().toLowerCase().contains(search)) {
+                batches.add(choice(batch.get("batchId"), batch.get("name")));
+            }
+            int courseId = batch.get("courseId").getAsInt();
+            if (!courseIds.contains(courseId) && batch.get("courseName").getAsString().toLowerCase().contains(search)) {
+                courseIds.add(courseId);
+                courses.add(choice(batch.get("courseId"), batch.get("courseName")));
+            }
+        }
+        JsonObject data = new JsonObject();
+        JsonObject batchData = new JsonObject();
+        JsonObject courseData = new JsonObject();
+        batchData.add("batchesList", "2".equals(type) ? new JsonArray() : page(batches, offset, limit));
+        courseData.add("coursesList", "1".equals(type) ? new JsonArray() : page(courses, offset, limit));
+        JsonArray userTypes = new JsonArray();
+        if (type == null) for (JsonObject userType : store.table("chatUserTypes")) userTypes.add(userType);
+        data.add("userTypes", userTypes);
+        data.add("batchData", batchData);
+        data.add("courseData", courseData);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Filters", data));
+    }
+
+    private static JsonArray page(JsonArray all, int offset, int limit) {
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && page.size() < limit; i++) page.add(all.get(i));
+        return page;
+    }
+
+    // POST /v2/chats/participants/update {conversationId, action 1 add / 2 remove, participantIdList}: by an admin
+    private void updateParticipants(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        JsonObject conversation = mine(exchange, store, user, body.get("conversationId").getAsInt());
+        if (conversation == null) return;
+        JsonObject me = participant(conversation, user.get("id").getAsInt());
+        if (!me.has("isAdmin") || me.get("isAdmin").getAsInt() != 1) {
+            BackendStandIn.send(exchange, 403, BackendStandIn.error("Only admins can change participants", 403));
+            return;
+        }
+        JsonArray participants = conversation.getAsJsonArray("participants");
+        for (JsonElement id : body.getAsJsonArray("participantIdList")) {
+            JsonObject existing = participant(conversation, id.getAsInt());
+            if (body.get("action").getAsInt() == 1 && existing == null && store.findUser(id.getAsInt()) != null) {
+                participants.add(newParticipant(id.getAsInt(), 0));
+            } else if (body.get("action").getAsInt() == 2 && existing != null && existing != me) {
+                participants.remove(existing);
+            }
+        }
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Participants updated", null));
     }
 
     private static JsonObject conversation(Store store, int id) {

@@ -24,8 +24,8 @@ import co.thor.nzuas.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e.j.a.c.p.a_2;
-import e.j.a.c.p.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.List;
  * Filter sheet for recipients, batches and courses. The selected-maps are the caller's own maps,
  * so edits here reach the caller before Apply is pressed.
  */
-public class FilterBottomSheet extends b_2 implements FilterCheckboxAdapter.OnItemCheckedListener {
+public class FilterBottomSheet extends BottomSheetDialogFragment implements FilterCheckboxAdapter.OnItemCheckedListener {
 
     public Dialog dialog;
     public ImageView closeButton;
@@ -199,7 +199,7 @@ public class FilterBottomSheet extends b_2 implements FilterCheckboxAdapter.OnIt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.layout_filter_bottom_sheet, container, false);
         // The dialog comes from the base class, and closeButton and applyButton dismiss it.
-        this.dialog = f();
+        this.dialog = getDialog();
         closeButton = (ImageView) mView.findViewById(R.id.close);
         clearFiltersText = (TextView) mView.findViewById(R.id.clear_filters);
         batchesSelectedText = (TextView) mView.findViewById(R.id.batches_selected);
@@ -213,16 +213,16 @@ public class FilterBottomSheet extends b_2 implements FilterCheckboxAdapter.OnIt
         // Views have to be bound before setup and listeners use them.
         setupRecyclerViews();
         setListeners();
-        f().setOnShowListener(dialogInterface -> expandBottomSheet((a_2) dialogInterface));
+        getDialog().setOnShowListener(dialogInterface -> expandBottomSheet((BottomSheetDialog) dialogInterface));
         return mView;
     }
 
-    private void expandBottomSheet(a_2 bottomSheetDialog) {
+    private void expandBottomSheet(BottomSheetDialog bottomSheetDialog) {
         FrameLayout sheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) sheet.getParent();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
         // Called on show, so the sheet opens fully expanded rather than at peek height.
-        behavior.c(3);
+        behavior.setState(3);
     }
 
     @Override

@@ -57,19 +57,19 @@ class ChatRecipientsPresenterImpl<V : ChatRecipientsView> @Inject constructor(da
             participantIdsList.add(it.key)
         }
         if (participantIdsList.isNotEmpty()) {
-            view.showProgress()
-            compositeDisposable.add(dataManager.updateChatParticipants(dataManager.getUserName(), buildGroupRequest(conversationId, participantIdsList, action))
+            mvpView.showProgress()
+            compositeDisposable.add(dataManager.updateChatParticipants(dataManager.getAccessToken(), buildGroupRequest(conversationId, participantIdsList, action))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
                             {
-                                view.hideProgress()
-                                view.onGroupCreated()
+                                mvpView.hideProgress()
+                                mvpView.onGroupCreated()
                             },
                             {
                                 // Results arriving after the view detaches are dropped.
                                 if (!isViewAttached) return@subscribe
-                                view.hideProgress()
+                                mvpView.hideProgress()
                                 val ex = it as RetrofitException
                                 val bundle = Bundle()
                                 bundle.putInt("PARAM_CONVERSATION_ID", conversationId)
@@ -81,7 +81,7 @@ class ChatRecipientsPresenterImpl<V : ChatRecipientsView> @Inject constructor(da
                             }
                     ))
         } else {
-            view.isValidInput("Select atleast one participant")
+            mvpView.isValidInput("Select atleast one participant")
         }
     }
 
@@ -89,7 +89,7 @@ class ChatRecipientsPresenterImpl<V : ChatRecipientsView> @Inject constructor(da
      * Unlike fetchUsers, this never sets loading to true, though both callbacks clear it.
      */
     override fun fetchFilteredUsers(refresh: Boolean, filterType: String?, filterValue: String?) {
-        view.showProgress()
+        mvpView.showProgress()
         if (refresh) resetPaging()
         var pageLimit: Int? = null
         var pageOffset: Int? = null
@@ -98,7 +98,7 @@ class ChatRecipientsPresenterImpl<V : ChatRecipientsView> @Inject constructor(da
             pageLimit = pageSize
             pageOffset = offset
         }
-        compositeDisposable.add(dataManager.getChatFilters(dataManager.getUserName(), filterType, filterValue, pageLimit, pageOffset)
+        compositeDisposable.add(dataManager.getChatFilters(dataManager.getAccessToken(), filterType, filterValue, pageLimit, pageOffset)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -129,26 +129,26 @@ class ChatRecipientsPresenterImpl<V : ChatRecipientsView> @Inject constructor(da
                             offset = offset.plus(pageSize)
                         }
                     }
-                    view.showFilters(refresh, it)
-                    view.hideProgress()
+                    mvpView.showFilters(refresh, it)
+                    mvpView.hideProgress()
                     loading = false
                 }, {
                     if (!isViewAttached) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     loading = false
                     handleError(it as RetrofitException, null, "API_GET_USERS")
                 }))
     }
 
     override fun fetchUsers(userType: Int, refresh: Boolean, searchText: String?, batchIds: HashSet<Int>, courseIds: HashSet<Int>, userTypes: HashSet<Int>) {
-        view.showProgress()
+        mvpView.showProgress()
         loading = true
         if (refresh) resetPaging()
         // A set's toString gives "[1, 2]"; removing spaces yields "[1,2]" for the query.
         val batches = if (batchIds.size == 0) null else batchIds.toString().replace(" ", "")
         val courses = if (courseIds.size == 0) null else courseIds.toString().replace(" ", "")
         val users = if (userTypes.size == 0) null else userTypes.toString().replace(" ", "")
-        compositeDisposable.add(dataManager.getChatUsers(dataManager.getUserName(), if (userType == -1) 0 else userType, if (TextUtils.isEmpty(searchText)) null else searchText, batches, courses, users, pageSize, offset)
+        compositeDisposable.add(dataManager.getChatUsers(dataManager.getAccessToken(), if (userType == -1) 0 else userType, if (TextUtils.isEmpty(searchText)) null else searchText, batches, courses, users, pageSize, offset)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -163,12 +163,12 @@ class ChatRecipientsPresenterImpl<V : ChatRecipientsView> @Inject constructor(da
                     }
                     // !refresh is passed on, matching updateItems, where true appends and false
                     // replaces.
-                    view.showUsers(!refresh, it.data.users, it.data.totalCount)
-                    view.hideProgress()
+                    mvpView.showUsers(!refresh, it.data.users, it.data.totalCount)
+                    mvpView.hideProgress()
                     loading = false
                 }, {
                     if (!isViewAttached) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     loading = false
                     handleError(it as RetrofitException, null, "API_GET_USERS")
                 }))

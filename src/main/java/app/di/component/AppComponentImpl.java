@@ -1076,6 +1076,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
   public MembersInjector<ChatContactsActivity> chatContactsActivityMembersInjector;
   public MembersInjector<ConversationInfoActivity> conversationInfoActivityMembersInjector;
+  public MembersInjector<SelectRecipientActivity> selectRecipientActivityMembersInjector;
+  public MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -1110,6 +1112,16 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.conversationInfoActivityMembersInjector = app.chat.conversationinfo.di.ConversationInfoActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideConversationInfoPresenter(conversationInfoPresenterImplProvider.get())));
+    Provider<app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView>> chatRecipientsPresenterImplProvider =
+        app.chatV2.selectRecipient.SelectRecipientPresenterFactory.create(
+            MembersInjectors.<app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.selectRecipientActivityMembersInjector = app.chatV2.selectRecipient.SelectRecipientActivityMembersInjector.create(
+        () -> activityModule.provideChatRecipientsPresenter(chatRecipientsPresenterImplProvider.get()));
+    this.showAllFiltersActivityMembersInjector = app.chat.filter.FilterActivityInjector.create(
+        () -> activityModule.provideChatRecipientsPresenter(chatRecipientsPresenterImplProvider.get()));
   }
 
   @Override
@@ -1119,7 +1131,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ShowAllFiltersActivity showAllFiltersActivity) {
-    // Its area wires this screen's injector.
+    showAllFiltersActivityMembersInjector.injectMembers(showAllFiltersActivity);
   }
 
   @Override
@@ -1144,7 +1156,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectRecipientActivity selectReceipientActivity) {
-    // Its area wires this screen's injector.
+    selectRecipientActivityMembersInjector.injectMembers(selectReceipientActivity);
   }
 
   @Override

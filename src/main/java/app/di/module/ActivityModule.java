@@ -309,6 +309,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chatV2.selectRecipient.ChatRecipientsPresenter<app.chatV2.selectRecipient.ChatRecipientsView> provideChatRecipientsPresenter(
+            app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;

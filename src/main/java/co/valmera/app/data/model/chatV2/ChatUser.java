@@ -40,7 +40,8 @@ public class ChatUser implements Serializable {
 
     /** 0/1 flags (-1 where the flag does not apply). */
     public static class Permissions implements Serializable {
-        private int isAdmin;
+        // Public: Kotlin callers read it both as permissions.isAdmin and as isAdmin().
+        public int isAdmin;
         private int canReply;
 
         public int isAdmin() {
