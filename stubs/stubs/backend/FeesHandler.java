@@ -37,6 +37,7 @@ public class FeesHandler implements AreaHandler {
 
     private static final Pattern REMINDER = Pattern.compile("/fees/record/(\\d+)/instalment/(\\d+)/reminder");
     private static final Pattern RECEIPT = Pattern.compile("/fees/receipts/(\\d+)\\.pdf");
+    private static final Pattern RECORD = Pattern.compile("/fees/record/(\\d+)");
     private static final Pattern STUDENT_FEES = Pattern.compile("/fees/student/(\\d+)/(transactions|summary)");
 
     @Override
@@ -60,6 +61,16 @@ public class FeesHandler implements AreaHandler {
             transactions(exchange, store, user, query);
         } else if ("GET".equals(method) && path.equals("/v2/fees/caretaker/tutors")) {
             caretakerTutors(exchange, store, user);
+        } else if ("GET".equals(method) && path.equals("/fees/structure")) {
+            structures(exchange, store, user, query);
+        } else if ("GET".equals(method) && (m = RECORD.matcher(path)).matches()) {
+            feeRecord(exchange, store, Integer.parseInt(m.group(1)));
+        } else if ("POST".equals(method) && path.equals("/fees/record")) {
+            createRecord(exchange, store, user, query, BackendStandIn.body(exchange));
+        } else if ("PATCH".equals(method) && path.equals("/fees/record")) {
+            updateRecord(exchange, store, BackendStandIn.body(exchange));
+        } else if ("DELETE".equals(method) && (m = RECORD.matcher(path)).matches()) {
+            deleteRecord(exchange, store, Integer.parseInt(m.group(1)));
         } else if ("GET".equals(method) && path.equals("/tutors/students")) {
             students(exchange, store, user, query, false);
         } else if ("GET".equals(method) && path.equals("/v2/users") && "1".equals(query.get("type")) && !query.containsKey("signedUp")) {
@@ -168,7 +179,7 @@ public class FeesHandler implements AreaHandler {
             JsonObject record = record(store, instalment.get("userFeeId").getAsInt());
             if (record == null || !record.get("tutorId").getAsString().equals(tutorId)) continue;
             if (batchIds != null && (!record.has("batchId") || !batchIds.contains(record.get("batchId").getAsString()))) continue;
-            String name = store.findUser(record.get("studentUserId").getAsInt()).get("name").getAsString();
+            String name = studentOf(store, record).get("name").getAsString();
             if (!name.toLowerCase(Locale.ENGLISH).contains(search)) continue;
             String due = instalment.get("dueDate").getAsString();
             if (query.get("startDate") != null && due.compareTo(query.get("startDate")) < 0) continue;
@@ -271,6 +282,166 @@ public class FeesHandler implements AreaHandler {
         JsonObject result = response("Transactions", null);
         result.add("transactionList", list);
         send(exchange, 200, result);
+    }
+
+    /** The tutor id of a request: the tutorId query (a caretaker's tutor), else the user's own. */
+    static String tutorId(JsonObject user, Map<String, String> query) {
+        return query.get("tutorId") != null ? query.get("tutorId") : user.has("tutorId") ? user.get("tutorId").getAsString() : null;
+    }
+
+    // GET fees/structure?limit&offset&tutorId -> FeeStructureModel {structures: [{id, name, amount, taxType,
+    // autoStructure, paymentType, instalments: [{instalmentAmount, triggerDate, triggerDateValue}], batchIds: [...]}]}
+    // ("feeStructures", each with its tutorId)
+    private void structures(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
+        String tutorId = tutorId(user, query);
+        JsonArray list = new JsonArray();
+        for (JsonObject structure : store.table("feeStructures")) {
+            if (structure.get("tutorId").getAsString().equals(tutorId)) list.add(structure);
+        }
+        JsonObject result = response("Structures", null);
+        result.add("structures", list);
+        send(exchange, 200, result);
+    }
+
+    // GET fees/record/{id} -> FeeRecordModel {feeRecord: {the record, discountedAmountPaid, instalments}}
+    private void feeRecord(HttpExchange exchange, Store store, int recordId) throws IOException {
+        JsonObject record = record(store, recordId);
+        if (record == null) {
+            send(exchange, 404, error("Fee record not found", 404));
+            return;
+        }
+        JsonObject json = record.deepCopy();
+        JsonArray instalments = new JsonArray();
+        double paid = 0;
+        for (JsonObject instalment : store.table("feeInstalments")) {
+            if (instalment.get("userFeeId").getAsInt() != recordId) continue;
+            instalments.add(instalment);
+            if (instalment.get("isPaid").getAsInt() == 1) paid += instalment.get("discountedAmount").getAsDouble();
+        }
+        json.addProperty("discountedAmountPaid", paid);
+        json.add("instalments", instalments);
+        JsonObject result = response("Fee record", null);
+        result.add("feeRecord", json);
+        send(exchange, 200, result);
+    }
+
+    // POST fees/record[?tutorId] {structureId, studentId: [...], name, handlingFeePayerType, [gstinType], discount, amount,
+    // dateOfJoining, instalments: [{instalmentAmount, [remarks], dueDate, isActive}], ...} -> BaseResponseModel: one record
+    // for each student, its instalments numbered in order, taxed as the structure says at the tutor's tax %
+    private void createRecord(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query, JsonObject body)
+            throws IOException {
+        JsonObject structure = byId(store, "feeStructures", body.get("structureId").getAsInt());
+        if (structure == null || body.getAsJsonArray("studentId").size() == 0 || body.getAsJsonArray("instalments").size() == 0) {
+            send(exchange, 400, error("A structure, students and instalments are required", 400));
+            return;
+        }
+        String tutorId = tutorId(user, query);
+        JsonObject settings = byKey(store, "feeSettings", "tutorId", Integer.parseInt(tutorId));
+        for (JsonElement studentId : body.getAsJsonArray("studentId")) {
+            JsonObject record = new JsonObject();
+            int recordId = store.nextId();
+            record.addProperty("id", recordId);
+            record.addProperty("tutorId", Integer.parseInt(tutorId));
+            record.add("studentId", studentId);
+            JsonObject studentUser = byKey(store, "users", "studentId", studentId.getAsInt());
+            if (studentUser != null) record.add("studentUserId", studentUser.get("id"));
+            record.add("structureId", body.get("structureId"));
+            if (structure.has("batchIds") && structure.getAsJsonArray("batchIds").size() > 0) {
+                record.add("batchId", structure.getAsJsonArray("batchIds").get(0).getAsJsonObject().get("batchId"));
+            }
+            record.add("name", body.get("name"));
+            record.add("discount", body.get("discount"));
+            record.add("discountedAmount", body.get("amount"));
+            record.add("taxType", structure.get("taxType"));
+            record.addProperty("gstType", body.has("gstinType") ? body.get("gstinType").getAsInt() : -1);
+            record.add("handlingFeePayerType", body.get("handlingFeePayerType"));
+            record.add("dateOfJoining", body.get("dateOfJoining"));
+            store.table("feeRecords").add(record);
+            int number = 1;
+            for (JsonElement element : body.getAsJsonArray("instalments")) {
+                JsonObject instalment = newInstalment(store, record, element.getAsJsonObject(), number++);
+                instalment.addProperty("taxValue", settings == null ? 0 : settings.get("tax").getAsDouble());
+                store.table("feeInstalments").add(instalment);
+            }
+        }
+        send(exchange, 200, response("Record created", null));
+    }
+
+    private static JsonObject newInstalment(Store store, JsonObject record, JsonObject body, int number) {
+        JsonObject instalment = new JsonObject();
+        instalment.addProperty("id", store.nextId());
+        instalment.add("userFeeId", record.get("id"));
+        instalment.add("transactionName", record.get("name"));
+        instalment.addProperty("instalmentNumber", number);
+        instalment.add("taxType", record.get("taxType"));
+        instalment.addProperty("isPaid", 0);
+        instalment.addProperty("sendSMS", false);
+        instalment.addProperty("sendInvoice", false);
+        setInstalment(instalment, body);
+        return instalment;
+    }
+
+    private static void setInstalment(JsonObject instalment, JsonObject body) {
+        instalment.add("discountedAmount", body.get("instalmentAmount"));
+        instalment.add("dueDate", body.get("dueDate"));
+        instalment.addProperty("remarks", body.has("remarks") ? body.get("remarks").getAsString() : "");
+        instalment.add("isActive", body.get("isActive"));
+    }
+
+    // PATCH fees/record[?tutorId] {id, discount, amount, handlingFeePayerType, instalments: [{[id, isPaid], instalmentAmount,
+    // [remarks], dueDate, isActive}]} -> BaseResponseModel: instalments with an id are changed, those without are added,
+    // and the record's unpaid instalments left out are deleted
+    private void updateRecord(HttpExchange exchange, Store store, JsonObject body) throws IOException {
+        JsonObject record = record(store, body.get("id").getAsInt());
+        if (record == null) {
+            send(exchange, 404, error("Fee record not found", 404));
+            return;
+        }
+        record.add("discount", body.get("discount"));
+        record.add("discountedAmount", body.get("amount"));
+        record.add("handlingFeePayerType", body.get("handlingFeePayerType"));
+        List<Integer> kept = new ArrayList<>();
+        List<JsonObject> added = new ArrayList<>();
+        int number = 0;
+        for (JsonObject instalment : store.table("feeInstalments")) {
+            if (instalment.get("userFeeId").getAsInt() == record.get("id").getAsInt()) {
+                number = Math.max(number, instalment.get("instalmentNumber").getAsInt());
+            }
+        }
+        double taxValue = 0;
+        for (JsonElement element : body.getAsJsonArray("instalments")) {
+            JsonObject change = element.getAsJsonObject();
+            if (change.has("id")) {
+                JsonObject instalment = instalment(store, change.get("id").getAsInt());
+                if (instalment == null || instalment.get("userFeeId").getAsInt() != record.get("id").getAsInt()) {
+                    send(exchange, 404, error("Instalment not found", 404));
+                    return;
+                }
+                if (instalment.get("isPaid").getAsInt() == 0) setInstalment(instalment, change);
+                taxValue = instalment.get("taxValue").getAsDouble();
+                kept.add(instalment.get("id").getAsInt());
+            } else {
+                added.add(newInstalment(store, record, change, ++number));
+            }
+        }
+        store.table("feeInstalments").removeIf(instalment -> instalment.get("userFeeId").getAsInt() == record.get("id").getAsInt()
+                && instalment.get("isPaid").getAsInt() == 0 && !kept.contains(instalment.get("id").getAsInt()));
+        for (JsonObject instalment : added) {
+            instalment.addProperty("taxValue", taxValue);
+            store.table("feeInstalments").add(instalment);
+        }
+        send(exchange, 200, response("Record updated", null));
+    }
+
+    // DELETE fees/record/{id}[?tutorId] -> BaseResponseModel: the record and its instalments
+    private void deleteRecord(HttpExchange exchange, Store store, int recordId) throws IOException {
+        if (record(store, recordId) == null) {
+            send(exchange, 404, error("Fee record not found", 404));
+            return;
+        }
+        store.table("feeRecords").removeIf(record -> record.get("id").getAsInt() == recordId);
+        store.table("feeInstalments").removeIf(instalment -> instalment.get("userFeeId").getAsInt() == recordId);
+        send(exchange, 200, response("Record deleted", null));
     }
 
     /** The report an instalment is in: paid; unpaid (past its due date); upcoming. */
@@ -389,18 +560,25 @@ public class FeesHandler implements AreaHandler {
         JsonObject json = instalment.deepCopy();
         JsonObject record = record(store, instalment.get("userFeeId").getAsInt());
         if (record != null) {
-            JsonObject student = new JsonObject();
-            JsonObject user = store.findUser(record.get("studentUserId").getAsInt());
-            student.add("id", user.get("id"));
-            student.add("studentId", user.get("studentId"));
-            student.add("name", user.get("name"));
-            json.add("student", student);
+            json.add("student", studentOf(store, record));
         }
         if (instalment.get("isPaid").getAsInt() == 1) {
             json.addProperty("receiptUrl", "http://" + exchange.getRequestHeaders().getFirst("Host")
                     + "/fees/receipts/" + instalment.get("id").getAsInt() + ".pdf");
         }
         return json;
+    }
+
+    /** A record's student {id (user id, 0 without one), studentId, name}: from the users, else the batch rosters. */
+    static JsonObject studentOf(Store store, JsonObject record) {
+        int studentId = record.get("studentId").getAsInt();
+        JsonObject user = byKey(store, "users", "studentId", studentId);
+        JsonObject row = user != null ? user : byKey(store, "batchStudents", "studentId", studentId);
+        JsonObject student = new JsonObject();
+        student.addProperty("id", user == null ? 0 : user.get("id").getAsInt());
+        student.addProperty("studentId", studentId);
+        student.add("name", row == null ? new com.google.gson.JsonPrimitive("") : row.get("name"));
+        return student;
     }
 
     static JsonObject record(Store store, int recordId) {

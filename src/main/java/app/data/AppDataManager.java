@@ -2853,6 +2853,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public float getTax() {
+        return prefs.getTax();
+    }
+
+    @Override
+    public void setTax(float tax) {
+        prefs.setTax(tax);
+    }
+
+    @Override
     public int getNumTutors() {
         return prefs.getNumTutors();
     }

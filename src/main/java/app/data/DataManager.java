@@ -683,6 +683,11 @@ public interface DataManager {
     // Fees (area 10): the tutor's student count
     int getStudentCount();
 
+    // Fees (area 10): the tutor's tax %, which fees excluding tax add
+    float getTax();
+
+    void setTax(float tax);
+
     int getNumTutors();
 
     // Fees (area 10): paying fees online

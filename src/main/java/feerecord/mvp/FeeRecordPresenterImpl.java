@@ -50,7 +50,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView>
     ((FeeRecordView)getMvpView()).showProgress();
     // A tutor id of -1 becomes a null query value so no caretaker filter is sent; any other value
     // is boxed and passed through.
-    getCompositeDisposable().add(getDataManager().getFeeStructureList(getDataManager().getAccessToken(), null, null, paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
+    getCompositeDisposable().add(getDataManager().getFeeStructures(getDataManager().getAccessToken(), null, null, paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
       // A response can arrive after the view detaches, so callbacks bail out before touching the
       // view.
       if (!isViewAttached()) {
@@ -119,7 +119,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView>
   
   // Retries the API call identified by the given tag
   @Override
-  public void restoreState(Bundle paramBundle, String paramString)
+  public void onRetry(Bundle paramBundle, String paramString)
   {
     // Only this tag is retried; any other tag is ignored. A null tag throws.
     if (paramString.equals("Get_Structure_List_API")) {

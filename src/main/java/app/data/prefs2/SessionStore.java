@@ -156,6 +156,11 @@ public interface SessionStore {
     // Fees (area 10): the tutor's student count
     int getStudentCount();
 
+    // Fees (area 10): the tutor's tax %, which fees excluding tax add
+    float getTax();
+
+    void setTax(float tax);
+
     int getNumTutors();
 
     String getPaymentTitle();

@@ -941,6 +941,16 @@ public class SharedPreferenceHelper implements SessionStore {
     }
 
     @Override
+    public float getTax() {
+        return mPrefs.getFloat(PREF_KEY_TUTOR_TAX_AMOUNT, 0);
+    }
+
+    @Override
+    public void setTax(float tax) {
+        mPrefs.edit().putFloat(PREF_KEY_TUTOR_TAX_AMOUNT, tax).apply();
+    }
+
+    @Override
     public int getNumTutors() {
         return mPrefs.getInt(NUM_TUTORS, 0);
     }

@@ -567,6 +567,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<StudentPaymentDetailsActivity> studentPaymentDetailsActivityMembersInjector;
 
+  public MembersInjector<FeeRecordActivity> feeRecordActivityMembersInjector;
+
+  public MembersInjector<PaymentsInstallmentsActivity> paymentsInstallmentsActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -823,6 +827,22 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.studentPaymentDetailsActivityMembersInjector = StudentPaymentDetailsActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideStudentPaymentDetailsPresenter(studentPaymentDetailsPresenterImplProvider.get())));
+    final Provider<feerecord.mvp.FeeRecordPresenterImpl<feerecord.mvp.FeeRecordView>> feeRecordPresenterImplProvider =
+        feerecord.mvp.FeeRecordPresenterFactory.create(
+            MembersInjectors.<feerecord.mvp.FeeRecordPresenterImpl<feerecord.mvp.FeeRecordView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.feeRecordActivityMembersInjector = feerecord.mvp.FeeRecordActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideFeeRecordPresenter(feeRecordPresenterImplProvider.get())));
+    final Provider<feerecord.installments.mvp.InstallmentsPresenterImpl<feerecord.installments.mvp.InstallmentsView>> installmentsPresenterImplProvider =
+        feerecord.installments.mvp.InstallmentsPresenterFactory.create(
+            MembersInjectors.<feerecord.installments.mvp.InstallmentsPresenterImpl<feerecord.installments.mvp.InstallmentsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentsInstallmentsActivityMembersInjector = feerecord.installments.mvp.PaymentsInstallmentsActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideInstallmentsPresenter(installmentsPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -1810,12 +1830,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(FeeRecordActivity feeRecordActivity) {
-    // Its area wires this screen's injector.
+    feeRecordActivityMembersInjector.injectMembers(feeRecordActivity);
   }
 
   @Override
   public void inject(PaymentsInstallmentsActivity paymentsInstallmentsActivity) {
-    // Its area wires this screen's injector.
+    paymentsInstallmentsActivityMembersInjector.injectMembers(paymentsInstallmentsActivity);
   }
 
   @Override
@@ -1865,7 +1885,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EditInstallmentActivity editInstallmentActivity) {
-    // Its area wires this screen's injector.
+    // The first commit has no injector for it: nothing to set.
   }
 
   @Override

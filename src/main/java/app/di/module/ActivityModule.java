@@ -502,6 +502,16 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public feerecord.mvp.FeeRecordPresenter<feerecord.mvp.FeeRecordView> provideFeeRecordPresenter(feerecord.mvp.FeeRecordPresenterImpl<feerecord.mvp.FeeRecordView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public feerecord.installments.mvp.InstallmentsPresenter<feerecord.installments.mvp.InstallmentsView> provideInstallmentsPresenter(feerecord.installments.mvp.InstallmentsPresenterImpl<feerecord.installments.mvp.InstallmentsView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {

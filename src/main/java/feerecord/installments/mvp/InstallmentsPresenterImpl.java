@@ -50,7 +50,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).showToast("Record created successfully !!");
+      ((InstallmentsView)getMvpView()).isValidInput("Record created successfully !!");
       ((InstallmentsView)getMvpView()).hideProgress();
       ((InstallmentsView)getMvpView()).onRecordCreated();
       ((InstallmentsView)getMvpView()).finishWithResult();
@@ -75,7 +75,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).showToast("Record deleted successfully !!");
+      ((InstallmentsView)getMvpView()).isValidInput("Record deleted successfully !!");
       ((InstallmentsView)getMvpView()).hideProgress();
       ((InstallmentsView)getMvpView()).onRecordDeleted();
       ((InstallmentsView)getMvpView()).finishWithResult();
@@ -177,7 +177,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).showToast("Record updated successfully !!");
+      ((InstallmentsView)getMvpView()).isValidInput("Record updated successfully !!");
       ((InstallmentsView)getMvpView()).hideProgress();
       ((InstallmentsView)getMvpView()).finishWithResult();
     }, throwable -> {
@@ -311,7 +311,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
   
   // Retries the API call identified by the given tag
   @Override
-  public void restoreState(Bundle paramBundle, String paramString)
+  public void onRetry(Bundle paramBundle, String paramString)
   {
     // Maps the tag to a case. The default of 4 matches no case, so unknown tags do nothing. A null
     // tag throws in the string switch.

@@ -310,7 +310,8 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
 
     @Override
     public float getBalance() {
-        return 0f;
+        // The tutor's tax % (fees and payments)
+        return getDataManager().getTax();
     }
 
     @Override
