@@ -42,6 +42,10 @@ public class PeopleHandler implements AreaHandler {
             BackendStandIn.send(exchange, 200, list(tutors(store, orgId)));
         } else if ("GET".equals(method) && path.equals("/v2/enquiry/caretaker/tutors")) {
             caretakerTutors(exchange, store, orgId);
+        } else if ("GET".equals(method) && path.equals("/v2/users")) {
+            users(exchange, store, orgId, query);
+        } else if ("POST".equals(method) && path.equals("/batches/students/multiple")) {
+            addSignUpsToBatches(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("POST".equals(method) && path.equals("/batches/students")) {
             addStudentToBatches(exchange, store, user, BackendStandIn.body(exchange));
         } else if (ENQUIRY.matcher(path).matches() || ACTIVITIES.matcher(path).matches() || ACTIVITY.matcher(path).matches()) {
@@ -108,6 +112,112 @@ public class PeopleHandler implements AreaHandler {
         } else {
             BackendStandIn.send(exchange, 405, BackendStandIn.error("Not allowed", 405));
         }
+    }
+
+    /** The organisation's students and parents (users of type 1 and 2), newest first. */
+    private static List<JsonObject> people(Store store, int orgId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : store.table("users")) {
+            int type = u.get("type").getAsInt();
+            if (u.get("orgId").getAsInt() == orgId && (type == 1 || type == 2)) rows.add(u);
+        }
+        rows.sort((a, b) -> Integer.compare(b.get("id").getAsInt(), a.get("id").getAsInt()));
+        return rows;
+    }
+
+    /** Whether the student is in no batch yet. */
+    private static boolean isNew(Store store, JsonObject u) {
+        if (!u.has("studentId")) return false;
+        for (JsonObject row : store.table("batchStudents")) {
+            if (row.get("studentId").getAsInt() == u.get("studentId").getAsInt()) return false;
+        }
+        return true;
+    }
+
+    /** The users that v2/users answers for these filters: type (1 students, 2 parents, "1,2"), newStudents, search, signedUp. */
+    private static List<JsonObject> matchingUsers(Store store, int orgId, Map<String, String> q) {
+        List<JsonObject> matching = new ArrayList<>();
+        String search = q.get("search");
+        for (JsonObject u : people(store, orgId)) {
+            if (!in(q.get("type"), text(u, "type"))) continue;
+            if ("1".equals(q.get("newStudents")) && !isNew(store, u)) continue;
+            if (q.get("signedUp") != null && !q.get("signedUp").equals(text(u, "signedUp"))) continue;
+            if (search != null && !search.isEmpty() && !text(u, "name").toLowerCase().contains(search.toLowerCase())
+                    && !text(u, "mobile").contains(search)) {
+                continue;
+            }
+            matching.add(u);
+        }
+        return matching;
+    }
+
+    // GET v2/users?type&newStudents&limit&offset&search&signedUp -> {data: {users: [{id, name, mobile, type, imageUrl,
+    //   createdAt}], count}} (SignUpsModel, DeleteUserApiModel)
+    private static void users(HttpExchange exchange, Store store, int orgId, Map<String, String> q) throws IOException {
+        List<JsonObject> matching = matchingUsers(store, orgId, q);
+        int offset = q.get("offset") == null ? 0 : Integer.parseInt(q.get("offset"));
+        int limit = q.get("limit") == null ? matching.size() : Integer.parseInt(q.get("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(matching.size(), offset + limit); i++) {
+            JsonObject u = matching.get(i);
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "name", "mobile", "type", "imageUrl", "createdAt"}) {
+                if (u.has(key)) row.add(key, u.get(key));
+            }
+            page.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("users", page);
+        data.addProperty("count", matching.size());
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Success", data));
+    }
+
+    // POST batches/students/multiple {newStudents, isAllSelected, selected, unSelected, batchIds}: the picked signed-up
+    // students (user ids; all of the list but unSelected when isAllSelected) put into each of the tutor's batches
+    private static void addSignUpsToBatches(HttpExchange exchange, Store store, JsonObject user, JsonObject body)
+            throws IOException {
+        List<Integer> selected = new ArrayList<>();
+        List<Integer> unselected = new ArrayList<>();
+        body.getAsJsonArray("selected").forEach(id -> selected.add(id.getAsInt()));
+        body.getAsJsonArray("unSelected").forEach(id -> unselected.add(id.getAsInt()));
+        Map<String, String> filter = new java.util.HashMap<>();
+        filter.put("type", "1");
+        filter.put("signedUp", "1");
+        if (body.get("newStudents").getAsInt() == 1) filter.put("newStudents", "1");
+        List<JsonObject> students = new ArrayList<>();
+        for (JsonObject u : matchingUsers(store, user.get("orgId").getAsInt(), filter)) {
+            int id = u.get("id").getAsInt();
+            if (body.get("isAllSelected").getAsBoolean() ? !unselected.contains(id) : selected.contains(id)) students.add(u);
+        }
+        List<Integer> batchIds = new ArrayList<>();
+        body.getAsJsonArray("batchIds").forEach(id -> batchIds.add(id.getAsInt()));
+        int added = 0;
+        for (JsonObject batch : store.table("batches")) {
+            if (!batchIds.contains(batch.get("batchId").getAsInt()) || batch.get("tutorUserId").getAsInt() != user.get("id").getAsInt()) {
+                continue;
+            }
+            for (JsonObject u : students) {
+                if (inBatch(store, batch.get("batchId").getAsInt(), u.get("studentId").getAsInt())) continue;
+                JsonObject row = new JsonObject();
+                row.add("batchId", batch.get("batchId"));
+                row.add("studentId", u.get("studentId"));
+                row.add("name", u.get("name"));
+                row.add("mobile", u.get("mobile"));
+                row.addProperty("imageUrl", "");
+                row.addProperty("status", "ACCEPTED");
+                row.addProperty("isActive", 1);
+                store.table("batchStudents").add(row);
+                added++;
+            }
+        }
+        BackendStandIn.send(exchange, 200, BackendStandIn.response(added + " student(s) added to the batches", null));
+    }
+
+    private static boolean inBatch(Store store, int batchId, int studentId) {
+        for (JsonObject row : store.table("batchStudents")) {
+            if (row.get("batchId").getAsInt() == batchId && row.get("studentId").getAsInt() == studentId) return true;
+        }
+        return false;
     }
 
     // POST batches/students {name, mobile, batchCodeColl[, enquiryId]} -> the student (one per mobile) put into each of

@@ -282,6 +282,10 @@ import app.enquiry.details.EnquiryDetailsMembersInjector;
 import app.enquiry.details.EnquiryDetailsMvpView;
 import app.enquiry.details.EnquiryDetailsPresenter;
 import app.enquiry.details.EnquiryDetailsPresenter_Factory;
+import app.signups.presenter.SignUpsActivityMembersInjector;
+import app.signups.presenter.SignUpsPresenter;
+import app.signups.presenter.SignUpsPresenter_Factory;
+import app.signups.presenter.SignUpsView2;
 import app.referearn.inject.ReferEarnActivityMembersInjector;
 import app.ui.base.BasePresenterFactory;
 import app.ui.base.BaseView;
@@ -919,6 +923,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EnquiryDetailsActivity> enquiryDetailsActivityMembersInjector;
 
+  public MembersInjector<SignUpsActivity> signUpsActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -934,6 +940,10 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<EnquiryDetailsPresenter<EnquiryDetailsMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.enquiryDetailsActivityMembersInjector = EnquiryDetailsMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideEnquiryDetailsPresenter(enquiryDetailsPresenterImplProvider.get())));
+    Provider<SignUpsPresenter<SignUpsView2>> signUpsPresenterImplProvider = SignUpsPresenter_Factory.create(
+        MembersInjectors.<SignUpsPresenter<SignUpsView2>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.signUpsActivityMembersInjector = SignUpsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSignUpsPresenter(signUpsPresenterImplProvider.get())));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1879,7 +1889,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SignUpsActivity signUpsActivity) {
-    // Its area wires this screen's injector.
+    signUpsActivityMembersInjector.injectMembers(signUpsActivity);
   }
 
   @Override

@@ -76,6 +76,9 @@ import app.enquiry.create.AddEnquiryPresenter;
 import app.enquiry.details.EnquiryDetailsMvpPresenter;
 import app.enquiry.details.EnquiryDetailsMvpView;
 import app.enquiry.details.EnquiryDetailsPresenter;
+import app.signups.presenter.SignUpsPresenter;
+import app.signups.presenter.SignUpsView;
+import app.signups.presenter.SignUpsView2;
 import app.ui.base.BaseView;
 import app.ui.base.PresenterContract;
 import co.valmera.app.ui.base.BasePresenter;
@@ -569,6 +572,11 @@ public class ActivityModule {
     @Provides
     public EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView> provideEnquiryDetailsPresenter(
             EnquiryDetailsPresenter<EnquiryDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public SignUpsView<SignUpsView2> provideSignUpsPresenter(SignUpsPresenter<SignUpsView2> presenter) {
         return presenter;
     }
 

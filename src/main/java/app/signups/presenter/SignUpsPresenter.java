@@ -49,19 +49,19 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
         JsonArray jsonArray = new JsonArray();
         for(ContactModel contactModel : mContactsList) {
             JsonObject jsonObject = new JsonObject();
-            jsonObject.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
+            jsonObject.addProperty("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
             String mobileNumber = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
-            String mobilePhone = DateUtils2.formatPhoneNumber(mobileNumber, DateUtils2.getCountryCode(getMvpView().getActivity()));
+            String mobilePhone = DateUtils2.formatPhoneNumber(mobileNumber, DateUtils2.getCountryCode(getMvpView().getBaseActivity()));
             // The formatted number is used only when it has 12 digits, else the plain digits
             if (mobilePhone.length() == 12) {
-                jsonObject.a("mobile", mobilePhone);
-                jsonArray.a(jsonObject);
+                jsonObject.addProperty("mobile", mobilePhone);
+                jsonArray.add(jsonObject);
                 continue;
             }
-            jsonObject.a("mobile", mobileNumber);
-            jsonArray.a(jsonObject);
+            jsonObject.addProperty("mobile", mobileNumber);
+            jsonArray.add(jsonObject);
         }
-        params.a("studentContacts", jsonArray);
+        params.add("studentContacts", jsonArray);
         return params;
     }
 
@@ -70,7 +70,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().getBatches(getDataManager().getAccessToken(),
                 AppConstants.Permission.CAN_MANAGE_STUDENTS.getValue(),
-                ActivityConstants.ActivityType.OFFLINE.getValue())
+                ActivityConstants.BatchMode.OFFLINE.getValue())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchBaseListModel -> {
@@ -177,7 +177,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
         boolean isFormatted;
         // Only spaces and dashes are removed; other characters go on to the formatter.
         String mobileNumber = string.replaceAll(" ", "").replaceAll("-", "").trim();
-        String mobilePhone = DateUtils2.formatPhoneNumber(mobileNumber, DateUtils2.getCountryCode(getMvpView().getActivity()));
+        String mobilePhone = DateUtils2.formatPhoneNumber(mobileNumber, DateUtils2.getCountryCode(getMvpView().getBaseActivity()));
 
         // A 12-digit or any other non-empty formatted value is kept; only an empty one gives null.
         isFormatted = mobilePhone.length() == 12;
@@ -196,14 +196,14 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
         JsonObject params = new JsonObject();
         JsonArray jsonArray = new JsonArray();
         for (BatchBaseModel batchBaseModel : batches)
-            jsonArray.a(batchBaseModel.getBatchCode());
-        params.a("batchCodeColl", jsonArray);
-        params.a("name", name);
+            jsonArray.add(batchBaseModel.getBatchCode());
+        params.add("batchCodeColl", jsonArray);
+        params.addProperty("name", name);
         // The batch codes are set first, but a null mobile still throws the whole request away.
         String mobilePhone = normalizePhone(number);
         if (mobilePhone == null)
             return null;
-        params.a("mobile", mobilePhone);
+        params.addProperty("mobile", mobilePhone);
         return params;
     }
 
@@ -239,7 +239,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
     }
 
     @Override
-    public void restoreState(Bundle extras, String apiId) {
+    public void onRetry(Bundle extras, String apiId) {
         // The API name is mapped to an index first; an unknown name keeps -1 and matches no case,
         // so nothing is retried.
         byte apiIndex = -1;
@@ -322,49 +322,49 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
      */
     public final JsonObject buildMultipleBatchParams(int newStudents, boolean isAllSelected, List<Integer> mSelectedIds, List<Integer> mUnselectedIds, List<Integer> mBatchFilteredIds) {
         JsonObject params = new JsonObject();
-        params.a("newStudents", newStudents);
-        params.a("isAllSelected", isAllSelected);
+        params.addProperty("newStudents", newStudents);
+        params.addProperty("isAllSelected", isAllSelected);
         JsonArray selected = new JsonArray();
         if (mSelectedIds != null) {
             for (Integer signupsId : mSelectedIds)
-                selected.a(signupsId);
+                selected.add(signupsId);
         }
-        params.a("selected", selected);
+        params.add("selected", selected);
         JsonArray notSelected = new JsonArray();
         if (mUnselectedIds != null) {
             for (Integer signupsId : mUnselectedIds)
-                notSelected.a(signupsId);
+                notSelected.add(signupsId);
         }
-        params.a("unSelected", notSelected);
+        params.add("unSelected", notSelected);
         JsonArray batches = new JsonArray();
         if (mBatchFilteredIds != null) {
             for (Integer batchId : mBatchFilteredIds)
-                batches.a(batchId);
+                batches.add(batchId);
         }
-        params.a("batchIds", batches);
+        params.add("batchIds", batches);
         return params;
     }
 
     public final JsonObject buildSingleBatchParams(int newStudents, List<Integer> mSelectedIds, int mSelectedBatchId) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.a("newStudents", newStudents);
+        jsonObject.addProperty("newStudents", newStudents);
         // A single-batch request never selects all and sends an empty unSelected list.
-        jsonObject.a("isAllSelected", Boolean.valueOf(false));
+        jsonObject.addProperty("isAllSelected", Boolean.valueOf(false));
         JsonArray jsonArray1 = new JsonArray();
         if (mSelectedIds != null)
             for (Integer signupsId : mSelectedIds) {
-                jsonArray1.a(signupsId);
+                jsonArray1.add(signupsId);
             }
-        jsonObject.a("selected", jsonArray1);
-        jsonObject.a("unSelected", new JsonArray());
+        jsonObject.add("selected", jsonArray1);
+        jsonObject.add("unSelected", new JsonArray());
         JsonArray jsonArray2 = new JsonArray();
-        jsonArray2.a(Integer.valueOf(mSelectedBatchId));
-        jsonObject.a("batchIds", jsonArray2);
+        jsonArray2.add(Integer.valueOf(mSelectedBatchId));
+        jsonObject.add("batchIds", jsonArray2);
         return jsonObject;
     }
     public void addContactStudents(ArrayList<ContactModel> contactList, String batchCode) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().addContacts(getDataManager().getAccessToken(), batchCode, buildContactsParams(contactList))
+        getCompositeDisposable().add(getDataManager().addStudentsToBatch(getDataManager().getAccessToken(), batchCode, buildContactsParams(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {

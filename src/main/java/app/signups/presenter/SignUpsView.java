@@ -23,4 +23,6 @@ public interface SignUpsView<V extends BaseView> extends PresenterContract<V> {
     void addStudentsToMultipleBatches(int paramInt, boolean paramBoolean, ArrayList<Integer> paramArrayList1, ArrayList<Integer> paramArrayList2, ArrayList<Integer> paramArrayList3);
 
     void setSelectAll(boolean paramBoolean);
+
+    void addStudent(String studentName, String phoneNumber, ArrayList<co.valmera.app.data.model.base.BatchBaseModel> shortlistedBatches);
 }

@@ -26,4 +26,8 @@ public interface SignUpsView2 extends BaseView {
     BaseActivity getBaseActivity();
 
     void hideProgress4();
+
+    void onStudentsAdded();
+
+    void onContactsAdded();
 }
