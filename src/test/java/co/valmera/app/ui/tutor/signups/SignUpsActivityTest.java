@@ -35,6 +35,24 @@ public class SignUpsActivityTest {
     public void setUp() throws Exception {
         backend = ClassworkSession.startBackend();
         ClassworkSession.logIn("9000000001", "1111");
+        addPeople(backend);
+    }
+
+    /** Two students in no batch yet and a parent, beside the fixture's student and parent. */
+    public static void addPeople(BackendStandIn backend) {
+        String[][] people = {{"104", "1", "Sana Iqbal", "9000000024", "24"}, {"105", "1", "Dev Patel", "9000000025", "25"},
+                {"106", "2", "Kiran Patel", "9000000026", null}};
+        for (String[] person : people) {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", Integer.parseInt(person[0]));
+            user.addProperty("orgId", 1);
+            user.addProperty("type", Integer.parseInt(person[1]));
+            user.addProperty("name", person[2]);
+            user.addProperty("mobile", person[3]);
+            user.addProperty("signedUp", 1);
+            if (person[4] != null) user.addProperty("studentId", Integer.parseInt(person[4]));
+            backend.store().table("users").add(user);
+        }
     }
 
     @After
