@@ -98,6 +98,8 @@ public class BackendStandIn {
                 refreshToken(exchange, body(exchange));
             } else if ("POST".equals(method) && path.equals("/users/leads")) {
                 PeopleHandler.addLead(exchange, store, body(exchange));
+            } else if ("GET".equals(method) && path.equals("/youtube/v3/videos")) {
+                ResourcesHandler.youtubeVideos(exchange, store, query);
             } else {
                 // The app's URL requests (EXECUTE_QUERY deeplinks) send no header: their URL carries the token.
                 String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);

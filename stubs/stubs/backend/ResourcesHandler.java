@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
  * name, tagIds, createdAt}, "attachments" {id, folderId, fileName, format, public_id, url} and
  * "videoFolders" {id, orgId, batchCode (none for free videos), name, parentFolderId (0 at the top),
  * tagIds, createdBy} and "videos" {id, orgId, batchCode (none for free videos), parentFolderId,
- * title, url, videoId, duration, thumbnail, type, isHidden, createdBy, tagIds}.
+ * title, url, videoId, duration, thumbnail, type, isHidden, createdBy, tagIds}; a video's watch activity goes to
+ * "youtubeWatchActivity", and "youtubeVideos" stands for YouTube's own catalogue.
  */
 public class ResourcesHandler implements AreaHandler {
 
@@ -39,6 +40,8 @@ public class ResourcesHandler implements AreaHandler {
     private static final Pattern FOLDER_DETAILS = Pattern.compile("/v2/folder/(\\d+)");
     private static final Pattern FREE_FOLDER_CONTENTS = Pattern.compile("/v2/videos/folder/(\\d+)");
     private static final Pattern BATCH_VIDEO = Pattern.compile("/batches/([^/]+)/resources/(\\d+)");
+    private static final Pattern BATCH_VIDEOS = Pattern.compile("/batches/([^/]+)/resources");
+    private static final Pattern BATCH_VIDEO_PAGE = Pattern.compile("/v2/batches/([^/]+)/resources");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -72,6 +75,19 @@ public class ResourcesHandler implements AreaHandler {
             deleteVideos(exchange, store, user, m.group(1), java.util.Collections.singleton(Integer.parseInt(m.group(2))));
         } else if ("PATCH".equals(method) && (m = BATCH_VIDEO.matcher(path)).matches()) {
             hideVideo(exchange, store, user, m.group(1), Integer.parseInt(m.group(2)), body(exchange));
+        } else if ("GET".equals(method) && (m = BATCH_VIDEO_PAGE.matcher(path)).matches()) {
+            batchVideos(exchange, store, user, m.group(1), query);
+        } else if ("PATCH".equals(method) && path.equals("/v2/folders/rename")) {
+            renameFolders(exchange, store, user, query.get("name"), ids(body(exchange).get("folderIdColl")));
+        } else if ("POST".equals(method) && path.equals("/v2/videos")) {
+            addVideo(exchange, store, user, null, body(exchange));
+        } else if ("POST".equals(method) && (m = BATCH_VIDEOS.matcher(path)).matches()) {
+            addVideo(exchange, store, user, m.group(1), body(exchange));
+        } else if ("POST".equals(method) && path.equals("/v2/users/youtube/subscriberActivity")) {
+            JsonObject activity = body(exchange);
+            activity.addProperty("userId", user.get("id").getAsInt());
+            store.table("youtubeWatchActivity").add(activity);
+            send(exchange, 200, response("Activity saved", null));
         } else if ("GET".equals(method) && path.equals("/v2/folders")) {
             folders(exchange, store, user, query);
         } else if ("DELETE".equals(method) && path.equals("/v2/folders")) {
@@ -302,6 +318,111 @@ public class ResourcesHandler implements AreaHandler {
             return;
         }
         send(exchange, 200, response("Deleted", null));
+    }
+
+    // GET v2/batches/{batchCode}/resources?tags&limit&offset&sortBy&search -> ResourceItemModel {data: {resources,
+    // totalCount}}: the batch's videos in all its folders with any of the tags, newest first.
+    private void batchVideos(HttpExchange exchange, Store store, JsonObject user, String batchCode, Map<String, String> query)
+            throws IOException {
+        Set<Integer> wanted = new HashSet<>();
+        String tags = query.get("tags");
+        if (tags != null && !tags.isEmpty()) for (String id : tags.split(",")) wanted.add(Integer.parseInt(id.trim()));
+        String search = query.get("search") == null ? "" : query.get("search").toLowerCase();
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject video : store.table("videos")) {
+            if (video.get("orgId").getAsInt() != orgOf(user) || !batchCode.equals(batchOf(video))) continue;
+            if (!video.get("title").getAsString().toLowerCase().contains(search)) continue;
+            if (!wanted.isEmpty() && java.util.Collections.disjoint(wanted, ids(video.get("tagIds")))) continue;
+            matching.add(video);
+        }
+        matching.sort(Comparator.comparing((JsonObject v) -> v.get("id").getAsInt()).reversed());
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        JsonArray resources = new JsonArray();
+        for (JsonObject video : matching.subList(Math.min(offset, matching.size()), Math.min(offset + limit, matching.size()))) {
+            JsonObject item = video.deepCopy();
+            item.remove("tagIds");
+            item.add("tags", tagsOf(store, video));
+            resources.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("resources", resources);
+        data.addProperty("totalCount", matching.size());
+        send(exchange, 200, response("Resources", data));
+    }
+
+    // PATCH v2/folders/rename?name {folderIdColl}: renames those video folders.
+    private void renameFolders(HttpExchange exchange, Store store, JsonObject user, String name, Set<Integer> folderIds)
+            throws IOException {
+        if (name == null || name.trim().isEmpty()) {
+            send(exchange, 400, error("A folder needs a name", 400));
+            return;
+        }
+        for (int id : folderIds) {
+            if (videoFolderById(store, user, id) == null) {
+                send(exchange, 404, error("No such folder: " + id, 404));
+                return;
+            }
+        }
+        for (int id : folderIds) videoFolderById(store, user, id).addProperty("name", name.trim());
+        send(exchange, 200, response("Folder renamed", null));
+    }
+
+    // POST v2/videos (free) or batches/{batchCode}/resources {title, url, thumbnailUrl, key, parentFolderId, type,
+    // duration, tags?}
+    private void addVideo(HttpExchange exchange, Store store, JsonObject user, String batchCode, JsonObject body)
+            throws IOException {
+        int parentId = body.get("parentFolderId").getAsInt();
+        if (parentId != 0 && videoFolderOf(store, user, batchCode, parentId) == null) {
+            send(exchange, 404, error("No such folder: " + parentId, 404));
+            return;
+        }
+        JsonObject video = new JsonObject();
+        video.addProperty("id", store.nextId());
+        video.addProperty("orgId", orgOf(user));
+        if (batchCode != null) video.addProperty("batchCode", batchCode);
+        video.addProperty("parentFolderId", parentId);
+        video.add("title", body.get("title"));
+        video.add("url", body.get("url"));
+        video.add("videoId", body.get("key"));
+        video.add("duration", body.get("duration"));
+        video.add("thumbnail", body.get("thumbnailUrl"));
+        video.add("type", body.get("type"));
+        video.addProperty("isHidden", 0);
+        video.addProperty("createdBy", user.get("id").getAsInt());
+        video.add("tagIds", body.has("tags") ? body.get("tags").deepCopy() : new JsonArray());
+        store.table("videos").add(video);
+        send(exchange, 200, response("Video added", null));
+    }
+
+    /**
+     * Stands in for the YouTube Data API's GET youtube/v3/videos?id&key&part (the app's setting
+     * valmera.youtube.url points it here): the videos of the store's "youtubeVideos" {id, title, duration,
+     * liveBroadcastContent, thumbnail} with that id -> {items: [{id, snippet, contentDetails}]}.
+     */
+    static void youtubeVideos(HttpExchange exchange, Store store, Map<String, String> query) throws IOException {
+        JsonArray items = new JsonArray();
+        for (JsonObject video : store.table("youtubeVideos")) {
+            if (!video.get("id").getAsString().equals(query.get("id"))) continue;
+            JsonObject medium = new JsonObject();
+            medium.add("url", video.get("thumbnail"));
+            JsonObject thumbnails = new JsonObject();
+            thumbnails.add("medium", medium);
+            JsonObject snippet = new JsonObject();
+            snippet.add("title", video.get("title"));
+            snippet.add("liveBroadcastContent", video.get("liveBroadcastContent"));
+            snippet.add("thumbnails", thumbnails);
+            JsonObject details = new JsonObject();
+            details.add("duration", video.get("duration"));
+            JsonObject item = new JsonObject();
+            item.add("id", video.get("id"));
+            item.add("snippet", snippet);
+            item.add("contentDetails", details);
+            items.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        send(exchange, 200, result);
     }
 
     // PATCH batches/{batchCode}/resources/{id} {isHidden}

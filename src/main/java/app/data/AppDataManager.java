@@ -638,6 +638,17 @@ public class AppDataManager implements DataManager {
         return prefs.getUserId();
     }
 
+    /** Nothing on this device picks a co-owner, so none is chosen. */
+    @Override
+    public int getCoownerId() {
+        return -1;
+    }
+
+    @Override
+    public Observable<BaseResponseModel> renameFolder(String orgCode, String name, JsonObject folderIds) {
+        return apiHelper.renameFolder(orgCode, name, folderIds);
+    }
+
     @Override
     public boolean isLoggedIn() {
         return prefs.isLoggedIn();

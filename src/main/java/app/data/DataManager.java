@@ -259,6 +259,12 @@ public interface DataManager {
     Observable<BatchListModel> fetchBatchList(String orgCode);
     boolean isSyncEnabled();
     int getCurrentUserId();
+
+    /** Batch resources (area 13): the co-owner whose resources are shown, -1 for none. */
+    int getCoownerId();
+
+    /** Batch resources (area 13): renames the folders of {"folderIdColl": [id]}. */
+    Observable<BaseResponseModel> renameFolder(String orgCode, String name, JsonObject folderIds);
     boolean isLoggedIn();
     Observable<SearchStudentModel> searchStudent(String orgCode, JsonObject searchQuery);
     void setFcmToken(String value);

@@ -11,6 +11,7 @@ import co.thor.nzuas.R;
 
 import app.data.DataManager;
 import app.util.AppConstants;
+import app.util.DateUtils;
 import app.util.DateUtils2;
 
 import com.google.gson.JsonArray;
@@ -56,8 +57,8 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
     @Override
     public void loadTags() {
         ((AddResourceView) getMvpView()).showProgress();
-        getCompositeDisposable().b(getDataManager()
-                .loadTags(getDataManager().getAccessToken(), AppConstants.YesNoFlag.NO.getValue(), null)
+        getCompositeDisposable().add(getDataManager()
+                .getTags(getDataManager().getAccessToken(), AppConstants.YesNoFlag.NO.getValue(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(tagsResponse -> {
@@ -106,7 +107,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
     @Override
     public void fetchYoutubeVideo(String videoLink) {
         ((AddResourceView) getMvpView()).showProgress();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .fetchYoutubeVideo(videoLink, getYoutubeApiKey(), "snippet,contentDetails")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -165,9 +166,9 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
         String time = "";
         // e.g. 00:05:07 gives "05:07", 02:00:09 gives "02:09" with the minute left out, and a zero
         // time gives "00:00".
-        if (c.get(Calendar.HOUR_OF_DAY) != 0) time = time.concat(DateUtils2.padWithZero(String.valueOf(c.get(Calendar.HOUR_OF_DAY))) + ":");
-        if (c.get(Calendar.MINUTE) != 0) time = time.concat(DateUtils2.padWithZero(String.valueOf(c.get(Calendar.MINUTE))) + ":");
-        time = time.concat(DateUtils2.padWithZero(String.valueOf(c.get(Calendar.SECOND))));
+        if (c.get(Calendar.HOUR_OF_DAY) != 0) time = time.concat(DateUtils.padToTwoDigits(String.valueOf(c.get(Calendar.HOUR_OF_DAY))) + ":");
+        if (c.get(Calendar.MINUTE) != 0) time = time.concat(DateUtils.padToTwoDigits(String.valueOf(c.get(Calendar.MINUTE))) + ":");
+        time = time.concat(DateUtils.padToTwoDigits(String.valueOf(c.get(Calendar.SECOND))));
         return time.equals("00") ? "00:00" : time;
     }
 
@@ -186,7 +187,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
             addResourceObservable = getDataManager().addFreeResource(getDataManager().getAccessToken(), buildAddResourceParams(url));
         else
             addResourceObservable = getDataManager().addBatchResource(getDataManager().getAccessToken(), batch.getBatchCode(), buildAddResourceParams(url));
-        getCompositeDisposable().b(addResourceObservable
+        getCompositeDisposable().add(addResourceObservable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(resourceAdded -> {
@@ -213,7 +214,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
     public final JsonArray getSelectedTagIds() {
         JsonArray selectedTagsId = new JsonArray();
         // Throws if selectedTags is null.
-        for (NameId tag : selectedTags) if (tag.isSelected()) selectedTagsId.a(tag.getId());
+        for (NameId tag : selectedTags) if (tag.isSelected()) selectedTagsId.add(tag.getId());
         return selectedTagsId;
     }
 
@@ -221,16 +222,16 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
         JsonObject params = new JsonObject();
         // Thumbnails must hold a medium entry and liveBroadcastContent must not be null, or this
         // throws.
-        params.a("title", youtubeItem.getSnippet().getTitle());
-        params.a("url", url);
-        params.a("thumbnailUrl", youtubeItem.getSnippet().getThumbnails().getMediumVal().getUrl());
-        params.a("key", DateUtils2.getKeyFromUrl(url));
-        params.a("parentFolderId", parentFolderId);
-        params.a("type", youtubeItem.getSnippet().getLiveBroadcastContent().equals(YoutubeItem.LIVE_VIDEO_OPTIONS.LIVE.getValue()) ? "youtube-live" : "youtube-hosted");
-        params.a("duration", youtubeItem.getContentDetails().getDuration());
+        params.addProperty("title", youtubeItem.getSnippet().getTitle());
+        params.addProperty("url", url);
+        params.addProperty("thumbnailUrl", youtubeItem.getSnippet().getThumbnails().getMediumVal().getUrl());
+        params.addProperty("key", DateUtils.generateVideoId(url));
+        params.addProperty("parentFolderId", parentFolderId);
+        params.addProperty("type", youtubeItem.getSnippet().getLiveBroadcastContent().equals(YoutubeItem.LIVE_VIDEO_OPTIONS.LIVE.getValue()) ? "youtube-live" : "youtube-hosted");
+        params.addProperty("duration", youtubeItem.getContentDetails().getDuration());
         JsonArray selectedTagIds = getSelectedTagIds();
         // The "tags" key is left out when no tag is selected.
-        if (selectedTagIds.size() > 0) params.a("tags", selectedTagIds);
+        if (selectedTagIds.size() > 0) params.add("tags", selectedTagIds);
         return params;
     }
 
@@ -245,18 +246,18 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
         int indexOfS = raw.indexOf("S");
         if (raw.contains("H")) {
             hour = raw.substring(0, indexOfH);
-            hour = DateUtils2.padWithZero(hour);
+            hour = DateUtils.padToTwoDigits(hour);
         }
         if (raw.contains("M")) {
             // A minute value comes after H when there is an hour part, otherwise from the start of
             // the string.
             minute = hour != null ? raw.substring(indexOfH + 1, indexOfM) : raw.substring(0, indexOfM);
-            minute = DateUtils2.padWithZero(minute);
+            minute = DateUtils.padToTwoDigits(minute);
         }
         if (raw.contains("S")) {
             // A seconds value starts after M if there is one, else after H, else at the start.
             second = hour != null || minute != null ? minute != null ? raw.substring(indexOfM + 1, indexOfS) : raw.substring(indexOfH + 1, indexOfS) : raw.substring(0, indexOfS);
-            second = DateUtils2.padWithZero(second);
+            second = DateUtils.padToTwoDigits(second);
         }
         return (hour == null ? "00" : hour) + ":" + (minute == null ? "00" : minute) + ":" + (second == null ? "00" : second);
     }

@@ -21,6 +21,8 @@ public interface AddResourceView extends BaseView {
 
     void onVideoNotFound();
 
+    void closeScreen();
+
     /**
      * The presenter reads string resources from this activity, so it must be available while the
      * view is attached.

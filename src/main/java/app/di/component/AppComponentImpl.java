@@ -341,6 +341,12 @@ import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
+import app.tutor.batchdetails.resources.ResourcesFragmentMembersInjector;
+import app.tutor.batchdetails.resources.ResourcesPresenterFactory;
+import app.tutor.batchdetails.resources.ResourcesView;
+import youtube.addresource.AddResourceActivityMembersInjector;
+import youtube.addresource.AddResourcePresenterFactory;
+import youtube.addresource.AddResourceView;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -1569,12 +1575,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ResourcesFragment resourcesFragment) {
-    // Its area wires this screen's injector.
+    ResourcesFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideResourcesPresenter(
+        ResourcesPresenterFactory.<ResourcesView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(resourcesFragment);
   }
 
   @Override
   public void inject(AddResourceActivity addResourceActivity) {
-    // Its area wires this screen's injector.
+    AddResourceActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAddResourcePresenter(
+        AddResourcePresenterFactory.<AddResourceView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(addResourceActivity);
   }
 
   @Override

@@ -54,6 +54,12 @@ import app.freeresources.newfolder.NewFolderPresenter;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpPresenter;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter;
+import app.tutor.batchdetails.resources.ResourcesPresenter;
+import app.tutor.batchdetails.resources.ResourcesPresenterImpl;
+import app.tutor.batchdetails.resources.ResourcesView;
+import youtube.addresource.AddResourcePresenter;
+import youtube.addresource.AddResourcePresenterImpl;
+import youtube.addresource.AddResourceView;
 import app.ui.tags.AddTagMvpPresenter;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenter;
@@ -213,6 +219,16 @@ public class ActivityModule {
     @Provides
     public MultilevelFolderDetailsMvpPresenter<MultilevelFolderDetailsMvpView> provideMultilevelFolderDetailsPresenter(
             MultilevelFolderDetailsPresenter<MultilevelFolderDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ResourcesPresenter<ResourcesView> provideResourcesPresenter(ResourcesPresenterImpl<ResourcesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AddResourcePresenter<AddResourceView> provideAddResourcePresenter(AddResourcePresenterImpl<AddResourceView> presenter) {
         return presenter;
     }
 

@@ -924,6 +924,12 @@ public interface ApiService {
                                                         @Query("offset") int offset,
                                                         @Query("search") String search);
 
+    /** Batch resources (area 13): renames the folders of {"folderIdColl": [id]}. */
+    @PATCH("v2/folders/rename")
+    Observable<BaseResponseModel> renameFolder(@Header("x-access-token") String header,
+                                               @Query("name") String name,
+                                               @Body JsonObject folderIds);
+
     @PATCH("v2/videos/folders/{folderId}")
     Observable<BaseResponseModel> updateVideoFolder(@Header("x-access-token") String header,
                                                     @Path("folderId") int folderId,

@@ -1726,6 +1726,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
+    public Observable<BaseResponseModel> renameFolder(String loggedInCode, String name, JsonObject folderIds) {
+        return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
+                .renameFolder(loggedInCode, name, folderIds);
+    }
+
+    @Override
     public Observable<BaseResponseModel> updateVideoFolder(String loggedInCode, int folderId, JsonObject body) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateVideoFolder(loggedInCode, folderId, body);

@@ -5,6 +5,7 @@ import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 
 import app.ui.base.PresenterContract;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesAdapter;
 
 import java.util.ArrayList;
 
@@ -15,6 +16,9 @@ import java.util.ArrayList;
 public interface ResourcesPresenter<V extends ResourcesView> extends PresenterContract<V> {
 
     void fetchTags();
+
+    /** A page of the batch's videos with these tag ids (comma-separated), from the paging offset. */
+    void fetchResources(String tags, ResourcesAdapter.ResourceSortType sortType);
 
     BatchBaseModel getBatch();
 

@@ -16,6 +16,7 @@ import co.thor.nzuas.R;
 
 import app.data.DataManager;
 import app.util.AppConstants;
+import app.util.DateUtils;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
 
@@ -189,7 +190,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     public final void fetchFolderResources() {
         getMvpView().showProgress();
 
-        Observable<FreeResourceV2ApiModel> call = getDataManager().getFreeFolderResources(getDataManager().getAccessToken(), folderId);
+        Observable<FreeResourceV2ApiModel> call = getDataManager().getFolderResources(getDataManager().getAccessToken(), folderId);
 
         getCompositeDisposable().add(call
                 .subscribeOn(getSchedulerProvider().io())
@@ -307,7 +308,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     public void fetchResourcesInFolder(String batchCode, String parentFolderID) {
         getMvpView().showProgress();
 
-        Observable<FreeResourceV2ApiModel> call = getDataManager().getFolderResources(getDataManager().getAccessToken(), batchCode, parentFolderID);
+        Observable<FreeResourceV2ApiModel> call = getDataManager().getFreeResources(getDataManager().getAccessToken(), batchCode, parentFolderID);
 
         getCompositeDisposable().add(call
                 .subscribeOn(getSchedulerProvider().io())
@@ -340,7 +341,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     @Override
     public String formatTime(String time){
         // Needs an attached view to reach the format string, and the input must match that format.
-        Date date = DateUtils2.parse(time, getMvpView().getActivity().getString(R.string.time_format_date_chat));
+        Date date = DateUtils2.parseDate(time, getMvpView().getBaseActivity().getString(R.string.time_format_date_chat));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
@@ -348,14 +349,14 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
         int hours = calendar.get(Calendar.HOUR_OF_DAY);
         if (hours != 0) {
-            finalTime += DateUtils2.formatTwoDigits(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY))) + ":";
+            finalTime += DateUtils.padToTwoDigits(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY))) + ":";
         }
 
         if (calendar.get(Calendar.MINUTE) != 0) {
-            finalTime += DateUtils2.formatTwoDigits(String.valueOf(calendar.get(Calendar.MINUTE))) + ":";
+            finalTime += DateUtils.padToTwoDigits(String.valueOf(calendar.get(Calendar.MINUTE))) + ":";
         }
 
-        finalTime += DateUtils2.formatTwoDigits(String.valueOf(calendar.get(Calendar.SECOND)));
+        finalTime += DateUtils.padToTwoDigits(String.valueOf(calendar.get(Calendar.SECOND)));
         if(finalTime.equals("00")) finalTime = "00:00";
 
         return finalTime;
@@ -368,7 +369,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
         // Root-folder mode deletes by a videos-id body; otherwise by batch code and id, which
         // needs batch to be set.
         Observable<BaseResponseModel> call = rootFolder ? getDataManager().deleteVideos(getDataManager().getAccessToken(), buildVideosIdBody(videoId))
-                : getDataManager().deleteResource(getDataManager().getAccessToken(), batch.getBatchCode(), videoId);
+                : getDataManager().deleteBatchResource(getDataManager().getAccessToken(), batch.getBatchCode(), videoId);
         getCompositeDisposable().add(call.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -419,7 +420,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     public void updateActive(int videoId, boolean active) {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-                .updateActive(getDataManager().getAccessToken(), batch.getBatchCode(), videoId, buildHiddenBody(active))
+                .updateBatchVideoStatus(getDataManager().getAccessToken(), batch.getBatchCode(), videoId, buildHiddenBody(active))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -443,7 +444,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     @Override
     public boolean isOwnerId(int ownerId) {
         // True only when the id equals the signed-in user's id.
-        return ownerId == getDataManager().getUserId();
+        return ownerId == getDataManager().getCurrentUserId();
     }
 
     public void setLoading(boolean loading) {
@@ -491,9 +492,9 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
         // A permanent delete and a removal send the same body to different endpoints.
         Observable<BaseResponseModel> call = isPermanentDelete
                 ? getDataManager()
-                .deleteFolder(getDataManager().getAccessToken(), buildFolderIdBody(parentFolderId))
+                .deleteFolders(getDataManager().getAccessToken(), buildFolderIdBody(parentFolderId))
                 : getDataManager()
-                .removeFolder(getDataManager().getAccessToken(), buildFolderIdBody(parentFolderId));
+                .removeFolders(getDataManager().getAccessToken(), buildFolderIdBody(parentFolderId));
 
         getCompositeDisposable().add(call.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -14,9 +14,11 @@ import java.util.ArrayList;
  */
 public interface ResourcesView extends BaseView {
 
-    BaseActivity getActivity();
+    BaseActivity getBaseActivity();
 
     void onFolderDeleted();
+
+    void showMessage(String message);
 
     /**
      * totalCount is the server's total, which can exceed the size of the list given here.

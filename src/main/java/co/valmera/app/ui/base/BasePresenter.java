@@ -206,6 +206,16 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
         return getDataManager().getStudentId() == -1;
     }
 
+    /** Batch resources (area 13): the co-owner filter is off while no co-owner is chosen. */
+    public boolean isCoownerFilterDisabled() {
+        return getDataManager().getCoownerId() == -1;
+    }
+
+    /** The YouTube Data API key, the setting "valmera.youtube.key". */
+    public String getYoutubeApiKey() {
+        return System.getProperty("valmera.youtube.key", "");
+    }
+
     @Override
     public boolean isPremium() {
         return getDataManager().getPremiumStatus() == AppConstants.YesNoFlag.YES.getValue();

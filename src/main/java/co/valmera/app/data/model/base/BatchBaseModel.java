@@ -41,6 +41,10 @@ public class BatchBaseModel implements Parcelable, Selectable {
         return batchCode;
     }
 
+    public void setBatchCode(String batchCode) {
+        this.batchCode = batchCode;
+    }
+
     public String getName() {
         return name;
     }

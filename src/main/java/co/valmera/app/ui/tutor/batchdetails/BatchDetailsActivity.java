@@ -17,6 +17,7 @@ import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 
 /**
  * A tutor's batch: its name and course, and the tabs its tab settings name, each showing its
@@ -68,6 +69,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
         switch (type) {
             case "OVERVIEW":
                 return OverviewFragment.newInstance(batchCode, false);
+            case "RESOURCES":
+                return ResourcesFragment.newInstance(batchCode);
             default:
                 return null;
         }
