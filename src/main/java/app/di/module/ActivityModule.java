@@ -322,6 +322,18 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.conversationinfo.di.ConversationInfoPresenter<app.chat.conversationinfo.di.ConversationInfoView> provideConversationInfoPresenter(
+            app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.chatV2.selectRecipient.ChatRecipientsPresenter<app.chatV2.selectRecipient.ChatRecipientsView> provideChatRecipientsPresenter(
+            app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
@@ -406,6 +418,12 @@ public class ActivityModule {
 
     @Provides
     public app.di.recommendcourse.RecommendCourseMvpPresenter<app.di.recommendcourse.RecommendCourseMvpView> provideRecommendCoursePresenter(app.di.recommendcourse.RecommendCoursePresenter<app.di.recommendcourse.RecommendCourseMvpView> presenter) {
+        return presenter;
+    }
+
+    // Video player (area 15)
+    @Provides
+    public app.player.jwplayer.PlayerPresenterProvider<app.player.jwplayer.PlayerView> provideJWPlayerPresenter(app.player.jwplayer.JWPlayerPresenter<app.player.jwplayer.PlayerView> presenter) {
         return presenter;
     }
 
