@@ -2859,6 +2859,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public int getStudentCount() {
+        return prefs.getStudentCount();
+    }
+
+    @Override
     public int getNumTutors() {
         return prefs.getNumTutors();
     }
