@@ -638,6 +638,17 @@ public class AppDataManager implements DataManager {
         return prefs.getUserId();
     }
 
+    /** Nothing on this device picks a co-owner, so none is chosen. */
+    @Override
+    public int getCoownerId() {
+        return -1;
+    }
+
+    @Override
+    public Observable<BaseResponseModel> renameFolder(String orgCode, String name, JsonObject folderIds) {
+        return apiHelper.renameFolder(orgCode, name, folderIds);
+    }
+
     @Override
     public boolean isLoggedIn() {
         return prefs.isLoggedIn();
@@ -2845,6 +2856,11 @@ public class AppDataManager implements DataManager {
     @Override
     public void setMyTutorType(int tutorId) {
         prefs.setCaretakerTutorId(tutorId);
+    }
+
+    @Override
+    public int getStudentCount() {
+        return prefs.getStudentCount();
     }
 
     @Override
