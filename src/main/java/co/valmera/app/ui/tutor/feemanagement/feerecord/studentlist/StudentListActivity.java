@@ -30,8 +30,8 @@ import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.feemanagement.students.list.PaymentStudentsAdapter;
 
 /**
- * Picks the students of a fee record from the organisation's students (searchable, filtered by
- * batch, a page at a time); "Done" hands the ticked students (the extra PARAM_SELECTED_STUDENTS,
+ * Picks the students of a fee record from the tutor's students (searchable, filtered by batch, a
+ * page at a time); "Done" hands the ticked students (the extra PARAM_SELECTED_STUDENTS,
  * also the ones ticked before) back.
  */
 public class StudentListActivity extends BaseActivity implements StudentListView, PaymentStudentsAdapter.Listener {
@@ -76,7 +76,7 @@ public class StudentListActivity extends BaseActivity implements StudentListView
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!recyclerView.canScrollVertically(1) && !presenter.isLoading() && presenter.canLoadMore()) {
-                    presenter.loadFilteredStudents(batchFilter);
+                    presenter.loadStudents(-1, batchFilter);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class StudentListActivity extends BaseActivity implements StudentListView
     public void refresh() {
         adapter.clear();
         presenter.resetPaging();
-        presenter.loadFilteredStudents(batchFilter);
+        presenter.loadStudents(-1, batchFilter);
     }
 
     @Override
