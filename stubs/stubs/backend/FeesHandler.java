@@ -37,6 +37,7 @@ public class FeesHandler implements AreaHandler {
 
     private static final Pattern REMINDER = Pattern.compile("/fees/record/(\\d+)/instalment/(\\d+)/reminder");
     private static final Pattern RECEIPT = Pattern.compile("/fees/receipts/(\\d+)\\.pdf");
+    private static final Pattern STRUCTURE = Pattern.compile("/fees/structure/(\\d+)");
     private static final Pattern RECORD = Pattern.compile("/fees/record/(\\d+)");
     private static final Pattern STUDENT_FEES = Pattern.compile("/fees/student/(\\d+)/(transactions|summary)");
 
@@ -61,6 +62,20 @@ public class FeesHandler implements AreaHandler {
             transactions(exchange, store, user, query);
         } else if ("GET".equals(method) && path.equals("/v2/fees/caretaker/tutors")) {
             caretakerTutors(exchange, store, user);
+        } else if ("GET".equals(method) && path.equals("/v2/fees/caretakers")) {
+            caretakers(exchange, store, user, "feeCaretakers");
+        } else if ("GET".equals(method) && path.equals("/v2/enquiry/caretakers")) {
+            caretakers(exchange, store, user, "enquiryCaretakers");
+        } else if ("PATCH".equals(method) && path.equals("/fees/settings")) {
+            settings(exchange, store, user, query, BackendStandIn.body(exchange));
+        } else if ("DELETE".equals(method) && (m = STRUCTURE.matcher(path)).matches()) {
+            deleteStructure(exchange, store, user, query, Integer.parseInt(m.group(1)));
+        } else if ("GET".equals(method) && path.equals("/v2/tutors/batches")) {
+            tutorBatches(exchange, store, user, query);
+        } else if ("POST".equals(method) && path.equals("/fees/structure")) {
+            saveStructure(exchange, store, user, query, BackendStandIn.body(exchange), true);
+        } else if ("PATCH".equals(method) && path.equals("/fees/structure")) {
+            saveStructure(exchange, store, user, query, BackendStandIn.body(exchange), false);
         } else if ("GET".equals(method) && path.equals("/fees/structure")) {
             structures(exchange, store, user, query);
         } else if ("GET".equals(method) && (m = RECORD.matcher(path)).matches()) {
@@ -278,6 +293,120 @@ public class FeesHandler implements AreaHandler {
     /** The tutor id of a request: the tutorId query (a caretaker's tutor), else the user's own. */
     static String tutorId(JsonObject user, Map<String, String> query) {
         return query.get("tutorId") != null ? query.get("tutorId") : user.has("tutorId") ? user.get("tutorId").getAsString() : null;
+    }
+
+    // GET v2/fees/caretakers, v2/enquiry/caretakers -> GetCaretakersModel {caretakers: [{id, name, mobile}]}: who takes
+    // care of the user's fees (enquiries): rows of "feeCaretakers" ("enquiryCaretakers") with the user as tutorUserId
+    private void caretakers(HttpExchange exchange, Store store, JsonObject user, String table) throws IOException {
+        JsonArray list = new JsonArray();
+        for (JsonObject caretaker : store.table(table)) {
+            if (caretaker.get("tutorUserId").getAsInt() != user.get("id").getAsInt()) continue;
+            JsonObject json = new JsonObject();
+            json.add("id", caretaker.get("id"));
+            json.add("name", caretaker.get("name"));
+            json.add("mobile", caretaker.get("mobile"));
+            list.add(json);
+        }
+        JsonObject result = response("Caretakers", null);
+        result.add("caretakers", list);
+        send(exchange, 200, result);
+    }
+
+    // PATCH fees/settings[?tutorId] {id, notifications: {"1", "3", "7"}} or {id, gstNumber, billingDetails, tax, address}
+    // -> BaseResponseModel: the tutor's "feeSettings" row takes the values sent (the tax % of their new instalments)
+    private void settings(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query, JsonObject body)
+            throws IOException {
+        int tutorId = Integer.parseInt(tutorId(user, query));
+        JsonObject settings = byKey(store, "feeSettings", "tutorId", tutorId);
+        if (settings == null) {
+            settings = new JsonObject();
+            settings.addProperty("tutorId", tutorId);
+            store.table("feeSettings").add(settings);
+        }
+        for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+            if (!entry.getKey().equals("id")) settings.add(entry.getKey(), entry.getValue());
+        }
+        send(exchange, 200, response("Settings saved", null));
+    }
+
+    // DELETE fees/structure/{id}[?tutorId] -> BaseResponseModel: one of the tutor's structures
+    private void deleteStructure(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query, int id)
+            throws IOException {
+        String tutorId = tutorId(user, query);
+        if (!store.table("feeStructures").removeIf(structure -> structure.get("id").getAsInt() == id
+                && structure.get("tutorId").getAsString().equals(tutorId))) {
+            send(exchange, 404, error("Fee structure not found", 404));
+            return;
+        }
+        send(exchange, 200, response("Structure deleted", null));
+    }
+
+    // GET v2/tutors/batches[?tutorId] -> GetBatchesModel {batchesModel: {batches: [{batchId, batchCode, name}]}}: the
+    // tutor's batches (the tutorId's tutor, else the user)
+    private void tutorBatches(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
+        JsonObject tutor = query.get("tutorId") == null ? user : byKey(store, "users", "tutorId", Integer.parseInt(query.get("tutorId")));
+        JsonArray list = new JsonArray();
+        for (JsonObject batch : store.table("batches")) {
+            if (tutor == null || batch.get("tutorUserId").getAsInt() != tutor.get("id").getAsInt()) continue;
+            JsonObject json = new JsonObject();
+            json.add("batchId", batch.get("batchId"));
+            json.add("batchCode", batch.get("batchCode"));
+            json.add("name", batch.get("name"));
+            list.add(json);
+        }
+        JsonObject batches = new JsonObject();
+        batches.add("batches", list);
+        JsonObject result = response("Batches", null);
+        result.add("batchesModel", batches);
+        send(exchange, 200, result);
+    }
+
+    // POST fees/structure[?tutorId] {amount, name, taxType, autoStructure, [paymentType], instalments: [{instalmentAmount,
+    // triggerDate, triggerDateValue}], [batchIds: [id]]} -> FeeStructurePostModel {feeStructure: {id}}; PATCH fees/structure
+    // {id, ...} -> BaseResponseModel. The instalments must add up to the amount.
+    private void saveStructure(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query, JsonObject body,
+                               boolean create) throws IOException {
+        double total = 0;
+        for (JsonElement instalment : body.getAsJsonArray("instalments")) {
+            total += instalment.getAsJsonObject().get("instalmentAmount").getAsDouble();
+        }
+        if (body.getAsJsonArray("instalments").size() == 0 || Math.abs(total - body.get("amount").getAsDouble()) > 0.005) {
+            send(exchange, 400, error("The instalments must add up to the fee", 400));
+            return;
+        }
+        String tutorId = tutorId(user, query);
+        JsonObject structure = create ? new JsonObject() : byId(store, "feeStructures", body.get("id").getAsInt());
+        if (structure == null || (!create && !structure.get("tutorId").getAsString().equals(tutorId))) {
+            send(exchange, 404, error("Fee structure not found", 404));
+            return;
+        }
+        if (create) {
+            structure.addProperty("id", store.nextId());
+            structure.addProperty("tutorId", Integer.parseInt(tutorId));
+            store.table("feeStructures").add(structure);
+        }
+        for (String key : new String[]{"name", "amount", "taxType", "autoStructure", "paymentType", "instalments"}) {
+            if (body.has(key)) structure.add(key, body.get(key));
+        }
+        if (body.has("batchIds")) {
+            JsonArray batches = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("batchIds")) {
+                JsonObject batch = byKey(store, "batches", "batchId", id.getAsInt());
+                JsonObject json = new JsonObject();
+                json.add("batchId", id);
+                if (batch != null) {
+                    json.add("batchCode", batch.get("batchCode"));
+                    json.add("name", batch.get("name"));
+                }
+                batches.add(json);
+            }
+            structure.add("batchIds", batches);
+        }
+        JsonObject saved = new JsonObject();
+        saved.add("id", structure.get("id"));
+        JsonObject result = response(create ? "Structure created" : "Structure updated", null);
+        if (create) result.add("feeStructure", saved);
+        send(exchange, 200, result);
     }
 
     // GET fees/structure?limit&offset&tutorId -> FeeStructureModel {structures: [{id, name, amount, taxType,

@@ -1819,7 +1819,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<FeeStructurePostModel> createFeeStructure(String orgId, JsonObject data, Integer batchId) {
+    public Observable<FeeStructurePostModel> createFeeStructure(String orgId, JsonElement data, Integer batchId) {
         return apiHelper.createFeeStructure(orgId, data, batchId);
     }
 

@@ -489,7 +489,7 @@ public interface DataManager {
     Observable<TimetableEventModel> getTimetable(String orgCode, String date, Integer batchId);
     Observable<TopicsModel> getTopics(String url, int customOrgId, int start);
     Observable<FreeResourceV2ApiModel> getFreeResources(String orgCode, String type, String query);
-    Observable<FeeStructurePostModel> createFeeStructure(String orgId, JsonObject data, Integer batchId);
+    Observable<FeeStructurePostModel> createFeeStructure(String orgId, JsonElement data, Integer batchId);
     Observable<TestSolutionResponse> getTestSolutions(String url, String testId, String studentTestId);
     Observable<BaseResponseModel> deleteTest(String orgCode, int id);
     boolean isTooltipShown(String key);

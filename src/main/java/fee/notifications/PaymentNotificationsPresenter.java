@@ -33,7 +33,7 @@ public class PaymentNotificationsPresenter<V extends PaymentNotificationsView>
     public void saveFeeSettings(FeeSettings settings, int tutorId) {
         getMvpView().showProgress();
         // a tutor id of -1 is sent as null
-        getCompositeDisposable().add(getDataManager().updateFeeNotifications(getDataManager().getAccessToken(), buildFeeSettingsBody(settings), tutorId == -1 ? null : tutorId)
+        getCompositeDisposable().add(getDataManager().updateTaxDetails(getDataManager().getAccessToken(), buildFeeSettingsBody(settings), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {

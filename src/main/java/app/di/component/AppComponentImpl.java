@@ -581,6 +581,18 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PaymentsInstallmentsActivity> paymentsInstallmentsActivityMembersInjector;
 
+  public MembersInjector<CaretakerSettingsActivity> caretakerSettingsActivityMembersInjector;
+
+  public MembersInjector<PaymentNotificationsActivity> paymentNotificationsActivityMembersInjector;
+
+  public MembersInjector<StructuresSettingsActivity> structuresSettingsActivityMembersInjector;
+
+  public MembersInjector<TaxDetailsActivity> taxDetailsActivityMembersInjector;
+
+  public MembersInjector<FeeStructureActivity> feeStructureActivityMembersInjector;
+
+  public MembersInjector<StructureInstallmentsActivity> structureInstallmentsActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -853,6 +865,54 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.paymentsInstallmentsActivityMembersInjector = feerecord.installments.mvp.PaymentsInstallmentsActivityInjector.create(
         DoubleCheck.provider(() -> activityModule.provideInstallmentsPresenter(installmentsPresenterImplProvider.get())));
+    final Provider<app.ui.paymentsettings.caretaker.CaretakerSettingsPresenter<app.ui.paymentsettings.caretaker.CaretakerListView>> caretakerSettingsPresenterImplProvider =
+        app.ui.paymentsettings.caretaker.CaretakerSettingsPresenterFactory.create(
+            MembersInjectors.<app.ui.paymentsettings.caretaker.CaretakerSettingsPresenter<app.ui.paymentsettings.caretaker.CaretakerListView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.caretakerSettingsActivityMembersInjector = app.ui.paymentsettings.caretaker.CaretakerSettingsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCaretakerSettingsPresenter(caretakerSettingsPresenterImplProvider.get())));
+    final Provider<fee.notifications.PaymentNotificationsPresenter<fee.notifications.PaymentNotificationsView>> paymentNotificationsPresenterImplProvider =
+        fee.notifications.PaymentNotificationsPresenterFactory.create(
+            MembersInjectors.<fee.notifications.PaymentNotificationsPresenter<fee.notifications.PaymentNotificationsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentNotificationsActivityMembersInjector = fee.notifications.PaymentNotificationsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.providePaymentNotificationsPresenter(paymentNotificationsPresenterImplProvider.get())));
+    final Provider<fee.structures.StructuresPresenter<fee.structures.StructuresView>> structuresPresenterImplProvider =
+        fee.structures.StructuresPresenterFactory.create(
+            MembersInjectors.<fee.structures.StructuresPresenter<fee.structures.StructuresView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.structuresSettingsActivityMembersInjector = fee.structures.StructuresSettingsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStructuresPresenter(structuresPresenterImplProvider.get())));
+    final Provider<fee.taxdetails.TaxDetailsPresenter<fee.taxdetails.TaxDetailsView>> taxDetailsPresenterImplProvider =
+        fee.taxdetails.TaxDetailsPresenterFactory.create(
+            MembersInjectors.<fee.taxdetails.TaxDetailsPresenter<fee.taxdetails.TaxDetailsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.taxDetailsActivityMembersInjector = fee.taxdetails.TaxDetailsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideTaxDetailsPresenter(taxDetailsPresenterImplProvider.get())));
+    final Provider<app.ui.tutor.feestructure.FeeStructurePresenter<app.ui.tutor.feestructure.FeeStructureMvpView>> feeStructurePresenterImplProvider =
+        app.ui.tutor.feestructure.FeeStructurePresenter_Factory.create(
+            MembersInjectors.<app.ui.tutor.feestructure.FeeStructurePresenter<app.ui.tutor.feestructure.FeeStructureMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.feeStructureActivityMembersInjector = app.ui.tutor.feestructure.FeeStructureActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideFeeStructurePresenter(feeStructurePresenterImplProvider.get())));
+    final Provider<app.ui.tutor.feestructure.installments.StructureInstallmentsPresenter<app.ui.tutor.feestructure.installments.StructureInstallmentsMvpView>> structureInstallmentsPresenterImplProvider =
+        app.ui.tutor.feestructure.installments.StructureInstallmentsPresenter_Factory.create(
+            MembersInjectors.<app.ui.tutor.feestructure.installments.StructureInstallmentsPresenter<app.ui.tutor.feestructure.installments.StructureInstallmentsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.structureInstallmentsActivityMembersInjector = app.ui.tutor.feestructure.installments.StructureInstallmentsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStructureInstallmentsPresenter(structureInstallmentsPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -1880,27 +1940,27 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CaretakerSettingsActivity caretakerSettingsActivity) {
-    // Its area wires this screen's injector.
+    caretakerSettingsActivityMembersInjector.injectMembers(caretakerSettingsActivity);
   }
 
   @Override
   public void inject(PaymentNotificationsActivity paymentNotificationsActivity) {
-    // Its area wires this screen's injector.
+    paymentNotificationsActivityMembersInjector.injectMembers(paymentNotificationsActivity);
   }
 
   @Override
   public void inject(StructuresSettingsActivity structuresSettingsActivity) {
-    // Its area wires this screen's injector.
+    structuresSettingsActivityMembersInjector.injectMembers(structuresSettingsActivity);
   }
 
   @Override
   public void inject(TaxDetailsActivity taxDetailsActivity) {
-    // Its area wires this screen's injector.
+    taxDetailsActivityMembersInjector.injectMembers(taxDetailsActivity);
   }
 
   @Override
   public void inject(FeeStructureActivity feeStructureActivity) {
-    // Its area wires this screen's injector.
+    feeStructureActivityMembersInjector.injectMembers(feeStructureActivity);
   }
 
   @Override
@@ -1910,7 +1970,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StructureInstallmentsActivity structureInstallmentsActivity) {
-    // Its area wires this screen's injector.
+    structureInstallmentsActivityMembersInjector.injectMembers(structureInstallmentsActivity);
   }
 
   @Override

@@ -531,6 +531,36 @@ public class ActivityModule {
         return presenter;
     }
 
+    @Provides
+    public app.ui.paymentsettings.caretaker.CaretakerSettingsView<app.ui.paymentsettings.caretaker.CaretakerListView> provideCaretakerSettingsPresenter(app.ui.paymentsettings.caretaker.CaretakerSettingsPresenter<app.ui.paymentsettings.caretaker.CaretakerListView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public fee.notifications.PaymentNotificationsPresenterContract<fee.notifications.PaymentNotificationsView> providePaymentNotificationsPresenter(fee.notifications.PaymentNotificationsPresenter<fee.notifications.PaymentNotificationsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public fee.structures.StructuresPresenterContract<fee.structures.StructuresView> provideStructuresPresenter(fee.structures.StructuresPresenter<fee.structures.StructuresView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public fee.taxdetails.TaxDetailsPresenterContract<fee.taxdetails.TaxDetailsView> provideTaxDetailsPresenter(fee.taxdetails.TaxDetailsPresenter<fee.taxdetails.TaxDetailsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.tutor.feestructure.FeeStructureMvpPresenter<app.ui.tutor.feestructure.FeeStructureMvpView> provideFeeStructurePresenter(app.ui.tutor.feestructure.FeeStructurePresenter<app.ui.tutor.feestructure.FeeStructureMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.tutor.feestructure.installments.StructureInstallmentsMvpPresenter<app.ui.tutor.feestructure.installments.StructureInstallmentsMvpView> provideStructureInstallmentsPresenter(app.ui.tutor.feestructure.installments.StructureInstallmentsPresenter<app.ui.tutor.feestructure.installments.StructureInstallmentsMvpView> presenter) {
+        return presenter;
+    }
+
     // Batches
     @Provides
     public BatchesMvpPresenter<BatchesView> provideTutorBatchesPresenter(BatchesPresenterImpl<BatchesView> presenter) {

@@ -27,7 +27,7 @@ public class CaretakerSettingsPresenter<V extends CaretakerListView> extends Bas
         // Progress is shown before subscribing; each load hides it again on success or error, but
         // only while the view is attached.
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getCaretakers(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getCaretakers(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -52,7 +52,7 @@ public class CaretakerSettingsPresenter<V extends CaretakerListView> extends Bas
     @Override
     public void loadEnquiryCaretakers() {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().getEnquiryCaretakers(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getEnquiryCaretakers(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

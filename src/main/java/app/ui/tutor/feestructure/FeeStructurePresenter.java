@@ -29,7 +29,7 @@ public class FeeStructurePresenter <V extends FeeStructureMvpView> extends BaseP
     }
 
     @Override
-    public void restoreState(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // Retries the call that failed under the given tag
         switch (tag) {
             // The tag and bundle key must match those written in fetchBatches' error handler, or
@@ -44,7 +44,7 @@ public class FeeStructurePresenter <V extends FeeStructureMvpView> extends BaseP
     public void fetchBatches(int tutorId) {
         getMvpView().showProgress();
         // A tutorId of -1 is sent as null, so the request carries no tutor filter.
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
             .getBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : tutorId)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())

@@ -14,4 +14,7 @@ public interface StructureInstallmentsMvpView  extends BaseView {
     void onStructureAdded(FeeStructure structure);
 
     void showAutoStructureDialog();
+
+    /** Fees (area 10): the structure is created. */
+    void onSuccess();
 }

@@ -38,7 +38,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
     @Override
     public void sendStructure(FeeStructure structure, int tutorId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .createFeeStructure(getDataManager().getAccessToken(), createStructureJson(structure, false), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -74,7 +74,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
     @Override
     public void updateStructure(FeeStructure structure, int tutorId, boolean isAutoChanged) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateFeeStructure(getDataManager().getAccessToken(), createStructureJson(structure, true), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -105,7 +105,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
     }
 
     @Override
-    public void restoreState(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // Retries the call that failed under the given tag
         if (tag.equals("API_SEND_STRUCTURE")) {
             // Tags and bundle keys must match those written in the error handlers above.
