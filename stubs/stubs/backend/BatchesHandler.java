@@ -20,6 +20,7 @@ public class BatchesHandler implements AreaHandler {
     private static final Pattern BATCH_TABS = Pattern.compile("/v2/batch/tabs/([^/]+)");
     private static final Pattern BATCH_DETAILS = Pattern.compile("/(students/)?batches/([^/]+)/details");
     private static final Pattern STUDY_MATERIAL = Pattern.compile("/v2/batches/([^/]+)/study-material");
+    private static final Pattern JOIN_REQUEST = Pattern.compile("/students/batches/([^/]+)/requests");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -30,6 +31,10 @@ public class BatchesHandler implements AreaHandler {
         }
         Matcher m;
         JsonObject batch;
+        if ("POST".equals(method) && (m = JOIN_REQUEST.matcher(path)).matches()) {
+            requestToJoin(exchange, store, user, findBatch(store, m.group(1)));
+            return true;
+        }
         if ((m = BATCH_LIST_DETAILS.matcher(path)).matches() || (m = BATCH_TABS.matcher(path)).matches()
                 || (m = BATCH_DETAILS.matcher(path)).matches() || (m = STUDY_MATERIAL.matcher(path)).matches()) {
             batch = findBatch(store, m.group(m.groupCount()));
@@ -66,6 +71,32 @@ public class BatchesHandler implements AreaHandler {
         return true;
     }
 
+    // POST students/batches/{batchCode}/requests: the student asks to join; the tutor sees a REQUESTED row
+    private void requestToJoin(HttpExchange exchange, Store store, JsonObject user, JsonObject batch) throws IOException {
+        int studentId = studentIdOf(store, user);
+        if (batch == null || studentId == -1) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("No batch with this code", 404));
+            return;
+        }
+        for (JsonObject row : studentsOf(store, batch.get("batchId").getAsInt(), null)) {
+            if (row.get("studentId").getAsInt() == studentId) {
+                BackendStandIn.send(exchange, 409, BackendStandIn.error("Already requested or in this batch", 409));
+                return;
+            }
+        }
+        JsonObject student = user.has("studentId") ? user : store.findUser(user.getAsJsonArray("childUserIds").get(0).getAsInt());
+        JsonObject row = new JsonObject();
+        row.add("batchId", batch.get("batchId"));
+        row.addProperty("studentId", studentId);
+        row.add("name", student.get("name"));
+        row.add("mobile", student.get("mobile"));
+        row.add("imageUrl", student.get("imageUrl"));
+        row.addProperty("status", "REQUESTED");
+        row.addProperty("isActive", 1);
+        store.table("batchStudents").add(row);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Request sent to the tutor", null));
+    }
+
     static boolean isOwner(JsonObject user, JsonObject batch) {
         return batch.get("tutorUserId").getAsInt() == user.get("id").getAsInt();
     }
@@ -96,11 +127,13 @@ public class BatchesHandler implements AreaHandler {
         return json;
     }
 
-    // GET v2/batches/details[?batchType] -> TotalBatchesModel {totalBatches: {batchesList, onlineBatchList}}
+    // GET v2/batches/details[?batchType] -> TotalBatchesModel {totalBatches: {batchesList, onlineBatchList}};
+    // as a student or parent -> StudentBatchListModel {studentBatchList: {batchesList, onlineBatchList}}
     private void tutorBatches(HttpExchange exchange, Store store, JsonObject user, String batchType) throws IOException {
         JsonArray classroom = new JsonArray();
         JsonArray online = new JsonArray();
-        for (JsonObject batch : batchesOf(store, user)) {
+        int studentId = studentIdOf(store, user);
+        for (JsonObject batch : studentId == -1 ? batchesOf(store, user) : batchesOfStudent(store, studentId)) {
             boolean isOnline = batch.get("online").getAsInt() == 1;
             if (batchType != null && !batchType.isEmpty() && Integer.parseInt(batchType) != batch.get("online").getAsInt()) continue;
             (isOnline ? online : classroom).add(batchJson(store, batch));
@@ -109,7 +142,7 @@ public class BatchesHandler implements AreaHandler {
         totalBatches.add("batchesList", classroom);
         totalBatches.add("onlineBatchList", online);
         JsonObject result = BackendStandIn.response("Batches", null);
-        result.add("totalBatches", totalBatches);
+        result.add(studentId == -1 ? "totalBatches" : "studentBatchList", totalBatches);
         BackendStandIn.send(exchange, 200, result);
     }
 
@@ -118,6 +151,18 @@ public class BatchesHandler implements AreaHandler {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject batch : store.table("batches")) {
             if (batch.get("tutorUserId").getAsInt() == user.get("id").getAsInt()) result.add(batch);
+        }
+        return result;
+    }
+
+    /** The batches the student has been accepted in. */
+    static List<JsonObject> batchesOfStudent(Store store, int studentId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject row : store.table("batchStudents")) {
+            if (row.get("studentId").getAsInt() != studentId || !"ACCEPTED".equals(row.get("status").getAsString())) continue;
+            for (JsonObject batch : store.table("batches")) {
+                if (batch.get("batchId").getAsInt() == row.get("batchId").getAsInt()) result.add(batch);
+            }
         }
         return result;
     }

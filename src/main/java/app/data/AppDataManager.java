@@ -2216,6 +2216,12 @@ public class AppDataManager implements DataManager {
         return apiHelper.getStudentBatchesDetails(orgCode, studentId, batchId);
     }
 
+    // Batches (issue 8)
+    @Override
+    public Observable<BaseResponseModel> sendBatchRequest(String token, String batchCode, Integer studentId) {
+        return apiHelper.requestBatchJoin(token, batchCode, studentId);
+    }
+
     @Override
     public Observable<FeedbackBaseResponseModel> fetchFeedbackCard(JsonObject jsonObject, String accessToken) {
         return apiHelper.fetchFeedbackCard(jsonObject, accessToken);

@@ -559,6 +559,9 @@ public interface DataManager {
     Observable<BatchTabsOrderSettings> getCourseTabOrder(String orgCode, Integer batchId);
     Observable<StudentListModel> getStudents(String orgCode, String batchCode, Integer limit, String query, Integer offset, Integer batchId, String sortBy);
     Observable<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId);
+    // Batches (issue 8)
+    /** A student's request to join the batch of this code. */
+    Observable<BaseResponseModel> sendBatchRequest(String token, String batchCode, Integer studentId);
     Observable<FeedbackBaseResponseModel> fetchFeedbackCard(JsonObject jsonObject, String accessToken);
     Observable<StudentListModel> getCourseStudents(String orgCode, int courseId, int limit, int offset, String query);
     Observable<StudentTestStatsModelv2> getStudentTestStats(String orgCode, String batchCode, int studentId, Integer batchId);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +47,17 @@ public final class BatchesSession {
         login.attachView(view);
         login.loginUser(mobile, otp, 0, 0, 1);
         assertEquals(Collections.singletonList("loginSuccess"), view.events);
+    }
+
+    /** The texts of each shown row's view of this id, joined by commas. */
+    public static String listTexts(RecyclerView list, int viewId) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.append(i == 0 ? "" : ",").append(((TextView) list.getChildAt(i).findViewById(viewId)).getText());
+        }
+        return texts.toString();
     }
 
     /** Runs the main thread's work until the condition holds (at most 5 s). */

@@ -555,6 +555,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<OverviewFragment> overviewFragmentMembersInjector;
 
+  public MembersInjector<AllBatchesActivity> allBatchesActivityMembersInjector;
+
+  public MembersInjector<BatchesFragment> studentBatchesFragmentMembersInjector;
+
   public AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -1069,6 +1073,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.overviewFragmentMembersInjector = app.tutor.batchdetails.overview.OverviewFragment_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterImplProvider.get())));
+    Provider<app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView>> courseBatchPresenterImplProvider =
+        app.ui.course.batches.CourseBatchPresenterFactory.create(
+            MembersInjectors.<app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.allBatchesActivityMembersInjector = app.ui.course.batches.AllBatchesActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseBatchPresenter(courseBatchPresenterImplProvider.get())));
+    Provider<app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView>> studentBatchesPresenterImplProvider =
+        app.home.batches.mvp.BatchesPresenter_Factory.create(
+            MembersInjectors.<app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.studentBatchesFragmentMembersInjector = app.home.batches.mvp.BatchesFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentBatchesPresenter(studentBatchesPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -1471,7 +1487,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchesFragment batchesFragment) {
-    // Its area wires this screen's injector.
+    studentBatchesFragmentMembersInjector.injectMembers(batchesFragment);
   }
 
   @Override
@@ -1829,7 +1845,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AllBatchesActivity allBatchesActivity) {
-    // Its area wires this screen's injector.
+    allBatchesActivityMembersInjector.injectMembers(allBatchesActivity);
   }
 
   @Override

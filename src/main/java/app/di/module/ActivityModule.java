@@ -484,6 +484,18 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.ui.course.batches.CourseBatchPresenter<app.ui.course.batches.CourseBatchView> provideCourseBatchPresenter(
+            app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.home.batches.mvp.BatchesMvpPresenter<app.home.batches.mvp.BatchesMvpView> provideStudentBatchesPresenter(
+            app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public HomePresenter<HomeView> provideHomePresenter(app.startup.session.SplashPresenter<HomeView> presenter) {
         return presenter;
     }

@@ -9,4 +9,6 @@ import app.ui.base.BaseView;
  */
 public interface BatchesMvpView extends BaseView {
     void showBatches(StudentBatchListModel.StudentBatchListData batchListData);
+
+    void showMessage(String message);
 }

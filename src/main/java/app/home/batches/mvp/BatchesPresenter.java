@@ -50,7 +50,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
     ((BatchesMvpView) getMvpView()).showProgress();
 
     // an org id of -1 is sent as no org id
-    getCompositeDisposable().b(getDataManager()
+    getCompositeDisposable().add(getDataManager()
         .getStudentBatches(getDataManager().getAccessToken(), getDataManager().getOrgId() == -1 ? null : getDataManager()
             .getOrgId(), null)
         .subscribeOn(getSchedulerProvider().io())
@@ -79,7 +79,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
   public void requestBatch(String batchCode) {
     ((BatchesMvpView) getMvpView()).showProgress();
 
-    getCompositeDisposable().b(getDataManager()
+    getCompositeDisposable().add(getDataManager()
         .sendBatchRequest(getDataManager().getAccessToken(), batchCode, getDataManager().getOrgId() == -1 ? null : getDataManager()
             .getOrgId())
         .subscribeOn(getSchedulerProvider().io())

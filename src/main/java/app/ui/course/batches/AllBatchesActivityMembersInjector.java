@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Assigns the presenter field of AllBatchesActivity from the provider on each injection.
  */
 public final class AllBatchesActivityMembersInjector implements MembersInjector<AllBatchesActivity> {
-    public final Provider<CourseBatchMvpPresenter<CourseBatchView>> presenterProvider;
+    public final Provider<CourseBatchPresenter<CourseBatchView>> presenterProvider;
 
     public AllBatchesActivityMembersInjector(
-            Provider<CourseBatchMvpPresenter<CourseBatchView>> presenterProvider) {
+            Provider<CourseBatchPresenter<CourseBatchView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -29,7 +29,7 @@ public final class AllBatchesActivityMembersInjector implements MembersInjector<
     }
 
     public static MembersInjector<AllBatchesActivity> create(
-            Provider<CourseBatchMvpPresenter<CourseBatchView>> presenterProvider) {
+            Provider<CourseBatchPresenter<CourseBatchView>> presenterProvider) {
         return new AllBatchesActivityMembersInjector(presenterProvider);
     }
 }

@@ -23,7 +23,7 @@ class CourseBatchPresenterImpl<V : CourseBatchView> @Inject constructor(
         mvpView.showProgress()
         // The request is added to compositeDisposable so it can be cleared with the presenter
         // instead of outliving the screen.
-        compositeDisposable.add(dataManager.getTotalBatchesByType(dataManager.userName, userType)
+        compositeDisposable.add(dataManager.getTotalBatchesByType(dataManager.accessToken, userType)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ tutorBatches ->
@@ -44,7 +44,7 @@ class CourseBatchPresenterImpl<V : CourseBatchView> @Inject constructor(
         mvpView.showProgress()
         // Unlike the tutor call, this request also passes dataManager.cacheSize along with the
         // user name and type.
-        compositeDisposable.add(dataManager.getStudentBatchesDetails(dataManager.userName, dataManager.cacheSize, userType)
+        compositeDisposable.add(dataManager.getStudentBatches(dataManager.accessToken, dataManager.cacheSize, userType)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ studentBatches ->

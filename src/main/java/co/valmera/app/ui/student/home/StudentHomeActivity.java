@@ -61,6 +61,8 @@ public class StudentHomeActivity extends BaseHomeActivity {
                 return new BatchFeatureContract();
             case "CHATS": // chat (area 11)
                 return new ChatsListFragment();
+            case "BATCHES": // batches (area 8)
+                return new co.valmera.app.ui.student.home.batcheslist.BatchesFragment();
             default:
                 return null;
         }
