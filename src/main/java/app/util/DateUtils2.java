@@ -25,10 +25,49 @@ public final class DateUtils2 {
         return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getDefault());
     }
 
+    /** Tests (area 9): the UTC date re-written in the device's time zone, as formatToLocal; null when it can't be read. */
+    public static String convertDateFormat(String date, String inputFormat, String outputFormat) {
+        return formatToLocal(date, inputFormat, outputFormat);
+    }
+
+    /** Tests (area 9): the date read with the pattern in the device's time zone as a calendar; now when it can't be read. */
+    public static java.util.Calendar toCalendar(String date, String format) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        Date parsed = parseDate(date, format);
+        if (parsed != null) calendar.setTime(parsed);
+        return calendar;
+    }
+
+    /** Tests (area 9): the date as text in the pattern, in UTC. */
+    public static String formatUtcDate(Date date, String outputFormat) {
+        SimpleDateFormat out = new SimpleDateFormat(outputFormat, Locale.ENGLISH);
+        out.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return out.format(date);
+    }
+
     /** The date read with the pattern in the device's time zone; null when it can't be read. */
     /** A time in ms as text in the pattern, in the device's zone. */
     public static String getFormattedDate(long timeMillis, String outputFormat) {
         return new java.text.SimpleDateFormat(outputFormat, java.util.Locale.getDefault()).format(new Date(timeMillis));
+    }
+
+    /** People (area 12): a date as text in the pattern, in the device's zone. */
+    public static String getFormattedDate(Date date, String outputFormat) {
+        return getFormattedDate(date.getTime(), outputFormat);
+    }
+
+    /** People (area 12): the dialling code of the app's country (R.string.dial_code, e.g. "91"). */
+    public static String getCountryCode(android.content.Context context) {
+        return context.getString(co.thor.nzuas.R.string.dial_code);
+    }
+
+    /**
+     * People (area 12): the mobile's digits with the dialling code in front when it has the country's ten
+     * digits ("98765 43210" -> "919876543210"); other numbers as their digits.
+     */
+    public static String formatPhoneNumber(String mobile, String dialCode) {
+        String digits = mobile == null ? "" : mobile.replaceAll("[^0-9]", "");
+        return digits.length() == 10 ? dialCode + digits : digits;
     }
 
     public static Date parseDate(String date, String format) {

@@ -73,6 +73,9 @@ import app.ui.appointment.AppointmentView;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
 import app.enquiry.create.AddEnquiryPresenter;
+import app.enquiry.details.EnquiryDetailsMvpPresenter;
+import app.enquiry.details.EnquiryDetailsMvpView;
+import app.enquiry.details.EnquiryDetailsPresenter;
 import app.ui.base.BaseView;
 import app.ui.base.PresenterContract;
 import co.valmera.app.ui.base.BasePresenter;
@@ -339,6 +342,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.tutor.timings.TimingsMvpPresenter<app.tutor.timings.TimingsMvpView> provideTimingsPresenter(
+            app.tutor.timings.TimingsPresenter<app.tutor.timings.TimingsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
         return presenter;
     }
@@ -566,6 +575,12 @@ public class ActivityModule {
 
     @Provides
     public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView> provideEnquiryDetailsPresenter(
+            EnquiryDetailsPresenter<EnquiryDetailsMvpView> presenter) {
         return presenter;
     }
 
