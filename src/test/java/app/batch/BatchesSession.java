@@ -47,6 +47,15 @@ public final class BatchesSession {
         login.attachView(view);
         login.loginUser(mobile, otp, 0, 0, 1);
         assertEquals(Collections.singletonList("loginSuccess"), view.events);
+        // ButterKnife's click debounce is re-enabled by a main-thread post, which a previous test's
+        // looper may have dropped: each test starts with clicks enabled.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of each shown row's view of this id, joined by commas. */
