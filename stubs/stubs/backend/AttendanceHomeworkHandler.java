@@ -39,6 +39,9 @@ public class AttendanceHomeworkHandler implements AreaHandler {
     private static final Pattern HOMEWORK_COMPLETE = Pattern.compile("/v2/homeworks/complete/(\\d+)");
     private static final Pattern HOMEWORKS = Pattern.compile("/v2/homeworks/([^/]+)");
     private static final Pattern HOMEWORK = Pattern.compile("/v2/homeworks/([^/]+)/(\\d+)");
+    private static final Pattern HOMEWORK_BY_ID = Pattern.compile("/v2/homeworks/(\\d+)");
+    private static final Pattern SENT_NOTICE = Pattern.compile("/v2/notifications/(\\d+)");
+    private static final Pattern UPLOAD = Pattern.compile("/v1_1/([^/]+)/([^/]+)/upload");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -66,6 +69,19 @@ public class AttendanceHomeworkHandler implements AreaHandler {
                 } else {
                     return false;
                 }
+            } else if ("POST".equals(method) && path.equals("/v2/homeworks")) {
+                createHomework(exchange, store, body(exchange));
+            } else if ("PATCH".equals(method) && path.equals("/v2/homeworks/edit")) {
+                JsonObject body = body(exchange);
+                updateHomework(exchange, store, body.has("homeworkId") ? body.get("homeworkId").getAsInt() : -1, body);
+            } else if ("PATCH".equals(method) && (m = HOMEWORK_BY_ID.matcher(path)).matches()) {
+                updateHomework(exchange, store, Integer.parseInt(m.group(1)), body(exchange));
+            } else if ("POST".equals(method) && path.equals("/v2/notifications")) {
+                sendNotice(exchange, store, user, body(exchange));
+            } else if ("PATCH".equals(method) && (m = SENT_NOTICE.matcher(path)).matches()) {
+                editSentNotice(exchange, store, Integer.parseInt(m.group(1)), body(exchange));
+            } else if ("POST".equals(method) && path.equals("/v2/folders")) {
+                addFolder(exchange, store, user, body(exchange));
             } else if ("PATCH".equals(method) && (m = HOMEWORK_COMPLETE.matcher(path)).matches()) {
                 completeHomework(exchange, store, Integer.parseInt(m.group(1)), body(exchange));
             } else if ("GET".equals(method) && (m = HOMEWORK.matcher(path)).matches()) {
@@ -297,6 +313,156 @@ public class AttendanceHomeworkHandler implements AreaHandler {
             }
         }
         send(exchange, 200, response("Homework status changed", null));
+    }
+
+    private static final String[] HOMEWORK_FIELDS = {"title", "description", "submissionDate", "attachments"};
+
+    // POST v2/homeworks {batchCode, title, description, submissionDate (ms), students [ids], sendSMS, attachments}
+    // (the background upload's createTutorHomework): a new homework of the batch; with sendSMS, one SMS a student
+    private void createHomework(HttpExchange exchange, Store store, JsonObject body) throws IOException {
+        if (!body.has("batchCode") || !body.has("title")) {
+            send(exchange, 400, error("batchCode and title are required", 400));
+            return;
+        }
+        JsonObject row = new JsonObject();
+        int homeworkId = store.nextId();
+        row.addProperty("homeworkId", homeworkId);
+        row.add("batchCode", body.get("batchCode"));
+        row.addProperty("description", "");
+        row.addProperty("submissionDate", System.currentTimeMillis());
+        for (String key : HOMEWORK_FIELDS) if (body.has(key)) row.add(key, body.get(key));
+        row.add("completedStudentIds", new JsonArray());
+        store.table("homeworks").add(row);
+        if (body.has("sendSMS") && body.get("sendSMS").getAsBoolean() && body.has("students")) {
+            for (JsonElement e : body.getAsJsonArray("students")) {
+                JsonObject message = new JsonObject();
+                message.addProperty("homeworkId", homeworkId);
+                message.addProperty("studentId", e.getAsInt());
+                store.table("homeworkSms").add(message);
+            }
+        }
+        send(exchange, 200, response("Homework created", null));
+    }
+
+    // PATCH v2/homeworks/edit {homeworkId, title, description, submissionDate, attachments} or
+    // PATCH v2/homeworks/{homeworkId} {...}: the fields given replace the homework's
+    private void updateHomework(HttpExchange exchange, Store store, int homeworkId, JsonObject body) throws IOException {
+        JsonObject row = homework(store, homeworkId);
+        if (row == null) {
+            send(exchange, 404, error("No such homework", 404));
+            return;
+        }
+        for (String key : HOMEWORK_FIELDS) if (body.has(key)) row.add(key, body.get(key));
+        send(exchange, 200, response("Homework updated", null));
+    }
+
+    // Notices sent from the background upload, kept in "sentNotices" {id, senderId, time, ...the body}
+
+    // POST v2/notifications {title, description, imageUrl, batchCodes, ...}
+    private void sendNotice(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        JsonObject row = body.deepCopy();
+        row.addProperty("id", store.nextId());
+        row.add("senderId", user.get("id"));
+        row.addProperty("time", java.time.Instant.now().toString());
+        store.table("sentNotices").add(row);
+        send(exchange, 200, response("Notice sent", null));
+    }
+
+    // PATCH v2/notifications/{id} {...}: the fields given replace the sent notice's
+    private void editSentNotice(HttpExchange exchange, Store store, int id, JsonObject body) throws IOException {
+        for (JsonObject row : store.table("sentNotices")) {
+            if (row.get("id").getAsInt() == id) {
+                for (Map.Entry<String, JsonElement> e : body.entrySet()) row.add(e.getKey(), e.getValue());
+                send(exchange, 200, response("Notice updated", null));
+                return;
+            }
+        }
+        send(exchange, 404, error("No such notice", 404));
+    }
+
+    // POST v2/folders {parentFolderId, name, attachments} (the background upload's addHomework): a new
+    // study-material folder of the organisation under its parent
+    private void addFolder(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        JsonObject row = body.deepCopy();
+        row.addProperty("id", store.nextId());
+        row.add("orgId", user.get("orgId"));
+        if (!row.has("name")) row.addProperty("name", "Homework");
+        store.table("folders").add(row);
+        send(exchange, 200, response("Folder created", null));
+    }
+
+    // Cloudinary's upload API, for FileUploader: POST v1_1/{cloud}/{resourceType}/upload (multipart: file,
+    // upload_preset) stores the file in "uploads" and answers {public_id, format, secure_url, url, bytes};
+    // GET media/{cloud}/{public_id}.{format} gives it back. Unsigned, as the app's uploads are: no token.
+    static boolean handleMedia(HttpExchange exchange, Store store, String method, String path) throws IOException {
+        Matcher m;
+        if ("POST".equals(method) && (m = UPLOAD.matcher(path)).matches()) {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            int at = type == null ? -1 : type.indexOf("boundary=");
+            if (at < 0) {
+                send(exchange, 400, error("multipart/form-data expected", 400));
+                return true;
+            }
+            String boundary = "--" + type.substring(at + 9).replace("\"", "");
+            String raw = new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+            String fileName = null, content = null, preset = "";
+            for (String part : raw.split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = part.substring(0, split), value = part.substring(split + 4);
+                if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?").matcher(head);
+                if (!name.find()) continue;
+                if ("file".equals(name.group(1))) {
+                    fileName = name.group(2) == null ? "file" : name.group(2);
+                    content = value;
+                } else if ("upload_preset".equals(name.group(1))) {
+                    preset = value;
+                }
+            }
+            if (content == null) {
+                send(exchange, 400, error("Missing required parameter - file", 400));
+                return true;
+            }
+            int dot = fileName.lastIndexOf('.');
+            String format = dot < 0 ? "" : fileName.substring(dot + 1).toLowerCase();
+            String publicId = (preset.isEmpty() ? "" : preset + "/") + store.nextId();
+            String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/" + m.group(1) + "/"
+                    + publicId + (format.isEmpty() ? "" : "." + format);
+            byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            JsonObject row = new JsonObject();
+            row.addProperty("public_id", publicId);
+            row.addProperty("format", format);
+            row.addProperty("resource_type", m.group(2).equals("auto") ? "raw" : m.group(2));
+            row.addProperty("secure_url", url);
+            row.addProperty("url", url);
+            row.addProperty("bytes", bytes.length);
+            row.addProperty("original_filename", dot < 0 ? fileName : fileName.substring(0, dot));
+            synchronized (store) {
+                JsonObject stored = row.deepCopy();
+                stored.addProperty("data", java.util.Base64.getEncoder().encodeToString(bytes));
+                store.table("uploads").add(stored);
+            }
+            send(exchange, 200, row);
+            return true;
+        }
+        if ("GET".equals(method) && path.startsWith("/media/")) {
+            synchronized (store) {
+                for (JsonObject row : store.table("uploads")) {
+                    if (row.get("url").getAsString().endsWith(path)) {
+                        byte[] bytes = java.util.Base64.getDecoder().decode(row.get("data").getAsString());
+                        exchange.sendResponseHeaders(200, bytes.length);
+                        try (java.io.OutputStream out = exchange.getResponseBody()) {
+                            out.write(bytes);
+                        }
+                        return true;
+                    }
+                }
+            }
+            send(exchange, 404, error("No such file", 404));
+            return true;
+        }
+        return false;
     }
 
     // Announcements

@@ -98,6 +98,8 @@ public class BackendStandIn {
                 refreshToken(exchange, body(exchange));
             } else if ("POST".equals(method) && path.equals("/users/leads")) {
                 PeopleHandler.addLead(exchange, store, body(exchange));
+            } else if (AttendanceHomeworkHandler.handleMedia(exchange, store, method, path)) {
+                // Cloudinary's upload API and the files it stores (issue 17): no sign-in
             } else {
                 // The app's URL requests (EXECUTE_QUERY deeplinks) send no header: their URL carries the token.
                 String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);

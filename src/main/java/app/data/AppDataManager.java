@@ -1137,6 +1137,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Call<BaseResponseModel> addHomework(String token, JsonObject body) {
+        return apiHelper.createFolder(token, body);
+    }
+
+    @Override
     public int getSelectedStudentId() {
         return prefs.getViewingStudentId();
     }
@@ -2005,7 +2010,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateHomework(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateVideoFolder(orgCode, id, data);
+        return apiHelper.updateHomework(orgCode, id, data);
     }
 
     /**

@@ -356,6 +356,8 @@ public interface DataManager {
     Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
     int getAttendanceType();
     Observable<BaseResponseModel> deleteHomework(String token, int homeworkId);
+    /** Uploads: posts a body with its parentFolderId and uploaded attachments (POST v2/folders). */
+    Call<BaseResponseModel> addHomework(String token, JsonObject body);
     /** The student a parent views, or -1: sent as the studentId of the student APIs (null for -1). */
     int getSelectedStudentId();
     Observable<BaseResponseModel> deleteBatchAnnouncement(String token, String batchCode, int announcementId);

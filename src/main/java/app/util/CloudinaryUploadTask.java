@@ -36,6 +36,8 @@ public class CloudinaryUploadTask extends AsyncTask<Void, Void, HashMap> {
             throw new RuntimeException("Set file and cloudinaryFolder before calling execute()");
         Map config = new HashMap();
         config.put("cloud_name", "your_cloud_name");
+        // Cloudinary's upload API at the address of the app's backend setting (README: the stand-in serves it).
+        config.put("upload_prefix", System.getProperty("valmera.api.url", "http://127.0.0.1:8080/").replaceAll("/+$", ""));
         cloudinary = new Cloudinary(config);
     }
 

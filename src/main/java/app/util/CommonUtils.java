@@ -38,6 +38,13 @@ public final class CommonUtils {
         Log.e("Crash", String.valueOf(throwable.getMessage()), throwable);
     }
 
+    /** Uploads (issue 17): files above this size are not uploaded (Cloudinary's limit for a file on a free plan). */
+    public static final long MAX_UPLOAD_BYTES = 10L * 1024 * 1024;
+
+    public static boolean isValidFileSize(java.io.File file) {
+        return file.length() <= MAX_UPLOAD_BYTES;
+    }
+
     /** Opens the mail app with a new mail to the address. */
     public static void sendEmail(Context context, String email) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));

@@ -21,7 +21,7 @@ public class FileUploader {
         this.cloudinaryFolder = cloudinaryFolder;
     }
 
-    public void setCallback(AttachmentListener callback) {
+    public void setListener(AttachmentListener callback) {
         this.callback = callback;
     }
 
@@ -36,6 +36,8 @@ public class FileUploader {
         Map map = null;
         Map config = new HashMap();
         config.put("cloud_name", "your_cloud_name");
+        // Cloudinary's upload API at the address of the app's backend setting (README: the stand-in serves it).
+        config.put("upload_prefix", System.getProperty("valmera.api.url", "http://127.0.0.1:8080/").replaceAll("/+$", ""));
         cloudinary = new Cloudinary(config);
         try {
             Map upload_params = new HashMap();
@@ -43,9 +45,8 @@ public class FileUploader {
             map = cloudinary.uploader().unsignedUpload(file, cloudinaryFolder, upload_params);
         } catch (Exception e) {
             e.printStackTrace();
-            // A thrown upload reports twice: here with the exception, then below with null because
-            // map stays null.
             callback.onError(e);
+            return;
         }
         if (map == null) {
             callback.onError(null);

@@ -12,6 +12,7 @@ import co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNot
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.youtubeanalytics.YoutubeAnalyticsService;
 
 import app.di.module.ServiceModule;
+import app.di.module.AttachmentUploadModule;
 import app.di.module.RxModule;
 import app.di.module.SchedulerModule;
 import app.di.module.TokenModule;
@@ -28,6 +29,10 @@ import announcement.send.SendNoticePresenter_Factory;
 import announcement.send.SendNoticePresenter;
 import announcement.send.SendNoticeView;
 import announcement.send.SendNoticeService_MembersInjector;
+import app.ui.attachment.AttachmentUploadPresenterFactory;
+import app.ui.attachment.AttachmentUploadPresenter;
+import app.ui.attachment.AttachmentUploadContract;
+import app.ui.attachment.AttachmentUploadServiceInjector;
 import app.ui.splash.utm.UtmPresenter;
 import app.ui.splash.utm.UtmPresenter_Factory;
 import app.ui.splash.utm.UtmUpdateServiceMembersInjector;
@@ -87,6 +92,12 @@ public final class ServiceComponentImpl implements ServiceComponent {
   public Provider<PushApi> pushApiProvider;
 
   public MembersInjector<FcmMessagingService> fcmMessagingServiceMembersInjector;
+
+  public Provider<AttachmentUploadPresenter> attachmentUploadPresenterProvider;
+
+  public Provider<AttachmentUploadContract> attachmentUploadContractProvider;
+
+  public MembersInjector<AttachmentUploadService> attachmentUploadServiceMembersInjector;
 
   public Provider<UtmPresenter> utmPresenterProvider;
 
@@ -169,6 +180,18 @@ public final class ServiceComponentImpl implements ServiceComponent {
             PushModule.providePushApi(builder.serviceModule, pushRepositoryProvider));
     this.fcmMessagingServiceMembersInjector =
         FcmMessagingService_MembersInjector.create(pushApiProvider);
+    this.attachmentUploadPresenterProvider =
+        AttachmentUploadPresenterFactory.create(
+            MembersInjectors.<AttachmentUploadPresenter>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.attachmentUploadContractProvider =
+        DoubleCheck.provider(
+            AttachmentUploadModule.provideAttachmentUploadContract(
+                builder.serviceModule, attachmentUploadPresenterProvider));
+    this.attachmentUploadServiceMembersInjector =
+        AttachmentUploadServiceInjector.create(attachmentUploadContractProvider);
     this.utmPresenterProvider =
         UtmPresenter_Factory.create(
             MembersInjectors.<UtmPresenter>noOp(),
@@ -219,7 +242,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
   @Override
   public void injectAttachmentUploadService(AttachmentUploadService service) {
-    // Its presenter is not in the build yet (README: services), so nothing is injected.
+    attachmentUploadServiceMembersInjector.injectMembers(service);
   }
 
   @Override

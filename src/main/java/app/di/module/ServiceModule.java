@@ -47,6 +47,12 @@ public class ServiceModule {
         return presenter;
     }
 
+    // Uploads (issue 17): the background poster of notices and homework with their attachments.
+    @Provides
+    app.ui.attachment.AttachmentUploadContract provideAttachmentUploadContract(app.ui.attachment.AttachmentUploadPresenter presenter) {
+        return presenter;
+    }
+
     @Provides
     TokenApi provideTokenApi(TokenRepository repository) {
         return repository;

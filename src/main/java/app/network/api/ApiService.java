@@ -1898,6 +1898,12 @@ public interface ApiService {
     Observable<BaseResponseModel> deleteHomework(@Header("x-access-token") String header,
                                                  @Path("homeworkId") int homeworkId);
 
+    // Homework (issue 17): one homework's changes by its id
+    @PATCH("v2/homeworks/{homeworkId}")
+    Observable<BaseResponseModel> updateHomework(@Header("x-access-token") String header,
+                                                 @Path("homeworkId") int homeworkId,
+                                                 @Body JsonObject body);
+
     /**
      * This is a body-carrying DELETE of video folders and follows the same rule as deleteVideos.
      */

@@ -1002,6 +1002,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
+    public Observable<BaseResponseModel> updateHomework(String loggedInCode, int homeworkId, JsonObject body) {
+        return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
+                .updateHomework(loggedInCode, homeworkId, body);
+    }
+
+    @Override
     public Observable<NotificationRecipientsModel> getNotificationReceivers(String loggedInCode, String orgId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getNotificationReceivers(loggedInCode, orgId);

@@ -3,6 +3,8 @@ package app.ui.attachment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import co.valmera.app.data.model.base.BaseResponseModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.common.attachment.AttachmentUploadService;
@@ -54,10 +56,10 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
                 broadcastSuccess(notifId, notiTitle, "Added Successfully !!", apiTag);
 
                 // Calls object.d on the parentFolderId key. A missing key is not checked for here.
-                service.onHomeworkAdded(object.d("parentFolderId"));
+                service.onHomeworkAdded(object.get("parentFolderId"));
 
             } else if (response.code() == 401) {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 // Only an expired token is retried. The request is saved to a Bundle so it can be
                 // rebuilt after the refresh.
                 if (error.isTokenExpired()) {
@@ -66,14 +68,12 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
                     params.putString("PARAM_NOTIF_TITLE", notiTitle);
                     params.putString("PARAM_API_TAG", apiTag);
                     params.putString("PARAM_JSON_OBJECT", new Gson().toJson(object, JsonObject.class));
-                    // Retries under API_UPDATE_HW, which retryPendingRequest sends to
-                    // updateHomework, not addHomework.
-                    refreshTokenAndRetry(error, params, "API_UPDATE_HW");
+                    refreshTokenAndRetry(error, params, "API_ADD_HW");
                 } else {
                     notifyError(notifId, notiTitle, error.getErrorMessage());
                 }
             } else {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 notifyError(notifId, notiTitle, error.getErrorMessage());
             }
         } catch (IOException e) {
@@ -93,22 +93,22 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
                 broadcastSuccess(notifId, notiTitle, "Added Successfully !!", apiTag);
 
                 // Throws NullPointerException if the body has no "sendSMS" key.
-                service.onTutorHomeworkCreated(object.get("sendSMS").a());
+                service.onTutorHomeworkCreated(object.get("sendSMS").getAsBoolean());
 
             } else if (response.code() == 401) {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 if (error.isTokenExpired()) {
                     Bundle params = new Bundle();
                     params.putInt("PARAM_NOTIF_ID", notifId);
                     params.putString("PARAM_NOTIF_TITLE", notiTitle);
                     params.putString("PARAM_API_TAG", apiTag);
                     params.putString("PARAM_JSON_OBJECT", new Gson().toJson(object, JsonObject.class));
-                    refreshTokenAndRetry(error, params, "API_UPDATE_HW");
+                    refreshTokenAndRetry(error, params, "API_CREATE_TUTOR_HW");
                 } else {
                     notifyError(notifId, notiTitle, error.getErrorMessage());
                 }
             } else {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 notifyError(notifId, notiTitle, error.getErrorMessage());
             }
         } catch (IOException e) {
@@ -131,7 +131,7 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
                     service.onHomeworkUpdated();
                 }
             } else if (response.code() == 401) {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 if (error.isTokenExpired()) {
                     Bundle params = new Bundle();
                     params.putInt("PARAM_NOTIF_ID", notifId);
@@ -143,7 +143,7 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
                     notifyError(notifId, notiTitle, error.getErrorMessage());
                 }
             } else {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 notifyError(notifId, notiTitle, error.getErrorMessage());
             }
         } catch (IOException e) {
@@ -161,21 +161,19 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
             if (response.code() == 200) {
                 broadcastSuccess(notifId, notiTitle, "Sent successfully.", apiTag);
             } else if (response.code() == 401) {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 if (error.isTokenExpired()) {
                     Bundle params = new Bundle();
                     params.putInt("PARAM_NOTIF_ID", notifId);
                     params.putString("PARAM_NOTIF_TITLE", notiTitle);
                     params.putString("PARAM_API_TAG", apiTag);
                     params.putString("PARAM_JSON_OBJECT", new Gson().toJson(object, JsonObject.class));
-                    // retryPendingRequest has no case for this tag, so after the token refresh
-                    // nothing is retried.
                     refreshTokenAndRetry(error, params, "API_CREATE_NEW_NOTIFICATION");
                 } else {
                     notifyError(notifId, notiTitle, error.getErrorMessage());
                 }
             } else {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 notifyError(notifId, notiTitle, error.getErrorMessage());
             }
         } catch (IOException e) {
@@ -192,20 +190,20 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
             if (response.code() == 200) {
                 broadcastSuccess(notifId, notiTitle, "Sent successfully.", apiTag);
             } else if (response.code() == 401) {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 if (error.isTokenExpired()) {
                     Bundle params = new Bundle();
                     params.putInt("PARAM_NOTIF_ID", notifId);
                     params.putString("PARAM_NOTIF_TITLE", notiTitle);
                     params.putString("PARAM_API_TAG", apiTag);
                     params.putString("PARAM_JSON_OBJECT", new Gson().toJson(object, JsonObject.class));
-                    // This tag also has no retry case, and id is not saved in params.
+                    params.putInt("PARAM_ID", id);
                     refreshTokenAndRetry(error, params, "API_CREATE_EDIT_NEW_NOTIFICATION");
                 } else {
                     notifyError(notifId, notiTitle, error.getErrorMessage());
                 }
             } else {
-                RetrofitException error = RetrofitException.httpError(response.raw().E().g().toString(), response, null);
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 notifyError(notifId, notiTitle, error.getErrorMessage());
             }
         } catch (IOException e) {
@@ -215,9 +213,26 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
     }
 
     @Override
-    public void retryPendingRequest(Bundle params, String apiTag) {
-        // Only the two homework tags are replayed. Any other tag is silently dropped.
+    public void onRetry(Bundle params, String apiTag) {
         switch (apiTag) {
+            case "API_ADD_HW":
+                addHomework(params.getInt("PARAM_NOTIF_ID"),
+                        new Gson().fromJson(params.getString("PARAM_JSON_OBJECT"), JsonObject.class),
+                        params.getString("PARAM_API_TAG"),
+                        params.getString("PARAM_NOTIF_TITLE"));
+                break;
+            case "API_CREATE_NEW_NOTIFICATION":
+                sendNotice(params.getInt("PARAM_NOTIF_ID"),
+                        new Gson().fromJson(params.getString("PARAM_JSON_OBJECT"), JsonObject.class),
+                        params.getString("PARAM_API_TAG"),
+                        params.getString("PARAM_NOTIF_TITLE"));
+                break;
+            case "API_CREATE_EDIT_NEW_NOTIFICATION":
+                sendNoticeWithId(params.getInt("PARAM_NOTIF_ID"),
+                        new Gson().fromJson(params.getString("PARAM_JSON_OBJECT"), JsonObject.class),
+                        params.getString("PARAM_API_TAG"),
+                        params.getString("PARAM_NOTIF_TITLE"), params.getInt("PARAM_ID"));
+                break;
             case "API_UPDATE_HW":
                 updateHomework(params.getInt("PARAM_NOTIF_ID"),
                         new Gson().fromJson(params.getString("PARAM_JSON_OBJECT"), JsonObject.class),
@@ -239,7 +254,7 @@ public class AttachmentUploadPresenter extends TokenRefreshPresenter implements 
         // Broadcasts locally with the apiTag as the action, so receivers filter by the same tag
         // string.
         Intent intent = new Intent(apiTag);
-        b.q.a.a_2.a(service).a(intent);
+        LocalBroadcastManager.getInstance(service).sendBroadcast(intent);
     }
 
     public final void notifyError(int id, String title, String description) {

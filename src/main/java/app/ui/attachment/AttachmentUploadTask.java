@@ -7,7 +7,7 @@ import android.os.Message;
 
 import co.valmera.app.data.model.notices.history.Attachment;
 
-import com.razorpay.R;
+import co.thor.nzuas.R;
 
 import app.ui.dialog.callback.AttachmentListener;
 import app.util.CommonUtils;

@@ -70,7 +70,7 @@ public class AttachmentUploadTask extends AsyncTask<Message, Void, Void> {
   public final void uploadAttachment(final MessageV2 dbMessage, ResultReceiver receiver) {
     File file = new File(dbMessage.getMessageAttachmentLocalPath());
     FileUploader fileUploader = new FileUploader(file, "YOUR_UPLOAD_ID");
-    fileUploader.setAttachmentListener(new AttachmentListener() {
+    fileUploader.setListener(new AttachmentListener() {
       @Override
       public void onAttachmentLoaded(Attachment attachment) {
         Log.d(TAG, attachment.getFileName() + " uploaded");

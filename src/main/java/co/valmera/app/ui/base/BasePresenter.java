@@ -148,6 +148,16 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
     public void onRetry(Bundle bundle, String tag) {
     }
 
+    /** Uploads (issue 17): a background call's expired token is refreshed, then the retry hook runs with bundle and tag. */
+    public void refreshTokenAndRetry(RetrofitException error, Bundle bundle, String tag) {
+        refreshToken(bundle, tag);
+    }
+
+    /** Whether the signed-in user is a tutor. */
+    public boolean isTutor() {
+        return getDataManager().isTutor();
+    }
+
     /** Stores the tokens of a login and marks the user logged in. */
     public void saveLoginDetails(UserLoginDetails details) {
         getDataManager().setAccessToken(details.getAccessToken());
