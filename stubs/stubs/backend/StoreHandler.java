@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
 public class StoreHandler implements AreaHandler {
 
     private static final Pattern COURSE = Pattern.compile("/v2/course/(\\d+)");
+    private static final Pattern STUDENT_LIVE_SESSION = Pattern.compile("/v2/live/classes/student/(\\d+)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -34,6 +35,14 @@ public class StoreHandler implements AreaHandler {
             courses(exchange, store, query, user);
         } else if ("GET".equals(method) && (m = COURSE.matcher(path)).matches()) {
             course(exchange, store, Integer.parseInt(m.group(1)), user);
+        } else if ("POST".equals(method) && path.equals("/v2/course/like/update")) {
+            like(exchange, store, BackendStandIn.body(exchange), user);
+        } else if ("POST".equals(method) && path.equals("/v2/course/shared/addCourseToLibrary")) {
+            addToLibrary(exchange, store, BackendStandIn.body(exchange), user);
+        } else if ("GET".equals(method) && (m = STUDENT_LIVE_SESSION.matcher(path)).matches()) {
+            liveSession(exchange, store, Integer.parseInt(m.group(1)));
+        } else if ("POST".equals(method) && path.equals("/v2/live/classes/schedule/createSession")) {
+            liveSession(exchange, store, BackendStandIn.body(exchange).get("liveSessionId").getAsInt());
         } else if ("POST".equals(method) && path.equals("/v2/course/subscribe")) {
             subscribe(exchange, store, BackendStandIn.body(exchange), user);
         } else if ("GET".equals(method) && path.equals("/v2/changemakers")) {
@@ -122,7 +131,81 @@ public class StoreHandler implements AreaHandler {
         courseData.add("courseDetailModel", courseFor(store, course, user));
         JsonObject reply = new JsonObject();
         reply.add("courseData", courseData);
+        reply.add("overviewModel", overview(store, course, user));
         BackendStandIn.send(exchange, 200, reply);
+    }
+
+    private static List<JsonObject> rowsOf(Store store, String table, int userId, int courseId) {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject row : store.table(table)) {
+            if ((userId < 0 || row.get("userId").getAsInt() == userId) && row.get("courseId").getAsInt() == courseId) rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The course's overview for this user (GetOverviewModel.OverViewModel): likes, library, states, more-course rows. */
+    private static JsonObject overview(Store store, JsonObject course, JsonObject user) {
+        int userId = user.get("id").getAsInt();
+        int courseId = course.get("id").getAsInt();
+        JsonObject overview = courseFor(store, course, user);
+        overview.addProperty("isLiked", rowsOf(store, "courseLikes", userId, courseId).isEmpty() ? 0 : 1);
+        overview.addProperty("likeCount", rowsOf(store, "courseLikes", -1, courseId).size());
+        overview.addProperty("inLibrary", rowsOf(store, "courseLibrary", userId, courseId).isEmpty() ? 0 : 1);
+        JsonArray states = new JsonArray();
+        for (JsonObject state : store.table("states")) states.add(state);
+        overview.add("states", states);
+        return overview;
+    }
+
+    // POST /v2/course/like/update {courseId, status} -> LikeResponseModel {message, data: {status}}
+    private void like(HttpExchange exchange, Store store, JsonObject body, JsonObject user) throws IOException {
+        int courseId = body.get("courseId").getAsInt();
+        int status = body.get("status").getAsInt();
+        if (findCourse(store, courseId) == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Course not found", 404));
+            return;
+        }
+        int userId = user.get("id").getAsInt();
+        store.table("courseLikes").removeAll(rowsOf(store, "courseLikes", userId, courseId));
+        if (status == 1) {
+            JsonObject like = new JsonObject();
+            like.addProperty("userId", userId);
+            like.addProperty("courseId", courseId);
+            store.table("courseLikes").add(like);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("status", status);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response(status == 1 ? "Course liked" : "Course unliked", data));
+    }
+
+    // POST /v2/course/shared/addCourseToLibrary {courseId} -> BaseResponseModel {message}
+    private void addToLibrary(HttpExchange exchange, Store store, JsonObject body, JsonObject user) throws IOException {
+        int courseId = body.get("courseId").getAsInt();
+        int userId = user.get("id").getAsInt();
+        if (findCourse(store, courseId) == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Course not found", 404));
+        } else if (!rowsOf(store, "courseLibrary", userId, courseId).isEmpty()) {
+            BackendStandIn.send(exchange, 406, BackendStandIn.error("The course is in your library already", 406));
+        } else {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("courseId", courseId);
+            store.table("courseLibrary").add(row);
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Added to your library", null));
+        }
+    }
+
+    // GET v2/live/classes/student/{id}, POST /v2/live/classes/schedule/createSession {liveSessionId} -> {data: session}
+    private void liveSession(HttpExchange exchange, Store store, int sessionId) throws IOException {
+        for (JsonObject session : store.table("liveSessions")) {
+            if (session.get("id").getAsInt() == sessionId) {
+                JsonObject reply = new JsonObject();
+                reply.add("data", session);
+                BackendStandIn.send(exchange, 200, reply);
+                return;
+            }
+        }
+        BackendStandIn.send(exchange, 404, BackendStandIn.error("Live session not found", 404));
     }
 
     // POST v2/course/subscribe {courseId, paymentTransactionId, totalAmount[, state]} -> BaseResponseModel {message}

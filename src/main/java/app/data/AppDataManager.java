@@ -2188,6 +2188,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public int getDownloadStatus(String id) {
+        OfflineContent content = localDataSource.findById(id);
+        return content == null ? -1 : content.getStatus();
+    }
+
+    @Override
     public Boolean updateDbMessageStatus(Long message, String batchId) {
         return dbHelper.updateMessage(message,batchId);
     }

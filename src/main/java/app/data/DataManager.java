@@ -554,6 +554,8 @@ public interface DataManager {
     Observable<UpcomingSummaryModel> getUpcomingSummaryV1(String orgId, String startDate, String endDate, String query, Integer batchId);
     Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTabSimple(String orgId, int courseId, int studentId);
     void deleteOfflineContent(String id);
+    /** The stored status of an offline content item, or -1 when it is not stored (course store, area 14). */
+    int getDownloadStatus(String id);
     Boolean updateDbMessageStatus(Long message, String batchId);
     Observable<FreeResourceV2ApiModel> searchFreeResources(String orgCode, String type, String query);
     Observable<BatchTabsOrderSettings> getCourseTabOrder(String orgCode, Integer batchId);

@@ -98,6 +98,24 @@ public final class AppConstants {
         }
     }
 
+    // Course store (area 14)
+    /** The kind of a course's content item. */
+    public enum ContentType {
+        VIDEO(1),
+        FILE(2),
+        TEST(3);
+
+        private final int value;
+
+        ContentType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
     // Tests and assessments (area 9)
     /** A test taken on paper (marks entered by the tutor) or online in the test engine. */
     public enum TestType {

@@ -53,4 +53,13 @@ public final class CommonUtils {
     public static String formatCurrentDate(String format) {
         return new SimpleDateFormat(format, Locale.ENGLISH).format(new Date());
     }
+
+    /** Course store: a video length "HH:mm:ss" or "mm:ss" in milliseconds; throws on any other text. */
+    public static long parseDurationMillis(String duration) {
+        long seconds = 0;
+        for (String part : duration.trim().split(":")) {
+            seconds = seconds * 60 + Long.parseLong(part);
+        }
+        return seconds * 1000;
+    }
 }

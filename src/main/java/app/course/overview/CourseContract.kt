@@ -23,4 +23,9 @@ interface CourseContract<V : BaseView> : PresenterContract<V> {
     fun saveContent(it: ContentBaseModel, position: Int)
 
     fun removeContent(id: String)
+
+    fun purchaseCourse(courseId: Int, razorpayTransactionId: String, amount: Long, setAsDefault: Boolean,
+                       stateName: String?, stateKey: String?)
+
+    fun getAgoraSession(sessionId: Int, isScd: Boolean)
 }

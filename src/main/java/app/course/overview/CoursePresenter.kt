@@ -24,11 +24,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
     CourseContract<V> {
 
-    /**
-     * Without a state name no body is sent at all, so the server receives the user name with a
-     * null payload.
-     */
-    fun purchaseCourse(
+    override fun purchaseCourse(
         courseId: Int,
         razorpayTransactionId: String,
         amount: Long,
@@ -38,9 +34,9 @@ class CoursePresenter<V : CourseView> @Inject constructor(
     ) {
         mvpView?.showProgress()
         compositeDisposable.add(
-            dataManager.purchaseCourse(
-                dataManager.userName,
-                if (stateName != null) purchaseParams(courseId, razorpayTransactionId, amount, stateName) else null
+            dataManager.subscribeCourse(
+                dataManager.accessToken,
+                purchaseParams(courseId, razorpayTransactionId, amount, stateName)
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -53,7 +49,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                     // The default state is stored only after the purchase succeeds, so a failed
                     // payment never changes the saved choice.
                     if (setAsDefault) {
-                        dataManager.setDefaultState(stateKey, stateName)
+                        dataManager.putPair(stateKey, stateName)
                     }
                     mvpView?.onPurchaseSuccess()
                 }, {
@@ -79,7 +75,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
     override fun getOverview(courseId: Int, toStoreEvent: Boolean) {
         mvpView?.showProgress()
         compositeDisposable.add(
-            dataManager.getCourseOverview(dataManager.userName, courseId, toStoreEvent)
+            dataManager.getCourseOverview(dataManager.accessToken, courseId, toStoreEvent)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -98,7 +94,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                     val exception = it as RetrofitException
                     // A 406 carries a user-facing message and is shown as is, never routed to the
                     // generic retry handling.
-                    if (exception.httpCode == 406) {
+                    if (exception.code == 406) {
                         mvpView?.showMessage(exception.errorMessage)
                     } else {
                         val bundle = Bundle()
@@ -156,14 +152,14 @@ class CoursePresenter<V : CourseView> @Inject constructor(
         }
     }
 
-    fun getAgoraSession(sessionId: Int, isScd: Boolean) {
+    override fun getAgoraSession(sessionId: Int, isScd: Boolean) {
         mvpView?.showProgress()
         // Online: fetch the running session; otherwise create one from the scheduled session id
         if (isOnline())
             // The same scd flag reaches the view on both paths, and both put the same retry bundle
             // under GET_AGORA_SESSION.
             compositeDisposable.add(
-                dataManager.getStudentLiveSession(dataManager.userName, sessionId)
+                dataManager.getLiveSession(dataManager.accessToken, sessionId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -181,7 +177,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                             return@subscribe
                         mvpView?.hideProgress()
                         val exception = it as RetrofitException
-                        if (exception.httpCode == 406) {
+                        if (exception.code == 406) {
                             mvpView?.showMessage(exception.errorMessage)
                         } else {
                             val bundle = Bundle()
@@ -194,7 +190,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
             )
         else compositeDisposable.add(
             dataManager.createScheduledLiveSession(
-                dataManager.userName,
+                dataManager.accessToken,
                 getAgoraSessionParams(sessionId)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -210,7 +206,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                         return@subscribe
                     mvpView?.hideProgress()
                     val exception = it as RetrofitException
-                    if (exception.httpCode == 406) {
+                    if (exception.code == 406) {
                         mvpView?.showMessage(exception.errorMessage)
                     } else {
                         val bundle = Bundle()
@@ -241,7 +237,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
         mvpView?.showProgress()
         compositeDisposable.add(
             dataManager.updateCourseLike(
-                dataManager.userName,
+                dataManager.accessToken,
                 likeParams(courseId, status)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -268,7 +264,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
     override fun fetchCourseList(courseId: Int, url: String) {
         mvpView?.showProgress()
         compositeDisposable.add(
-            dataManager.getByUrl(dataManager.userName, url)
+            dataManager.getByUrl(dataManager.accessToken, url)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -290,7 +286,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
     override fun addCourseToLibrary(courseId: Int) {
         mvpView?.showProgress()
         compositeDisposable.add(
-            dataManager.addCourseToLibrary(dataManager.userName, courseIdParams(courseId))
+            dataManager.addCourseToLibrary(dataManager.accessToken, courseIdParams(courseId))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -318,11 +314,11 @@ class CoursePresenter<V : CourseView> @Inject constructor(
     }
 
     override fun removeContent(id: String) {
-        dataManager.removeContent(id)
+        dataManager.deleteOfflineContent(id)
     }
 
     override fun getContentStatus(id: String): Int {
-        return dataManager.getContentStatus(id)
+        return dataManager.getDownloadStatus(id)
     }
 
     fun likeParams(courseId: Int, status: Int): JsonObject {
@@ -342,7 +338,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
         courseId: Int,
         transactionId: String,
         amount: Long,
-        stateName: String
+        stateName: String?
     ): JsonObject {
         val jsonObject = JsonObject()
         jsonObject.addProperty("courseId", courseId)
@@ -382,17 +378,17 @@ class CoursePresenter<V : CourseView> @Inject constructor(
         contentItem.videoMaxCount = it.videoMaxCount
         // A maximum of -1 means no limit and sets the flag to 0; any other value, zero included,
         // sets it to 1.
-        contentItem.maxCountFlag = if (it.videoMaxCount == -1) 0 else 1
-        contentItem.maxDurationFlag = if (it.videoMaxDuration == -1L)
+        contentItem.videoMaxCountFlag = if (it.videoMaxCount == -1) 0 else 1
+        contentItem.videoMaxDurationFlag = if (it.videoMaxDuration == -1L)
             0 else 1
         // Download and playback fields start at -1, or "-1" for strings, meaning nothing
         // downloaded or watched yet.
         contentItem.watchedCount = -1
-        contentItem.downloadedBytes = -1
+        contentItem.fileSize = -1
         contentItem.downloadId = "-1"
-        contentItem.localUrl = "-1"
+        contentItem.remoteId = "-1"
         contentItem.localPath = "-1"
-        contentItem.fileHash = "-1"
+        contentItem.syncId = "-1"
         return contentItem
     }
 

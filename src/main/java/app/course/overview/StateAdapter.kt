@@ -123,7 +123,7 @@ class StateAdapter(private var states: ArrayList<GetOverviewModel.States>, priva
                    // An empty source gives an empty result, which clears the shown list.
                    if (searchStates.size > 0) {
                        for (filterFrom in searchStates) {
-                               if (DateUtils2.matchesSearch(filterFrom.name, sequence.toString() )) {
+                               if (DateUtils2.containsText(filterFrom.name, sequence.toString() )) {
                                    tempList.add(filterFrom)
                                }
                        }

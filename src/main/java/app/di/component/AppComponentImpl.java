@@ -499,6 +499,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
 
+  public MembersInjector<CourseOverviewFragment> courseOverviewFragmentMembersInjector;
+
   public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
 
   public MembersInjector<co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity> allFiltersMembersInjector;
@@ -812,6 +814,12 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
+    Provider<app.course.overview.CoursePresenter<app.course.overview.CourseView>> courseContractProvider =
+        app.course.overview.DetailFactory.create(
+            MembersInjectors.<app.course.overview.CoursePresenter<app.course.overview.CourseView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseOverviewFragmentMembersInjector = app.course.overview.DetailMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseContract(courseContractProvider.get())));
     // The screens the first commit gives only a factory and an injector
     Provider<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>> allFiltersPresenterProvider =
         app.di.genericfilters.allfilters.AllFiltersPresenter_Factory.create(
@@ -1939,7 +1947,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseOverviewFragment courseOverviewFragment) {
-    // Its area wires this screen's injector.
+    courseOverviewFragmentMembersInjector.injectMembers(courseOverviewFragment);
   }
 
   @Override

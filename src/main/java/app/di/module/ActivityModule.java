@@ -365,6 +365,11 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.course.overview.CourseContract<app.course.overview.CourseView> provideCourseContract(app.course.overview.CoursePresenter<app.course.overview.CourseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.di.genericfilters.allfilters.AllFiltersPresenterInjector<app.di.genericfilters.allfilters.AllFiltersView> provideAllFiltersPresenter(app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView> presenter) {
         return presenter;
     }
