@@ -98,20 +98,34 @@ public final class AppConstants {
         }
     }
 
-    // Course store (area 14)
-    /** The kind of a course's content item. */
-    public enum ContentType {
-        VIDEO(1),
-        FILE(2),
-        TEST(3);
+    // Video and watch activity (area 15)
+    /** The kind of a watch activity sent to the backend: a watched duration, or one more view. */
+    public enum ActivityType {
+        VIEW("view"),
+        COUNT("count");
 
-        private final int value;
+        private final String value;
 
-        ContentType(int value) {
+        ActivityType(String value) {
             this.value = value;
         }
 
-        public int getValue() {
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /** The type of a course content whose watch activity is kept. */
+    public enum ContentType {
+        VIDEO("video");
+
+        private final String value;
+
+        ContentType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
             return value;
         }
     }
@@ -212,6 +226,21 @@ public final class AppConstants {
         }
 
         public int getValue() {
+            return value;
+        }
+    }
+
+    /** People (area 12): a permission the batch list is filtered by, sent as its value ("filter"). */
+    public enum Permission {
+        CAN_MANAGE_STUDENTS("canManageStudents");
+
+        private final String value;
+
+        Permission(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
             return value;
         }
     }
