@@ -306,6 +306,18 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.conversationinfo.di.ConversationInfoPresenter<app.chat.conversationinfo.di.ConversationInfoView> provideConversationInfoPresenter(
+            app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.chatV2.selectRecipient.ChatRecipientsPresenter<app.chatV2.selectRecipient.ChatRecipientsView> provideChatRecipientsPresenter(
+            app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
