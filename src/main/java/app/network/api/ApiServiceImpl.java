@@ -1008,6 +1008,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
+    public Observable<BaseResponseModel> updateHomework(String loggedInCode, int homeworkId, JsonObject body) {
+        return RetrofitProvider.getInstance().getPlainRetrofit().create(ApiService.class)
+                .updateHomework(loggedInCode, homeworkId, body);
+    }
+
+    @Override
     public Observable<NotificationRecipientsModel> getNotificationReceivers(String loggedInCode, String orgId) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .getNotificationReceivers(loggedInCode, orgId);
@@ -1729,6 +1735,12 @@ public class ApiServiceImpl implements ApiService {
     public Observable<BaseResponseModel> updateProfileDetails(String loggedInCode, int reqParam, JsonObject jsonObject) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateProfileDetails(loggedInCode, reqParam, jsonObject);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> renameFolder(String loggedInCode, String name, JsonObject folderIds) {
+        return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
+                .renameFolder(loggedInCode, name, folderIds);
     }
 
     @Override

@@ -148,6 +148,16 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
     public void onRetry(Bundle bundle, String tag) {
     }
 
+    /** Uploads (issue 17): a background call's expired token is refreshed, then the retry hook runs with bundle and tag. */
+    public void refreshTokenAndRetry(RetrofitException error, Bundle bundle, String tag) {
+        refreshToken(bundle, tag);
+    }
+
+    /** Whether the signed-in user is a tutor. */
+    public boolean isTutor() {
+        return getDataManager().isTutor();
+    }
+
     /** Stores the tokens of a login and marks the user logged in. */
     public void saveLoginDetails(UserLoginDetails details) {
         getDataManager().setAccessToken(details.getAccessToken());
@@ -204,6 +214,16 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
     /** Fees (area 10): whether the user has no student id of their own (a parent or a tutor). */
     public boolean isStudentIdUnavailable() {
         return getDataManager().getStudentId() == -1;
+    }
+
+    /** Batch resources (area 13): the co-owner filter is off while no co-owner is chosen. */
+    public boolean isCoownerFilterDisabled() {
+        return getDataManager().getCoownerId() == -1;
+    }
+
+    /** The YouTube Data API key, the setting "valmera.youtube.key". */
+    public String getYoutubeApiKey() {
+        return System.getProperty("valmera.youtube.key", "");
     }
 
     @Override
