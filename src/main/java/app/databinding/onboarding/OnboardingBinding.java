@@ -52,14 +52,14 @@ public class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -73,7 +73,7 @@ public class OnboardingBinding extends OnboardingBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -87,7 +87,7 @@ public class OnboardingBinding extends OnboardingBindingBase {
         this.mDirtyFlags = -1;
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         markDirty();
     }
 }
