@@ -1148,6 +1148,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Call<BaseResponseModel> addHomework(String token, JsonObject body) {
+        return apiHelper.createFolder(token, body);
+    }
+
+    @Override
     public int getSelectedStudentId() {
         return prefs.getViewingStudentId();
     }
@@ -2027,7 +2032,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateHomework(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateVideoFolder(orgCode, id, data);
+        return apiHelper.updateHomework(orgCode, id, data);
     }
 
     /**
@@ -2223,6 +2228,12 @@ public class AppDataManager implements DataManager {
     @Override
     public void deleteOfflineContent(String id) {
         localDataSource.delete(id);
+    }
+
+    @Override
+    public int getDownloadStatus(String id) {
+        OfflineContent content = localDataSource.findById(id);
+        return content == null ? -1 : content.getStatus();
     }
 
     @Override
