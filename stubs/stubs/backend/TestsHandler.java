@@ -29,6 +29,9 @@ public class TestsHandler implements AreaHandler {
     private static final Pattern CHAPTER_TOPICS = Pattern.compile("/tests/chapters/(\\d+)/batchId/(\\d+)");
     private static final Pattern TEST_INSTRUCTIONS = Pattern.compile("/test/(\\d+)/instructions");
     private static final Pattern DASHBOARD_BATCH = Pattern.compile("/students/dashboard/batches/([^/]+)");
+    private static final Pattern TEST_STATS = Pattern.compile("/v2/batches/tests/stats/(\\d+)");
+    private static final Pattern UPDATE_TEST = Pattern.compile("/v2/batches/tests/(\\d+)");
+    private static final Pattern DELETE_TEST = Pattern.compile("/tests/(\\d+)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -54,6 +57,14 @@ public class TestsHandler implements AreaHandler {
             topics(exchange, store, user, Integer.parseInt(m.group(1)));
         } else if ("POST".equals(method) && path.equals("/v2/batches/tests")) {
             createTest(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("GET".equals(method) && (m = TEST_STATS.matcher(path)).matches()) {
+            stats(exchange, store, user, Integer.parseInt(m.group(1)));
+        } else if ("PATCH".equals(method) && path.equals("/v2/batches/tests/stats/update")) {
+            updateMarks(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("PATCH".equals(method) && (m = UPDATE_TEST.matcher(path)).matches()) {
+            updateSections(exchange, store, user, Integer.parseInt(m.group(1)), BackendStandIn.body(exchange));
+        } else if ("DELETE".equals(method) && (m = DELETE_TEST.matcher(path)).matches()) {
+            deleteTest(exchange, store, user, Integer.parseInt(m.group(1)), BackendStandIn.body(exchange));
         } else if ("GET".equals(method) && (m = TEST_INSTRUCTIONS.matcher(path)).matches()) {
             instructions(exchange, store, user, Integer.parseInt(m.group(1)));
         } else {
@@ -285,6 +296,158 @@ public class TestsHandler implements AreaHandler {
         JsonObject data = new JsonObject();
         data.add("testInstructions", instructions);
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Test instructions", data));
+    }
+
+    // GET v2/batches/tests/stats/{id} -> BatchStatsModel {batchStats: {batchTestId, testName, batchCode, maxMarks,
+    // createdBy, averageMarks, sections, studentMarks: [{studentId, name, marks, sections}]}}: the test's students
+    // (those it is assigned to) with their "testMarks" rows
+    private void stats(HttpExchange exchange, Store store, JsonObject user, int batchTestId) throws IOException {
+        JsonObject test = findTest(store, user, batchTestId);
+        JsonObject batch = test == null ? null : BatchesHandler.findBatch(store, test.get("batchCode").getAsString());
+        if (batch == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("No test " + batchTestId, 404));
+            return;
+        }
+        JsonArray students = new JsonArray();
+        int marked = 0;
+        double total = 0;
+        for (JsonObject row : BatchesHandler.studentsOf(store, batch.get("batchId").getAsInt(), "ACCEPTED")) {
+            int studentId = row.get("studentId").getAsInt();
+            if (!assignedTo(test, studentId)) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("studentId", studentId);
+            json.add("name", row.get("name"));
+            JsonObject marks = marksOf(store, batchTestId, studentId);
+            if (marks != null) {
+                json.add("marks", marks.get("marks"));
+                json.add("sections", studentSections(test, marks.getAsJsonArray("sections")));
+                marked++;
+                total += marks.get("marks").getAsDouble();
+            }
+            students.add(json);
+        }
+        JsonObject stats = new JsonObject();
+        for (String key : new String[]{"batchTestId", "testName", "batchCode", "maxMarks", "createdBy", "sections"}) {
+            if (test.has(key)) stats.add(key, test.get(key));
+        }
+        if (marked > 0) stats.addProperty("averageMarks", total / marked);
+        stats.add("studentMarks", students);
+        JsonObject result = BackendStandIn.response("Test stats", null);
+        result.add("batchStats", stats);
+        BackendStandIn.send(exchange, 200, result);
+    }
+
+    /** A student's section marks [{sectionId, scoredMarks}] as TestSections reads them: {id, sectionName, maxMarks, scoredMarks}. */
+    private static JsonArray studentSections(JsonObject test, JsonArray marks) {
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : marks) {
+            JsonObject section = new JsonObject();
+            int id = e.getAsJsonObject().get("sectionId").getAsInt();
+            section.addProperty("id", id);
+            if (test.has("sections")) {
+                for (JsonElement s : test.getAsJsonArray("sections")) {
+                    if (s.getAsJsonObject().get("id").getAsInt() != id) continue;
+                    section.add("sectionName", s.getAsJsonObject().get("sectionName"));
+                    section.add("maxMarks", s.getAsJsonObject().get("maxMarks"));
+                }
+            }
+            section.add("scoredMarks", e.getAsJsonObject().get("scoredMarks"));
+            sections.add(section);
+        }
+        return sections;
+    }
+
+    // PATCH v2/batches/tests/stats/update {batchTestId, maxMarks, studentMarks: [{studentId, scoredMarks?, sections?:
+    // [{sectionId, scoredMarks}]}], sendSMS}: stores each student's marks (a student sent without marks has none);
+    // marks above the maximum are refused; with sendSMS each marked student gets an SMS ("testMarksSms")
+    private void updateMarks(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        JsonObject test = body.has("batchTestId") ? findTest(store, user, body.get("batchTestId").getAsInt()) : null;
+        if (test == null || !body.has("studentMarks")) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("A test and its students' marks are required", 400));
+            return;
+        }
+        int batchTestId = test.get("batchTestId").getAsInt();
+        int maxMarks = body.has("maxMarks") ? body.get("maxMarks").getAsInt() : test.get("maxMarks").getAsInt();
+        for (JsonElement e : body.getAsJsonArray("studentMarks")) {
+            JsonObject student = e.getAsJsonObject();
+            if (student.has("scoredMarks") && (student.get("scoredMarks").getAsInt() > maxMarks
+                    || student.get("scoredMarks").getAsInt() < 0)) {
+                BackendStandIn.send(exchange, 400, BackendStandIn.error("Marks must be between 0 and " + maxMarks, 400));
+                return;
+            }
+        }
+        boolean sms = body.has("sendSMS") && body.get("sendSMS").getAsInt() == 1;
+        synchronized (store) {
+            test.addProperty("maxMarks", maxMarks);
+            for (JsonElement e : body.getAsJsonArray("studentMarks")) {
+                JsonObject student = e.getAsJsonObject();
+                int studentId = student.get("studentId").getAsInt();
+                JsonObject row = marksOf(store, batchTestId, studentId);
+                if (row != null) store.table("testMarks").remove(row);
+                if (!student.has("scoredMarks")) continue;
+                row = new JsonObject();
+                row.addProperty("batchTestId", batchTestId);
+                row.addProperty("studentId", studentId);
+                row.add("marks", student.get("scoredMarks"));
+                row.add("sections", student.has("sections") ? student.get("sections") : new JsonArray());
+                store.table("testMarks").add(row);
+                if (sms) store.table("testMarksSms").add(row.deepCopy());
+            }
+        }
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Marks updated", null));
+    }
+
+    // PATCH v2/batches/tests/{id} {batchTestId, maxMarks, sections?: [{sectionName, maxMarks}]}: the test's maximum
+    // marks and, when sent, its sections (a section keeps the id of the one of its name, so marks stay with it)
+    private void updateSections(HttpExchange exchange, Store store, JsonObject user, int batchTestId, JsonObject body)
+            throws IOException {
+        JsonObject test = findTest(store, user, batchTestId);
+        if (test == null || !body.has("maxMarks") || body.get("maxMarks").getAsInt() <= 0) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("A test and its maximum marks are required", 400));
+            return;
+        }
+        synchronized (store) {
+            test.add("maxMarks", body.get("maxMarks"));
+            if (body.has("sections")) {
+                JsonArray sections = new JsonArray();
+                for (JsonElement e : body.getAsJsonArray("sections")) {
+                    JsonObject section = e.getAsJsonObject().deepCopy();
+                    section.addProperty("id", sectionId(store, test, Store.jsonString(section, "sectionName")));
+                    sections.add(section);
+                }
+                test.add("sections", sections);
+            }
+        }
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Test updated", null));
+    }
+
+    private static int sectionId(Store store, JsonObject test, String name) {
+        if (test.has("sections")) {
+            for (JsonElement e : test.getAsJsonArray("sections")) {
+                JsonObject section = e.getAsJsonObject();
+                if (name != null && name.equals(Store.jsonString(section, "sectionName"))) return section.get("id").getAsInt();
+            }
+        }
+        return store.nextId();
+    }
+
+    // DELETE tests/{id} {batchCode}: the test and its marks; only the tutor who created it, in its own batch
+    private void deleteTest(HttpExchange exchange, Store store, JsonObject user, int batchTestId, JsonObject body)
+            throws IOException {
+        JsonObject test = findTest(store, user, batchTestId);
+        if (test == null || !test.get("batchCode").getAsString().equals(Store.jsonString(body, "batchCode"))) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("No test " + batchTestId + " in this batch", 404));
+            return;
+        }
+        if (!test.has("createdBy") || test.get("createdBy").getAsInt() != user.get("id").getAsInt()) {
+            BackendStandIn.send(exchange, 403, BackendStandIn.error("Only the tutor who created the test can delete it", 403));
+            return;
+        }
+        synchronized (store) {
+            store.table("batchTests").remove(test);
+            store.table("testMarks").removeIf(row -> row.get("batchTestId").getAsInt() == batchTestId);
+        }
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Test deleted", null));
     }
 
     /** The studentId query value, else the signed-in student's own id. */

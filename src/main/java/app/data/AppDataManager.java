@@ -761,6 +761,12 @@ public class AppDataManager implements DataManager {
         return apiHelper.updateBatchTestStats(orgCode,jsonObject);
     }
 
+    // Tests (area 9): PATCH v2/batches/tests/{batchTestId} with the body's batchTestId
+    @Override
+    public Observable<BaseResponseModel> updateSections(String orgCode, JsonObject jsonObject) {
+        return apiHelper.updateBatchTest(orgCode, jsonObject.get("batchTestId").getAsInt(), jsonObject);
+    }
+
     @Override
     public Observable<BaseResponseModel> uploadStudentMarks(String orgCode, JsonObject jsonObject) {
         return apiHelper.createTestStats(orgCode,jsonObject);

@@ -281,6 +281,8 @@ public interface DataManager {
     Boolean isSynced(String eventId);
     Observable<CreateConversationResponse> createConversation(String orgCode, JsonObject data);
     Observable<BaseResponseModel> updateStudentMarks(String orgCode, JsonObject jsonObject);
+    // Tests (area 9): a test's maximum marks and sections {batchTestId, maxMarks, sections}
+    Observable<BaseResponseModel> updateSections(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> uploadStudentMarks(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> updateConversationPermission(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> addCourseToLibrary(String orgCode, JsonObject jsonObject);

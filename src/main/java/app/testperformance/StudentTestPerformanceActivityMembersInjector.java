@@ -2,8 +2,8 @@ package app.testperformance;
 
 import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
 
-import app.ui.tutor.teststats.performance.BasePresenter2;
-import app.ui.tutor.teststats.performance.TestStatsView;
+import app.ui.tutor.teststats.TestStatsPresenter;
+import app.ui.tutor.teststats.TestStatsView;
 
 import dagger.MembersInjector;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  */
 public final class StudentTestPerformanceActivityMembersInjector
     implements MembersInjector<StudentTestPerformanceActivity> {
-  public final Provider<BasePresenter2<TestStatsView>> presenterProvider;
+  public final Provider<TestStatsPresenter<TestStatsView>> presenterProvider;
 
   public StudentTestPerformanceActivityMembersInjector(
-      Provider<BasePresenter2<TestStatsView>> presenterProvider) {
+      Provider<TestStatsPresenter<TestStatsView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<StudentTestPerformanceActivity> create(
-      Provider<BasePresenter2<TestStatsView>> presenterProvider) {
+      Provider<TestStatsPresenter<TestStatsView>> presenterProvider) {
     return new StudentTestPerformanceActivityMembersInjector(presenterProvider);
   }
 

@@ -482,6 +482,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<TestTimingsFragment> testTimingsMembersInjector;
 
+  public Provider<app.ui.tutor.teststats.TestStatsPresenter<app.ui.tutor.teststats.TestStatsView>> testStatsPresenterProvider;
+
+  public MembersInjector<TestStatsFragment> testStatsMembersInjector;
+
+  public MembersInjector<CustomGradingActivity> customGradingMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -1054,6 +1060,23 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.testTimingsMembersInjector = app.tutor.timings.TestTimingsFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideTimingsPresenter(timingsPresenterImplProvider.get())));
+    final Provider<app.ui.tutor.teststats.TestStatsPresenterImpl<app.ui.tutor.teststats.TestStatsView>> testStatsPresenterImplProvider =
+        app.ui.tutor.teststats.TestStatsPresenterFactory.create(
+            MembersInjectors.<app.ui.tutor.teststats.TestStatsPresenterImpl<app.ui.tutor.teststats.TestStatsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testStatsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTestStatsPresenter(testStatsPresenterImplProvider.get()));
+    this.testStatsMembersInjector = app.tutor.stats.injection.TestStatsFragmentMembersInjector.create(testStatsPresenterProvider);
+    final Provider<app.ui.customgrading.CustomGradingPresenter<app.ui.customgrading.CustomGradingView>> customGradingPresenterImplProvider =
+        app.ui.customgrading.CustomGradingPresenterFactory.create(
+            MembersInjectors.<app.ui.customgrading.CustomGradingPresenter<app.ui.customgrading.CustomGradingView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.customGradingMembersInjector = app.ui.customgrading.CustomGradingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCustomGradingPresenter(customGradingPresenterImplProvider.get())));
   }
 
   // Batches
@@ -1170,7 +1193,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CustomGradingActivity customGradingActivity) {
-    // Its area wires this screen's injector.
+    customGradingMembersInjector.injectMembers(customGradingActivity);
   }
 
   @Override
@@ -1446,22 +1469,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SingleQuesFragment singleQuesFragment) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(TestReportActivity testReportActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(SolutionsActivity solutionsActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(TestTakingActivity testTakingActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
@@ -1491,7 +1514,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentTestPerformanceActivity studentTestPerformanceActivity) {
-    // Its area wires this screen's injector.
+    app.testperformance.StudentTestPerformanceActivityMembersInjector.create(testStatsPresenterProvider)
+        .injectMembers(studentTestPerformanceActivity);
   }
 
   @Override
@@ -1889,22 +1913,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TestPerformanceActivity testPerformanceActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject; it hosts TestStatsFragment.
   }
 
   @Override
   public void inject(EditTestMarksFragment editTestMarksFragment) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(TestStatsFragment testStatsFragment) {
-    // Its area wires this screen's injector.
+    testStatsMembersInjector.injectMembers(testStatsFragment);
   }
 
   @Override
   public void inject(UpdateTestActivity updateTestActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override

@@ -345,6 +345,18 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.ui.tutor.teststats.TestStatsPresenter<app.ui.tutor.teststats.TestStatsView> provideTestStatsPresenter(
+            app.ui.tutor.teststats.TestStatsPresenterImpl<app.ui.tutor.teststats.TestStatsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.customgrading.CustomGradingMvpPresenter<app.ui.customgrading.CustomGradingView> provideCustomGradingPresenter(
+            app.ui.customgrading.CustomGradingPresenter<app.ui.customgrading.CustomGradingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
         return presenter;
     }

@@ -2,21 +2,21 @@ package app.tutor.stats.injection;
 
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 
-import app.ui.tutor.teststats.presenter.BasePresenter2;
-import app.ui.tutor.teststats.presenter.TestStatsView;
+import app.ui.tutor.teststats.TestStatsPresenter;
+import app.ui.tutor.teststats.TestStatsView;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class TestStatsFragmentMembersInjector implements MembersInjector<TestStatsFragment> {
-  public final Provider<BasePresenter2<TestStatsView>> presenterProvider;
+  public final Provider<TestStatsPresenter<TestStatsView>> presenterProvider;
   
-  public TestStatsFragmentMembersInjector(Provider<BasePresenter2<TestStatsView>> paramProvider) {
+  public TestStatsFragmentMembersInjector(Provider<TestStatsPresenter<TestStatsView>> paramProvider) {
     this.presenterProvider = paramProvider;
   }
   
-  public static MembersInjector<TestStatsFragment> create(Provider<BasePresenter2<TestStatsView>> paramProvider) {
+  public static MembersInjector<TestStatsFragment> create(Provider<TestStatsPresenter<TestStatsView>> paramProvider) {
     return new TestStatsFragmentMembersInjector(paramProvider);
   }
   

@@ -155,7 +155,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
 
     @Override
     public boolean isCurrentUser(int userId) {
-        return userId == getDataManager().getLoggedInUserId();
+        return userId == getDataManager().getCurrentUserId();
     }
 
     /**
@@ -219,6 +219,10 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                 menuId = 5;
                 break;
             }
+            case "API_UPDATE_STUDENT_MARKS": {
+                menuId = 6;
+                break;
+            }
         }
         // Each case reads back the bundle keys that the matching request stored before calling
         // handleApiError.
@@ -255,6 +259,11 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                 updateSections(bundle.getInt("PARAM_BATCH_TEST_ID"),
                         bundle.getParcelableArrayList("PARAM_TEST_SECTIONS"),
                         bundle.getInt("PARAM_MAX_MARKS"));
+                break;
+            }
+            case 6: {
+                updateStudentMarks(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getInt("PARAM_MAX_MARKS"),
+                        bundle.getParcelableArrayList("PARAM_STUDENTS"), bundle.getBoolean("PARAM_SEND_SMS"));
                 break;
             }
         }
@@ -368,7 +377,8 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     bundle.putInt("PARAM_BATCH_TEST_ID", testId);
                     bundle.putInt("PARAM_MAX_MARKS", maxMarks);
                     bundle.putParcelableArrayList("PARAM_STUDENTS", students);
-                    handleError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
+                    bundle.putBoolean("PARAM_SEND_SMS", sandSms);
+                    handleError((RetrofitException) throwable, bundle, "API_UPDATE_STUDENT_MARKS");
                 }));
     }
 

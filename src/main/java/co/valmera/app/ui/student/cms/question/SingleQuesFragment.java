@@ -1,12 +1,26 @@
 package co.valmera.app.ui.student.cms.question;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.ui.base.BaseFragment;
+import co.thor.nzuas.R;
 
-// Placeholder for this screen until its area brings it in; no injector sets anything on it yet.
+/**
+ * The first commit gives this screen only ActivityComponent's inject(SingleQuesFragment): it shows and is
+ * injected; it has no presenter and no behaviour of its own.
+ */
 public class SingleQuesFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.activity_test_screen, container, false);
+    }
+
     @Override
     public void initViews(View view) {
+        getComponent().inject(this);
     }
 }

@@ -15,13 +15,14 @@ import app.batchdetails.tests.TestsView;
 import app.ui.base.BaseFragment;
 import app.util.AppConstants;
 import co.thor.nzuas.R;
+import co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.student.TestLinkModel;
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
 
 /**
  * A batch's tests tab: its ongoing and past tests; an online test opens its link in the CMS web
- * view. The batch code comes in the argument PARAM_BATCH_CODE.
+ * view, an offline test its statistics and marks (TestPerformanceActivity). The batch code comes in the argument PARAM_BATCH_CODE.
  */
 public class BatchDetailsTestsFragment extends BaseFragment implements TestsView {
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
@@ -73,6 +74,10 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestsView
             row.setText(getString(R.string.test_row, test.getTestName(), time));
             if (ongoing && test.getTestType() == AppConstants.TestType.Online.getValue()) {
                 row.setOnClickListener(v -> presenter.openTestLink(test));
+            } else if (test.getTestType() == AppConstants.TestType.Offline.getValue()) {
+                row.setOnClickListener(v -> startActivity(new Intent(getActivity(), TestPerformanceActivity.class)
+                        .putExtra(TestPerformanceActivity.PARAM_BATCH_TEST_ID, test.getBatchTestId())
+                        .putExtra(TestPerformanceActivity.PARAM_BATCH_CODE, requireArguments().getString(PARAM_BATCH_CODE))));
             }
             list.addView(row);
         }
