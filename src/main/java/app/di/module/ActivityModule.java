@@ -73,6 +73,9 @@ import app.ui.appointment.AppointmentView;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
 import app.enquiry.create.AddEnquiryPresenter;
+import app.enquiry.details.EnquiryDetailsMvpPresenter;
+import app.enquiry.details.EnquiryDetailsMvpView;
+import app.enquiry.details.EnquiryDetailsPresenter;
 import app.ui.base.BaseView;
 import app.ui.base.PresenterContract;
 import co.valmera.app.ui.base.BasePresenter;
@@ -402,6 +405,12 @@ public class ActivityModule {
         return presenter;
     }
 
+    // Video player (area 15)
+    @Provides
+    public app.player.jwplayer.PlayerPresenterProvider<app.player.jwplayer.PlayerView> provideJWPlayerPresenter(app.player.jwplayer.JWPlayerPresenter<app.player.jwplayer.PlayerView> presenter) {
+        return presenter;
+    }
+
     @Provides
     public app.ui.recommend.receipt.RecommendReceiptMvpPresenter<app.ui.recommend.receipt.RecommendReceiptView> provideRecommendReceiptPresenter(app.ui.recommend.receipt.RecommendReceiptPresenter<app.ui.recommend.receipt.RecommendReceiptView> presenter) {
         return presenter;
@@ -572,6 +581,12 @@ public class ActivityModule {
 
     @Provides
     public AddEnquiryMvpPresenter<AddEnquiryMvpView> provideAddEnquiryPresenter(AddEnquiryPresenter<AddEnquiryMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView> provideEnquiryDetailsPresenter(
+            EnquiryDetailsPresenter<EnquiryDetailsMvpView> presenter) {
         return presenter;
     }
 
