@@ -1118,6 +1118,9 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
   public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
   public MembersInjector<ChatContactsActivity> chatContactsActivityMembersInjector;
+  public MembersInjector<ConversationInfoActivity> conversationInfoActivityMembersInjector;
+  public MembersInjector<SelectRecipientActivity> selectRecipientActivityMembersInjector;
+  public MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -1144,6 +1147,24 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatContactsActivityMembersInjector = app.chat.contacts.ChatContactsActivityInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatContactsPresenter(chatContactsPresenterImplProvider.get())));
+    Provider<app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView>> conversationInfoPresenterImplProvider =
+        app.chat.conversationinfo.di.ConversationInfoPresenter_Factory.create(
+            MembersInjectors.<app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.conversationInfoActivityMembersInjector = app.chat.conversationinfo.di.ConversationInfoActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideConversationInfoPresenter(conversationInfoPresenterImplProvider.get())));
+    Provider<app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView>> chatRecipientsPresenterImplProvider =
+        app.chatV2.selectRecipient.SelectRecipientPresenterFactory.create(
+            MembersInjectors.<app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.selectRecipientActivityMembersInjector = app.chatV2.selectRecipient.SelectRecipientActivityMembersInjector.create(
+        () -> activityModule.provideChatRecipientsPresenter(chatRecipientsPresenterImplProvider.get()));
+    this.showAllFiltersActivityMembersInjector = app.chat.filter.FilterActivityInjector.create(
+        () -> activityModule.provideChatRecipientsPresenter(chatRecipientsPresenterImplProvider.get()));
   }
 
   @Override
@@ -1153,7 +1174,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ShowAllFiltersActivity showAllFiltersActivity) {
-    // Its area wires this screen's injector.
+    showAllFiltersActivityMembersInjector.injectMembers(showAllFiltersActivity);
   }
 
   @Override
@@ -1163,7 +1184,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ConversationInfoActivity conversationInfoActivity) {
-    // Its area wires this screen's injector.
+    conversationInfoActivityMembersInjector.injectMembers(conversationInfoActivity);
   }
 
   @Override
@@ -1178,7 +1199,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectRecipientActivity selectReceipientActivity) {
-    // Its area wires this screen's injector.
+    selectRecipientActivityMembersInjector.injectMembers(selectReceipientActivity);
   }
 
   @Override
