@@ -1154,6 +1154,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Call<BaseResponseModel> addHomework(String token, JsonObject body) {
+        return apiHelper.createFolder(token, body);
+    }
+
+    @Override
     public int getSelectedStudentId() {
         return prefs.getViewingStudentId();
     }
@@ -2033,7 +2038,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateHomework(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateVideoFolder(orgCode, id, data);
+        return apiHelper.updateHomework(orgCode, id, data);
     }
 
     /**
