@@ -772,6 +772,12 @@ public class AppDataManager implements DataManager {
         return apiHelper.updateBatchTestStats(orgCode,jsonObject);
     }
 
+    // Tests (area 9): PATCH v2/batches/tests/{batchTestId} with the body's batchTestId
+    @Override
+    public Observable<BaseResponseModel> updateSections(String orgCode, JsonObject jsonObject) {
+        return apiHelper.updateBatchTest(orgCode, jsonObject.get("batchTestId").getAsInt(), jsonObject);
+    }
+
     @Override
     public Observable<BaseResponseModel> uploadStudentMarks(String orgCode, JsonObject jsonObject) {
         return apiHelper.createTestStats(orgCode,jsonObject);
@@ -1145,6 +1151,11 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<BaseResponseModel> deleteHomework(String token, int homeworkId) {
         return apiHelper.deleteHomework(token, homeworkId);
+    }
+
+    @Override
+    public Call<BaseResponseModel> addHomework(String token, JsonObject body) {
+        return apiHelper.createFolder(token, body);
     }
 
     @Override
@@ -2027,7 +2038,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateHomework(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateVideoFolder(orgCode, id, data);
+        return apiHelper.updateHomework(orgCode, id, data);
     }
 
     /**
@@ -2226,6 +2237,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public int getDownloadStatus(String id) {
+        OfflineContent content = localDataSource.findById(id);
+        return content == null ? -1 : content.getStatus();
+    }
+
+    @Override
     public Boolean updateDbMessageStatus(Long message, String batchId) {
         return dbHelper.updateMessage(message,batchId);
     }
@@ -2252,6 +2269,12 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId) {
         return apiHelper.getStudentBatchesDetails(orgCode, studentId, batchId);
+    }
+
+    // Batches (issue 8)
+    @Override
+    public Observable<BaseResponseModel> sendBatchRequest(String token, String batchCode, Integer studentId) {
+        return apiHelper.requestBatchJoin(token, batchCode, studentId);
     }
 
     @Override

@@ -505,6 +505,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<TestTimingsFragment> testTimingsMembersInjector;
 
+  public Provider<app.ui.tutor.teststats.TestStatsPresenter<app.ui.tutor.teststats.TestStatsView>> testStatsPresenterProvider;
+
+  public MembersInjector<TestStatsFragment> testStatsMembersInjector;
+
+  public MembersInjector<CustomGradingActivity> customGradingMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -523,6 +529,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<CounsellingActivity> counsellingActivityMembersInjector;
 
   public MembersInjector<MultiItemSelectActivity> multiItemSelectActivityMembersInjector;
+
+  public MembersInjector<CourseOverviewFragment> courseOverviewFragmentMembersInjector;
 
   public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
 
@@ -601,6 +609,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<BatchDetailsActivity> batchDetailsActivityMembersInjector;
 
   public MembersInjector<OverviewFragment> overviewFragmentMembersInjector;
+
+  public MembersInjector<AllBatchesActivity> allBatchesActivityMembersInjector;
+
+  public MembersInjector<BatchesFragment> studentBatchesFragmentMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -941,6 +953,12 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.multiItemSelectActivityMembersInjector = MultiItemSelectActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCategoryPresenter(categoryPresenterProvider.get())));
+    Provider<app.course.overview.CoursePresenter<app.course.overview.CourseView>> courseContractProvider =
+        app.course.overview.DetailFactory.create(
+            MembersInjectors.<app.course.overview.CoursePresenter<app.course.overview.CourseView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseOverviewFragmentMembersInjector = app.course.overview.DetailMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseContract(courseContractProvider.get())));
     // The screens the first commit gives only a factory and an injector
     Provider<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>> allFiltersPresenterProvider =
         app.di.genericfilters.allfilters.AllFiltersPresenter_Factory.create(
@@ -1193,6 +1211,23 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.testTimingsMembersInjector = app.tutor.timings.TestTimingsFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideTimingsPresenter(timingsPresenterImplProvider.get())));
+    final Provider<app.ui.tutor.teststats.TestStatsPresenterImpl<app.ui.tutor.teststats.TestStatsView>> testStatsPresenterImplProvider =
+        app.ui.tutor.teststats.TestStatsPresenterFactory.create(
+            MembersInjectors.<app.ui.tutor.teststats.TestStatsPresenterImpl<app.ui.tutor.teststats.TestStatsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testStatsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTestStatsPresenter(testStatsPresenterImplProvider.get()));
+    this.testStatsMembersInjector = app.tutor.stats.injection.TestStatsFragmentMembersInjector.create(testStatsPresenterProvider);
+    final Provider<app.ui.customgrading.CustomGradingPresenter<app.ui.customgrading.CustomGradingView>> customGradingPresenterImplProvider =
+        app.ui.customgrading.CustomGradingPresenterFactory.create(
+            MembersInjectors.<app.ui.customgrading.CustomGradingPresenter<app.ui.customgrading.CustomGradingView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.customGradingMembersInjector = app.ui.customgrading.CustomGradingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCustomGradingPresenter(customGradingPresenterImplProvider.get())));
   }
 
   // Batches
@@ -1218,6 +1253,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.overviewFragmentMembersInjector = app.tutor.batchdetails.overview.OverviewFragment_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterImplProvider.get())));
+    Provider<app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView>> courseBatchPresenterImplProvider =
+        app.ui.course.batches.CourseBatchPresenterFactory.create(
+            MembersInjectors.<app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.allBatchesActivityMembersInjector = app.ui.course.batches.AllBatchesActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseBatchPresenter(courseBatchPresenterImplProvider.get())));
+    Provider<app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView>> studentBatchesPresenterImplProvider =
+        app.home.batches.mvp.BatchesPresenter_Factory.create(
+            MembersInjectors.<app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.studentBatchesFragmentMembersInjector = app.home.batches.mvp.BatchesFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentBatchesPresenter(studentBatchesPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -1330,7 +1377,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CustomGradingActivity customGradingActivity) {
-    // Its area wires this screen's injector.
+    customGradingMembersInjector.injectMembers(customGradingActivity);
   }
 
   @Override
@@ -1608,22 +1655,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SingleQuesFragment singleQuesFragment) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(TestReportActivity testReportActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(SolutionsActivity solutionsActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(TestTakingActivity testTakingActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
@@ -1643,7 +1690,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchesFragment batchesFragment) {
-    // Its area wires this screen's injector.
+    studentBatchesFragmentMembersInjector.injectMembers(batchesFragment);
   }
 
   @Override
@@ -1653,7 +1700,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentTestPerformanceActivity studentTestPerformanceActivity) {
-    // Its area wires this screen's injector.
+    app.testperformance.StudentTestPerformanceActivityMembersInjector.create(testStatsPresenterProvider)
+        .injectMembers(studentTestPerformanceActivity);
   }
 
   @Override
@@ -2005,7 +2053,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AllBatchesActivity allBatchesActivity) {
-    // Its area wires this screen's injector.
+    allBatchesActivityMembersInjector.injectMembers(allBatchesActivity);
   }
 
   @Override
@@ -2055,22 +2103,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TestPerformanceActivity testPerformanceActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject; it hosts TestStatsFragment.
   }
 
   @Override
   public void inject(EditTestMarksFragment editTestMarksFragment) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(TestStatsFragment testStatsFragment) {
-    // Its area wires this screen's injector.
+    testStatsMembersInjector.injectMembers(testStatsFragment);
   }
 
   @Override
   public void inject(UpdateTestActivity updateTestActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
@@ -2115,7 +2163,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CourseOverviewFragment courseOverviewFragment) {
-    // Its area wires this screen's injector.
+    courseOverviewFragmentMembersInjector.injectMembers(courseOverviewFragment);
   }
 
   @Override

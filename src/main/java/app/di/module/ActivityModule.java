@@ -379,6 +379,18 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.ui.tutor.teststats.TestStatsPresenter<app.ui.tutor.teststats.TestStatsView> provideTestStatsPresenter(
+            app.ui.tutor.teststats.TestStatsPresenterImpl<app.ui.tutor.teststats.TestStatsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.customgrading.CustomGradingMvpPresenter<app.ui.customgrading.CustomGradingView> provideCustomGradingPresenter(
+            app.ui.customgrading.CustomGradingPresenter<app.ui.customgrading.CustomGradingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public LoginMvpPresenter<LoginView> provideLoginPresenter(LoginPresenter<LoginView> presenter) {
         return presenter;
     }
@@ -401,6 +413,11 @@ public class ActivityModule {
 
     @Provides
     public CategoryContract<CategoryView> provideCategoryPresenter(CategoryPresenter<CategoryView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.course.overview.CourseContract<app.course.overview.CourseView> provideCourseContract(app.course.overview.CoursePresenter<app.course.overview.CourseView> presenter) {
         return presenter;
     }
 
@@ -576,6 +593,18 @@ public class ActivityModule {
     @Provides
     public app.tutor.batchdetails.overview.OverviewPresenterContract<app.tutor.batchdetails.overview.BatchOverviewView> provideOverviewPresenter(
             app.tutor.batchdetails.overview.OverviewPresenter<app.tutor.batchdetails.overview.BatchOverviewView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.course.batches.CourseBatchPresenter<app.ui.course.batches.CourseBatchView> provideCourseBatchPresenter(
+            app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.home.batches.mvp.BatchesMvpPresenter<app.home.batches.mvp.BatchesMvpView> provideStudentBatchesPresenter(
+            app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView> presenter) {
         return presenter;
     }
 
