@@ -123,6 +123,9 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
         for (BottomTabs tab : bottomTabs) {
             tabLayout.addTab(tabLayout.newTab().setText(tab.getName()).setTag(tab.getType()), false);
         }
+        // A deeplink's tab (CheckUserActivity.PARAM_TAB_NAME, e.g. SCREEN_CHATS for the CHATS tab) comes first.
+        String deeplinkTab = getIntent().getStringExtra("PARAM_TAB_NAME");
+        if (deeplinkTab != null && selectTab(deeplinkTab.replace("SCREEN_", ""))) return;
         TabLayout.Tab selected = tabLayout.getTabAt(presenter.getSelectedTab2());
         if (selected == null) selected = tabLayout.getTabAt(0);
         if (selected != null) selected.select();

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import app.checkUser.CheckUserMvpPresenter;
 import app.checkUser.CheckUserMvpView;
+import app.util.AppConstants;
 
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.UserBaseModel;
@@ -21,6 +22,7 @@ import co.valmera.app.ui.common.splash.KSplashActivity;
 /**
  * OTP login: a mobile number (type 0) or an e-mail (type 1) and the OTP are verified; the user
  * goes home, or on to sign-up. The OTP session id comes in the extra PARAM_SESSION_ID (0 if none).
+ * A deeplink opens it with the home tab to show in PARAM_TAB_NAME: a logged-in user goes straight home.
  */
 public class CheckUserActivity extends BaseActivity implements CheckUserMvpView {
     public static final String PARAM_SESSION_ID = "PARAM_SESSION_ID";
@@ -28,6 +30,7 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
     public static final String PARAM_OTP = "PARAM_OTP";
     public static final String PARAM_USER = "PARAM_USER";
     public static final String PARAM_COUNTRIES = "PARAM_COUNTRIES";
+    public static final String PARAM_TAB_NAME = "PARAM_TAB_NAME";
 
     public CheckUserMvpPresenter<CheckUserMvpView> presenter;
 
@@ -40,6 +43,12 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
         setContentView(R.layout.activity_check_user);
         getActivityComponent().inject(this);
         presenter.attachView(this);
+        if (presenter.getDataManager().getLoggedInMode() == AppConstants.LoginMode.MODE_LOGGED_IN.getType()) {
+            startActivity(new Intent(this, KSplashActivity.homeOf(presenter.getDataManager().getUserType()))
+                    .putExtra(PARAM_TAB_NAME, getIntent().getStringExtra(PARAM_TAB_NAME)));
+            finish();
+            return;
+        }
         etMobile = findViewById(R.id.et_mobile);
         etOtp = findViewById(R.id.et_otp);
         findViewById(R.id.b_next).setOnClickListener(v -> login());
