@@ -42,7 +42,9 @@ public class PeopleHandler implements AreaHandler {
             BackendStandIn.send(exchange, 200, list(tutors(store, orgId)));
         } else if ("GET".equals(method) && path.equals("/v2/enquiry/caretaker/tutors")) {
             caretakerTutors(exchange, store, orgId);
-        } else if ("GET".equals(method) && path.equals("/v2/users")) {
+        } else if ("GET".equals(method) && path.equals("/v2/users")
+                && !("1".equals(query.get("type")) && query.get("signedUp") == null && query.get("newStudents") == null)) {
+            // (all students without signedUp are the fees area's AllStudentsResponse, FeesHandler)
             users(exchange, store, orgId, query);
         } else if ("POST".equals(method) && path.equals("/batches/students/multiple")) {
             addSignUpsToBatches(exchange, store, user, BackendStandIn.body(exchange));
