@@ -100,6 +100,8 @@ public class BackendStandIn {
                 PeopleHandler.addLead(exchange, store, body(exchange));
             } else if ("GET".equals(method) && path.equals("/youtube/v3/videos")) {
                 ResourcesHandler.youtubeVideos(exchange, store, query);
+            } else if (AttendanceHomeworkHandler.handleMedia(exchange, store, method, path)) {
+                // Cloudinary's upload API and the files it stores (issue 17): no sign-in
             } else {
                 // The app's URL requests (EXECUTE_QUERY deeplinks) send no header: their URL carries the token.
                 String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);
