@@ -30,12 +30,9 @@ public final class DateUtils2 {
         return formatToLocal(date, inputFormat, outputFormat);
     }
 
-    /** Tests (area 9): the date read with the pattern in the device's time zone as a calendar; now when it can't be read. */
+    /** Tests (area 9): the timings presenter's name for parseCalendar. */
     public static java.util.Calendar toCalendar(String date, String format) {
-        java.util.Calendar calendar = java.util.Calendar.getInstance();
-        Date parsed = parseDate(date, format);
-        if (parsed != null) calendar.setTime(parsed);
-        return calendar;
+        return parseCalendar(date, format);
     }
 
     /** Tests (area 9): the date as text in the pattern, in UTC. */

@@ -134,6 +134,20 @@ public class TestPerformanceActivityTest {
     }
 
     @Test
+    public void marksSentWithAnExpiredTokenAreSentAgainAfterTheRefresh() throws Exception {
+        TestStatsFragment stats = openTest(702);
+        backend.store().expireAccessToken(co.valmera.app.ui.ClassworkSession.dataManager().getAccessToken());
+
+        marksOf(stats, 1).setText("31");
+        stats.cbSms.setChecked(true);
+        saveMarks(stats);
+
+        assertEquals("Marks saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(31, rows(backend, "testMarks", "studentId", "22").get(0).get("marks").getAsInt());
+        assertEquals(2, backend.store().table("testMarksSms").size());
+    }
+
+    @Test
     public void aTestNobodyHasMarksInShowsNoAverageAndOnlyItsCreatorMayDeleteIt() throws Exception {
         TestStatsFragment stats = openTest(701);
 
