@@ -71,6 +71,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
                 return OverviewFragment.newInstance(batchCode, false);
             case "RESOURCES":
                 return ResourcesFragment.newInstance(batchCode);
+            case "TESTS":
+                return co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment.newInstance(batchCode);
             default:
                 return null;
         }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static co.valmera.app.ui.ClassworkSession.host;
 import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.ClassworkSession.open;
 import static co.valmera.app.ui.ClassworkSession.rows;
@@ -33,6 +32,7 @@ import java.util.List;
 
 import co.thor.nzuas.R;
 import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
 import stubs.backend.BackendStandIn;
@@ -80,8 +80,11 @@ public class TestPerformanceActivityTest {
 
     @Test
     public void tutorOpensAPastTestFromTheBatchsTestsTabAndEntersMarks() throws Exception {
-        BatchDetailsTestsFragment tab = host(BatchDetailsTestsFragment.newInstance("MATH10"));
-        waitFor(() -> tab.pastList.getChildCount() > 0);
+        BatchDetailsActivity batch = open(BatchDetailsActivity.class, new Intent()
+                .putExtra("PARAM_BATCH_CODE", "MATH10").putExtra("param_open_tab", "TESTS"));
+        waitFor(() -> batch.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content) instanceof BatchDetailsTestsFragment);
+        BatchDetailsTestsFragment tab = (BatchDetailsTestsFragment) batch.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content);
+        waitFor(() -> tab.pastList != null && tab.pastList.getChildCount() > 0);
         tab.pastList.getChildAt(0).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TestPerformanceActivity.class.getName(), opened.getComponent().getClassName());
