@@ -22,6 +22,7 @@ public class PeopleHandler implements AreaHandler {
 
     private static final Pattern ACTIVITIES = Pattern.compile("/(?:v2/)?enquiries/(\\d+)/activities");
     private static final Pattern ACTIVITY = Pattern.compile("/enquiries/(\\d+)/activities/(\\d+)");
+    private static final Pattern PARENT_LINK = Pattern.compile("/v2/tutors/remove/parent/(\\d+)/(\\d+)");
     private static final Pattern ENQUIRY = Pattern.compile("/enquiries/(\\d+)");
 
     @Override
@@ -46,6 +47,14 @@ public class PeopleHandler implements AreaHandler {
                 && !("1".equals(query.get("type")) && query.get("signedUp") == null && query.get("newStudents") == null)) {
             // (all students without signedUp are the fees area's AllStudentsResponse, FeesHandler)
             users(exchange, store, orgId, query);
+        } else if ("PATCH".equals(method) && path.equals("/profiles")) {
+            updateProfile(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("DELETE".equals(method) && PARENT_LINK.matcher(path).matches()) {
+            Matcher link = PARENT_LINK.matcher(path);
+            link.matches();
+            removeParent(exchange, store, orgId, Integer.parseInt(link.group(1)), Integer.parseInt(link.group(2)));
+        } else if ("DELETE".equals(method) && path.equals("/v2/users")) {
+            deleteUsers(exchange, store, orgId, query.get("userIds"));
         } else if ("POST".equals(method) && path.equals("/batches/students/multiple")) {
             addSignUpsToBatches(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("POST".equals(method) && path.equals("/batches/students")) {
@@ -172,6 +181,59 @@ public class PeopleHandler implements AreaHandler {
         data.add("users", page);
         data.addProperty("count", matching.size());
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Success", data));
+    }
+
+    // PATCH profiles {userId, type, name[, mobile][, batchCode]} -> that student's or parent's name and mobile set (the user's
+    //   own profile without userId)
+    private static void updateProfile(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        JsonObject target = user;
+        if (body.has("userId")) {
+            target = null;
+            for (JsonObject u : people(store, user.get("orgId").getAsInt())) {
+                if (u.get("id").getAsInt() == body.get("userId").getAsInt()) target = u;
+            }
+        }
+        if (target == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("User not found", 404));
+            return;
+        }
+        if (body.has("name")) target.add("name", body.get("name"));
+        if (body.has("mobile")) target.add("mobile", body.get("mobile"));
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Profile updated", null));
+    }
+
+    // DELETE v2/tutors/remove/parent/{studentUserId}/{parentUserId} -> the parent no longer linked to the student
+    private static void removeParent(HttpExchange exchange, Store store, int orgId, int studentId, int parentId)
+            throws IOException {
+        boolean linked = false;
+        for (JsonObject u : people(store, orgId)) {
+            linked |= unlink(u, studentId, "parentUserIds", parentId) | unlink(u, parentId, "childUserIds", studentId);
+        }
+        if (linked) {
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Parent removed", null));
+        } else {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Parent not linked", 404));
+        }
+    }
+
+    private static boolean unlink(JsonObject u, int userId, String key, int linkedId) {
+        if (u.get("id").getAsInt() != userId || !u.has(key)) return false;
+        JsonArray kept = new JsonArray();
+        u.getAsJsonArray(key).forEach(id -> {
+            if (id.getAsInt() != linkedId) kept.add(id);
+        });
+        boolean removed = kept.size() < u.getAsJsonArray(key).size();
+        u.add(key, kept);
+        return removed;
+    }
+
+    // DELETE v2/users?userIds=4,9,12 -> the organisation's students and parents of those ids removed
+    private static void deleteUsers(HttpExchange exchange, Store store, int orgId, String userIds) throws IOException {
+        List<String> ids = userIds == null ? new ArrayList<>() : Arrays.asList(userIds.split(","));
+        List<JsonObject> gone = new ArrayList<>();
+        for (JsonObject u : people(store, orgId)) if (ids.contains(text(u, "id"))) gone.add(u);
+        store.table("users").removeAll(gone);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response(gone.size() + " user(s) deleted", null));
     }
 
     // POST batches/students/multiple {newStudents, isAllSelected, selected, unSelected, batchIds}: the picked signed-up

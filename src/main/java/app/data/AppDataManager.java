@@ -1675,8 +1675,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> removeParent(String orgCode, int id) {
-        return apiHelper.acceptCourseUpdates(orgCode, id);
+    public Observable<BaseResponseModel> deleteParent(String orgCode, int studentId, int parentId) {
+        return apiHelper.removeParent(orgCode, studentId, parentId);
     }
 
     @Override

@@ -464,7 +464,7 @@ public interface DataManager {
     Observable<ListingWithoutFilterBaseResponseModel> fetchListingWithoutFilterCard(JsonObject jsonObject, String accessToken);
     Observable<FixedBaseResponseModel> fetchFixedCard(JsonObject jsonObject, String accessToken);
     Observable<CreateLiveSessionResponseModel> getLiveSession(String orgCode, int id);
-    Observable<BaseResponseModel> removeParent(String orgCode, int id);
+    Observable<BaseResponseModel> deleteParent(String orgCode, int studentId, int parentId);
     Observable<TabsResponseModel> getStudentProfileTabs(String orgCode, int studentId);
     Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, JsonObject jsonObject);
     Observable<BaseResponseModel> updateBatchResource(String orgCode, String url, JsonObject data);

@@ -295,6 +295,14 @@ import app.signups.presenter.SignUpsActivityMembersInjector;
 import app.signups.presenter.SignUpsPresenter;
 import app.signups.presenter.SignUpsPresenter_Factory;
 import app.signups.presenter.SignUpsView2;
+import app.ui.tutor.deleteuser.DeleteUserMembersInjector;
+import app.ui.tutor.deleteuser.DeleteUserMvpView;
+import app.ui.tutor.deleteuser.DeleteUserPresenter;
+import app.ui.tutor.deleteuser.DeleteUserPresenterFactory;
+import app.ui.tutor.editstudentparent.EditStudentParentMembersInjector;
+import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
+import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
+import app.ui.tutor.editstudentparent.EditStudentParentPresenterFactory;
 import app.referearn.inject.ReferEarnActivityMembersInjector;
 import app.ui.base.BasePresenterFactory;
 import app.ui.base.BaseView;
@@ -982,6 +990,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<SignUpsActivity> signUpsActivityMembersInjector;
 
+  public MembersInjector<DeleteUserActivity> deleteUserActivityMembersInjector;
+
+  public MembersInjector<EditStudentParentActivity> editStudentParentActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -1001,6 +1013,15 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<SignUpsPresenter<SignUpsView2>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.signUpsActivityMembersInjector = SignUpsActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideSignUpsPresenter(signUpsPresenterImplProvider.get())));
+    Provider<DeleteUserPresenter<DeleteUserMvpView>> deleteUserPresenterImplProvider = DeleteUserPresenterFactory.create(
+        MembersInjectors.<DeleteUserPresenter<DeleteUserMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.deleteUserActivityMembersInjector = DeleteUserMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideDeleteUserPresenter(deleteUserPresenterImplProvider.get())));
+    Provider<EditStudentParentPresenter<EditStudentParentMvpView>> editStudentParentPresenterImplProvider =
+        EditStudentParentPresenterFactory.create(MembersInjectors.<EditStudentParentPresenter<EditStudentParentMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.editStudentParentActivityMembersInjector = EditStudentParentMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideEditStudentParentPresenter(editStudentParentPresenterImplProvider.get())));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1823,12 +1844,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DeleteUserActivity deleteUserActivity) {
-    // Its area wires this screen's injector.
+    deleteUserActivityMembersInjector.injectMembers(deleteUserActivity);
   }
 
   @Override
   public void inject(EditStudentParentActivity editStudentParentActivity) {
-    // Its area wires this screen's injector.
+    editStudentParentActivityMembersInjector.injectMembers(editStudentParentActivity);
   }
 
   @Override

@@ -83,6 +83,12 @@ import app.enquiry.details.EnquiryDetailsMvpPresenter;
 import app.enquiry.details.EnquiryDetailsMvpView;
 import app.enquiry.details.EnquiryDetailsPresenter;
 import app.signups.presenter.SignUpsPresenter;
+import app.ui.tutor.deleteuser.DeleteUserMvpPresenter;
+import app.ui.tutor.deleteuser.DeleteUserMvpView;
+import app.ui.tutor.deleteuser.DeleteUserPresenter;
+import app.ui.tutor.editstudentparent.EditStudentParentMvpPresenter;
+import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
+import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
 import app.signups.presenter.SignUpsView;
 import app.signups.presenter.SignUpsView2;
 import app.ui.base.BaseView;
@@ -650,6 +656,17 @@ public class ActivityModule {
 
     @Provides
     public SignUpsView<SignUpsView2> provideSignUpsPresenter(SignUpsPresenter<SignUpsView2> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public DeleteUserMvpPresenter<DeleteUserMvpView> provideDeleteUserPresenter(DeleteUserPresenter<DeleteUserMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EditStudentParentMvpPresenter<EditStudentParentMvpView> provideEditStudentParentPresenter(
+            EditStudentParentPresenter<EditStudentParentMvpView> presenter) {
         return presenter;
     }
 
