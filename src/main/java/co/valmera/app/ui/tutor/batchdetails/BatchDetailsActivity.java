@@ -16,7 +16,10 @@ import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 
 /**
@@ -71,6 +74,12 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
                 return OverviewFragment.newInstance(batchCode, false);
             case "RESOURCES":
                 return ResourcesFragment.newInstance(batchCode);
+            case "TESTS":
+                return BatchDetailsTestsFragment.newInstance(batchCode);
+            case "HOMEWORK":
+                return HomeworkFragment.newInstance(batchCode);
+            case "ANNOUNCEMENTS":
+                return AnnouncementHistoryFragment.newInstance(batchCode, -1);
             default:
                 return null;
         }

@@ -63,7 +63,7 @@ public class BatchDetailsActivityTest {
 
         assertEquals("Maths Class 10", activity.tvBatchName.getText().toString());
         assertEquals("CBSE Class 10 · Mathematics", activity.tvBatchInfo.getText().toString());
-        assertEquals(4, activity.tabLayout.getTabCount());
+        assertEquals(6, activity.tabLayout.getTabCount());
         assertEquals("Overview", activity.tabLayout.getTabAt(activity.tabLayout.getSelectedTabPosition()).getText());
         OverviewFragment overview = overview(activity);
         assertEquals("mon, 05:00 pm - 06:00 pm\nwed, 05:00 pm - 06:00 pm", text(overview.tvTimings).toLowerCase());
@@ -112,6 +112,28 @@ public class BatchDetailsActivityTest {
             assertTrue(ShadowToast.shownToastCount() > 0);
         } finally {
             backend.store().table("batches").get(0).addProperty("tutorUserId", 101);
+        }
+    }
+
+    @Test
+    public void eachTabShowsItsAreasFragment() throws Exception {
+        logIn(backend, "9000000001", "1111");
+        BatchDetailsActivity activity = open("MATH10", "HOMEWORK");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content) != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content)
+                instanceof co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment);
+
+        String[] types = {"TESTS", "ANNOUNCEMENTS", "RESOURCES"};
+        Class<?>[] fragments = {co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment.class,
+                co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment.class,
+                co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment.class};
+        for (int t = 0; t < types.length; t++) {
+            for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
+                if (types[t].equals(activity.tabLayout.getTabAt(i).getTag())) activity.tabLayout.getTabAt(i).select();
+            }
+            Class<?> expected = fragments[t];
+            waitFor(() -> expected.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content)));
+            assertTrue(types[t], expected.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content)));
         }
     }
 }
