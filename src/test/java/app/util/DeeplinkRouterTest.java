@@ -19,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
+import co.valmera.app.ui.common.fullscreen.FullScreenActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 import stubs.backend.BackendStandIn;
 
@@ -52,5 +54,21 @@ public class DeeplinkRouterTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         waitFor(() -> activity.tabLayout.getTabCount() > 0);
         assertEquals("Chats", activity.tabLayout.getTabAt(activity.tabLayout.getSelectedTabPosition()).getText());
+    }
+
+    private static Intent deeplinkIntent(String json) {
+        return DeeplinkRouter.INSTANCE.buildIntent(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson(json, DeeplinkModel.class), null);
+    }
+
+    @Test
+    public void webDeeplinksShowTheirPageInTheApp() {
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,
+                deeplinkIntent("{\"screen\": \"UTIL_WEBVIEW\", \"paramOne\": \"https://example.org/fees\"}")).setup().get();
+        assertEquals("https://example.org/fees", shadowOf(page.webView).getLastLoadedUrl());
+
+        FullScreenActivity full = Robolectric.buildActivity(FullScreenActivity.class,
+                deeplinkIntent("{\"screen\": \"UTIL_FULL_SCREEN\", \"paramOne\": \"https://example.org/fees\"}")).setup().get();
+        assertEquals("https://example.org/fees", shadowOf(full.webView).getLastLoadedUrl());
     }
 }

@@ -1406,7 +1406,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EditProfileActivity editProfileActivity) {
-    // Its area wires this screen's injector.
+    // The first commit has no injector for this screen: nothing to set.
   }
 
   @Override
@@ -1421,7 +1421,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SettingsActivity settingsActivity) {
-    // Its area wires this screen's injector.
+    // The first commit has no injector for this screen: nothing to set.
   }
 
   @Override
