@@ -87,7 +87,10 @@ public class FeesHandler implements AreaHandler {
         } else if ("DELETE".equals(method) && (m = RECORD.matcher(path)).matches()) {
             deleteRecord(exchange, store, Integer.parseInt(m.group(1)));
         } else if ("GET".equals(method) && path.equals("/tutors/students")) {
-            students(exchange, store, user, query);
+            students(exchange, store, user, query, false);
+        } else if ("GET".equals(method) && path.equals("/v2/users") && "1".equals(query.get("type"))
+                && !query.containsKey("signedUp") && !query.containsKey("newStudents")) {
+            students(exchange, store, user, query, true);
         } else if ("GET".equals(method) && (m = STUDENT_FEES.matcher(path)).matches()) {
             studentFees(exchange, store, user, Integer.parseInt(m.group(1)), m.group(2), query);
         } else {
@@ -208,9 +211,10 @@ public class FeesHandler implements AreaHandler {
     }
 
     // GET tutors/students?limit&offset&search&ownership&tutorId&batchIdColl -> SearchStudentModel {studentsList}: the
-    // students of the tutor's batches, each {id (user id, 0 without one), studentId, name, imageUrl}, by name, of the
-    // batches in batchIdColl ("201,202"), whose name holds the search.
-    private void students(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query)
+    // students of the tutor's batches; GET v2/users?type=1&limit&offset&search&batchIdColl -> AllStudentsResponse
+    // {data: {studentsList}}: the organisation's students of its batches. Each {id (user id, 0 without one), studentId,
+    // name, imageUrl}, by name, of the batches in batchIdColl ("201,202"), whose name holds the search.
+    private void students(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query, boolean all)
             throws IOException {
         int tutorUserId = user.get("id").getAsInt();
         if (query.get("tutorId") != null) {
@@ -225,7 +229,7 @@ public class FeesHandler implements AreaHandler {
         Map<Integer, JsonObject> students = new java.util.TreeMap<>();
         for (JsonObject row : store.table("batchStudents")) {
             JsonObject batch = byKey(store, "batches", "batchId", row.get("batchId").getAsInt());
-            if (batch == null || batch.get("tutorUserId").getAsInt() != tutorUserId) continue;
+            if (batch == null || (!all && batch.get("tutorUserId").getAsInt() != tutorUserId)) continue;
             if (batchIds != null && !batchIds.contains(row.get("batchId").getAsString())) continue;
             String name = row.get("name").getAsString();
             if (!name.toLowerCase(Locale.ENGLISH).contains(search)) continue;
@@ -243,6 +247,12 @@ public class FeesHandler implements AreaHandler {
         int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : rows.size();
         JsonArray list = new JsonArray();
         for (int i = offset; i < Math.min(rows.size(), offset + limit); i++) list.add(rows.get(i));
+        if (all) {
+            JsonObject page = new JsonObject();
+            page.add("studentsList", list);
+            send(exchange, 200, response("Students", page));
+            return;
+        }
         JsonObject result = response("Students", null);
         result.add("studentsList", list);
         send(exchange, 200, result);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import co.valmera.app.data.model.base.StudentBaseModel;
 
-/** One page of the organisation's students (v2/users?type=1): {data: {users: [{id, name, imageUrl, ...}], count}}. */
+/** One page of the organisation's students (v2/users?type=1): {data: {studentsList: [...]}}. */
 public class AllStudentsResponse {
 
     @SerializedName("data")
@@ -18,7 +18,6 @@ public class AllStudentsResponse {
 
     public static class AllStudentsModel {
 
-        @SerializedName("users")
         private ArrayList<StudentBaseModel> studentsList;
 
         public ArrayList<StudentBaseModel> getStudentsList() {
