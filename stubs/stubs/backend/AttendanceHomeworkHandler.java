@@ -41,6 +41,7 @@ public class AttendanceHomeworkHandler implements AreaHandler {
     private static final Pattern HOMEWORK = Pattern.compile("/v2/homeworks/([^/]+)/(\\d+)");
     private static final Pattern HOMEWORK_BY_ID = Pattern.compile("/v2/homeworks/(\\d+)");
     private static final Pattern SENT_NOTICE = Pattern.compile("/v2/notifications/(\\d+)");
+    private static final Pattern BATCH_STUDENTS = Pattern.compile("/v2/batches/([^/]+)/students");
     private static final Pattern UPLOAD = Pattern.compile("/v1_1/([^/]+)/([^/]+)/upload");
 
     @Override
@@ -69,6 +70,8 @@ public class AttendanceHomeworkHandler implements AreaHandler {
                 } else {
                     return false;
                 }
+            } else if ("GET".equals(method) && (m = BATCH_STUDENTS.matcher(path)).matches()) {
+                batchStudents(exchange, store, m.group(1), query);
             } else if ("POST".equals(method) && path.equals("/v2/homeworks")) {
                 createHomework(exchange, store, body(exchange));
             } else if ("PATCH".equals(method) && path.equals("/v2/homeworks/edit")) {
@@ -313,6 +316,29 @@ public class AttendanceHomeworkHandler implements AreaHandler {
             }
         }
         send(exchange, 200, response("Homework status changed", null));
+    }
+
+    // GET v2/batches/{batchCode}/students?isActive&type&limit&offset&search -> StudentListModel {data: {students:
+    // [{id, studentId, name}]}}: the batch's students (its roster is who is in it now), by name
+    private void batchStudents(HttpExchange exchange, Store store, String batchCode, Map<String, String> query)
+            throws IOException {
+        String search = query.get("search") == null ? "" : query.get("search").toLowerCase();
+        int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : Integer.MAX_VALUE;
+        JsonArray students = new JsonArray();
+        int index = 0;
+        for (JsonObject row : roster(store, batchCode)) {
+            if (!row.get("studentName").getAsString().toLowerCase().contains(search)) continue;
+            if (index++ < offset || students.size() >= limit) continue;
+            JsonObject student = new JsonObject();
+            student.add("id", row.get("studentId"));
+            student.add("studentId", row.get("studentId"));
+            student.add("name", row.get("studentName"));
+            students.add(student);
+        }
+        JsonObject data = new JsonObject();
+        data.add("students", students);
+        send(exchange, 200, response("Students", data));
     }
 
     private static final String[] HOMEWORK_FIELDS = {"title", "description", "submissionDate", "attachments"};

@@ -1148,6 +1148,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<StudentListModel> getBatchStudents(String token, String batchCode, Integer isActive, String type, Integer limit, Integer offset, String search) {
+        return apiHelper.getBatchStudents(token, batchCode, isActive, type, limit, offset, search);
+    }
+
+    @Override
     public Call<BaseResponseModel> addHomework(String token, JsonObject body) {
         return apiHelper.createFolder(token, body);
     }

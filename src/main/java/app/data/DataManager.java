@@ -362,6 +362,8 @@ public interface DataManager {
     Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
     int getAttendanceType();
     Observable<BaseResponseModel> deleteHomework(String token, int homeworkId);
+    /** A page of a batch's students (GET v2/batches/{batchCode}/students). */
+    Observable<StudentListModel> getBatchStudents(String token, String batchCode, Integer isActive, String type, Integer limit, Integer offset, String search);
     /** Uploads: posts a body with its parentFolderId and uploaded attachments (POST v2/folders). */
     Call<BaseResponseModel> addHomework(String token, JsonObject body);
     /** The student a parent views, or -1: sent as the studentId of the student APIs (null for -1). */

@@ -98,6 +98,22 @@ public final class AppConstants {
         }
     }
 
+    // Homework (issue 17)
+    /** Which of a batch's students a list asks for: those in the batch now. */
+    public enum BatchFilter {
+        CURRENT("current");
+
+        private final String value;
+
+        BatchFilter(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     // Video and watch activity (area 15)
     /** The kind of a watch activity sent to the backend: a watched duration, or one more view. */
     public enum ActivityType {

@@ -1627,17 +1627,29 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkCreateUpdateFragment homeworkCreateUpdateFragment) {
-    // Its area wires this screen's injector.
+    homework.createupdate.mvp.HomeworkCreateFragmentInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkCreatePresenter(
+        homework.createupdate.mvp.HomeworkCreatePresenterFactory.create(
+            MembersInjectors.<homework.createupdate.mvp.HomeworkCreatePresenter<homework.createupdate.mvp.HomeworkCreateView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkCreateUpdateFragment);
   }
 
   @Override
   public void inject(AddHomeworkActivity addHomeworkActivity) {
-    // Its area wires this screen's injector.
+    homework.createupdate.add.AddHomeworkActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideAddHomeworkPresenter(
+        homework.createupdate.add.AddHomeworkPresenterFactory.create(
+            MembersInjectors.<homework.createupdate.add.AddHomeworkPresenter<homework.createupdate.add.AddHomeworkView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(addHomeworkActivity);
   }
 
   @Override
   public void inject(EditHomeworkActivity editHomeworkActivity) {
-    // Its area wires this screen's injector.
+    homework.createupdate.edit.EditHomeworkActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideEditHomeworkPresenter(
+        homework.createupdate.edit.EditHomeworkPresenterFactory.create(
+            MembersInjectors.<homework.createupdate.edit.EditHomeworkPresenter<homework.createupdate.edit.EditHomeworkView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(editHomeworkActivity);
   }
 
   @Override

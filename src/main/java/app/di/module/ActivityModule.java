@@ -267,6 +267,27 @@ public class ActivityModule {
     }
 
     @Provides
+    public homework.createupdate.mvp.HomeworkCreateMvpPresenter<homework.createupdate.mvp.HomeworkCreateView>
+            provideHomeworkCreatePresenter(
+            homework.createupdate.mvp.HomeworkCreatePresenter<homework.createupdate.mvp.HomeworkCreateView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.add.AddHomeworkMvpPresenter<homework.createupdate.add.AddHomeworkView>
+            provideAddHomeworkPresenter(
+            homework.createupdate.add.AddHomeworkPresenter<homework.createupdate.add.AddHomeworkView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.edit.EditHomeworkMvpPresenter<homework.createupdate.edit.EditHomeworkView>
+            provideEditHomeworkPresenter(
+            homework.createupdate.edit.EditHomeworkPresenter<homework.createupdate.edit.EditHomeworkView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.tutor.batchdetails.homework.detail.HomeworkDetailPresenterContract<app.tutor.batchdetails.homework.detail.HomeworkDetailView>
             provideHomeworkDetailPresenter(
             app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView> presenter) {

@@ -32,7 +32,7 @@ public class EditHomeworkPresenter<V extends EditHomeworkView> extends BasePrese
     @Override
     public void loadHomeworkDetail() {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getHomeworkDetail(getDataManager().getAccessToken(), getFilter(), type, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -74,8 +74,8 @@ public class HomeworkCreatePresenter<V extends HomeworkCreateView> extends BaseP
     @Override
     public void loadStudentList() {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
-                .getStudentList(getDataManager().getAccessToken(), getBaseUrl(), AppConstants.YesNoFlag.YES.getValue(), AppConstants.BatchFilter.CURRENT.getValue(), null, null, null)
+        getCompositeDisposable().add(getDataManager()
+                .getBatchStudents(getDataManager().getAccessToken(), getBaseUrl(), AppConstants.YesNoFlag.YES.getValue(), AppConstants.BatchFilter.CURRENT.getValue(), null, null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentListResponse -> {
