@@ -1695,7 +1695,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentHwActivity studentHwActivity) {
-    // Its area wires this screen's injector.
+    app.tutor.batchdetails.homework.studenthw.StudentHwActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentHwPresenter(
+        app.tutor.batchdetails.homework.studenthw.StudentHwPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.homework.studenthw.StudentHwPresenter<app.tutor.batchdetails.homework.studenthw.StudentHwView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentHwActivity);
   }
 
   @Override

@@ -267,6 +267,13 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.tutor.batchdetails.homework.studenthw.StudentHwPresenterContract<app.tutor.batchdetails.homework.studenthw.StudentHwView>
+            provideStudentHwPresenter(
+            app.tutor.batchdetails.homework.studenthw.StudentHwPresenter<app.tutor.batchdetails.homework.studenthw.StudentHwView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public homework.createupdate.mvp.HomeworkCreateMvpPresenter<homework.createupdate.mvp.HomeworkCreateView>
             provideHomeworkCreatePresenter(
             homework.createupdate.mvp.HomeworkCreatePresenter<homework.createupdate.mvp.HomeworkCreateView> presenter) {

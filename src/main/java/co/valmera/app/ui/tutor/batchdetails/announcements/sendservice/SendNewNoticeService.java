@@ -10,7 +10,11 @@ import app.di.component.ServiceComponentImpl;
 import app.di.module.ServiceModule;
 import announcement.send.SendNoticeView;
 
-// Placeholder: injects its presenter; its area brings in the service's work.
+/**
+ * The background sender of a batch's new notice. The first commit gives it only its injector (its
+ * presenter, announcement.send.SendNoticePresenter, has no behaviour): it starts with its presenter
+ * injected and stops; notices with attachments go out through AttachmentUploadService.
+ */
 public class SendNewNoticeService extends Service {
 
     public SendNoticeView presenter;
@@ -23,6 +27,12 @@ public class SendNewNoticeService extends Service {
                 .setAppComponent(((ValmeraApplication) getApplication()).getComponent())
                 .build()
                 .injectNoticeService(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 
     @Override
