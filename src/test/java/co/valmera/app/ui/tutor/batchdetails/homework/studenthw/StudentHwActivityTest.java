@@ -35,6 +35,6 @@ public class StudentHwActivityTest {
     @Test
     public void opensWithItsPresenterAttached() {
         StudentHwActivity activity = open(StudentHwActivity.class, new Intent());
-        assertTrue(activity.presenter.isViewAttached());
+        assertTrue(((co.valmera.app.ui.base.BasePresenter<?>) activity.presenter).isViewAttached());
     }
 }
