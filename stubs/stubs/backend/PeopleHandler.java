@@ -47,6 +47,10 @@ public class PeopleHandler implements AreaHandler {
                 && !("1".equals(query.get("type")) && query.get("signedUp") == null && query.get("newStudents") == null)) {
             // (all students without signedUp are the fees area's AllStudentsResponse, FeesHandler)
             users(exchange, store, orgId, query);
+        } else if ("POST".equals(method) && path.equals("/parents/students/search")) {
+            searchStudents(exchange, store, orgId, BackendStandIn.body(exchange));
+        } else if ("POST".equals(method) && path.equals("/parents/students")) {
+            linkStudent(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("PATCH".equals(method) && path.equals("/profiles")) {
             updateProfile(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("DELETE".equals(method) && PARENT_LINK.matcher(path).matches()) {
@@ -181,6 +185,41 @@ public class PeopleHandler implements AreaHandler {
         data.add("users", page);
         data.addProperty("count", matching.size());
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Success", data));
+    }
+
+    // POST parents/students/search {keyword} -> SearchStudentModel {studentsList: [{id, studentId, name, imageUrl}]}: the
+    //   organisation's students whose mobile ends with the keyword or whose name holds it
+    private static void searchStudents(HttpExchange exchange, Store store, int orgId, JsonObject body) throws IOException {
+        String keyword = body.get("keyword").getAsString().toLowerCase();
+        JsonArray students = new JsonArray();
+        for (JsonObject u : people(store, orgId)) {
+            if (!u.has("studentId") || keyword.isEmpty()) continue;
+            if (text(u, "mobile").endsWith(keyword) || text(u, "name").toLowerCase().contains(keyword)) {
+                JsonObject student = new JsonObject();
+                for (String key : new String[]{"id", "studentId", "name", "imageUrl"}) if (u.has(key)) student.add(key, u.get(key));
+                students.add(student);
+            }
+        }
+        JsonObject json = BackendStandIn.response("Success", null);
+        json.add("studentsList", students);
+        BackendStandIn.send(exchange, 200, json);
+    }
+
+    // POST parents/students {studentId, otp} -> the parent linked to the student whose OTP it is
+    private static void linkStudent(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        JsonObject student = null;
+        for (JsonObject u : people(store, user.get("orgId").getAsInt())) {
+            if (u.has("studentId") && u.get("studentId").getAsInt() == body.get("studentId").getAsInt()) student = u;
+        }
+        if (student == null || !user.has("parentId") || !text(student, "otp").equals(text(body, "otp"))) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("Wrong OTP", 400));
+            return;
+        }
+        if (!student.has("parentUserIds")) student.add("parentUserIds", new JsonArray());
+        if (!user.has("childUserIds")) user.add("childUserIds", new JsonArray());
+        student.getAsJsonArray("parentUserIds").add(user.get("id"));
+        user.getAsJsonArray("childUserIds").add(student.get("id"));
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Student linked", null));
     }
 
     // PATCH profiles {userId, type, name[, mobile][, batchCode]} -> that student's or parent's name and mobile set (the user's

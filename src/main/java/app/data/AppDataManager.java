@@ -655,6 +655,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public String getSavedStudentsJson() {
+        return prefs.getSavedStudentsJson();
+    }
+
+    @Override
+    public void setSavedStudentsJson(String json) {
+        prefs.setSavedStudentsJson(json);
+    }
+
+    @Override
     public Observable<SearchStudentModel> searchStudent(String orgCode, JsonObject searchQuery) {
         return apiHelper.searchParentStudents(orgCode,searchQuery);
     }

@@ -267,6 +267,9 @@ public interface DataManager {
     Observable<BaseResponseModel> renameFolder(String orgCode, String name, JsonObject folderIds);
     boolean isLoggedIn();
     Observable<SearchStudentModel> searchStudent(String orgCode, JsonObject searchQuery);
+    // People (area 12): the students a parent linked, kept on the device
+    String getSavedStudentsJson();
+    void setSavedStudentsJson(String json);
     void setFcmToken(String value);
     Observable<BaseResponseModel> addAttachmentApi(String orgCode, JsonObject jsonObject);
     Observable<SmsDetailsModel> getSmsRechargeDetails(String orgCode);

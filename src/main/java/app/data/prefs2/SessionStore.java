@@ -101,6 +101,11 @@ public interface SessionStore {
     String getReferralCode();
     String getAppVersion();
     String getCountryCode();
+
+    /** People (area 12): the students a parent linked, as JSON (SearchStudentPresenter). */
+    String getSavedStudentsJson();
+
+    void setSavedStudentsJson(String json);
     String getLocalizedLabel(int cp);
     int getBatchId();
     int getAttendanceType();

@@ -630,6 +630,16 @@ public class SharedPreferenceHelper implements SessionStore {
     }
 
     @Override
+    public String getSavedStudentsJson() {
+        return mPrefs.getString("PREF_KEY_SAVED_STUDENTS", null);
+    }
+
+    @Override
+    public void setSavedStudentsJson(String json) {
+        mPrefs.edit().putString("PREF_KEY_SAVED_STUDENTS", json).apply();
+    }
+
+    @Override
     public String getLocalizedLabel(int cp) {
         String data = "";
         switch (cp) {

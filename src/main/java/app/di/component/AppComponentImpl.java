@@ -303,6 +303,10 @@ import app.ui.tutor.editstudentparent.EditStudentParentMembersInjector;
 import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
 import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
 import app.ui.tutor.editstudentparent.EditStudentParentPresenterFactory;
+import app.parent.linkstudent.SearchStudentActivity_MembersInjector;
+import app.parent.linkstudent.SearchStudentPresenter;
+import app.parent.linkstudent.SearchStudentPresenter_Factory;
+import app.parent.linkstudent.SearchStudentView;
 import app.referearn.inject.ReferEarnActivityMembersInjector;
 import app.ui.base.BasePresenterFactory;
 import app.ui.base.BaseView;
@@ -994,6 +998,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EditStudentParentActivity> editStudentParentActivityMembersInjector;
 
+  public MembersInjector<SearchStudentActivity> searchStudentActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -1022,6 +1028,10 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.editStudentParentActivityMembersInjector = EditStudentParentMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideEditStudentParentPresenter(editStudentParentPresenterImplProvider.get())));
+    Provider<SearchStudentPresenter<SearchStudentView>> searchStudentPresenterImplProvider = SearchStudentPresenter_Factory.create(
+        MembersInjectors.<SearchStudentPresenter<SearchStudentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.searchStudentActivityMembersInjector = SearchStudentActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSearchStudentPresenter(searchStudentPresenterImplProvider.get())));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1567,7 +1577,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SearchStudentActivity searchStudentActivity) {
-    // Its area wires this screen's injector.
+    searchStudentActivityMembersInjector.injectMembers(searchStudentActivity);
   }
 
   @Override

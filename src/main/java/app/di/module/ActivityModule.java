@@ -89,6 +89,9 @@ import app.ui.tutor.deleteuser.DeleteUserPresenter;
 import app.ui.tutor.editstudentparent.EditStudentParentMvpPresenter;
 import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
 import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
+import app.parent.linkstudent.SearchStudentMvp;
+import app.parent.linkstudent.SearchStudentPresenter;
+import app.parent.linkstudent.SearchStudentView;
 import app.signups.presenter.SignUpsView;
 import app.signups.presenter.SignUpsView2;
 import app.ui.base.BaseView;
@@ -667,6 +670,11 @@ public class ActivityModule {
     @Provides
     public EditStudentParentMvpPresenter<EditStudentParentMvpView> provideEditStudentParentPresenter(
             EditStudentParentPresenter<EditStudentParentMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public SearchStudentMvp<SearchStudentView> provideSearchStudentPresenter(SearchStudentPresenter<SearchStudentView> presenter) {
         return presenter;
     }
 

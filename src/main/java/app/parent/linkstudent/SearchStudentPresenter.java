@@ -68,7 +68,7 @@ public class SearchStudentPresenter<V extends SearchStudentView>  extends BasePr
     }
 
     @Override
-    public void restoreState(Bundle bundle, String requestCode) {
+    public void onRetry(Bundle bundle, String requestCode) {
         if (requestCode.equals("API_SEARCH_STUDENT")) {
             searchStudents(bundle.getString("PARAM_KEYWORD"));
         } else if (requestCode.equals("API_ADD_STUDENT")) {
