@@ -25,6 +25,9 @@ import java.util.regex.Pattern;
 public class StoreHandler implements AreaHandler {
 
     private static final Pattern COURSE = Pattern.compile("/v2/course/(\\d+)");
+    private static final Pattern COURSE_TABS = Pattern.compile("/v2/course/courseTabList/(\\d+)");
+    private static final Pattern COURSE_DELETE = Pattern.compile("/v2/course/delete/(\\d+)");
+    private static final Pattern COURSE_PERMISSIONS = Pattern.compile("/v2/course/shared/permissions/(\\d+)");
     private static final Pattern STUDENT_LIVE_SESSION = Pattern.compile("/v2/live/classes/student/(\\d+)");
 
     @Override
@@ -43,6 +46,18 @@ public class StoreHandler implements AreaHandler {
             liveSession(exchange, store, Integer.parseInt(m.group(1)));
         } else if ("POST".equals(method) && path.equals("/v2/live/classes/schedule/createSession")) {
             liveSession(exchange, store, BackendStandIn.body(exchange).get("liveSessionId").getAsInt());
+        } else if ("GET".equals(method) && (m = COURSE_TABS.matcher(path)).matches()) {
+            courseTabs(exchange, store, Integer.parseInt(m.group(1)));
+        } else if ("DELETE".equals(method) && (m = COURSE_DELETE.matcher(path)).matches()) {
+            manage(exchange, store, user, Integer.parseInt(m.group(1)), null, null, "Course deleted");
+        } else if ("PUT".equals(method) && path.equals("/v2/course/status")) {
+            JsonObject body = BackendStandIn.body(exchange);
+            manage(exchange, store, user, body.get("courseId").getAsInt(), "status", body.get("status"), "Course status updated");
+        } else if ("POST".equals(method) && path.equals("/v2/course/feature/status/update")) {
+            JsonObject body = BackendStandIn.body(exchange);
+            manage(exchange, store, user, body.get("courseId").getAsInt(), "isFeatured", body.get("status"), "Course featured status updated");
+        } else if ("PUT".equals(method) && (m = COURSE_PERMISSIONS.matcher(path)).matches()) {
+            manage(exchange, store, user, Integer.parseInt(m.group(1)), "sharedPermissions", BackendStandIn.body(exchange), "Permissions updated");
         } else if ("POST".equals(method) && path.equals("/v2/course/subscribe")) {
             subscribe(exchange, store, BackendStandIn.body(exchange), user);
         } else if ("GET".equals(method) && path.equals("/v2/changemakers")) {
@@ -192,6 +207,43 @@ public class StoreHandler implements AreaHandler {
             row.addProperty("courseId", courseId);
             store.table("courseLibrary").add(row);
             BackendStandIn.send(exchange, 200, BackendStandIn.response("Added to your library", null));
+        }
+    }
+
+    // GET v2/course/courseTabList/{courseId} -> BatchTabsOrderSettings {tabs: [{name, type}]}
+    private void courseTabs(HttpExchange exchange, Store store, int courseId) throws IOException {
+        JsonObject course = findCourse(store, courseId);
+        if (course == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Course not found", 404));
+            return;
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("tabs", course.has("tabs") ? course.get("tabs") : new JsonArray());
+        BackendStandIn.send(exchange, 200, reply);
+    }
+
+    /**
+     * The owner's changes to a course (only a tutor manages courses): field set to value (a JSON
+     * object is merged into the field), or the course deleted when field is null.
+     */
+    private void manage(HttpExchange exchange, Store store, JsonObject user, int courseId, String field,
+                        JsonElement value, String message) throws IOException {
+        JsonObject course = findCourse(store, courseId);
+        if (course == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Course not found", 404));
+        } else if (!"tutor".equals(Store.jsonString(user, "role"))) {
+            BackendStandIn.send(exchange, 406, BackendStandIn.error("Only the course's tutor can change it", 406));
+        } else {
+            if (field == null) {
+                store.table("courses").remove(course);
+            } else if (value.isJsonObject()) {
+                JsonObject merged = course.has(field) ? course.getAsJsonObject(field) : new JsonObject();
+                for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) merged.add(e.getKey(), e.getValue());
+                course.add(field, merged);
+            } else {
+                course.add(field, value);
+            }
+            BackendStandIn.send(exchange, 200, BackendStandIn.response(message, null));
         }
     }
 

@@ -1679,7 +1679,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, JsonObject jsonObject) {
         return apiHelper.updateCoursePermissions(orgCode,courseId,jsonObject);
     }
 

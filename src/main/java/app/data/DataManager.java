@@ -464,7 +464,7 @@ public interface DataManager {
     Observable<CreateLiveSessionResponseModel> getLiveSession(String orgCode, int id);
     Observable<BaseResponseModel> removeParent(String orgCode, int id);
     Observable<TabsResponseModel> getStudentProfileTabs(String orgCode, int studentId);
-    Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, JsonObject jsonObject);
+    Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, JsonObject jsonObject);
     Observable<BaseResponseModel> updateBatchResource(String orgCode, String url, JsonObject data);
     void setCountryCode(String value);
     Observable<BaseResponseModel> updateTaxDetails(String orgId, JsonObject data, Integer batchId);

@@ -526,6 +526,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CourseOverviewFragment> courseOverviewFragmentMembersInjector;
 
+  public MembersInjector<ContentActivity> contentActivityMembersInjector;
+
+  public MembersInjector<OnlineBatchDetailActivity> onlineBatchDetailActivityMembersInjector;
+
   public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
 
   public MembersInjector<co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity> allFiltersMembersInjector;
@@ -869,6 +873,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseOverviewFragmentMembersInjector = app.course.overview.DetailMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseContract(courseContractProvider.get())));
+    Provider<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>> overviewPresenterProvider =
+        app.ui.content.batch.ContentPresenterFactory.create(
+            MembersInjectors.<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.contentActivityMembersInjector = app.ui.content.batch.ContentActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterProvider.get())));
+    Provider<app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView>> resellPresenterProvider =
+        app.ui.content.batch.OnlineBatchDetailPresenterFactory.create(
+            MembersInjectors.<app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.onlineBatchDetailActivityMembersInjector = app.ui.content.batch.OnlineBatchDetailActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideResellPresenter(resellPresenterProvider.get())));
     // The screens the first commit gives only a factory and an injector
     Provider<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>> allFiltersPresenterProvider =
         app.di.genericfilters.allfilters.AllFiltersPresenter_Factory.create(
@@ -1427,12 +1443,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ContentActivity contentActivity) {
-    // Its area wires this screen's injector.
+    contentActivityMembersInjector.injectMembers(contentActivity);
   }
 
   @Override
   public void inject(OnlineBatchDetailActivity onlineBatchDetailActivity) {
-    // Its area wires this screen's injector.
+    onlineBatchDetailActivityMembersInjector.injectMembers(onlineBatchDetailActivity);
   }
 
   @Override

@@ -410,6 +410,16 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.ui.content.batch.OverviewMvpPresenter<app.ui.content.batch.OverviewView> provideOverviewPresenter(app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.content.batch.ResellMvpPresenter<app.ui.content.batch.CourseView> provideResellPresenter(app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.di.genericfilters.allfilters.AllFiltersPresenterInjector<app.di.genericfilters.allfilters.AllFiltersView> provideAllFiltersPresenter(app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView> presenter) {
         return presenter;
     }

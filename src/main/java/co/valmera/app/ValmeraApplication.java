@@ -43,6 +43,9 @@ public class ValmeraApplication extends Application {
     /** A batch's deeplink opens at most once a run (app.batch.details.BatchDetailsPresenter). */
     public static boolean shouldShowDeeplink = true;
 
+    /** Course store (area 14): an online course's survey deeplink opens at most once a run. */
+    public static boolean canShowSurveyDeeplink = true;
+
     /** The application, for code that has no context of its own. */
     public static Context context;
 

@@ -25,24 +25,24 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
      * hideProgress.
      */
     override fun updateResellPermission(courseId: Int, status: Int) {
-        compositeDisposable.add(dataManager.updateFeatureStatus(dataManager.userName, courseStatusParams(courseId, status))
+        compositeDisposable.add(dataManager.updateFeatureStatus(dataManager.accessToken, courseStatusParams(courseId, status))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
-                    view.isValidInput(it.message)
-                    view.onStatusUpdated()
+                    mvpView.hideProgress()
+                    mvpView.isValidInput(it.message)
+                    mvpView.onStatusUpdated()
                 }) {
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     // A 406 response gets no retry; any other failure is handed to onRetry with
                     // the original arguments so retryApiCall can replay the same call.
                     if ((it as RetrofitException).code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
                         args.putInt("PARAM_STATUS", status)
-                        onRetry(it, args, "API_MARK_FEATURED")
+                        handleError(it, args, "API_MARK_FEATURED")
                     }
                 })
     }
@@ -50,24 +50,24 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
 
     override fun updateResellStatus(courseId: Int, status: Int) {
         if (!isViewAttached()) return
-        view.showProgress()
+        mvpView.showProgress()
 
-        compositeDisposable.add(dataManager.updateCourseStatus(dataManager.userName, courseStatusParams(courseId, status))
+        compositeDisposable.add(dataManager.updateCourseStatus(dataManager.accessToken, courseStatusParams(courseId, status))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
-                    view.isValidInput(it.message)
-                    view.onStatusUpdated()
+                    mvpView.hideProgress()
+                    mvpView.isValidInput(it.message)
+                    mvpView.onStatusUpdated()
                 }) {
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     if ((it as RetrofitException).code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
                         args.putInt("PARAM_STATUS", status)
-                        onRetry(it, args, "API_UPDATE_COURSE_STATUS")
+                        handleError(it, args, "API_UPDATE_COURSE_STATUS")
                     }
                 })
     }
@@ -89,22 +89,22 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
      */
     override fun fetchResellDetails(courseId: Int) {
         if (!isViewAttached()) return
-        view.showProgress()
-        compositeDisposable.add(dataManager.deleteCourse(dataManager.userName, courseId)
+        mvpView.showProgress()
+        compositeDisposable.add(dataManager.deleteCourse(dataManager.accessToken, courseId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
-                    view.isValidInput(it.message)
-                    view.onCourseDeleted()
+                    mvpView.hideProgress()
+                    mvpView.isValidInput(it.message)
+                    mvpView.onCourseDeleted()
                 }) {
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     if ((it as RetrofitException).code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
-                        onRetry(it, args, "API_DEL_COURSE")
+                        handleError(it, args, "API_DEL_COURSE")
                     }
                 })
     }
@@ -114,21 +114,21 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
      * view directly.
      */
     fun loadBatchTabsOrder(batchCode: String) {
-        view.showProgress()
-        compositeDisposable.add(dataManager.getBatchTabs(dataManager.userName, batchCode)
+        mvpView.showProgress()
+        compositeDisposable.add(dataManager.getBatchTabs(dataManager.accessToken, batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
-                    view.showBatchTabsOrder(it)
+                    mvpView.hideProgress()
+                    mvpView.showBatchTabsOrder(it)
                 }) {
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     if ((it as RetrofitException).code != 406) {
                         val args = Bundle()
                         args.putString("PARAM_BATCH_CODE", batchCode)
-                        onRetry(it, args, "API_GET_BATCH_TAB_ORDER")
+                        handleError(it, args, "API_GET_BATCH_TAB_ORDER")
                     }
                 })
     }
@@ -139,23 +139,23 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
      */
     override fun showResellPermissions(courseId: Int, sharedPermissions: ArrayList<ResellPermissionModel>) {
         if (!isViewAttached()) return
-        view.showProgress()
-        compositeDisposable.add(dataManager.updateCoursePermissions(dataManager.userName, courseId, toPermissionMap(sharedPermissions))
+        mvpView.showProgress()
+        compositeDisposable.add(dataManager.updateCoursePermissions(dataManager.accessToken, courseId, toPermissionMap(sharedPermissions))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
-                    view.isValidInput(it.message)
-                    view.onStatusUpdated()
+                    mvpView.hideProgress()
+                    mvpView.isValidInput(it.message)
+                    mvpView.onStatusUpdated()
                 }) {
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     if ((it as RetrofitException).code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
                         args.putParcelableArrayList("PARAM_SHARED_PERM", sharedPermissions)
-                        onRetry(it, args, "API_UPDATE_SHARED_PERM")
+                        handleError(it, args, "API_UPDATE_SHARED_PERM")
                     }
                 })
     }
@@ -165,21 +165,21 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
      * retryApiCall can rebuild the same call.
      */
     override fun purchaseCourse(courseId: Int, razorpayTransactionId: String, amount: Long, setDefault: Boolean, selectedState: String, stateKey: String?) {
-        view.showProgress()
+        mvpView.showProgress()
 
-        compositeDisposable.add(dataManager.subscribeCourse(dataManager.userName, purchaseParams(courseId, razorpayTransactionId, amount, selectedState))
+        compositeDisposable.add(dataManager.subscribeCourse(dataManager.accessToken, purchaseParams(courseId, razorpayTransactionId, amount, selectedState))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     // The selected state is saved under stateKey only after the server accepts the
                     // purchase, so a failed purchase never changes the saved default.
                     if (setDefault) dataManager.putPair(stateKey, selectedState)
-                    view.onPurchaseSuccess()
+                    mvpView.onPurchaseSuccess()
                 }) {
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     val args = Bundle()
                     args.putInt("PARAM_COURSE_ID", courseId)
                     args.putString("PARAM_TRANSACTION_ID", razorpayTransactionId)
@@ -187,7 +187,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
                     args.putBoolean("PARAM_SET_DEF", setDefault)
                     args.putString("PARAM_SELECTED_STATE_NAME", selectedState)
                     args.putString("PARAM_SELECTED_STATE_KEY", stateKey)
-                    onRetry(it as RetrofitException, args, "API_PURCHASE_COURSE")
+                    handleError(it as RetrofitException, args, "API_PURCHASE_COURSE")
                 })
     }
 
@@ -197,21 +197,21 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
     override fun checkResellPermission(courseId: Int) {
         if (!isViewAttached()) return
 
-        view.showProgress()
-        compositeDisposable.add(dataManager.getCourseTabOrder(dataManager.userName, courseId)
+        mvpView.showProgress()
+        compositeDisposable.add(dataManager.getCourseTabOrder(dataManager.accessToken, courseId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
-                    view.showBatchTabs(it)
+                    mvpView.hideProgress()
+                    mvpView.showBatchTabs(it)
                 }) {
                     if (!isViewAttached()) return@subscribe
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     if ((it as RetrofitException).code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
-                        onRetry(it, args, "API_GET_BATCH_TAB")
+                        handleError(it, args, "API_GET_BATCH_TAB")
                     }
                 })
     }
@@ -254,7 +254,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
      * response is only printed.
      */
     override fun shareResellLink(context: Context, screenParam: String) {
-        compositeDisposable.add(dataManager.getCalreLorHash(dataManager.userName, organizationData.orgCode, "COURSE_DETAILS", screenParam)
+        compositeDisposable.add(dataManager.getCalreLorHash(dataManager.accessToken, organization.orgCode, "COURSE_DETAILS", screenParam)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -267,17 +267,17 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
                                 ValmeraApplication.canShowSurveyDeeplink = false
                                 // For type 1, a hash equal to the one stored under label 3 is
                                 // skipped so the same deeplink is not opened twice.
-                                if (it.data!!.type == 1 && dataManager.getLocalizedLabel(3) == it.data!!.deeplinkHash)
+                                if (it.data!!.type == 1 && dataManager.getDeeplinkHash(3) == it.data!!.deeplinkHash)
                                     return@subscribe
                                 // Stores the hash under the same id 3 that the check above reads,
                                 // before opening the deeplink.
-                                dataManager.setStringValue(it.data!!.deeplinkHash, 3)
+                                dataManager.setDeeplinkHash(it.data!!.deeplinkHash, 3)
                                 DeeplinkRouter.openDeeplink(context, it.data!!.deeplink, dataManager.version)
                                 return@subscribe
                             }
                             // Only type 0 shows the survey hash in the view; positive types go
                             // through the deeplink path instead.
-                            if (it.data!!.type == 0) view.showSurveyHash(it.data!!.surveyHash)
+                            if (it.data!!.type == 0) mvpView.showSurveyHash(it.data!!.surveyHash)
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()

@@ -26,7 +26,7 @@ class OnlineOverviewPresenter<V : OverviewView> @Inject constructor(
     override fun fetchOverview(courseId: Int, isDefault: Boolean) {
         getMvpView().showProgress()
         compositeDisposable.add(
-            dataManager.getCourseOverview(dataManager.getUserName(), courseId, isDefault)
+            dataManager.getCourseOverview(dataManager.getAccessToken(), courseId, isDefault)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -44,11 +44,11 @@ class OnlineOverviewPresenter<V : OverviewView> @Inject constructor(
                 // other type throws here.
                 val error = it as RetrofitException
                 // a 406 response is not passed on to the error handling
-                if (error.getHttpStatusCode() != 406) {
+                if (error.code != 406) {
                     val bundle = Bundle().apply {
                         putInt("PARAM_COURSE_ID", courseId)
                     }
-                    handleException(error = error, bundle = bundle, API_GET_OVERVIEW)
+                    handleError(error, bundle, API_GET_OVERVIEW)
                 }
             })
         )
@@ -60,7 +60,7 @@ class OnlineOverviewPresenter<V : OverviewView> @Inject constructor(
         selectedState: String, stateKey: String?
     ) {
         getMvpView().showProgress()
-        compositeDisposable.add(dataManager.subscribeCourse(dataManager.getUserName(),
+        compositeDisposable.add(dataManager.subscribeCourse(dataManager.getAccessToken(),
             buildPurchaseRequest(courseId, razorpayTransactionId, amount, selectedState))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -84,8 +84,8 @@ class OnlineOverviewPresenter<V : OverviewView> @Inject constructor(
                     putString("PARAM_SELECTED_STATE_NAME", selectedState)
                     putString("PARAM_SELECTED_STATE_KEY", stateKey)
                 }
-                handleException(error = it as RetrofitException, bundle = bundle,
-                    api = API_PURCHASE_COURSE)
+                handleError(it as RetrofitException, bundle,
+                    API_PURCHASE_COURSE)
             }))
     }
 
@@ -108,7 +108,7 @@ class OnlineOverviewPresenter<V : OverviewView> @Inject constructor(
 
 
     /**
-     * Only a failed purchase is retried here; an overview failure reaches handleException with its
+     * Only a failed purchase is retried here; an overview failure reaches handleError with its
      * own key but is ignored by this when.
      */
     override fun onRetry(bundle: Bundle?, api: String?) {

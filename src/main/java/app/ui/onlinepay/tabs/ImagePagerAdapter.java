@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import co.thor.nzuas.R;
 
-import b.a0.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter that shows one image resource per page.
  */
-public class ImagePagerAdapter extends a_2 {
+public class ImagePagerAdapter extends PagerAdapter {
 
     public Context context;
     public LayoutInflater inflater;
@@ -28,18 +28,18 @@ public class ImagePagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page's key object is its own view, so identity comparison decides ownership.
         return view == object;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The inflater is looked up again from the context each time a page is built.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.layout_view_pager_item, container, false);
@@ -53,7 +53,7 @@ public class ImagePagerAdapter extends a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object obj) {
-        container.refreshDrawableState();
+    public void destroyItem(ViewGroup container, int position, Object obj) {
+        container.removeView((View) obj);
     }
 }

@@ -243,7 +243,10 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
 
     @Override
     public OrganizationDetails getOrganization() {
-        return null;
+        // The app is built for one organisation: its code is the string valmera_org_code.
+        OrganizationDetails organization = new OrganizationDetails();
+        organization.setOrgCode(co.valmera.app.ValmeraApplication.context.getString(co.thor.nzuas.R.string.valmera_org_code));
+        return organization;
     }
 
     @Override

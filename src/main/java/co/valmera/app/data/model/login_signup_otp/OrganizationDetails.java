@@ -11,6 +11,10 @@ public class OrganizationDetails {
         return orgCode;
     }
 
+    public void setOrgCode(String orgCode) {
+        this.orgCode = orgCode;
+    }
+
     public int getIsResourcesFeature() {
         return isResourcesFeature;
     }

@@ -1,8 +1,162 @@
 package co.valmera.app.ui.common.videostore.batchdetail;
 
-import co.valmera.app.ui.base.BaseActivity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.ui.content.batch.OnlineBatchDetailActivityInjector.
-public class OnlineBatchDetailActivity extends BaseActivity {
-    public Object presenter;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import app.course.overview.CourseOverviewFragment;
+import app.ui.content.batch.CourseView;
+import app.ui.content.batch.ResellMvpPresenter;
+import co.thor.nzuas.R;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
+import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
+import co.valmera.app.data.model.videostore.overview.ResellPermissionModel;
+import co.valmera.app.ui.base.BaseActivity;
+import stubs.payment.PaymentGateway;
+
+/**
+ * An online course's screen: its tabs in the course's order (the overview tab shows the course's
+ * overview), and the owner's controls: publish or unpublish, feature, let others resell it, delete
+ * it; a course with an amount can be bought here in the saved default state. Extras: PARAM_COURSE_ID,
+ * PARAM_COURSE_NAME or PARAM_BATCH_NAME, PARAM_TAB (the tab to open), PARAM_AMOUNT (whole rupees).
+ */
+public class OnlineBatchDetailActivity extends BaseActivity implements CourseView {
+    public static final String PARAM_COURSE_ID = "PARAM_COURSE_ID";
+    public static final String PARAM_COURSE_NAME = "PARAM_COURSE_NAME";
+    public static final String PARAM_BATCH_NAME = "PARAM_BATCH_NAME";
+    public static final String PARAM_TAB = "PARAM_TAB";
+    public static final String PARAM_AMOUNT = "PARAM_AMOUNT";
+    static final String TAB_OVERVIEW = "OVERVIEW";
+
+    public ResellMvpPresenter<CourseView> presenter;
+
+    private int courseId;
+    private int amount;
+    private TabLayout tabLayout;
+    private TextView tvSurvey;
+    private final ArrayList<BatchTabsOrderSettings.BatchTab> tabs = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_online_batch_detail);
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
+        courseId = getIntent().getIntExtra(PARAM_COURSE_ID, -1);
+        amount = getIntent().getIntExtra(PARAM_AMOUNT, 0);
+        String name = getIntent().getStringExtra(PARAM_COURSE_NAME);
+        ((TextView) findViewById(R.id.tv_title)).setText(name != null ? name : getIntent().getStringExtra(PARAM_BATCH_NAME));
+        tvSurvey = findViewById(R.id.tv_survey_hash);
+        tabLayout = findViewById(R.id.tab_layout);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tabs.get(tab.getPosition()));
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        findViewById(R.id.btn_publish).setOnClickListener(v -> presenter.updateResellStatus(courseId, 1));
+        findViewById(R.id.btn_unpublish).setOnClickListener(v -> presenter.updateResellStatus(courseId, 0));
+        findViewById(R.id.btn_feature).setOnClickListener(v -> presenter.updateResellPermission(courseId, 1));
+        findViewById(R.id.btn_delete).setOnClickListener(v -> presenter.fetchResellDetails(courseId));
+        CheckBox resell = findViewById(R.id.cb_allow_resell);
+        resell.setOnClickListener(v -> {
+            ArrayList<ResellPermissionModel> permissions = new ArrayList<>();
+            permissions.add(new ResellPermissionModel("isReselling", resell.isChecked() ? 1 : 0));
+            presenter.showResellPermissions(courseId, permissions);
+        });
+        View buy = findViewById(R.id.btn_buy);
+        buy.setVisibility(amount > 0 ? View.VISIBLE : View.GONE);
+        buy.setOnClickListener(v -> buy());
+
+        presenter.checkResellPermission(courseId);
+        presenter.shareResellLink(this, String.valueOf(courseId));
+    }
+
+    private void buy() {
+        GetOverviewModel.States state = ((ValmeraApplication) getApplication()).dataManager.getDefaultState();
+        if (TextUtils.isEmpty(state.getName())) {
+            showMessage(getString(R.string.choose_state), false);
+            return;
+        }
+        String transactionId = PaymentGateway.checkout(amount, getIntent().getStringExtra(PARAM_COURSE_NAME));
+        if (transactionId == null) {
+            showMessage(getString(R.string.payment_not_completed), false);
+            return;
+        }
+        presenter.purchaseCourse(courseId, transactionId, amount, false, state.getName(), state.getKey());
+    }
+
+    private void showTab(BatchTabsOrderSettings.BatchTab tab) {
+        if (TAB_OVERVIEW.equals(tab.getType())) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_tab_container, CourseOverviewFragment.newInstance(courseId)).commitNow();
+        } else {
+            // The first commit has no screen for this tab here.
+            androidx.fragment.app.Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
+            if (shown != null) getSupportFragmentManager().beginTransaction().remove(shown).commitNow();
+        }
+    }
+
+    @Override
+    public void showBatchTabs(BatchTabsOrderSettings settings) {
+        tabs.clear();
+        tabLayout.removeAllTabs();
+        if (settings == null || settings.getTabs() == null) return;
+        tabs.addAll(settings.getTabs());
+        String wanted = getIntent().getStringExtra(PARAM_TAB);
+        TabLayout.Tab selected = null;
+        for (BatchTabsOrderSettings.BatchTab tab : tabs) {
+            TabLayout.Tab shown = tabLayout.newTab().setText(tab.getName());
+            tabLayout.addTab(shown, false);
+            if (selected == null || tab.getName().equalsIgnoreCase(wanted)) selected = shown;
+        }
+        if (selected != null) selected.select();
+    }
+
+    @Override
+    public void showBatchTabsOrder(BatchTabsOrderSettings settings) {
+        showBatchTabs(settings);
+    }
+
+    @Override
+    public void showSurveyHash(String surveyHash) {
+        tvSurvey.setVisibility(View.VISIBLE);
+        tvSurvey.setText(surveyHash);
+    }
+
+    @Override
+    public void onCourseDeleted() {
+        finish();
+    }
+
+    @Override
+    public void onStatusUpdated() {
+    }
+
+    @Override
+    public void onPurchaseSuccess() {
+        showMessage(getString(R.string.course_purchased), true);
+        findViewById(R.id.btn_buy).setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.logout();
+        super.onDestroy();
+    }
 }

@@ -1,0 +1,109 @@
+package co.valmera.app.ui.common.videostore.batchdetail;
+
+import static co.valmera.app.ui.ClassworkSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.course.overview.CourseOverviewFragment;
+import co.thor.nzuas.R;
+import co.valmera.app.ui.ClassworkSession;
+import stubs.backend.BackendStandIn;
+
+/** An online course's screen: its tabs (the overview tab) and the tutor's controls, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineBatchDetailActivityTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = ClassworkSession.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        System.setProperty("valmera.api.url", backend.url());
+    }
+
+    private static OnlineBatchDetailActivity open(String tab) throws InterruptedException {
+        OnlineBatchDetailActivity activity = ClassworkSession.open(OnlineBatchDetailActivity.class, new Intent()
+                .putExtra(OnlineBatchDetailActivity.PARAM_COURSE_ID, 7)
+                .putExtra(OnlineBatchDetailActivity.PARAM_COURSE_NAME, "Algebra Foundations")
+                .putExtra(OnlineBatchDetailActivity.PARAM_TAB, tab));
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() > 0);
+        return activity;
+    }
+
+    private static JsonObject course7() {
+        for (JsonObject course : backend.store().table("courses")) if (course.get("id").getAsInt() == 7) return course;
+        return null;
+    }
+
+    @Test
+    public void showsTheCoursesTabsWithItsOverviewAndTheTutorManagesIt() throws Exception {
+        ClassworkSession.logIn("9000000001", "1111");
+        OnlineBatchDetailActivity activity = open(null);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        CourseOverviewFragment overview = (CourseOverviewFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
+        waitFor(() -> ((TextView) overview.getView().findViewById(R.id.tv_course_name)).length() > 0);
+        assertEquals("Algebra Foundations", ((TextView) overview.getView().findViewById(R.id.tv_course_name)).getText().toString());
+        waitFor(() -> activity.findViewById(R.id.tv_survey_hash).getVisibility() == View.VISIBLE);
+        assertEquals("course-survey-7", ((TextView) activity.findViewById(R.id.tv_survey_hash)).getText().toString());
+
+        activity.findViewById(R.id.btn_unpublish).performClick();
+        waitFor(() -> course7().has("status"));
+        assertEquals(0, course7().get("status").getAsInt());
+        activity.findViewById(R.id.btn_feature).performClick();
+        waitFor(() -> course7().has("isFeatured"));
+        assertEquals(1, course7().get("isFeatured").getAsInt());
+        activity.findViewById(R.id.cb_allow_resell).performClick();
+        waitFor(() -> course7().has("sharedPermissions"));
+        assertEquals(1, course7().getAsJsonObject("sharedPermissions").get("isReselling").getAsInt());
+
+        tabs.getTabAt(1).select();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container));
+
+        JsonObject course = course7();
+        activity.findViewById(R.id.btn_delete).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertNull(course7());
+        backend.store().table("courses").add(course);
+    }
+
+    @Test
+    public void opensTheDeeplinksTabAndAStudentCannotChangeTheCourse() throws Exception {
+        ClassworkSession.logIn("9000000002", "2222");
+        OnlineBatchDetailActivity activity = open("Announcements");
+        assertEquals(2, ((TabLayout) activity.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+
+        activity.findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> false);
+        assertEquals(false, activity.isFinishing());
+        assertEquals("Algebra Foundations", course7().get("name").getAsString());
+    }
+}
