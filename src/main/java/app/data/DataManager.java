@@ -287,6 +287,8 @@ public interface DataManager {
     Boolean isSynced(String eventId);
     Observable<CreateConversationResponse> createConversation(String orgCode, JsonObject data);
     Observable<BaseResponseModel> updateStudentMarks(String orgCode, JsonObject jsonObject);
+    // Tests (area 9): a test's maximum marks and sections {batchTestId, maxMarks, sections}
+    Observable<BaseResponseModel> updateSections(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> uploadStudentMarks(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> updateConversationPermission(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> addCourseToLibrary(String orgCode, JsonObject jsonObject);
@@ -578,6 +580,9 @@ public interface DataManager {
     Observable<BatchTabsOrderSettings> getCourseTabOrder(String orgCode, Integer batchId);
     Observable<StudentListModel> getStudents(String orgCode, String batchCode, Integer limit, String query, Integer offset, Integer batchId, String sortBy);
     Observable<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId);
+    // Batches (issue 8)
+    /** A student's request to join the batch of this code. */
+    Observable<BaseResponseModel> sendBatchRequest(String token, String batchCode, Integer studentId);
     Observable<FeedbackBaseResponseModel> fetchFeedbackCard(JsonObject jsonObject, String accessToken);
     Observable<StudentListModel> getCourseStudents(String orgCode, int courseId, int limit, int offset, String query);
     Observable<StudentTestStatsModelv2> getStudentTestStats(String orgCode, String batchCode, int studentId, Integer batchId);

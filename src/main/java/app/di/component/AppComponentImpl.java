@@ -505,6 +505,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<TestTimingsFragment> testTimingsMembersInjector;
 
+  public Provider<app.ui.tutor.teststats.TestStatsPresenter<app.ui.tutor.teststats.TestStatsView>> testStatsPresenterProvider;
+
+  public MembersInjector<TestStatsFragment> testStatsMembersInjector;
+
+  public MembersInjector<CustomGradingActivity> customGradingMembersInjector;
+
   public Provider<app.startup.session.SplashPresenter<HomeView>> homePresenterImplProvider;
 
   public Provider<HomePresenter<HomeView>> homePresenterProvider;
@@ -591,6 +597,10 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<BatchDetailsActivity> batchDetailsActivityMembersInjector;
 
   public MembersInjector<OverviewFragment> overviewFragmentMembersInjector;
+
+  public MembersInjector<AllBatchesActivity> allBatchesActivityMembersInjector;
+
+  public MembersInjector<BatchesFragment> studentBatchesFragmentMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -1137,6 +1147,23 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.testTimingsMembersInjector = app.tutor.timings.TestTimingsFragmentMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideTimingsPresenter(timingsPresenterImplProvider.get())));
+    final Provider<app.ui.tutor.teststats.TestStatsPresenterImpl<app.ui.tutor.teststats.TestStatsView>> testStatsPresenterImplProvider =
+        app.ui.tutor.teststats.TestStatsPresenterFactory.create(
+            MembersInjectors.<app.ui.tutor.teststats.TestStatsPresenterImpl<app.ui.tutor.teststats.TestStatsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.testStatsPresenterProvider =
+        DoubleCheck.provider(() -> activityModule.provideTestStatsPresenter(testStatsPresenterImplProvider.get()));
+    this.testStatsMembersInjector = app.tutor.stats.injection.TestStatsFragmentMembersInjector.create(testStatsPresenterProvider);
+    final Provider<app.ui.customgrading.CustomGradingPresenter<app.ui.customgrading.CustomGradingView>> customGradingPresenterImplProvider =
+        app.ui.customgrading.CustomGradingPresenterFactory.create(
+            MembersInjectors.<app.ui.customgrading.CustomGradingPresenter<app.ui.customgrading.CustomGradingView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.customGradingMembersInjector = app.ui.customgrading.CustomGradingActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCustomGradingPresenter(customGradingPresenterImplProvider.get())));
   }
 
   // Batches
@@ -1162,6 +1189,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.overviewFragmentMembersInjector = app.tutor.batchdetails.overview.OverviewFragment_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterImplProvider.get())));
+    Provider<app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView>> courseBatchPresenterImplProvider =
+        app.ui.course.batches.CourseBatchPresenterFactory.create(
+            MembersInjectors.<app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.allBatchesActivityMembersInjector = app.ui.course.batches.AllBatchesActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCourseBatchPresenter(courseBatchPresenterImplProvider.get())));
+    Provider<app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView>> studentBatchesPresenterImplProvider =
+        app.home.batches.mvp.BatchesPresenter_Factory.create(
+            MembersInjectors.<app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.studentBatchesFragmentMembersInjector = app.home.batches.mvp.BatchesFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentBatchesPresenter(studentBatchesPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -1274,7 +1313,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CustomGradingActivity customGradingActivity) {
-    // Its area wires this screen's injector.
+    customGradingMembersInjector.injectMembers(customGradingActivity);
   }
 
   @Override
@@ -1552,22 +1591,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SingleQuesFragment singleQuesFragment) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(TestReportActivity testReportActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(SolutionsActivity solutionsActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(TestTakingActivity testTakingActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
@@ -1587,7 +1626,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchesFragment batchesFragment) {
-    // Its area wires this screen's injector.
+    studentBatchesFragmentMembersInjector.injectMembers(batchesFragment);
   }
 
   @Override
@@ -1597,7 +1636,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentTestPerformanceActivity studentTestPerformanceActivity) {
-    // Its area wires this screen's injector.
+    app.testperformance.StudentTestPerformanceActivityMembersInjector.create(testStatsPresenterProvider)
+        .injectMembers(studentTestPerformanceActivity);
   }
 
   @Override
@@ -1949,7 +1989,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AllBatchesActivity allBatchesActivity) {
-    // Its area wires this screen's injector.
+    allBatchesActivityMembersInjector.injectMembers(allBatchesActivity);
   }
 
   @Override
@@ -1999,22 +2039,22 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(TestPerformanceActivity testPerformanceActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject; it hosts TestStatsFragment.
   }
 
   @Override
   public void inject(EditTestMarksFragment editTestMarksFragment) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
   public void inject(TestStatsFragment testStatsFragment) {
-    // Its area wires this screen's injector.
+    testStatsMembersInjector.injectMembers(testStatsFragment);
   }
 
   @Override
   public void inject(UpdateTestActivity updateTestActivity) {
-    // Its area wires this screen's injector.
+    // The first commit gives this screen nothing to inject.
   }
 
   @Override
