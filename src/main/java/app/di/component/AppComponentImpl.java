@@ -295,6 +295,14 @@ import app.signups.presenter.SignUpsActivityMembersInjector;
 import app.signups.presenter.SignUpsPresenter;
 import app.signups.presenter.SignUpsPresenter_Factory;
 import app.signups.presenter.SignUpsView2;
+import app.ui.tutor.deleteuser.DeleteUserMembersInjector;
+import app.ui.tutor.deleteuser.DeleteUserMvpView;
+import app.ui.tutor.deleteuser.DeleteUserPresenter;
+import app.ui.tutor.deleteuser.DeleteUserPresenterFactory;
+import app.ui.tutor.editstudentparent.EditStudentParentMembersInjector;
+import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
+import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
+import app.ui.tutor.editstudentparent.EditStudentParentPresenterFactory;
 import app.referearn.inject.ReferEarnActivityMembersInjector;
 import app.ui.base.BasePresenterFactory;
 import app.ui.base.BaseView;
@@ -998,6 +1006,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<SignUpsActivity> signUpsActivityMembersInjector;
 
+  public MembersInjector<DeleteUserActivity> deleteUserActivityMembersInjector;
+
+  public MembersInjector<EditStudentParentActivity> editStudentParentActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -1017,6 +1029,15 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<SignUpsPresenter<SignUpsView2>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.signUpsActivityMembersInjector = SignUpsActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideSignUpsPresenter(signUpsPresenterImplProvider.get())));
+    Provider<DeleteUserPresenter<DeleteUserMvpView>> deleteUserPresenterImplProvider = DeleteUserPresenterFactory.create(
+        MembersInjectors.<DeleteUserPresenter<DeleteUserMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.deleteUserActivityMembersInjector = DeleteUserMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideDeleteUserPresenter(deleteUserPresenterImplProvider.get())));
+    Provider<EditStudentParentPresenter<EditStudentParentMvpView>> editStudentParentPresenterImplProvider =
+        EditStudentParentPresenterFactory.create(MembersInjectors.<EditStudentParentPresenter<EditStudentParentMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.editStudentParentActivityMembersInjector = EditStudentParentMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideEditStudentParentPresenter(editStudentParentPresenterImplProvider.get())));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1422,7 +1443,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(EditProfileActivity editProfileActivity) {
-    // Its area wires this screen's injector.
+    // The first commit has no injector for this screen: nothing to set.
   }
 
   @Override
@@ -1437,7 +1458,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SettingsActivity settingsActivity) {
-    // Its area wires this screen's injector.
+    // The first commit has no injector for this screen: nothing to set.
   }
 
   @Override
@@ -1691,17 +1712,29 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkCreateUpdateFragment homeworkCreateUpdateFragment) {
-    // Its area wires this screen's injector.
+    homework.createupdate.mvp.HomeworkCreateFragmentInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkCreatePresenter(
+        homework.createupdate.mvp.HomeworkCreatePresenterFactory.create(
+            MembersInjectors.<homework.createupdate.mvp.HomeworkCreatePresenter<homework.createupdate.mvp.HomeworkCreateView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkCreateUpdateFragment);
   }
 
   @Override
   public void inject(AddHomeworkActivity addHomeworkActivity) {
-    // Its area wires this screen's injector.
+    homework.createupdate.add.AddHomeworkActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideAddHomeworkPresenter(
+        homework.createupdate.add.AddHomeworkPresenterFactory.create(
+            MembersInjectors.<homework.createupdate.add.AddHomeworkPresenter<homework.createupdate.add.AddHomeworkView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(addHomeworkActivity);
   }
 
   @Override
   public void inject(EditHomeworkActivity editHomeworkActivity) {
-    // Its area wires this screen's injector.
+    homework.createupdate.edit.EditHomeworkActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideEditHomeworkPresenter(
+        homework.createupdate.edit.EditHomeworkPresenterFactory.create(
+            MembersInjectors.<homework.createupdate.edit.EditHomeworkPresenter<homework.createupdate.edit.EditHomeworkView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(editHomeworkActivity);
   }
 
   @Override
@@ -1715,7 +1748,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentHwActivity studentHwActivity) {
-    // Its area wires this screen's injector.
+    app.tutor.batchdetails.homework.studenthw.StudentHwActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentHwPresenter(
+        app.tutor.batchdetails.homework.studenthw.StudentHwPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.homework.studenthw.StudentHwPresenter<app.tutor.batchdetails.homework.studenthw.StudentHwView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentHwActivity);
   }
 
   @Override
@@ -1839,12 +1876,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DeleteUserActivity deleteUserActivity) {
-    // Its area wires this screen's injector.
+    deleteUserActivityMembersInjector.injectMembers(deleteUserActivity);
   }
 
   @Override
   public void inject(EditStudentParentActivity editStudentParentActivity) {
-    // Its area wires this screen's injector.
+    editStudentParentActivityMembersInjector.injectMembers(editStudentParentActivity);
   }
 
   @Override

@@ -83,6 +83,12 @@ import app.enquiry.details.EnquiryDetailsMvpPresenter;
 import app.enquiry.details.EnquiryDetailsMvpView;
 import app.enquiry.details.EnquiryDetailsPresenter;
 import app.signups.presenter.SignUpsPresenter;
+import app.ui.tutor.deleteuser.DeleteUserMvpPresenter;
+import app.ui.tutor.deleteuser.DeleteUserMvpView;
+import app.ui.tutor.deleteuser.DeleteUserPresenter;
+import app.ui.tutor.editstudentparent.EditStudentParentMvpPresenter;
+import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
+import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
 import app.signups.presenter.SignUpsView;
 import app.signups.presenter.SignUpsView2;
 import app.ui.base.BaseView;
@@ -263,6 +269,34 @@ public class ActivityModule {
     @Provides
     public app.batch.homework.mvp.HomeworkMvpPresenter<app.batch.homework.mvp.HomeworkMvpView> provideHomeworkPresenter(
             app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.tutor.batchdetails.homework.studenthw.StudentHwPresenterContract<app.tutor.batchdetails.homework.studenthw.StudentHwView>
+            provideStudentHwPresenter(
+            app.tutor.batchdetails.homework.studenthw.StudentHwPresenter<app.tutor.batchdetails.homework.studenthw.StudentHwView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.mvp.HomeworkCreateMvpPresenter<homework.createupdate.mvp.HomeworkCreateView>
+            provideHomeworkCreatePresenter(
+            homework.createupdate.mvp.HomeworkCreatePresenter<homework.createupdate.mvp.HomeworkCreateView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.add.AddHomeworkMvpPresenter<homework.createupdate.add.AddHomeworkView>
+            provideAddHomeworkPresenter(
+            homework.createupdate.add.AddHomeworkPresenter<homework.createupdate.add.AddHomeworkView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.edit.EditHomeworkMvpPresenter<homework.createupdate.edit.EditHomeworkView>
+            provideEditHomeworkPresenter(
+            homework.createupdate.edit.EditHomeworkPresenter<homework.createupdate.edit.EditHomeworkView> presenter) {
         return presenter;
     }
 
@@ -660,6 +694,17 @@ public class ActivityModule {
 
     @Provides
     public SignUpsView<SignUpsView2> provideSignUpsPresenter(SignUpsPresenter<SignUpsView2> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public DeleteUserMvpPresenter<DeleteUserMvpView> provideDeleteUserPresenter(DeleteUserPresenter<DeleteUserMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EditStudentParentMvpPresenter<EditStudentParentMvpView> provideEditStudentParentPresenter(
+            EditStudentParentPresenter<EditStudentParentMvpView> presenter) {
         return presenter;
     }
 
