@@ -598,6 +598,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<BatchesFragment> studentBatchesFragmentMembersInjector;
 
+  public MembersInjector<StudentBatchDetailsActivity> studentBatchDetailsActivityMembersInjector;
+
   public AppComponentImpl(Builder builder) {
     initialize(builder);
   }
@@ -1185,6 +1187,12 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.studentBatchesFragmentMembersInjector = app.home.batches.mvp.BatchesFragment_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideStudentBatchesPresenter(studentBatchesPresenterImplProvider.get())));
+    Provider<app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView>> studentBatchDetailsPresenterImplProvider =
+        app.student.batchdetails.BatchDetailsPresenter_Factory.create(
+            MembersInjectors.<app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.studentBatchDetailsActivityMembersInjector = app.student.batchdetails.BatchDetailsActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentBatchDetailsPresenter(studentBatchDetailsPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -1556,7 +1564,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentBatchDetailsActivity studentBatchDetailsActivity) {
-    // Its area wires this screen's injector.
+    studentBatchDetailsActivityMembersInjector.injectMembers(studentBatchDetailsActivity);
   }
 
   @Override

@@ -569,6 +569,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.student.batchdetails.BatchDetailsMvpPresenter<app.student.batchdetails.BatchDetailsMvpView> provideStudentBatchDetailsPresenter(
+            app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public HomePresenter<HomeView> provideHomePresenter(app.startup.session.SplashPresenter<HomeView> presenter) {
         return presenter;
     }

@@ -29,7 +29,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
 
   @Override
   public boolean isResourcesEnabled() {
-    OrganizationDetails organizationDetails = getOrganizationDetails();
+    OrganizationDetails organizationDetails = getOrganization();
     if (organizationDetails != null) {
       // Resources count as enabled only when the organization flag equals the YES value.
       return organizationDetails.getIsResourcesFeature() == AppConstants.YesNoFlag.YES.getValue();
@@ -56,7 +56,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     // The loading indicator must be hidden on both the success and the error path.
     getMvpView().showProgress();
     // a student id of -1 is sent as null
-    getCompositeDisposable().b(getDataManager().getBatchDetail(getDataManager().getAccessToken(), batchCode, getDataManager().getSelectedStudentId()==-1?null:getDataManager().getSelectedStudentId()).subscribeOn(getSchedulerProvider().io())
+    getCompositeDisposable().add(getDataManager().getBatchDetail(getDataManager().getAccessToken(), batchCode, getDataManager().getSelectedStudentId()==-1?null:getDataManager().getSelectedStudentId()).subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui()).subscribe(batchDetailResponseModel -> {
       // A response arriving after the view detaches is dropped, so the view is never touched once
       // gone.
@@ -81,7 +81,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
   @Override
   public void fetchTabSettings(String batchCode) {
     getMvpView().showProgress();
-    getCompositeDisposable().b(getDataManager().getBatchTabSettings(getDataManager().getAccessToken(), batchCode).subscribeOn(getSchedulerProvider().io())
+    getCompositeDisposable().add(getDataManager().getBatchTabs(getDataManager().getAccessToken(), batchCode).subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui()).subscribe(batchTabsOrderSettings -> {
       if (!isViewAttached()) return;
       getMvpView().hideProgress();
