@@ -1154,6 +1154,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<StudentListModel> getBatchStudents(String token, String batchCode, Integer isActive, String type, Integer limit, Integer offset, String search) {
+        return apiHelper.getBatchStudents(token, batchCode, isActive, type, limit, offset, search);
+    }
+
+    @Override
     public Call<BaseResponseModel> addHomework(String token, JsonObject body) {
         return apiHelper.createFolder(token, body);
     }
@@ -1675,8 +1680,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> removeParent(String orgCode, int id) {
-        return apiHelper.acceptCourseUpdates(orgCode, id);
+    public Observable<BaseResponseModel> deleteParent(String orgCode, int studentId, int parentId) {
+        return apiHelper.removeParent(orgCode, studentId, parentId);
     }
 
     @Override
@@ -1685,7 +1690,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, JsonObject jsonObject) {
         return apiHelper.updateCoursePermissions(orgCode,courseId,jsonObject);
     }
 
