@@ -364,6 +364,8 @@ public interface DataManager {
     Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
     int getAttendanceType();
     Observable<BaseResponseModel> deleteHomework(String token, int homeworkId);
+    /** A page of a batch's students (GET v2/batches/{batchCode}/students). */
+    Observable<StudentListModel> getBatchStudents(String token, String batchCode, Integer isActive, String type, Integer limit, Integer offset, String search);
     /** Uploads: posts a body with its parentFolderId and uploaded attachments (POST v2/folders). */
     Call<BaseResponseModel> addHomework(String token, JsonObject body);
     /** The student a parent views, or -1: sent as the studentId of the student APIs (null for -1). */
@@ -466,7 +468,7 @@ public interface DataManager {
     Observable<CreateLiveSessionResponseModel> getLiveSession(String orgCode, int id);
     Observable<BaseResponseModel> deleteParent(String orgCode, int studentId, int parentId);
     Observable<TabsResponseModel> getStudentProfileTabs(String orgCode, int studentId);
-    Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, JsonObject jsonObject);
+    Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, JsonObject jsonObject);
     Observable<BaseResponseModel> updateBatchResource(String orgCode, String url, JsonObject data);
     void setCountryCode(String value);
     Observable<BaseResponseModel> updateTaxDetails(String orgId, JsonObject data, Integer batchId);

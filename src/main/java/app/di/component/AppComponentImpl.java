@@ -540,6 +540,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CourseOverviewFragment> courseOverviewFragmentMembersInjector;
 
+  public MembersInjector<ContentActivity> contentActivityMembersInjector;
+
+  public MembersInjector<OnlineBatchDetailActivity> onlineBatchDetailActivityMembersInjector;
+
   public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
 
   public MembersInjector<co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity> allFiltersMembersInjector;
@@ -889,6 +893,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseOverviewFragmentMembersInjector = app.course.overview.DetailMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseContract(courseContractProvider.get())));
+    Provider<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>> overviewPresenterProvider =
+        app.ui.content.batch.ContentPresenterFactory.create(
+            MembersInjectors.<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.contentActivityMembersInjector = app.ui.content.batch.ContentActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterProvider.get())));
+    Provider<app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView>> resellPresenterProvider =
+        app.ui.content.batch.OnlineBatchDetailPresenterFactory.create(
+            MembersInjectors.<app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.onlineBatchDetailActivityMembersInjector = app.ui.content.batch.OnlineBatchDetailActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideResellPresenter(resellPresenterProvider.get())));
     // The screens the first commit gives only a factory and an injector
     Provider<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>> allFiltersPresenterProvider =
         app.di.genericfilters.allfilters.AllFiltersPresenter_Factory.create(
@@ -1495,12 +1511,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ContentActivity contentActivity) {
-    // Its area wires this screen's injector.
+    contentActivityMembersInjector.injectMembers(contentActivity);
   }
 
   @Override
   public void inject(OnlineBatchDetailActivity onlineBatchDetailActivity) {
-    // Its area wires this screen's injector.
+    onlineBatchDetailActivityMembersInjector.injectMembers(onlineBatchDetailActivity);
   }
 
   @Override
@@ -1704,17 +1720,29 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkCreateUpdateFragment homeworkCreateUpdateFragment) {
-    // Its area wires this screen's injector.
+    homework.createupdate.mvp.HomeworkCreateFragmentInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkCreatePresenter(
+        homework.createupdate.mvp.HomeworkCreatePresenterFactory.create(
+            MembersInjectors.<homework.createupdate.mvp.HomeworkCreatePresenter<homework.createupdate.mvp.HomeworkCreateView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkCreateUpdateFragment);
   }
 
   @Override
   public void inject(AddHomeworkActivity addHomeworkActivity) {
-    // Its area wires this screen's injector.
+    homework.createupdate.add.AddHomeworkActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideAddHomeworkPresenter(
+        homework.createupdate.add.AddHomeworkPresenterFactory.create(
+            MembersInjectors.<homework.createupdate.add.AddHomeworkPresenter<homework.createupdate.add.AddHomeworkView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(addHomeworkActivity);
   }
 
   @Override
   public void inject(EditHomeworkActivity editHomeworkActivity) {
-    // Its area wires this screen's injector.
+    homework.createupdate.edit.EditHomeworkActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideEditHomeworkPresenter(
+        homework.createupdate.edit.EditHomeworkPresenterFactory.create(
+            MembersInjectors.<homework.createupdate.edit.EditHomeworkPresenter<homework.createupdate.edit.EditHomeworkView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(editHomeworkActivity);
   }
 
   @Override
@@ -1728,7 +1756,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentHwActivity studentHwActivity) {
-    // Its area wires this screen's injector.
+    app.tutor.batchdetails.homework.studenthw.StudentHwActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentHwPresenter(
+        app.tutor.batchdetails.homework.studenthw.StudentHwPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.homework.studenthw.StudentHwPresenter<app.tutor.batchdetails.homework.studenthw.StudentHwView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentHwActivity);
   }
 
   @Override
