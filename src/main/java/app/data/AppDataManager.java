@@ -1164,6 +1164,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<StudentListModel> getBatchStudents(String token, String batchCode, Integer isActive, String type, Integer limit, Integer offset, String search) {
+        return apiHelper.getBatchStudents(token, batchCode, isActive, type, limit, offset, search);
+    }
+
+    @Override
     public Call<BaseResponseModel> addHomework(String token, JsonObject body) {
         return apiHelper.createFolder(token, body);
     }
@@ -1695,7 +1700,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, JsonObject jsonObject) {
         return apiHelper.updateCoursePermissions(orgCode,courseId,jsonObject);
     }
 

@@ -544,6 +544,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CourseOverviewFragment> courseOverviewFragmentMembersInjector;
 
+  public MembersInjector<ContentActivity> contentActivityMembersInjector;
+
+  public MembersInjector<OnlineBatchDetailActivity> onlineBatchDetailActivityMembersInjector;
+
   public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
 
   public MembersInjector<co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity> allFiltersMembersInjector;
@@ -609,6 +613,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<AllBatchesActivity> allBatchesActivityMembersInjector;
 
   public MembersInjector<BatchesFragment> studentBatchesFragmentMembersInjector;
+
+  public MembersInjector<StudentBatchDetailsActivity> studentBatchDetailsActivityMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -891,6 +897,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseOverviewFragmentMembersInjector = app.course.overview.DetailMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseContract(courseContractProvider.get())));
+    Provider<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>> overviewPresenterProvider =
+        app.ui.content.batch.ContentPresenterFactory.create(
+            MembersInjectors.<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.contentActivityMembersInjector = app.ui.content.batch.ContentActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterProvider.get())));
+    Provider<app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView>> resellPresenterProvider =
+        app.ui.content.batch.OnlineBatchDetailPresenterFactory.create(
+            MembersInjectors.<app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.onlineBatchDetailActivityMembersInjector = app.ui.content.batch.OnlineBatchDetailActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideResellPresenter(resellPresenterProvider.get())));
     // The screens the first commit gives only a factory and an injector
     Provider<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>> allFiltersPresenterProvider =
         app.di.genericfilters.allfilters.AllFiltersPresenter_Factory.create(
@@ -1216,6 +1234,12 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.studentBatchesFragmentMembersInjector = app.home.batches.mvp.BatchesFragment_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideStudentBatchesPresenter(studentBatchesPresenterImplProvider.get())));
+    Provider<app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView>> studentBatchDetailsPresenterImplProvider =
+        app.student.batchdetails.BatchDetailsPresenter_Factory.create(
+            MembersInjectors.<app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.studentBatchDetailsActivityMembersInjector = app.student.batchdetails.BatchDetailsActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentBatchDetailsPresenter(studentBatchDetailsPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -1497,12 +1521,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ContentActivity contentActivity) {
-    // Its area wires this screen's injector.
+    contentActivityMembersInjector.injectMembers(contentActivity);
   }
 
   @Override
   public void inject(OnlineBatchDetailActivity onlineBatchDetailActivity) {
-    // Its area wires this screen's injector.
+    onlineBatchDetailActivityMembersInjector.injectMembers(onlineBatchDetailActivity);
   }
 
   @Override
@@ -1587,7 +1611,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentBatchDetailsActivity studentBatchDetailsActivity) {
-    // Its area wires this screen's injector.
+    studentBatchDetailsActivityMembersInjector.injectMembers(studentBatchDetailsActivity);
   }
 
   @Override
@@ -1706,17 +1730,29 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(HomeworkCreateUpdateFragment homeworkCreateUpdateFragment) {
-    // Its area wires this screen's injector.
+    homework.createupdate.mvp.HomeworkCreateFragmentInjector.create(DoubleCheck.provider(() -> activityModule.provideHomeworkCreatePresenter(
+        homework.createupdate.mvp.HomeworkCreatePresenterFactory.create(
+            MembersInjectors.<homework.createupdate.mvp.HomeworkCreatePresenter<homework.createupdate.mvp.HomeworkCreateView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(homeworkCreateUpdateFragment);
   }
 
   @Override
   public void inject(AddHomeworkActivity addHomeworkActivity) {
-    // Its area wires this screen's injector.
+    homework.createupdate.add.AddHomeworkActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideAddHomeworkPresenter(
+        homework.createupdate.add.AddHomeworkPresenterFactory.create(
+            MembersInjectors.<homework.createupdate.add.AddHomeworkPresenter<homework.createupdate.add.AddHomeworkView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(addHomeworkActivity);
   }
 
   @Override
   public void inject(EditHomeworkActivity editHomeworkActivity) {
-    // Its area wires this screen's injector.
+    homework.createupdate.edit.EditHomeworkActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideEditHomeworkPresenter(
+        homework.createupdate.edit.EditHomeworkPresenterFactory.create(
+            MembersInjectors.<homework.createupdate.edit.EditHomeworkPresenter<homework.createupdate.edit.EditHomeworkView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(editHomeworkActivity);
   }
 
   @Override
@@ -1730,7 +1766,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentHwActivity studentHwActivity) {
-    // Its area wires this screen's injector.
+    app.tutor.batchdetails.homework.studenthw.StudentHwActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentHwPresenter(
+        app.tutor.batchdetails.homework.studenthw.StudentHwPresenter_Factory.create(
+            MembersInjectors.<app.tutor.batchdetails.homework.studenthw.StudentHwPresenter<app.tutor.batchdetails.homework.studenthw.StudentHwView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentHwActivity);
   }
 
   @Override

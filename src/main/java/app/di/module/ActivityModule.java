@@ -276,6 +276,34 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.tutor.batchdetails.homework.studenthw.StudentHwPresenterContract<app.tutor.batchdetails.homework.studenthw.StudentHwView>
+            provideStudentHwPresenter(
+            app.tutor.batchdetails.homework.studenthw.StudentHwPresenter<app.tutor.batchdetails.homework.studenthw.StudentHwView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.mvp.HomeworkCreateMvpPresenter<homework.createupdate.mvp.HomeworkCreateView>
+            provideHomeworkCreatePresenter(
+            homework.createupdate.mvp.HomeworkCreatePresenter<homework.createupdate.mvp.HomeworkCreateView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.add.AddHomeworkMvpPresenter<homework.createupdate.add.AddHomeworkView>
+            provideAddHomeworkPresenter(
+            homework.createupdate.add.AddHomeworkPresenter<homework.createupdate.add.AddHomeworkView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.edit.EditHomeworkMvpPresenter<homework.createupdate.edit.EditHomeworkView>
+            provideEditHomeworkPresenter(
+            homework.createupdate.edit.EditHomeworkPresenter<homework.createupdate.edit.EditHomeworkView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.tutor.batchdetails.homework.detail.HomeworkDetailPresenterContract<app.tutor.batchdetails.homework.detail.HomeworkDetailView>
             provideHomeworkDetailPresenter(
             app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView> presenter) {
@@ -431,6 +459,16 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.ui.content.batch.OverviewMvpPresenter<app.ui.content.batch.OverviewView> provideOverviewPresenter(app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.content.batch.ResellMvpPresenter<app.ui.content.batch.CourseView> provideResellPresenter(app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.di.genericfilters.allfilters.AllFiltersPresenterInjector<app.di.genericfilters.allfilters.AllFiltersView> provideAllFiltersPresenter(app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView> presenter) {
         return presenter;
     }
@@ -574,6 +612,12 @@ public class ActivityModule {
     @Provides
     public app.home.batches.mvp.BatchesMvpPresenter<app.home.batches.mvp.BatchesMvpView> provideStudentBatchesPresenter(
             app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.student.batchdetails.BatchDetailsMvpPresenter<app.student.batchdetails.BatchDetailsMvpView> provideStudentBatchDetailsPresenter(
+            app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView> presenter) {
         return presenter;
     }
 
