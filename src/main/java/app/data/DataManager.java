@@ -267,6 +267,9 @@ public interface DataManager {
     Observable<BaseResponseModel> renameFolder(String orgCode, String name, JsonObject folderIds);
     boolean isLoggedIn();
     Observable<SearchStudentModel> searchStudent(String orgCode, JsonObject searchQuery);
+    // People (area 12): the students a parent linked, kept on the device
+    String getSavedStudentsJson();
+    void setSavedStudentsJson(String json);
     void setFcmToken(String value);
     Observable<BaseResponseModel> addAttachmentApi(String orgCode, JsonObject jsonObject);
     Observable<SmsDetailsModel> getSmsRechargeDetails(String orgCode);
@@ -468,7 +471,7 @@ public interface DataManager {
     Observable<CreateLiveSessionResponseModel> getLiveSession(String orgCode, int id);
     Observable<BaseResponseModel> deleteParent(String orgCode, int studentId, int parentId);
     Observable<TabsResponseModel> getStudentProfileTabs(String orgCode, int studentId);
-    Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, int id, JsonObject jsonObject);
+    Observable<BaseResponseModel> updateCoursePermissions(String orgCode, int courseId, JsonObject jsonObject);
     Observable<BaseResponseModel> updateBatchResource(String orgCode, String url, JsonObject data);
     void setCountryCode(String value);
     Observable<BaseResponseModel> updateTaxDetails(String orgId, JsonObject data, Integer batchId);

@@ -303,6 +303,10 @@ import app.ui.tutor.editstudentparent.EditStudentParentMembersInjector;
 import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
 import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
 import app.ui.tutor.editstudentparent.EditStudentParentPresenterFactory;
+import app.parent.linkstudent.SearchStudentActivity_MembersInjector;
+import app.parent.linkstudent.SearchStudentPresenter;
+import app.parent.linkstudent.SearchStudentPresenter_Factory;
+import app.parent.linkstudent.SearchStudentView;
 import app.referearn.inject.ReferEarnActivityMembersInjector;
 import app.ui.base.BasePresenterFactory;
 import app.ui.base.BaseView;
@@ -540,6 +544,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CourseOverviewFragment> courseOverviewFragmentMembersInjector;
 
+  public MembersInjector<ContentActivity> contentActivityMembersInjector;
+
+  public MembersInjector<OnlineBatchDetailActivity> onlineBatchDetailActivityMembersInjector;
+
   public MembersInjector<CommonOnlinePayActivity> commonOnlinePayActivityMembersInjector;
 
   public MembersInjector<co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity> allFiltersMembersInjector;
@@ -621,6 +629,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<AllBatchesActivity> allBatchesActivityMembersInjector;
 
   public MembersInjector<BatchesFragment> studentBatchesFragmentMembersInjector;
+
+  public MembersInjector<StudentBatchDetailsActivity> studentBatchDetailsActivityMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -967,6 +977,18 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseOverviewFragmentMembersInjector = app.course.overview.DetailMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseContract(courseContractProvider.get())));
+    Provider<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>> overviewPresenterProvider =
+        app.ui.content.batch.ContentPresenterFactory.create(
+            MembersInjectors.<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.contentActivityMembersInjector = app.ui.content.batch.ContentActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideOverviewPresenter(overviewPresenterProvider.get())));
+    Provider<app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView>> resellPresenterProvider =
+        app.ui.content.batch.OnlineBatchDetailPresenterFactory.create(
+            MembersInjectors.<app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.onlineBatchDetailActivityMembersInjector = app.ui.content.batch.OnlineBatchDetailActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideResellPresenter(resellPresenterProvider.get())));
     // The screens the first commit gives only a factory and an injector
     Provider<app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView>> allFiltersPresenterProvider =
         app.di.genericfilters.allfilters.AllFiltersPresenter_Factory.create(
@@ -1074,6 +1096,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EditStudentParentActivity> editStudentParentActivityMembersInjector;
 
+  public MembersInjector<SearchStudentActivity> searchStudentActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -1102,6 +1126,10 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.editStudentParentActivityMembersInjector = EditStudentParentMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideEditStudentParentPresenter(editStudentParentPresenterImplProvider.get())));
+    Provider<SearchStudentPresenter<SearchStudentView>> searchStudentPresenterImplProvider = SearchStudentPresenter_Factory.create(
+        MembersInjectors.<SearchStudentPresenter<SearchStudentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.searchStudentActivityMembersInjector = SearchStudentActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSearchStudentPresenter(searchStudentPresenterImplProvider.get())));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1286,6 +1314,12 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.studentBatchesFragmentMembersInjector = app.home.batches.mvp.BatchesFragment_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideStudentBatchesPresenter(studentBatchesPresenterImplProvider.get())));
+    Provider<app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView>> studentBatchDetailsPresenterImplProvider =
+        app.student.batchdetails.BatchDetailsPresenter_Factory.create(
+            MembersInjectors.<app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.studentBatchDetailsActivityMembersInjector = app.student.batchdetails.BatchDetailsActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentBatchDetailsPresenter(studentBatchDetailsPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -1567,12 +1601,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ContentActivity contentActivity) {
-    // Its area wires this screen's injector.
+    contentActivityMembersInjector.injectMembers(contentActivity);
   }
 
   @Override
   public void inject(OnlineBatchDetailActivity onlineBatchDetailActivity) {
-    // Its area wires this screen's injector.
+    onlineBatchDetailActivityMembersInjector.injectMembers(onlineBatchDetailActivity);
   }
 
   @Override
@@ -1647,7 +1681,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SearchStudentActivity searchStudentActivity) {
-    // Its area wires this screen's injector.
+    searchStudentActivityMembersInjector.injectMembers(searchStudentActivity);
   }
 
   @Override
@@ -1657,7 +1691,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentBatchDetailsActivity studentBatchDetailsActivity) {
-    // Its area wires this screen's injector.
+    studentBatchDetailsActivityMembersInjector.injectMembers(studentBatchDetailsActivity);
   }
 
   @Override

@@ -89,6 +89,9 @@ import app.ui.tutor.deleteuser.DeleteUserPresenter;
 import app.ui.tutor.editstudentparent.EditStudentParentMvpPresenter;
 import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
 import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
+import app.parent.linkstudent.SearchStudentMvp;
+import app.parent.linkstudent.SearchStudentPresenter;
+import app.parent.linkstudent.SearchStudentView;
 import app.signups.presenter.SignUpsView;
 import app.signups.presenter.SignUpsView2;
 import app.ui.base.BaseView;
@@ -456,6 +459,16 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.ui.content.batch.OverviewMvpPresenter<app.ui.content.batch.OverviewView> provideOverviewPresenter(app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.content.batch.ResellMvpPresenter<app.ui.content.batch.CourseView> provideResellPresenter(app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.di.genericfilters.allfilters.AllFiltersPresenterInjector<app.di.genericfilters.allfilters.AllFiltersView> provideAllFiltersPresenter(app.di.genericfilters.allfilters.AllFiltersPresenter<app.di.genericfilters.allfilters.AllFiltersView> presenter) {
         return presenter;
     }
@@ -643,6 +656,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.student.batchdetails.BatchDetailsMvpPresenter<app.student.batchdetails.BatchDetailsMvpView> provideStudentBatchDetailsPresenter(
+            app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public HomePresenter<HomeView> provideHomePresenter(app.startup.session.SplashPresenter<HomeView> presenter) {
         return presenter;
     }
@@ -735,6 +754,11 @@ public class ActivityModule {
     @Provides
     public EditStudentParentMvpPresenter<EditStudentParentMvpView> provideEditStudentParentPresenter(
             EditStudentParentPresenter<EditStudentParentMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public SearchStudentMvp<SearchStudentView> provideSearchStudentPresenter(SearchStudentPresenter<SearchStudentView> presenter) {
         return presenter;
     }
 
