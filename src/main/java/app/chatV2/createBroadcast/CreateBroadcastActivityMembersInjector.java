@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Dagger members injector that fills the activity's presenter field from the provider.
  */
 public final class CreateBroadcastActivityMembersInjector implements MembersInjector<CreateBroadcastActivity> {
-  public final Provider<CreateBroadcastMvpPresenter<CreateBroadcastMvpView>> provider;
+  public final Provider<SendBroadcastPresenter<SendBroadcastView>> provider;
 
   public CreateBroadcastActivityMembersInjector(
-      Provider<CreateBroadcastMvpPresenter<CreateBroadcastMvpView>> provider) {
+      Provider<SendBroadcastPresenter<SendBroadcastView>> provider) {
     this.provider = provider;
   }
 
   public static MembersInjector<CreateBroadcastActivity> create(
-      Provider<CreateBroadcastMvpPresenter<CreateBroadcastMvpView>> provider) {
+      Provider<SendBroadcastPresenter<SendBroadcastView>> provider) {
     return new CreateBroadcastActivityMembersInjector(provider);
   }
 

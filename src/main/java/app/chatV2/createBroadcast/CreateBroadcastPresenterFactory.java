@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Dagger factory for the broadcast presenter: constructor injection first, then member injection
  * on the new instance.
  */
-public final class CreateBroadcastPresenterFactory<V extends CreateBroadcastMvpView> implements Factory<CreateBroadcastPresenter<V>> {
-  public final MembersInjector<CreateBroadcastPresenter<V>> membersInjector;
+public final class CreateBroadcastPresenterFactory<V extends SendBroadcastView> implements Factory<SendBroadcastPresenterImpl<V>> {
+  public final MembersInjector<SendBroadcastPresenterImpl<V>> membersInjector;
 
   public final Provider<DataManager> dataManagerProvider;
 
@@ -26,7 +26,7 @@ public final class CreateBroadcastPresenterFactory<V extends CreateBroadcastMvpV
   public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CreateBroadcastPresenterFactory(
-      MembersInjector<CreateBroadcastPresenter<V>> membersInjector,
+      MembersInjector<SendBroadcastPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> compositeDisposableProvider) {
@@ -42,13 +42,13 @@ public final class CreateBroadcastPresenterFactory<V extends CreateBroadcastMvpV
    */
   @SuppressWarnings("unchecked")
   @Override
-  public CreateBroadcastPresenter<V> get() {
+  public SendBroadcastPresenterImpl<V> get() {
     // Every call builds a new presenter from the three providers, then runs field injection on it
     // before returning it.
-    return (CreateBroadcastPresenter<V>)
+    return (SendBroadcastPresenterImpl<V>)
         MembersInjectors.injectMembers(
             membersInjector,
-            new CreateBroadcastPresenter<V>(
+            new SendBroadcastPresenterImpl<V>(
                 dataManagerProvider.get(),
                 schedulerProvider.get(),
                 compositeDisposableProvider.get()));
@@ -57,8 +57,8 @@ public final class CreateBroadcastPresenterFactory<V extends CreateBroadcastMvpV
   /**
    * Static entry point used by the component to build this factory.
    */
-  public static <V extends CreateBroadcastMvpView> Factory<CreateBroadcastPresenter<V>> create(
-      MembersInjector<CreateBroadcastPresenter<V>> membersInjector,
+  public static <V extends SendBroadcastView> Factory<SendBroadcastPresenterImpl<V>> create(
+      MembersInjector<SendBroadcastPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> compositeDisposableProvider) {

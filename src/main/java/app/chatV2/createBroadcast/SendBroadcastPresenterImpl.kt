@@ -33,7 +33,7 @@ class SendBroadcastPresenterImpl<V : SendBroadcastView> @Inject constructor(
         // Adding the subscription to compositeDisposable ties its lifetime to that container, so
         // disposing the container drops the pending result.
         compositeDisposable.add(
-            dataManager.createConversation(dataManager.getUserName(), buildRequestParams(recipients, message, attachmentType))
+            dataManager.createConversation(dataManager.getAccessToken(), buildRequestParams(recipients, message, attachmentType))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -43,13 +43,13 @@ class SendBroadcastPresenterImpl<V : SendBroadcastView> @Inject constructor(
                         if (!isViewAttached) return@subscribe
                         // Progress is hidden before the success callbacks and before error
                         // handling, so it never stays on screen.
-                        getView().hideProgress5()
-                        getView().onBroadcastSent()
-                        getView().onRetry()
+                        mvpView.hideProgress5()
+                        mvpView.onBroadcastSent()
+                        mvpView.onRetry()
                     },
                     {
                         if (!isViewAttached) return@subscribe
-                        getView().hideProgress5()
+                        mvpView.hideProgress5()
                         // The bundle carries the original recipients and message to
                         // handleThrowable under the "Send_Broadcast_API" tag.
                         val bundle = Bundle()
@@ -99,7 +99,7 @@ class SendBroadcastPresenterImpl<V : SendBroadcastView> @Inject constructor(
     override fun resolveUrl(fileUrl: String): String {
         // insert the blur transformation right after "upload/"
         val firstOccurenceUploadString = fileUrl.indexOf("upload/") + 7
-        return StringUtils.insert(fileUrl, "w_300,h_300,e_blur:500/", firstOccurenceUploadString)
+        return app.util.DateUtils2.insertUrlTransformation(fileUrl, "w_300,h_300,e_blur:500/", firstOccurenceUploadString)
     }
 
     /**

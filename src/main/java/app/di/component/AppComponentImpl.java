@@ -1098,6 +1098,7 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<ConversationInfoActivity> conversationInfoActivityMembersInjector;
   public MembersInjector<SelectRecipientActivity> selectRecipientActivityMembersInjector;
   public MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityMembersInjector;
+  public MembersInjector<CreateBroadcastActivity> createBroadcastActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -1142,6 +1143,14 @@ public final class AppComponentImpl implements ActivityComponent {
         () -> activityModule.provideChatRecipientsPresenter(chatRecipientsPresenterImplProvider.get()));
     this.showAllFiltersActivityMembersInjector = app.chat.filter.FilterActivityInjector.create(
         () -> activityModule.provideChatRecipientsPresenter(chatRecipientsPresenterImplProvider.get()));
+    Provider<app.chatV2.createBroadcast.SendBroadcastPresenterImpl<app.chatV2.createBroadcast.SendBroadcastView>> sendBroadcastPresenterImplProvider =
+        app.chatV2.createBroadcast.CreateBroadcastPresenterFactory.create(
+            MembersInjectors.<app.chatV2.createBroadcast.SendBroadcastPresenterImpl<app.chatV2.createBroadcast.SendBroadcastView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.createBroadcastActivityMembersInjector = app.chatV2.createBroadcast.CreateBroadcastActivityMembersInjector.create(
+        () -> activityModule.provideSendBroadcastPresenter(sendBroadcastPresenterImplProvider.get()));
   }
 
   @Override
@@ -1166,7 +1175,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateBroadcastActivity createBroadcastActivity) {
-    // Its area wires this screen's injector.
+    createBroadcastActivityMembersInjector.injectMembers(createBroadcastActivity);
   }
 
   @Override

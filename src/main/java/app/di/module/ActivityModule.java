@@ -318,6 +318,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chatV2.createBroadcast.SendBroadcastPresenter<app.chatV2.createBroadcast.SendBroadcastView> provideSendBroadcastPresenter(
+            app.chatV2.createBroadcast.SendBroadcastPresenterImpl<app.chatV2.createBroadcast.SendBroadcastView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;

@@ -337,6 +337,11 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
         return null;
     }
 
+    /** The page a presenter has open, where it has one; none by default. */
+    public String getCurrentUrl() {
+        return null;
+    }
+
     /** The path part of a screen's requests; presenters that build one override it. */
     public String getBaseUrl() {
         return null;

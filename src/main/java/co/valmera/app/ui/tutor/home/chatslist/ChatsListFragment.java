@@ -21,6 +21,8 @@ import app.ui.home.chats.ChatsView;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.chatV2.Conversation;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import d.a.a.i.b.chat.ChatListAdapter;
 
 /**
@@ -78,6 +80,11 @@ public class ChatsListFragment extends BaseFragment implements ChatsView, ChatLi
 
         getComponent().inject(this);
         presenter.attachView(this);
+        view.findViewById(R.id.chats_new).setOnClickListener(v ->
+                startActivity(new Intent(getContext(), ChatContactsActivity.class)));
+        View broadcast = view.findViewById(R.id.chats_broadcast);
+        broadcast.setVisibility(presenter.isTutor() ? View.VISIBLE : View.GONE);
+        broadcast.setOnClickListener(v -> startActivity(new Intent(getContext(), CreateBroadcastActivity.class)));
         presenter.loadConversations(true, searchText());
         int conversationId = getArguments() == null ? -1 : getArguments().getInt(PARAM_CONVERSATION_ID, -1);
         if (conversationId != -1) {
