@@ -1099,6 +1099,7 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<SelectRecipientActivity> selectRecipientActivityMembersInjector;
   public MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityMembersInjector;
   public MembersInjector<CreateBroadcastActivity> createBroadcastActivityMembersInjector;
+  public MembersInjector<CreateGroupActivity> createGroupActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -1151,6 +1152,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.createBroadcastActivityMembersInjector = app.chatV2.createBroadcast.CreateBroadcastActivityMembersInjector.create(
         () -> activityModule.provideSendBroadcastPresenter(sendBroadcastPresenterImplProvider.get()));
+    Provider<app.chatV2.createGroup.CreateGroupPresenter<app.chatV2.createGroup.CreateGroupMvpView>> createGroupPresenterProvider =
+        app.chatV2.createGroup.CreateGroupPresenterFactory.create(
+            MembersInjectors.<app.chatV2.createGroup.CreateGroupPresenter<app.chatV2.createGroup.CreateGroupMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.createGroupActivityMembersInjector = app.chatV2.createGroup.CreateGroupActivityMembersInjector.create(
+        () -> activityModule.provideCreateGroupPresenter(createGroupPresenterProvider.get()));
   }
 
   @Override
@@ -1180,7 +1189,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateGroupActivity createGroupActivity) {
-    // Its area wires this screen's injector.
+    createGroupActivityMembersInjector.injectMembers(createGroupActivity);
   }
 
   @Override

@@ -324,6 +324,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chatV2.createGroup.CreateGroupMvpPresenter<app.chatV2.createGroup.CreateGroupMvpView> provideCreateGroupPresenter(
+            app.chatV2.createGroup.CreateGroupPresenter<app.chatV2.createGroup.CreateGroupMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
