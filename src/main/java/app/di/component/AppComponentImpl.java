@@ -1100,6 +1100,13 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityMembersInjector;
   public MembersInjector<CreateBroadcastActivity> createBroadcastActivityMembersInjector;
   public MembersInjector<CreateGroupActivity> createGroupActivityMembersInjector;
+  public MembersInjector<CreateNotificationsActivity> createNotificationsActivityMembersInjector;
+  public MembersInjector<NotificationRecipientsActivity> notificationRecipientsActivityMembersInjector;
+  public MembersInjector<RecipientDetailsActivity> recipientDetailsActivityMembersInjector;
+  public MembersInjector<NotificationDetailActivity> notificationDetailActivityMembersInjector;
+  public MembersInjector<LandingActivity> landingActivityMembersInjector;
+  public MembersInjector<LiveClassContract> liveClassContractMembersInjector;
+  public MembersInjector<NotificationPanelActivity> notificationPanelActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -1160,6 +1167,52 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.createGroupActivityMembersInjector = app.chatV2.createGroup.CreateGroupActivityMembersInjector.create(
         () -> activityModule.provideCreateGroupPresenter(createGroupPresenterProvider.get()));
+    Provider<app.di.factory.notifications.NotificationPresenter<app.di.factory.notifications.NotificationView>> notificationsActivityPresenterProvider =
+        app.di.factory.notifications.NotificationPresenterFactory.create(
+            MembersInjectors.<app.di.factory.notifications.NotificationPresenter<app.di.factory.notifications.NotificationView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.createNotificationsActivityMembersInjector = app.di.factory.notifications.CreateNotificationsActivityInjector.create(
+        () -> activityModule.provideNotificationPresenter(notificationsActivityPresenterProvider.get()));
+    Provider<app.di.factory.notificationrecipients.RecipientsPresenter<app.di.factory.notificationrecipients.RecipientsView>> notificationRecipientsActivityPresenterProvider =
+        app.di.factory.notificationrecipients.RecipientsPresenterFactory.create(
+            MembersInjectors.<app.di.factory.notificationrecipients.RecipientsPresenter<app.di.factory.notificationrecipients.RecipientsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.notificationRecipientsActivityMembersInjector = app.di.factory.notificationrecipients.NotificationRecipientsActivityInjector.create(
+        () -> activityModule.provideNotificationRecipientsPresenter(notificationRecipientsActivityPresenterProvider.get()));
+    Provider<app.di.factory.recipientdetails.RecipientDetailsPresenter<app.di.factory.recipientdetails.RecipientDetailsView>> recipientDetailsActivityPresenterProvider =
+        app.di.factory.recipientdetails.RecipientDetailsPresenterFactory.create(
+            MembersInjectors.<app.di.factory.recipientdetails.RecipientDetailsPresenter<app.di.factory.recipientdetails.RecipientDetailsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.recipientDetailsActivityMembersInjector = app.di.factory.recipientdetails.RecipientDetailsActivityInjector.create(
+        () -> activityModule.provideRecipientDetailsPresenter(recipientDetailsActivityPresenterProvider.get()));
+    Provider<app.notifications.detail.injection.NotificationDetailPresenter<app.notifications.detail.injection.NotificationDetailView>> notificationDetailActivityPresenterProvider =
+        app.notifications.detail.injection.NotificationDetailPresenter_Factory.create(
+            MembersInjectors.<app.notifications.detail.injection.NotificationDetailPresenter<app.notifications.detail.injection.NotificationDetailView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.notificationDetailActivityMembersInjector = app.notifications.detail.injection.NotificationDetailActivity_MembersInjector.create(
+        () -> activityModule.provideNotificationDetailPresenter(notificationDetailActivityPresenterProvider.get()));
+    Provider<app.notifications.landing.injection.LandingPresenter<app.notifications.landing.injection.LandingView>> landingActivityPresenterProvider =
+        app.notifications.landing.injection.LandingPresenter_Factory.create(
+            MembersInjectors.<app.notifications.landing.injection.LandingPresenter<app.notifications.landing.injection.LandingView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.landingActivityMembersInjector = app.notifications.landing.injection.LandingActivity_MembersInjector.create(
+        () -> activityModule.provideLandingPresenter(landingActivityPresenterProvider.get()));
+    Provider<app.notifications.panel.injection.NotificationPanelPresenter<app.notifications.panel.injection.NotificationPanelView>> notificationPanelPresenterProvider =
+        () -> new app.notifications.panel.injection.NotificationPanelPresenter<>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    this.liveClassContractMembersInjector = app.notifications.panel.injection.NotificationPanelPresenter_MembersInjector.create(notificationPanelPresenterProvider);
+    this.notificationPanelActivityMembersInjector = app.notifications.panel.injection.NotificationPanelActivity_MembersInjector.create(
+        () -> activityModule.provideNotificationPanelPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get()));
   }
 
   @Override
@@ -1288,32 +1341,32 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateNotificationsActivity notificationsActivity) {
-    // Its area wires this screen's injector.
+    createNotificationsActivityMembersInjector.injectMembers(notificationsActivity);
   }
 
   @Override
   public void inject(NotificationRecipientsActivity notificationRecipientsActivity) {
-    // Its area wires this screen's injector.
+    notificationRecipientsActivityMembersInjector.injectMembers(notificationRecipientsActivity);
   }
 
   @Override
   public void inject(RecipientDetailsActivity recipientDetailsActivity) {
-    // Its area wires this screen's injector.
+    recipientDetailsActivityMembersInjector.injectMembers(recipientDetailsActivity);
   }
 
   @Override
   public void inject(NotificationDetailActivity notificationDetailActivity) {
-    // Its area wires this screen's injector.
+    notificationDetailActivityMembersInjector.injectMembers(notificationDetailActivity);
   }
 
   @Override
   public void inject(LandingActivity landingActivity) {
-    // Its area wires this screen's injector.
+    landingActivityMembersInjector.injectMembers(landingActivity);
   }
 
   @Override
   public void inject(NotificationPanelActivity notificationPanelActivity) {
-    // Its area wires this screen's injector.
+    notificationPanelActivityMembersInjector.injectMembers(notificationPanelActivity);
   }
 
   @Override
@@ -2030,7 +2083,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(LiveClassContract liveClassContract) {
-    // Its area wires this screen's injector.
+    liveClassContractMembersInjector.injectMembers(liveClassContract);
   }
 
   public static final class Builder {

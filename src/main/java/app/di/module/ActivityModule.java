@@ -330,6 +330,41 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.di.factory.notifications.Presenter<app.di.factory.notifications.NotificationView> provideNotificationPresenter(
+            app.di.factory.notifications.NotificationPresenter<app.di.factory.notifications.NotificationView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.notificationrecipients.Presenter<app.di.factory.notificationrecipients.RecipientsView> provideNotificationRecipientsPresenter(
+            app.di.factory.notificationrecipients.RecipientsPresenter<app.di.factory.notificationrecipients.RecipientsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.recipientdetails.Presenter<app.di.factory.recipientdetails.RecipientDetailsView> provideRecipientDetailsPresenter(
+            app.di.factory.recipientdetails.RecipientDetailsPresenter<app.di.factory.recipientdetails.RecipientDetailsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.notifications.detail.injection.NotificationDetailPresenterContract<app.notifications.detail.injection.NotificationDetailView> provideNotificationDetailPresenter(
+            app.notifications.detail.injection.NotificationDetailPresenter<app.notifications.detail.injection.NotificationDetailView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.notifications.landing.injection.LandingPresenterContract<app.notifications.landing.injection.LandingView> provideLandingPresenter(
+            app.notifications.landing.injection.LandingPresenter<app.notifications.landing.injection.LandingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PresenterContract<BaseView> provideNotificationPanelPresenter(BasePresenter<BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;

@@ -1,5 +1,7 @@
 package app.notifications.panel.injection;
 
+import app.main.core.ui.feature.live.injection.LiveClassContract;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

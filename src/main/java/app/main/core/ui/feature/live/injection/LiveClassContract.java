@@ -4,5 +4,5 @@ import co.valmera.app.ui.base.BaseActivity;
 
 // Placeholder for this screen until its area brings it in; its presenter is set by app.notifications.panel.injection.NotificationPanelPresenter_MembersInjector.
 public class LiveClassContract extends BaseActivity {
-    public Object presenter;
+    public app.notifications.panel.injection.NotificationPanelPresenter<app.notifications.panel.injection.NotificationPanelView> presenter;
 }

@@ -1,8 +1,31 @@
 package co.valmera.app.ui.common.notifications.create;
 
+import android.os.Bundle;
+
+import app.di.factory.notifications.NotificationView;
+import app.di.factory.notifications.Presenter;
+import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseActivity;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.di.factory.notifications.CreateNotificationsActivityInjector.
-public class CreateNotificationsActivity extends BaseActivity {
-    public Object presenter;
+/**
+ * The create-notification screen. The first commit gives it only its presenter's factory and injector, so it opens with
+ * its presenter attached and does nothing more.
+ */
+public class CreateNotificationsActivity extends BaseActivity implements NotificationView {
+
+    public Presenter<NotificationView> presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.notifications_create);
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.logout();
+        super.onDestroy();
+    }
 }
