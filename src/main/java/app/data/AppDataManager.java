@@ -638,6 +638,17 @@ public class AppDataManager implements DataManager {
         return prefs.getUserId();
     }
 
+    /** Nothing on this device picks a co-owner, so none is chosen. */
+    @Override
+    public int getCoownerId() {
+        return -1;
+    }
+
+    @Override
+    public Observable<BaseResponseModel> renameFolder(String orgCode, String name, JsonObject folderIds) {
+        return apiHelper.renameFolder(orgCode, name, folderIds);
+    }
+
     @Override
     public boolean isLoggedIn() {
         return prefs.isLoggedIn();
@@ -1134,6 +1145,11 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<BaseResponseModel> deleteHomework(String token, int homeworkId) {
         return apiHelper.deleteHomework(token, homeworkId);
+    }
+
+    @Override
+    public Call<BaseResponseModel> addHomework(String token, JsonObject body) {
+        return apiHelper.createFolder(token, body);
     }
 
     @Override
@@ -2016,7 +2032,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateHomework(String orgCode, int id, JsonObject data) {
-        return apiHelper.updateVideoFolder(orgCode, id, data);
+        return apiHelper.updateHomework(orgCode, id, data);
     }
 
     /**
@@ -2845,6 +2861,11 @@ public class AppDataManager implements DataManager {
     @Override
     public void setMyTutorType(int tutorId) {
         prefs.setCaretakerTutorId(tutorId);
+    }
+
+    @Override
+    public int getStudentCount() {
+        return prefs.getStudentCount();
     }
 
     @Override

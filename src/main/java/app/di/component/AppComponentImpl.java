@@ -214,6 +214,15 @@ import app.ui.recordpayment.RecordPaymentMembersInjector;
 import app.ui.recordpayment.RecordPaymentPresenter;
 import app.ui.recordpayment.RecordPaymentPresenterFactory;
 import app.ui.recordpayment.RecordPaymentResultView;
+import app.feemanagement.payments.details.StudentPaymentDetailsActivity_MembersInjector;
+import app.feemanagement.payments.details.StudentPaymentDetailsMvpView;
+import app.feemanagement.payments.details.StudentPaymentDetailsPresenter;
+import app.feemanagement.payments.details.StudentPaymentDetailsPresenter_Factory;
+import app.feemanagement.payments.students.injection.PaymentStudentsFragment_MembersInjector;
+import app.fees.studentlist.StudentListActivityInjector;
+import app.fees.studentlist.StudentListPresenterFactory;
+import app.fees.studentlist.StudentListPresenterImpl;
+import app.fees.studentlist.StudentListView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.payfee.PayFeePresenterFactory;
@@ -282,6 +291,10 @@ import app.enquiry.details.EnquiryDetailsMembersInjector;
 import app.enquiry.details.EnquiryDetailsMvpView;
 import app.enquiry.details.EnquiryDetailsPresenter;
 import app.enquiry.details.EnquiryDetailsPresenter_Factory;
+import app.signups.presenter.SignUpsActivityMembersInjector;
+import app.signups.presenter.SignUpsPresenter;
+import app.signups.presenter.SignUpsPresenter_Factory;
+import app.signups.presenter.SignUpsView2;
 import app.referearn.inject.ReferEarnActivityMembersInjector;
 import app.ui.base.BasePresenterFactory;
 import app.ui.base.BaseView;
@@ -345,6 +358,12 @@ import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
+import app.tutor.batchdetails.resources.ResourcesFragmentMembersInjector;
+import app.tutor.batchdetails.resources.ResourcesPresenterFactory;
+import app.tutor.batchdetails.resources.ResourcesView;
+import youtube.addresource.AddResourceActivityMembersInjector;
+import youtube.addresource.AddResourcePresenterFactory;
+import youtube.addresource.AddResourceView;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -551,6 +570,12 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<RecordPaymentActivity> recordPaymentActivityMembersInjector;
 
   public MembersInjector<PaymentSettingsActivity> paymentSettingsActivityMembersInjector;
+
+  public MembersInjector<PaymentStudentsFragment> paymentStudentsFragmentMembersInjector;
+
+  public MembersInjector<StudentListActivity> studentListActivityMembersInjector;
+
+  public MembersInjector<StudentPaymentDetailsActivity> studentPaymentDetailsActivityMembersInjector;
 
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
@@ -790,6 +815,24 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.paymentSettingsActivityMembersInjector = PaymentSettingsActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.providePaymentSettingsPresenter(paymentSettingsPresenterImplProvider.get())));
+    final Provider<StudentListPresenterImpl<StudentListView>> studentListPresenterImplProvider =
+        StudentListPresenterFactory.create(
+            MembersInjectors.<StudentListPresenterImpl<StudentListView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentStudentsFragmentMembersInjector = PaymentStudentsFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentListPresenter(studentListPresenterImplProvider.get())));
+    this.studentListActivityMembersInjector = StudentListActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentListPresenter(studentListPresenterImplProvider.get())));
+    final Provider<StudentPaymentDetailsPresenter<StudentPaymentDetailsMvpView>> studentPaymentDetailsPresenterImplProvider =
+        StudentPaymentDetailsPresenter_Factory.create(
+            MembersInjectors.<StudentPaymentDetailsPresenter<StudentPaymentDetailsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.studentPaymentDetailsActivityMembersInjector = StudentPaymentDetailsActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentPaymentDetailsPresenter(studentPaymentDetailsPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -919,6 +962,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EnquiryDetailsActivity> enquiryDetailsActivityMembersInjector;
 
+  public MembersInjector<SignUpsActivity> signUpsActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -934,6 +979,10 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<EnquiryDetailsPresenter<EnquiryDetailsMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.enquiryDetailsActivityMembersInjector = EnquiryDetailsMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideEnquiryDetailsPresenter(enquiryDetailsPresenterImplProvider.get())));
+    Provider<SignUpsPresenter<SignUpsView2>> signUpsPresenterImplProvider = SignUpsPresenter_Factory.create(
+        MembersInjectors.<SignUpsPresenter<SignUpsView2>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.signUpsActivityMembersInjector = SignUpsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSignUpsPresenter(signUpsPresenterImplProvider.get())));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1683,12 +1732,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ResourcesFragment resourcesFragment) {
-    // Its area wires this screen's injector.
+    ResourcesFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideResourcesPresenter(
+        ResourcesPresenterFactory.<ResourcesView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(resourcesFragment);
   }
 
   @Override
   public void inject(AddResourceActivity addResourceActivity) {
-    // Its area wires this screen's injector.
+    AddResourceActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAddResourcePresenter(
+        AddResourcePresenterFactory.<AddResourceView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(addResourceActivity);
   }
 
   @Override
@@ -1858,7 +1911,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentListActivity studentListActivity) {
-    // Its area wires this screen's injector.
+    studentListActivityMembersInjector.injectMembers(studentListActivity);
   }
 
   @Override
@@ -1913,12 +1966,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentStudentsFragment paymentStudentsFragment) {
-    // Its area wires this screen's injector.
+    paymentStudentsFragmentMembersInjector.injectMembers(paymentStudentsFragment);
   }
 
   @Override
   public void inject(StudentPaymentDetailsActivity studentPaymentDetailsActivity) {
-    // Its area wires this screen's injector.
+    studentPaymentDetailsActivityMembersInjector.injectMembers(studentPaymentDetailsActivity);
   }
 
   @Override
@@ -1973,7 +2026,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SignUpsActivity signUpsActivity) {
-    // Its area wires this screen's injector.
+    signUpsActivityMembersInjector.injectMembers(signUpsActivity);
   }
 
   @Override
