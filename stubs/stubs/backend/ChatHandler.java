@@ -25,6 +25,7 @@ public class ChatHandler implements AreaHandler {
 
     private static final Pattern SEND_MESSAGE = Pattern.compile("/conversations/(\\d+)");
     private static final Pattern TOGGLE_REPLY = Pattern.compile("/tutor/conversations/(\\d+)");
+    private static final Pattern ENQUIRY_SMS = Pattern.compile("/v2/enquiry/(\\d+)/message");
     private static final int PAGE = 20;
 
     @Override
@@ -45,6 +46,14 @@ public class ChatHandler implements AreaHandler {
             add(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("POST".equals(method) && path.equals("/v2/chats/conversations/update")) {
             update(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("GET".equals(method) && path.equals("/v2/chats/batchList")) {
+            batchList(exchange, store, user);
+        } else if ("POST".equals(method) && path.equals("/tutor/broadcast")) {
+            tutorBroadcast(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("POST".equals(method) && path.equals("/v2/enquiries/message")) {
+            enquiryMessage(exchange, store, user, null, query, BackendStandIn.body(exchange));
+        } else if ("POST".equals(method) && (m = ENQUIRY_SMS.matcher(path)).matches()) {
+            enquiryMessage(exchange, store, user, Integer.parseInt(m.group(1)), query, BackendStandIn.body(exchange));
         } else if ("GET".equals(method) && path.equals("/v2/chats/users/get")) {
             users(exchange, store, user, query);
         } else if ("GET".equals(method) && path.equals("/v2/chats/filter/get")) {
@@ -77,6 +86,71 @@ public class ChatHandler implements AreaHandler {
         JsonObject json = BackendStandIn.response("Contacts", null);
         json.add("contacts", contacts);
         BackendStandIn.send(exchange, 200, json);
+    }
+
+    // GET v2/chats/batchList?manageAnnouncements -> {batchesModel: {batches}}: the tutor's batches
+    private void batchList(HttpExchange exchange, Store store, JsonObject user) throws IOException {
+        JsonArray batches = new JsonArray();
+        for (JsonObject batch : store.table("batches")) {
+            if (batch.has("tutorUserId") && batch.get("tutorUserId").getAsInt() == user.get("id").getAsInt()) batches.add(batch);
+        }
+        JsonObject model = new JsonObject();
+        model.add("batches", batches);
+        JsonObject json = BackendStandIn.response("Batches", null);
+        json.add("batchesModel", model);
+        BackendStandIn.send(exchange, 200, json);
+    }
+
+    // POST tutor/broadcast {recipients: [batchId], messageType, messageText?, attachmentUrl?}: kept in "tutorBroadcasts"
+    // with the students of those batches it reaches; only the tutor's own batches
+    private void tutorBroadcast(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        List<String> codes = new ArrayList<>();
+        for (JsonElement id : body.getAsJsonArray("recipients")) {
+            JsonObject found = null;
+            for (JsonObject batch : store.table("batches")) {
+                if (batch.get("batchId").getAsInt() == id.getAsInt()) found = batch;
+            }
+            if (found == null || found.get("tutorUserId").getAsInt() != user.get("id").getAsInt()) {
+                BackendStandIn.send(exchange, 404, BackendStandIn.error("No such batch", 404));
+                return;
+            }
+            codes.add(found.get("batchCode").getAsString());
+        }
+        JsonArray students = new JsonArray();
+        for (JsonObject row : store.table("batchRoster")) {
+            if (codes.contains(row.get("batchCode").getAsString())) students.add(row.get("studentId"));
+        }
+        JsonObject broadcast = body.deepCopy();
+        broadcast.addProperty("id", store.nextId());
+        broadcast.add("tutorUserId", user.get("id"));
+        broadcast.add("studentIds", students);
+        broadcast.addProperty("createdAt", now());
+        store.table("tutorBroadcasts").add(broadcast);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Broadcast sent", null));
+    }
+
+    // POST v2/enquiries/message {messageText, mobile}, or v2/enquiry/{id}/message?tutorId (by SMS, for an enquiry of the
+    // organisation): kept in "enquiryMessages"
+    private void enquiryMessage(HttpExchange exchange, Store store, JsonObject user, Integer enquiryId, Map<String, String> query,
+                                JsonObject body) throws IOException {
+        if (enquiryId != null) {
+            JsonObject found = null;
+            for (JsonObject enquiry : store.table("enquiries")) {
+                if (enquiry.get("id").getAsInt() == enquiryId && enquiry.get("orgId").getAsInt() == user.get("orgId").getAsInt()) found = enquiry;
+            }
+            if (found == null) {
+                BackendStandIn.send(exchange, 404, BackendStandIn.error("Enquiry not found", 404));
+                return;
+            }
+        }
+        JsonObject message = body.deepCopy();
+        message.addProperty("id", store.nextId());
+        message.add("userId", user.get("id"));
+        if (enquiryId != null) message.addProperty("enquiryId", enquiryId);
+        if (query.containsKey("tutorId")) message.addProperty("tutorId", Integer.parseInt(query.get("tutorId")));
+        message.addProperty("sms", enquiryId != null);
+        store.table("enquiryMessages").add(message);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Message sent", null));
     }
 
     /** The other users of the user's organisation. */

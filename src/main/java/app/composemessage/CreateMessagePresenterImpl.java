@@ -77,7 +77,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
     public String resolveUrl(String attachmentUrl) {
         // The offset 7 is the length of "upload/". If "upload/" is absent, indexOf gives -1 and
         // the offset becomes 6.
-        return DateUtils2.insertTransformation(attachmentUrl, "w_300,h_300,e_blur:500/", attachmentUrl.indexOf("upload/") + 7);
+        return DateUtils2.insertUrlTransformation(attachmentUrl, "w_300,h_300,e_blur:500/", attachmentUrl.indexOf("upload/") + 7);
     }
 
     public void loadBatchList() {

@@ -724,6 +724,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<BaseResponseModel> sendEnquirySms(String orgCode, int enquiryId, Integer tutorId, JsonObject jsonObject) {
+        return apiHelper.sendEnquiryMessageById(orgCode, enquiryId, tutorId, jsonObject);
+    }
+
+    @Override
     public Observable<BaseResponseModel> editStudentMarks(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateTestStats(orgCode,jsonObject);
     }

@@ -278,6 +278,9 @@ public interface DataManager {
     Observable<BaseResponseModel> getRequest(String url);
     Observable<GetTutorsModel> getMyTutors(String orgCode);
     Observable<BaseResponseModel> sendEnquiry(String orgCode, JsonObject jsonObject);
+
+    // Chat (area 11): a message to one enquiry, by SMS
+    Observable<BaseResponseModel> sendEnquirySms(String orgCode, int enquiryId, Integer tutorId, JsonObject jsonObject);
     Observable<BaseResponseModel> editStudentMarks(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> toggleActiveInactive(String orgCode, JsonObject jsonObject);
     Observable<SubscriberUpdateResponse> updateSubscriberActivity(String url, JsonObject jsonObject);

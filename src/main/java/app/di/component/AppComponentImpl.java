@@ -1149,6 +1149,7 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityMembersInjector;
   public MembersInjector<CreateBroadcastActivity> createBroadcastActivityMembersInjector;
   public MembersInjector<CreateGroupActivity> createGroupActivityMembersInjector;
+  public MembersInjector<CreateMessageActivity> createMessageActivityMembersInjector;
   public MembersInjector<CreateNotificationsActivity> createNotificationsActivityMembersInjector;
   public MembersInjector<NotificationRecipientsActivity> notificationRecipientsActivityMembersInjector;
   public MembersInjector<RecipientDetailsActivity> recipientDetailsActivityMembersInjector;
@@ -1216,6 +1217,14 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.createGroupActivityMembersInjector = app.chatV2.createGroup.CreateGroupActivityMembersInjector.create(
         () -> activityModule.provideCreateGroupPresenter(createGroupPresenterProvider.get()));
+    Provider<app.composemessage.CreateMessagePresenterImpl<app.composemessage.CreateMessageView>> createMessagePresenterImplProvider =
+        app.composemessage.CreateMessagePresenterFactory.create(
+            MembersInjectors.<app.composemessage.CreateMessagePresenterImpl<app.composemessage.CreateMessageView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.createMessageActivityMembersInjector = app.composemessage.CreateMessageActivity_MembersInjector.create(
+        () -> activityModule.provideCreateMessagePresenter(createMessagePresenterImplProvider.get()));
     Provider<app.di.factory.notifications.NotificationPresenter<app.di.factory.notifications.NotificationView>> notificationsActivityPresenterProvider =
         app.di.factory.notifications.NotificationPresenterFactory.create(
             MembersInjectors.<app.di.factory.notifications.NotificationPresenter<app.di.factory.notifications.NotificationView>>noOp(),
@@ -1786,7 +1795,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateMessageActivity createMessageActivity) {
-    // Its area wires this screen's injector.
+    createMessageActivityMembersInjector.injectMembers(createMessageActivity);
   }
 
   @Override

@@ -349,6 +349,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.composemessage.CreateMessagePresenter<app.composemessage.CreateMessageView> provideCreateMessagePresenter(
+            app.composemessage.CreateMessagePresenterImpl<app.composemessage.CreateMessageView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.di.factory.notifications.Presenter<app.di.factory.notifications.NotificationView> provideNotificationPresenter(
             app.di.factory.notifications.NotificationPresenter<app.di.factory.notifications.NotificationView> presenter) {
         return presenter;
