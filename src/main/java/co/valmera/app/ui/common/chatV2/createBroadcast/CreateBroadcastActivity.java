@@ -3,16 +3,21 @@ package co.valmera.app.ui.common.chatV2.createBroadcast;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import app.chatV2.createBroadcast.SendBroadcastPresenter;
 import app.chatV2.createBroadcast.SendBroadcastView;
+import app.recipients.ui.RecipientsAdapter;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.chat.Message;
@@ -25,13 +30,15 @@ import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
  * A broadcast: the recipients (picked on the recipients screen) and a message, sent to them all
  * as one broadcast conversation.
  */
-public class CreateBroadcastActivity extends BaseActivity implements SendBroadcastView {
+public class CreateBroadcastActivity extends BaseActivity implements SendBroadcastView, RecipientsAdapter.OnDeleteListener {
 
     public static final int REQUEST_RECIPIENTS = 310;
 
     public SendBroadcastPresenter<SendBroadcastView> presenter;
 
     public TextView recipientsView;
+    public RecyclerView recipientsList;
+    public RecipientsAdapter recipientsAdapter;
     public EditText messageView;
     public final ArrayList<Selectable> recipients = new ArrayList<>();
 
@@ -41,6 +48,10 @@ public class CreateBroadcastActivity extends BaseActivity implements SendBroadca
         setContentView(R.layout.activity_create_broadcast);
         recipientsView = findViewById(R.id.broadcast_recipients);
         messageView = findViewById(R.id.broadcast_message);
+        recipientsList = findViewById(R.id.broadcast_recipient_list);
+        recipientsAdapter = new RecipientsAdapter(this, new ArrayList<>(), true, this, LayoutInflater.from(this));
+        recipientsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recipientsList.setAdapter(recipientsAdapter);
 
         getActivityComponent().inject(this);
         presenter.attachView(this);
@@ -74,12 +85,19 @@ public class CreateBroadcastActivity extends BaseActivity implements SendBroadca
         showRecipients();
     }
 
+    /** The recipients as capsules, each with its remove button. */
     public void showRecipients() {
-        StringBuilder names = new StringBuilder();
-        for (Selectable recipient : recipients) {
-            names.append(names.length() == 0 ? "" : ", ").append(recipient.getItemName());
-        }
-        recipientsView.setText(recipients.isEmpty() ? getString(R.string.chat_broadcast_no_recipients) : names.toString());
+        ArrayList<String> names = new ArrayList<>();
+        for (Selectable recipient : recipients) names.add(recipient.getItemName());
+        recipientsAdapter.setRecipients(names);
+        recipientsView.setVisibility(recipients.isEmpty() ? View.VISIBLE : View.GONE);
+        recipientsView.setText(R.string.chat_broadcast_no_recipients);
+    }
+
+    @Override
+    public void onItemDeleted(int position) {
+        recipients.remove(position);
+        showRecipients();
     }
 
     @Override

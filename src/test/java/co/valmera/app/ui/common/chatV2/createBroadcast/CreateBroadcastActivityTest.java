@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,6 +57,14 @@ public class CreateBroadcastActivityTest {
         return (ChatsListFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_tab_content);
     }
 
+    private static List<String> capsules(CreateBroadcastActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < activity.recipientsList.getChildCount(); i++) {
+            names.add(((TextView) activity.recipientsList.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
     @Test
     public void tutorBroadcastsAMessageToThePickedPeople() throws Exception {
         logIn("9000000001", "1111");
@@ -78,7 +87,16 @@ public class CreateBroadcastActivityTest {
         picker.listView.getChildAt(1).performClick();
         picker.findViewById(R.id.recipient_done).performClick();
         activity.onActivityResult(CreateBroadcastActivity.REQUEST_RECIPIENTS, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("Ravi Kumar, Meena Kumar", activity.recipientsView.getText().toString());
+        waitFor(() -> activity.recipientsList.getChildCount() == 2);
+        assertEquals(View.GONE, activity.recipientsView.getVisibility());
+        assertEquals(List.of("Ravi Kumar", "Meena Kumar"), capsules(activity));
+
+        // A capsule's remove button drops that recipient; picking again brings both back.
+        activity.recipientsList.getChildAt(1).findViewById(R.id.iv_remove).performClick();
+        waitFor(() -> activity.recipientsList.getChildCount() == 1);
+        assertEquals(List.of("Ravi Kumar"), capsules(activity));
+        activity.onActivityResult(CreateBroadcastActivity.REQUEST_RECIPIENTS, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> activity.recipientsList.getChildCount() == 2);
 
         int before = backend.store().table("conversations").size();
         activity.findViewById(R.id.broadcast_send).performClick();
