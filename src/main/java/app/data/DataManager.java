@@ -290,6 +290,8 @@ public interface DataManager {
     Boolean isSynced(String eventId);
     Observable<CreateConversationResponse> createConversation(String orgCode, JsonObject data);
     Observable<BaseResponseModel> updateStudentMarks(String orgCode, JsonObject jsonObject);
+    // Tests (area 9): a test's maximum marks and sections {batchTestId, maxMarks, sections}
+    Observable<BaseResponseModel> updateSections(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> uploadStudentMarks(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> updateConversationPermission(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> addCourseToLibrary(String orgCode, JsonObject jsonObject);
@@ -574,11 +576,16 @@ public interface DataManager {
     Observable<UpcomingSummaryModel> getUpcomingSummaryV1(String orgId, String startDate, String endDate, String query, Integer batchId);
     Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTabSimple(String orgId, int courseId, int studentId);
     void deleteOfflineContent(String id);
+    /** The stored status of an offline content item, or -1 when it is not stored (course store, area 14). */
+    int getDownloadStatus(String id);
     Boolean updateDbMessageStatus(Long message, String batchId);
     Observable<FreeResourceV2ApiModel> searchFreeResources(String orgCode, String type, String query);
     Observable<BatchTabsOrderSettings> getCourseTabOrder(String orgCode, Integer batchId);
     Observable<StudentListModel> getStudents(String orgCode, String batchCode, Integer limit, String query, Integer offset, Integer batchId, String sortBy);
     Observable<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId);
+    // Batches (issue 8)
+    /** A student's request to join the batch of this code. */
+    Observable<BaseResponseModel> sendBatchRequest(String token, String batchCode, Integer studentId);
     Observable<FeedbackBaseResponseModel> fetchFeedbackCard(JsonObject jsonObject, String accessToken);
     Observable<StudentListModel> getCourseStudents(String orgCode, int courseId, int limit, int offset, String query);
     Observable<StudentTestStatsModelv2> getStudentTestStats(String orgCode, String batchCode, int studentId, Integer batchId);
