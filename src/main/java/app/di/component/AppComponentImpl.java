@@ -303,6 +303,10 @@ import app.ui.tutor.editstudentparent.EditStudentParentMembersInjector;
 import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
 import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
 import app.ui.tutor.editstudentparent.EditStudentParentPresenterFactory;
+import app.parent.linkstudent.SearchStudentActivity_MembersInjector;
+import app.parent.linkstudent.SearchStudentPresenter;
+import app.parent.linkstudent.SearchStudentPresenter_Factory;
+import app.parent.linkstudent.SearchStudentView;
 import app.referearn.inject.ReferEarnActivityMembersInjector;
 import app.ui.base.BasePresenterFactory;
 import app.ui.base.BaseView;
@@ -609,6 +613,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<AllBatchesActivity> allBatchesActivityMembersInjector;
 
   public MembersInjector<BatchesFragment> studentBatchesFragmentMembersInjector;
+
+  public MembersInjector<StudentBatchDetailsActivity> studentBatchDetailsActivityMembersInjector;
 
   public AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -1010,6 +1016,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EditStudentParentActivity> editStudentParentActivityMembersInjector;
 
+  public MembersInjector<SearchStudentActivity> searchStudentActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -1038,6 +1046,10 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.editStudentParentActivityMembersInjector = EditStudentParentMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideEditStudentParentPresenter(editStudentParentPresenterImplProvider.get())));
+    Provider<SearchStudentPresenter<SearchStudentView>> searchStudentPresenterImplProvider = SearchStudentPresenter_Factory.create(
+        MembersInjectors.<SearchStudentPresenter<SearchStudentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.searchStudentActivityMembersInjector = SearchStudentActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSearchStudentPresenter(searchStudentPresenterImplProvider.get())));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1222,6 +1234,12 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.studentBatchesFragmentMembersInjector = app.home.batches.mvp.BatchesFragment_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideStudentBatchesPresenter(studentBatchesPresenterImplProvider.get())));
+    Provider<app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView>> studentBatchDetailsPresenterImplProvider =
+        app.student.batchdetails.BatchDetailsPresenter_Factory.create(
+            MembersInjectors.<app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.studentBatchDetailsActivityMembersInjector = app.student.batchdetails.BatchDetailsActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentBatchDetailsPresenter(studentBatchDetailsPresenterImplProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -1663,7 +1681,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SearchStudentActivity searchStudentActivity) {
-    // Its area wires this screen's injector.
+    searchStudentActivityMembersInjector.injectMembers(searchStudentActivity);
   }
 
   @Override
@@ -1673,7 +1691,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentBatchDetailsActivity studentBatchDetailsActivity) {
-    // Its area wires this screen's injector.
+    studentBatchDetailsActivityMembersInjector.injectMembers(studentBatchDetailsActivity);
   }
 
   @Override

@@ -89,6 +89,9 @@ import app.ui.tutor.deleteuser.DeleteUserPresenter;
 import app.ui.tutor.editstudentparent.EditStudentParentMvpPresenter;
 import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
 import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
+import app.parent.linkstudent.SearchStudentMvp;
+import app.parent.linkstudent.SearchStudentPresenter;
+import app.parent.linkstudent.SearchStudentView;
 import app.signups.presenter.SignUpsView;
 import app.signups.presenter.SignUpsView2;
 import app.ui.base.BaseView;
@@ -666,6 +669,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.student.batchdetails.BatchDetailsMvpPresenter<app.student.batchdetails.BatchDetailsMvpView> provideStudentBatchDetailsPresenter(
+            app.student.batchdetails.BatchDetailsPresenter<app.student.batchdetails.BatchDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public HomePresenter<HomeView> provideHomePresenter(app.startup.session.SplashPresenter<HomeView> presenter) {
         return presenter;
     }
@@ -758,6 +767,11 @@ public class ActivityModule {
     @Provides
     public EditStudentParentMvpPresenter<EditStudentParentMvpView> provideEditStudentParentPresenter(
             EditStudentParentPresenter<EditStudentParentMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public SearchStudentMvp<SearchStudentView> provideSearchStudentPresenter(SearchStudentPresenter<SearchStudentView> presenter) {
         return presenter;
     }
 
