@@ -374,6 +374,59 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chatV2.createBroadcast.SendBroadcastPresenter<app.chatV2.createBroadcast.SendBroadcastView> provideSendBroadcastPresenter(
+            app.chatV2.createBroadcast.SendBroadcastPresenterImpl<app.chatV2.createBroadcast.SendBroadcastView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.chatV2.createGroup.CreateGroupMvpPresenter<app.chatV2.createGroup.CreateGroupMvpView> provideCreateGroupPresenter(
+            app.chatV2.createGroup.CreateGroupPresenter<app.chatV2.createGroup.CreateGroupMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.composemessage.CreateMessagePresenter<app.composemessage.CreateMessageView> provideCreateMessagePresenter(
+            app.composemessage.CreateMessagePresenterImpl<app.composemessage.CreateMessageView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.notifications.Presenter<app.di.factory.notifications.NotificationView> provideNotificationPresenter(
+            app.di.factory.notifications.NotificationPresenter<app.di.factory.notifications.NotificationView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.notificationrecipients.Presenter<app.di.factory.notificationrecipients.RecipientsView> provideNotificationRecipientsPresenter(
+            app.di.factory.notificationrecipients.RecipientsPresenter<app.di.factory.notificationrecipients.RecipientsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.di.factory.recipientdetails.Presenter<app.di.factory.recipientdetails.RecipientDetailsView> provideRecipientDetailsPresenter(
+            app.di.factory.recipientdetails.RecipientDetailsPresenter<app.di.factory.recipientdetails.RecipientDetailsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.notifications.detail.injection.NotificationDetailPresenterContract<app.notifications.detail.injection.NotificationDetailView> provideNotificationDetailPresenter(
+            app.notifications.detail.injection.NotificationDetailPresenter<app.notifications.detail.injection.NotificationDetailView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.notifications.landing.injection.LandingPresenterContract<app.notifications.landing.injection.LandingView> provideLandingPresenter(
+            app.notifications.landing.injection.LandingPresenter<app.notifications.landing.injection.LandingView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public PresenterContract<BaseView> provideNotificationPanelPresenter(BasePresenter<BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
