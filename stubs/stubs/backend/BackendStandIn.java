@@ -49,6 +49,7 @@ public class BackendStandIn {
         areas.add(new BatchesHandler());
         areas.add(new ChatHandler());
         areas.add(new ResourcesHandler());
+        areas.add(new VideoHandler());
         areas.add(new TestsHandler());
         areas.add(new FeesHandler());
     }

@@ -2872,6 +2872,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public void setSubscriberSynced(boolean isSynced) {
+        prefs.setSubscriber(isSynced);
+    }
+
+    @Override
     public String getSubscriberData() {
         return prefs.getAppVersion();
     }

@@ -686,6 +686,8 @@ public interface DataManager {
     void setVoiceNotesEnabled(boolean enabled);
     void setBottomBarVisible(boolean visible);
     boolean isSubscriberDataSynced();
+    // Watch activity (area 15): marks the stored watch activity as sent (true) or still to send.
+    void setSubscriberSynced(boolean isSynced);
     String getSubscriberData();
     void setSubscriberData(String data, boolean isSynced);
     String getUtmReferrer();

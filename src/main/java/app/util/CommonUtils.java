@@ -38,6 +38,11 @@ public final class CommonUtils {
         Log.e("Crash", String.valueOf(throwable.getMessage()), throwable);
     }
 
+    /** Records a caught exception in the log, as logCrash does (area 15: the download dialog). */
+    public static void handleException(Exception exception) {
+        logCrash(exception);
+    }
+
     /** Opens the mail app with a new mail to the address. */
     public static void sendEmail(Context context, String email) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));

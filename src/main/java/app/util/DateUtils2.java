@@ -20,6 +20,13 @@ public final class DateUtils2 {
         return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getTimeZone("GMT"));
     }
 
+    /** Now, written in the pattern in UTC (watch activity, area 15). */
+    public static String getCurrentTime(String outputFormat) {
+        SimpleDateFormat format = new SimpleDateFormat(outputFormat, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date());
+    }
+
     /** The UTC date re-written in the device's time zone; null when it can't be read. */
     public static String formatToLocal(String date, String inputFormat, String outputFormat) {
         return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getDefault());

@@ -2,6 +2,8 @@ package app.util;
 
 import android.content.Context;
 
+import com.thin.downloadmanager.ThinDownloadManager;
+
 import java.io.File;
 
 import co.valmera.app.data.model.notices.history.Attachment;
@@ -12,7 +14,21 @@ import co.valmera.app.data.model.notices.history.Attachment;
  */
 public final class StorageManager {
 
+    private static final StorageManager INSTANCE = new StorageManager();
+
+    /** File downloads (area 15, app.download.task.FileDownloadTask): one download manager for the app. */
+    private ThinDownloadManager downloadManager;
+
     private StorageManager() {
+    }
+
+    public static StorageManager getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized ThinDownloadManager getDownloadManager() {
+        if (downloadManager == null) downloadManager = new ThinDownloadManager();
+        return downloadManager;
     }
 
     /** The download folder's path, ending with a separator; the folder is made if missing. */

@@ -18,6 +18,7 @@ import app.di.module.TokenModule;
 import app.di.module.PushModule;
 import app.di.module.ChatPresenterModule;
 import app.di.module.NoticeModule;
+import app.di.module.SubscriberModule;
 import app.di.module.UtmModule;
 import app.di.module.YoutubeModule;
 import app.ui.chat.send.SendChatMessagePresenterImpl_Factory;
@@ -28,6 +29,11 @@ import announcement.send.SendNoticePresenter_Factory;
 import announcement.send.SendNoticePresenter;
 import announcement.send.SendNoticeView;
 import announcement.send.SendNoticeService_MembersInjector;
+import app.player.subscriber.SubscriberPresenter;
+import app.player.subscriber.SubscriberPresenterFactory;
+import app.player.subscriber.SubscriberPresenterInjector;
+import app.player.subscriber.SubscriberServiceInjector;
+import app.player.subscriber.SubscriberView;
 import app.ui.splash.utm.UtmPresenter;
 import app.ui.splash.utm.UtmPresenter_Factory;
 import app.ui.splash.utm.UtmUpdateServiceMembersInjector;
@@ -87,6 +93,16 @@ public final class ServiceComponentImpl implements ServiceComponent {
   public Provider<PushApi> pushApiProvider;
 
   public MembersInjector<FcmMessagingService> fcmMessagingServiceMembersInjector;
+
+  public Provider<Context> contextProvider;
+
+  public MembersInjector<SubscriberPresenter> subscriberPresenterMembersInjector;
+
+  public Provider<SubscriberPresenter> subscriberPresenterProvider;
+
+  public Provider<SubscriberView> subscriberViewProvider;
+
+  public MembersInjector<SubscriberUpdateService> subscriberUpdateServiceMembersInjector;
 
   public Provider<UtmPresenter> utmPresenterProvider;
 
@@ -169,6 +185,23 @@ public final class ServiceComponentImpl implements ServiceComponent {
             PushModule.providePushApi(builder.serviceModule, pushRepositoryProvider));
     this.fcmMessagingServiceMembersInjector =
         FcmMessagingService_MembersInjector.create(pushApiProvider);
+    // Created here, not earlier, because only the subscriber presenter needs a Context and its
+    // members injector must exist before the presenter factory below.
+    this.contextProvider = new ContextProvider(builder.appComponent);
+    // This is the only presenter with a real members injector; the others use noOp, so only
+    // SubscriberPresenter gets fields injected after construction.
+    this.subscriberPresenterMembersInjector = SubscriberPresenterInjector.create(contextProvider);
+    this.subscriberPresenterProvider =
+        SubscriberPresenterFactory.create(
+            subscriberPresenterMembersInjector,
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.subscriberViewProvider =
+        DoubleCheck.provider(
+            SubscriberModule.provideSubscriberView(builder.serviceModule, subscriberPresenterProvider));
+    this.subscriberUpdateServiceMembersInjector =
+        SubscriberServiceInjector.create(subscriberViewProvider);
     this.utmPresenterProvider =
         UtmPresenter_Factory.create(
             MembersInjectors.<UtmPresenter>noOp(),
@@ -224,7 +257,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
   @Override
   public void injectSubscriberUpdateService(SubscriberUpdateService service) {
-    // Its presenter is not in the build yet (README: services), so nothing is injected.
+    subscriberUpdateServiceMembersInjector.injectMembers(service);
   }
 
   @Override

@@ -57,6 +57,12 @@ public class ServiceModule {
         return repository;
     }
 
+    // Watch activity and offline sync (area 15)
+    @Provides
+    app.player.subscriber.SubscriberView provideSubscriberView(app.player.subscriber.SubscriberPresenter presenter) {
+        return presenter;
+    }
+
     @Provides
     UtmPresenterContract provideUtmPresenterContract(UtmPresenter presenter) {
         return presenter;

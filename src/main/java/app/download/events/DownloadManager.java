@@ -19,14 +19,15 @@ import app.util.CommonUtils;
 
 import androidx.fragment.app.FragmentManager;
 
-import e.j.a.a.j1.o_2;
-import e.j.a.a.j1.q_2;
-import e.j.a.a.j1.r;
-import e.j.a.a.j1.s;
-import e.j.a.a.j1.t;
-import e.j.a.a.p1.l_2;
-import e.j.a.a.q1.l0;
-import e.j.a.a.w0;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -45,7 +46,7 @@ public class DownloadManager  {
     }
 
     public final Context context;
-    public final l_2.a_2 dataSourceFactory;
+    public final DataSource.Factory dataSourceFactory;
     /**
      * The copy-on-write set lets lines 679 and 694 iterate while listeners are added or removed
      * without ConcurrentModificationException. Adding the same listener twice keeps one entry.
@@ -55,44 +56,44 @@ public class DownloadManager  {
      * Keyed by download.a.g, so each Uri has one entry and later puts replace earlier ones.
      * getDownloads returns this same map.
      */
-    public final HashMap<Uri, o_2> downloads;
-    public final r downloadIndex;
+    public final HashMap<Uri, Download> downloads;
+    public final DownloadIndex downloadIndex;
     public final DefaultTrackSelector.Parameters trackSelectorParameters;
     public StartDownloadDialogHelper startDownloadDialogHelper;
 
     public PlayerRepository downloadManagerHelper;
 
     public DownloadManager(Context context,
-                           l_2.a_2 dataSourceFactory,
-                           s exoDownloadManager) {
+                           DataSource.Factory dataSourceFactory,
+                           com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager) {
         // Holds the application context so the manager does not keep an activity alive. Line 456
         // casts it to ValmeraApplication.
         this.context = context.getApplicationContext();
         this.dataSourceFactory = dataSourceFactory;
         listeners = new CopyOnWriteArraySet<>();
         downloads = new HashMap<>();
-        downloadIndex = exoDownloadManager.b();
-        trackSelectorParameters = DownloadHelper.a(context);
+        downloadIndex = exoDownloadManager.getDownloadIndex();
+        trackSelectorParameters = DownloadHelper.getDefaultTrackSelectorParameters(context);
         // The listener is attached before the index is read. Both paths write download.a.g keys,
         // so the load overwrites any callback entry for the same Uri.
-        exoDownloadManager.a(new DownloadManagerListener());
+        exoDownloadManager.addListener(new DownloadManagerListener());
         loadDownloads();
     }
 
-    public HashMap<Uri, o_2> getDownloads() {
+    public HashMap<Uri, Download> getDownloads() {
         return downloads;
     }
 
     public DownloadRequest getDownloadRequest(Uri uri) {
-        o_2 download = downloads.get(uri);
+        Download download = downloads.get(uri);
         // Entries whose b equals 4 count as absent here and in isDownloaded, yet getDownload still
         // returns them.
-        return download != null && download.b != 4 ? download.a : null;
+        return download != null && download.state != 4 ? download.request : null;
     }
 
     public boolean isDownloaded(Uri uri) {
-        o_2 download = downloads.get(uri);
-        return download != null && download.b != 4;
+        Download download = downloads.get(uri);
+        return download != null && download.state != 4;
     }
 
     /**
@@ -100,18 +101,18 @@ public class DownloadManager  {
      * line 693 fires, not here.
      */
     public void removeDownload(Uri uri) {
-        o_2 download = downloads.get(uri);
+        Download download = downloads.get(uri);
         if (download != null) {
-            DownloadService.c(context, OfflineVideoDownloadService.class,download.a.e_4, false);
+            DownloadService.sendRemoveDownload(context, OfflineVideoDownloadService.class,download.request.id, false);
         }
     }
 
-    public o_2 getDownload(Uri uri) {
+    public Download getDownload(Uri uri) {
         return downloads.get(uri);
     }
 
     /**
-     * For a tracked Uri, remove takes priority. Otherwise b equal to 3 leads to the pause branch
+     * For a tracked Uri, remove takes priority. Otherwise a download in progress leads to the pause branch
      * and any other value to the resume branch; neither of those calls passes a download id. An
      * untracked Uri opens the start-download flow instead.
      */
@@ -120,9 +121,9 @@ public class DownloadManager  {
             String name,
             Uri uri,
             String extension,
-            w0 renderersFactory,
+            RenderersFactory renderersFactory,
             Boolean remove) {
-        o_2 download = downloads.get(uri);
+        Download download = downloads.get(uri);
 
         // Fetched again on every toggle. A null repository is tolerated, and it is then not
         // notified.
@@ -133,16 +134,16 @@ public class DownloadManager  {
             // whenever a download exists.
             if(remove){
                 Toast.makeText(context,"Removing Download " ,Toast.LENGTH_SHORT).show();
-                DownloadService.c(context, OfflineVideoDownloadService.class, download.a.e_4, false);
-            }else if (download.b != 3) {
+                DownloadService.sendRemoveDownload(context, OfflineVideoDownloadService.class, download.request.id, false);
+            }else if (download.state != Download.STATE_DOWNLOADING) {
 
                 Toast.makeText(context,"Resuming Download ",Toast.LENGTH_SHORT).show();
-                DownloadService.f(context,OfflineVideoDownloadService.class,false);
+                DownloadService.sendResumeDownloads(context,OfflineVideoDownloadService.class,false);
 
             } else {
                 Toast.makeText(context,"Pausing Download " ,Toast.LENGTH_SHORT).show();
 
-                DownloadService.d(context,OfflineVideoDownloadService.class,false);
+                DownloadService.sendPauseDownloads(context,OfflineVideoDownloadService.class,false);
 
             }
 
@@ -162,42 +163,51 @@ public class DownloadManager  {
         }
     }
 
+    /**
+     * The content list's download control (issue 15): the same toggle, with the app's renderers;
+     * the data source factory the list passes is the app's, which this manager already holds.
+     */
+    public void startDownload(FragmentManager fragmentManager, String name, Uri uri, String extension,
+                              DataSource.Factory dataSourceFactory, Boolean remove) {
+        toggleDownload(fragmentManager, name, uri, extension, new DefaultRenderersFactory(context), remove);
+    }
+
     public final void loadDownloads() {
         // try-with-resources closes the cursor on every path. On IOException, entries read before
         // the failure stay in the map and the error is only logged.
-        try (q_2 loadedDownloads = downloadIndex.a()) {
+        try (DownloadCursor loadedDownloads = downloadIndex.getDownloads()) {
             while (loadedDownloads.moveToNext()) {
-                o_2 download = loadedDownloads.x();
-                downloads.put(download.a.g, download);
+                Download download = loadedDownloads.getDownload();
+                downloads.put(download.request.uri, download);
             }
         } catch (IOException exception) {
 
-            e.j.a.a.q1.r.b("DownloadTracker", "Failed to query downloads", exception);
+            Log.e("DownloadTracker", "Failed to query downloads", exception);
         }
     }
 
     public void stopDownloads() {
-        DownloadService.e(context,OfflineVideoDownloadService.class,false);
+        DownloadService.sendRemoveAllDownloads(context,OfflineVideoDownloadService.class,false);
     }
 
     public final DownloadHelper createDownloadHelper(
-            Uri uri, String extension,  w0 renderersFactory) {
+            Uri uri, String extension,  RenderersFactory renderersFactory) {
         // Only types 0 to 3 are handled; any other value throws IllegalStateException. Type 3 is
         // built without the data source or renderers factory.
-        int type = l0.a(uri, extension);
+        int type = Util.inferContentType(uri, extension);
         switch (type) {
             case 0:
-                return DownloadHelper.a(context, uri, dataSourceFactory, renderersFactory);
+                return DownloadHelper.forMediaItem(context, new MediaItem.Builder().setUri(uri).setMimeType("application/dash+xml").build(), renderersFactory, dataSourceFactory);
 
             case 1:
-                return DownloadHelper.c(context, uri, dataSourceFactory, renderersFactory);
+                return DownloadHelper.forMediaItem(context, new MediaItem.Builder().setUri(uri).setMimeType("application/vnd.ms-sstr+xml").build(), renderersFactory, dataSourceFactory);
 
 
             case 2:
-                return DownloadHelper.b(context, uri, dataSourceFactory, renderersFactory);
+                return DownloadHelper.forMediaItem(context, new MediaItem.Builder().setUri(uri).setMimeType("application/x-mpegURL").build(), renderersFactory, dataSourceFactory);
 
-            case 3:
-                return DownloadHelper.a(context, uri);
+            case 4:
+                return DownloadHelper.forMediaItem(context, MediaItem.fromUri(uri));
 
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -209,49 +219,49 @@ public class DownloadManager  {
      * later. Its work ends through release(), onDismiss or the early returns.
      */
     public final class StartDownloadDialogHelper
-            implements DownloadHelper.b_2, DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
+            implements DownloadHelper.Callback, DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 
         public final FragmentManager fragmentManager;
         public final DownloadHelper downloadHelper;
         public final String name;
 
         public TrackSelectionDialog dialog;
-        public e.j.a.a.n1.e_2.a_2 mappedTrackInfo;
+        public com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
 
         public StartDownloadDialogHelper(
                 FragmentManager fragmentManager, DownloadHelper downloadHelper, String name) {
             this.fragmentManager = fragmentManager;
             this.downloadHelper = downloadHelper;
             this.name = name;
-            downloadHelper.b(this);
+            downloadHelper.prepare(this);
         }
 
         public void release() {
-            downloadHelper.e();
+            downloadHelper.release();
             if (dialog != null) {
-                dialog.e();
+                dialog.dismiss();
             }
         }
 
-        // DownloadHelper.b_2 implementation.
+        // DownloadHelper.Callback implementation.
 
         @Override
-        public void a(DownloadHelper helper) {
-            int periodCount = helper.b();
+        public void onPrepared(DownloadHelper helper) {
+            int periodCount = helper.getPeriodCount();
             // With no periods, or no dialog content, the whole stream is requested without asking
             // the user. The request is built before downloadHelper.e(), the same call release()
             // makes.
             if (periodCount == 0) {
-                e.j.a.a.q1.r.a("DownloadTracker", "No periods found. Downloading entire stream.");
+                Log.d("DownloadTracker", "No periods found. Downloading entire stream.");
                 startDownload();
-                downloadHelper.e();
+                downloadHelper.release();
                 return;
             }
-            mappedTrackInfo = downloadHelper.b(/* periodIndex= */ 0);
+            mappedTrackInfo = downloadHelper.getMappedTrackInfo(/* periodIndex= */ 0);
             if (!TrackSelectionDialog.hasContent(mappedTrackInfo)) {
-                e.j.a.a.q1.r.a("DownloadTracker", "No dialog content. Downloading entire stream.");
+                Log.d("DownloadTracker", "No dialog content. Downloading entire stream.");
                 startDownload();
-                downloadHelper.e();
+                downloadHelper.release();
                 return;
             }
             dialog =
@@ -267,8 +277,8 @@ public class DownloadManager  {
                 // If there is no fragment manager, or its e() check is true, the dialog is created
                 // but never shown and no download starts. Exceptions while showing are handled
                 // here rather than thrown.
-                if(fragmentManager != null && !fragmentManager.e()) {
-                    dialog.a(fragmentManager, /* tag= */ null);
+                if(fragmentManager != null && !fragmentManager.isStateSaved()) {
+                    dialog.show(fragmentManager, /* tag= */ null);
                 }
             } catch (Exception e) {
                 CommonUtils.handleException(e);
@@ -277,7 +287,7 @@ public class DownloadManager  {
         }
 
         @Override
-        public void a(DownloadHelper helper,IOException exception) {
+        public void onPrepareError(DownloadHelper helper,IOException exception) {
 
             // On failure the repository is told false, the user sees a toast, and the exception is
             // logged with a message that depends on whether the content is live.
@@ -285,7 +295,7 @@ public class DownloadManager  {
                 downloadManagerHelper.notifyDownloadUpdate(false);
             }
             Toast.makeText(context, R.string.download_start_error, Toast.LENGTH_LONG).show();
-            e.j.a.a.q1.r.a(
+            Log.e(
                     "DownloadTracker",
                     exception instanceof DownloadHelper.LiveContentUnsupportedException
                             ? "Downloading live content not supported"
@@ -304,11 +314,11 @@ public class DownloadManager  {
             // Each period gets downloadHelper.a(periodIndex) before its track loop. The track
             // count and the dialog choices come from period 0's mappedTrackInfo and are applied to
             // every period.
-            for (int periodIndex = 0; periodIndex < downloadHelper.b(); periodIndex++) {
-                downloadHelper.a(periodIndex);
-                for (int i = 0; i < mappedTrackInfo.a(); i++) {
+            for (int periodIndex = 0; periodIndex < downloadHelper.getPeriodCount(); periodIndex++) {
+                downloadHelper.clearTrackSelections(periodIndex);
+                for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                     if (!this.dialog.isDisabled(i)) {
-                        downloadHelper.a(
+                        downloadHelper.addTrackSelectionForSingleRenderer(
                                 periodIndex,
                                 i,
                                 trackSelectorParameters, this.dialog.getOverrides(i));
@@ -316,7 +326,7 @@ public class DownloadManager  {
                 }
             }
             DownloadRequest downloadRequest = buildDownloadRequest();
-            if (downloadRequest.h.isEmpty()) {
+            if (downloadRequest.streamKeys.isEmpty()) {
                 // Nothing to download.
                 return;
             }
@@ -332,7 +342,7 @@ public class DownloadManager  {
             if (downloadManagerHelper != null) {
                 downloadManagerHelper.notifyDownloadUpdate(false);
             }
-            downloadHelper.e();
+            downloadHelper.release();
         }
 
         public final void startDownload() {
@@ -340,12 +350,12 @@ public class DownloadManager  {
         }
 
         public final void startDownload(DownloadRequest downloadRequest) {
-            DownloadService.b(context, OfflineVideoDownloadService.class, downloadRequest,false);
+            DownloadService.sendAddDownload(context, OfflineVideoDownloadService.class, downloadRequest,false);
         }
 
         public final DownloadRequest buildDownloadRequest() {
             // The request data is l0.c applied to the display name.
-            return downloadHelper.a(l0.c(name));
+            return downloadHelper.getDownloadRequest(Util.getUtf8Bytes(name));
         }
     }
 
@@ -353,32 +363,32 @@ public class DownloadManager  {
      * Only the two callbacks that take a download change the map and notify listeners. The others
      * are passed to t unchanged.
      */
-    public class DownloadManagerListener implements s.d_2 {
+    public class DownloadManagerListener implements com.google.android.exoplayer2.offline.DownloadManager.Listener {
 
         @Override
-        public void a(s exoDownloadManager) {
-            t.a(this, exoDownloadManager);
+        public void onInitialized(com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager) {
+            com.google.android.exoplayer2.offline.DownloadManager.Listener.super.onInitialized(exoDownloadManager);
         }
 
         @Override
-        public void a(s exoDownloadManager, boolean waitingForRequirements) {
-            t.a(this, exoDownloadManager, waitingForRequirements);
+        public void onWaitingForRequirementsChanged(com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager, boolean waitingForRequirements) {
+            com.google.android.exoplayer2.offline.DownloadManager.Listener.super.onWaitingForRequirementsChanged(exoDownloadManager, waitingForRequirements);
         }
 
         @Override
-        public void b(s exoDownloadManager) {
-            t.b(this, exoDownloadManager);
+        public void onIdle(com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager) {
+            com.google.android.exoplayer2.offline.DownloadManager.Listener.super.onIdle(exoDownloadManager);
         }
 
         @Override
-        public void b(s exoDownloadManager,boolean isPaused) {
-            t.b(this, exoDownloadManager, isPaused);
+        public void onDownloadsPausedChanged(com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager,boolean isPaused) {
+            com.google.android.exoplayer2.offline.DownloadManager.Listener.super.onDownloadsPausedChanged(exoDownloadManager, isPaused);
         }
 
         @Override
-        public void a(s exoDownloadManager, o_2 download) {
+        public void onDownloadChanged(com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager, Download download, Exception finalException) {
             // The map is updated before listeners run, so onDownloadsChanged sees the new entry.
-            downloads.put(download.a.g, download);
+            downloads.put(download.request.uri, download);
             for (DownloadsChangedListener listener : listeners) {
                 listener.onDownloadsChanged();
             }
@@ -386,15 +396,15 @@ public class DownloadManager  {
         }
 
         @Override
-        public void a(
-                s exoDownloadManager, Requirements requirements, int notMetRequirements) {
-            t.a(this, exoDownloadManager, requirements, notMetRequirements);
+        public void onRequirementsStateChanged(
+                com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager, Requirements requirements, int notMetRequirements) {
+            com.google.android.exoplayer2.offline.DownloadManager.Listener.super.onRequirementsStateChanged(exoDownloadManager, requirements, notMetRequirements);
         }
 
         @Override
-        public void b(s exoDownloadManager, o_2 download) {
+        public void onDownloadRemoved(com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager, Download download) {
             // The entry is removed before listeners run.
-            downloads.remove(download.a.g);
+            downloads.remove(download.request.uri);
             for (DownloadsChangedListener listener : listeners) {
                 listener.onDownloadsChanged();
             }

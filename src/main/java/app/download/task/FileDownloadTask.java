@@ -7,9 +7,9 @@ import android.os.Message;
 
 import app.util.StorageManager;
 
-import e.u.a.a_2;
-import e.u.a.d_2;
-import e.u.a.f_2;
+import com.thin.downloadmanager.DefaultRetryPolicy;
+import com.thin.downloadmanager.DownloadRequest;
+import com.thin.downloadmanager.DownloadStatusListener;
 
 import java.io.File;
 
@@ -63,27 +63,27 @@ public class FileDownloadTask extends AsyncTask<Message, Void, Void> {
         // sent on finish and failure.
         callback.onStatusChanged(1, id, file, -1, -1);
 
-        d_2 request = new d_2(Uri.parse(url));
-        request.a(new a_2());
-        request.a(Uri.parse(file.getAbsolutePath()));
-        request.a(new f_2() {
+        DownloadRequest request = new DownloadRequest(Uri.parse(url));
+        request.setRetryPolicy(new DefaultRetryPolicy());
+        request.setDestinationURI(Uri.parse(file.getAbsolutePath()));
+        request.setStatusListener(new DownloadStatusListener() {
             @Override
-            public void a(int downloadId) {
+            public void onDownloadComplete(int downloadId) {
                 callback.onStatusChanged(2, id, file, -1, -1);
             }
 
             @Override
-            public void a(int downloadId, int errorCode, String errorMessage) {
+            public void onDownloadFailed(int downloadId, int errorCode, String errorMessage) {
                 callback.onStatusChanged(3, id, file, -1, -1);
             }
 
             @Override
-            public void a(int downloadId, long totalBytes, long downloadedBytes, int progress) {
+            public void onProgress(int downloadId, long totalBytes, long downloadedBytes, int progress) {
 
             }
         });
 
-        StorageManager.getInstance().getDownloadManager().a(request);
+        StorageManager.getInstance().getDownloadManager().add(request);
     }
 
     public void setCallback(DownloadCallback callback) {

@@ -18,7 +18,7 @@ import co.valmera.app.ui.common.jwplayer.updatesubscriberservice.SubscriberUpdat
 import app.data.DataManager;
 import app.data.dao.OfflineContent;
 import app.ui.base.TokenRefreshPresenter;
-import app.client.core.ui.common.offline.download.DownloadManager;
+import app.download.events.DownloadManager;
 import app.util.AppConstants;
 import app.util.DateUtils2;
 import app.util.rx.SchedulerProvider;
@@ -97,7 +97,7 @@ public class SubscriberPresenter extends TokenRefreshPresenter implements Subscr
 
                     getDataManager().saveOfflineContent(resData.getContentId(), maxViewCount, viewCount, maxDuration,
                             duration, lastSeek, durationGiven ? 1 : 0, countGiven ? 1 : 0,
-                            DateUtils2.getCurrentTime("yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'"));
+                            DateUtils2.getCurrentTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
                 }
             }
         }
@@ -125,7 +125,7 @@ public class SubscriberPresenter extends TokenRefreshPresenter implements Subscr
         }
 
         JsonObject  jsonBody = new JsonObject();
-        jsonBody.a("offlineContents", new Gson().a(data));
+        jsonBody.add("offlineContents", new Gson().toJsonTree(data));
         return jsonBody;
     }
 
@@ -149,8 +149,8 @@ public class SubscriberPresenter extends TokenRefreshPresenter implements Subscr
             } else if(subscriberUpdateResponse.code() == 401){
                 // A 401 here gets no retry, unlike updateSubscriber, so this batch waits for the
                 // next sync.
-                RetrofitException.fromResponse(subscriberUpdateResponse.raw().E().g().toString(), subscriberUpdateResponse,
-                        null).handleUnauthorized();
+                RetrofitException.httpError(subscriberUpdateResponse.raw().request().url().toString(), subscriberUpdateResponse,
+                        null).isTokenExpired();
             }
         } catch (IOException e) {
             Log.d("OFFLINE OKTAG Error",e.getMessage());
@@ -161,10 +161,10 @@ public class SubscriberPresenter extends TokenRefreshPresenter implements Subscr
     @Override
     public void syncOfflineContents(){
         // Both the read and the upload run on io because the upload blocks; errors are ignored.
-        getCompositeDisposable().b(getDataManager().getOfflineContents()
-            .b(getSchedulerProvider().io())
-            .a(getSchedulerProvider().io())
-            .a(successContents -> {
+        getCompositeDisposable().add(getDataManager().getOfflineContents()
+            .subscribeOn(getSchedulerProvider().io())
+            .observeOn(getSchedulerProvider().io())
+            .subscribe(successContents -> {
                 // With an empty list there is nothing to send, so no request is made.
                 if(successContents == null || successContents.size() <= 0)
                     return;
@@ -185,7 +185,7 @@ public class SubscriberPresenter extends TokenRefreshPresenter implements Subscr
     }
 
     @Override
-    public void restoreState(Bundle bundle, String callBackTag){
+    public void onRetry(Bundle bundle, String callBackTag){
         // Replays an update after the token is refreshed; the tag and key must match those set in
         // updateSubscriber.
         if(callBackTag.equals("API_UPDATE_SUBSCRIBER")){
@@ -203,14 +203,14 @@ public class SubscriberPresenter extends TokenRefreshPresenter implements Subscr
     public final JsonObject buildSubscriberPayload(SubscriberData subscriberData){
         JsonObject  jsonBody = new JsonObject();
 
-        jsonBody.a("courseId", subscriberData.getCourseId());
-        jsonBody.a("contentId", subscriberData.getContentId());
-        jsonBody.a("contentType", subscriberData.getContentType());
-        jsonBody.a("activityType", subscriberData.getActivityType());
+        jsonBody.addProperty("courseId", subscriberData.getCourseId());
+        jsonBody.addProperty("contentId", subscriberData.getContentId());
+        jsonBody.addProperty("contentType", subscriberData.getContentType());
+        jsonBody.addProperty("activityType", subscriberData.getActivityType());
 
         if(!subscriberData.getActivityType().equals(AppConstants.ActivityType.COUNT.getValue())){
-            jsonBody.a("duration", subscriberData.getDuration());
-            jsonBody.a("lastSeek", subscriberData.getLastSeek());
+            jsonBody.addProperty("duration", subscriberData.getDuration());
+            jsonBody.addProperty("lastSeek", subscriberData.getLastSeek());
         }
 
         return jsonBody;
@@ -227,12 +227,12 @@ public class SubscriberPresenter extends TokenRefreshPresenter implements Subscr
             subscriberData.getDuration() <= 0){
             return;
         }
-        Call<SubscriberUpdateResponse> subscriberUpdateResponseCall = getDataManager().updateSubscriberActivity(
+        Call<SubscriberUpdateResponse> subscriberUpdateResponseCall = getDataManager().syncSubscriberActivity(
             getDataManager().getAccessToken(), buildSubscriberPayload(subscriberData));
 
         // The data is saved before the request runs, so failure can be retried from the stored
         // copy; the synced flag tracks the outcome.
-        getDataManager().saveSubscriberData(new Gson().a(subscriberData),false);
+        getDataManager().setSubscriberData(new Gson().toJson(subscriberData),false);
 
         try {
             Response<SubscriberUpdateResponse> subscriberUpdateResponse = subscriberUpdateResponseCall.execute();
@@ -242,11 +242,11 @@ public class SubscriberPresenter extends TokenRefreshPresenter implements Subscr
                 getDataManager().setSubscriberSynced(true);
             } else if(subscriberUpdateResponse.code() == 401){
                 // A retry is queued only when the refresh handler accepts the 401.
-                if(RetrofitException.fromResponse(subscriberUpdateResponse.raw().E().g().toString(), subscriberUpdateResponse,
-                        null).handleUnauthorized()){
+                if(RetrofitException.httpError(subscriberUpdateResponse.raw().request().url().toString(), subscriberUpdateResponse,
+                        null).isTokenExpired()){
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("PARAM_SUBSCRIBER_DATA", subscriberData);
-                    setRetryCallback(bundle, "API_UPDATE_SUBSCRIBER");
+                    refreshToken(bundle, "API_UPDATE_SUBSCRIBER");
                 }
             } else {
                 getDataManager().setSubscriberSynced(false);

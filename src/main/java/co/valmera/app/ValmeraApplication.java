@@ -15,6 +15,21 @@ import co.valmera.app.data.model.chatV2.events.SocketEventRxBus;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import app.download.events.DownloadManager;
+
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+
+import java.io.File;
+import java.util.concurrent.Executors;
+
 import javax.inject.Inject;
 
 /**
@@ -60,6 +75,42 @@ public class ValmeraApplication extends Application {
         component.inject(this);
         // app.util.ViewUtils loads images through Universal-Image-Loader, which must be set up first.
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
+
+    // Offline downloads (area 15): ExoPlayer's download manager over a cache in the app's files, made on first use,
+    // and the app's tracker of its downloads (app.download.events.DownloadManager).
+    private com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager;
+    private Cache downloadCache;
+    private DownloadManager downloadManager;
+
+    public PlayerRepository getPlayerRepository() {
+        return playerRepository;
+    }
+
+    public synchronized com.google.android.exoplayer2.offline.DownloadManager getExoDownloadManager() {
+        if (exoDownloadManager == null) {
+            DatabaseProvider database = new StandaloneDatabaseProvider(this);
+            downloadCache = new SimpleCache(new File(getFilesDir(), "video_downloads"), new NoOpCacheEvictor(), database);
+            exoDownloadManager = new com.google.android.exoplayer2.offline.DownloadManager(this, database, downloadCache,
+                    getDataSourceFactory(false), Executors.newFixedThreadPool(2));
+        }
+        return exoDownloadManager;
+    }
+
+    public synchronized DownloadManager getDownloadManager() {
+        if (downloadManager == null) {
+            downloadManager = new DownloadManager(this, getDataSourceFactory(false), getExoDownloadManager());
+        }
+        return downloadManager;
+    }
+
+    /** The videos' data sources (http and local files); with fromDownloads, read through the downloads' cache first. */
+    public DataSource.Factory getDataSourceFactory(boolean fromDownloads) {
+        DataSource.Factory upstream = new DefaultDataSource.Factory(this, new DefaultHttpDataSource.Factory());
+        if (!fromDownloads) return upstream;
+        getExoDownloadManager();
+        return new CacheDataSource.Factory().setCache(downloadCache).setUpstreamDataSourceFactory(upstream)
+                .setCacheWriteDataSinkFactory(null);
     }
 
     public AppComponent getComponent() {

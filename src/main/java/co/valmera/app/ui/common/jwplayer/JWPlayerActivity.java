@@ -25,7 +25,7 @@ import co.valmera.app.ui.common.jwplayer.updatesubscriberservice.SubscriberUpdat
  */
 public class JWPlayerActivity extends BaseActivity implements PlayerView {
 
-    public static final String PARAM_SUBSCRIBER_DATA = "PARAM_SUBSCRIBER_DATA";
+    public static final String PARAM_SUBSCRIBER_DATA = SubscriberUpdateService.PARAM_SUBSCRIBER_DATA;
 
     public PlayerPresenterProvider<PlayerView> presenter;
 
