@@ -214,6 +214,15 @@ import app.ui.recordpayment.RecordPaymentMembersInjector;
 import app.ui.recordpayment.RecordPaymentPresenter;
 import app.ui.recordpayment.RecordPaymentPresenterFactory;
 import app.ui.recordpayment.RecordPaymentResultView;
+import app.feemanagement.payments.details.StudentPaymentDetailsActivity_MembersInjector;
+import app.feemanagement.payments.details.StudentPaymentDetailsMvpView;
+import app.feemanagement.payments.details.StudentPaymentDetailsPresenter;
+import app.feemanagement.payments.details.StudentPaymentDetailsPresenter_Factory;
+import app.feemanagement.payments.students.injection.PaymentStudentsFragment_MembersInjector;
+import app.fees.studentlist.StudentListActivityInjector;
+import app.fees.studentlist.StudentListPresenterFactory;
+import app.fees.studentlist.StudentListPresenterImpl;
+import app.fees.studentlist.StudentListView;
 import app.payfee.PayFeeMvpView;
 import app.payfee.PayFeePresenter;
 import app.payfee.PayFeePresenterFactory;
@@ -552,6 +561,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<PaymentSettingsActivity> paymentSettingsActivityMembersInjector;
 
+  public MembersInjector<PaymentStudentsFragment> paymentStudentsFragmentMembersInjector;
+
+  public MembersInjector<StudentListActivity> studentListActivityMembersInjector;
+
+  public MembersInjector<StudentPaymentDetailsActivity> studentPaymentDetailsActivityMembersInjector;
+
   // Batches
   public Provider<BatchesMvpPresenter<BatchesView>> tutorBatchesPresenterProvider;
 
@@ -790,6 +805,24 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.paymentSettingsActivityMembersInjector = PaymentSettingsActivityMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.providePaymentSettingsPresenter(paymentSettingsPresenterImplProvider.get())));
+    final Provider<StudentListPresenterImpl<StudentListView>> studentListPresenterImplProvider =
+        StudentListPresenterFactory.create(
+            MembersInjectors.<StudentListPresenterImpl<StudentListView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.paymentStudentsFragmentMembersInjector = PaymentStudentsFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentListPresenter(studentListPresenterImplProvider.get())));
+    this.studentListActivityMembersInjector = StudentListActivityInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentListPresenter(studentListPresenterImplProvider.get())));
+    final Provider<StudentPaymentDetailsPresenter<StudentPaymentDetailsMvpView>> studentPaymentDetailsPresenterImplProvider =
+        StudentPaymentDetailsPresenter_Factory.create(
+            MembersInjectors.<StudentPaymentDetailsPresenter<StudentPaymentDetailsMvpView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.studentPaymentDetailsActivityMembersInjector = StudentPaymentDetailsActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideStudentPaymentDetailsPresenter(studentPaymentDetailsPresenterImplProvider.get())));
   }
 
   /** The course store's screens (area 14). */
@@ -1095,6 +1128,9 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
   public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
   public MembersInjector<ChatContactsActivity> chatContactsActivityMembersInjector;
+  public MembersInjector<ConversationInfoActivity> conversationInfoActivityMembersInjector;
+  public MembersInjector<SelectRecipientActivity> selectRecipientActivityMembersInjector;
+  public MembersInjector<ShowAllFiltersActivity> showAllFiltersActivityMembersInjector;
 
   public void initializeChat(final ActivityModule activityModule) {
     Provider<app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView>> chatsPresenterImplProvider =
@@ -1121,6 +1157,24 @@ public final class AppComponentImpl implements ActivityComponent {
             compositeDisposableProvider);
     this.chatContactsActivityMembersInjector = app.chat.contacts.ChatContactsActivityInjector.create(
         DoubleCheck.provider(() -> activityModule.provideChatContactsPresenter(chatContactsPresenterImplProvider.get())));
+    Provider<app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView>> conversationInfoPresenterImplProvider =
+        app.chat.conversationinfo.di.ConversationInfoPresenter_Factory.create(
+            MembersInjectors.<app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.conversationInfoActivityMembersInjector = app.chat.conversationinfo.di.ConversationInfoActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideConversationInfoPresenter(conversationInfoPresenterImplProvider.get())));
+    Provider<app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView>> chatRecipientsPresenterImplProvider =
+        app.chatV2.selectRecipient.SelectRecipientPresenterFactory.create(
+            MembersInjectors.<app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.selectRecipientActivityMembersInjector = app.chatV2.selectRecipient.SelectRecipientActivityMembersInjector.create(
+        () -> activityModule.provideChatRecipientsPresenter(chatRecipientsPresenterImplProvider.get()));
+    this.showAllFiltersActivityMembersInjector = app.chat.filter.FilterActivityInjector.create(
+        () -> activityModule.provideChatRecipientsPresenter(chatRecipientsPresenterImplProvider.get()));
   }
 
   @Override
@@ -1130,7 +1184,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ShowAllFiltersActivity showAllFiltersActivity) {
-    // Its area wires this screen's injector.
+    showAllFiltersActivityMembersInjector.injectMembers(showAllFiltersActivity);
   }
 
   @Override
@@ -1140,7 +1194,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ConversationInfoActivity conversationInfoActivity) {
-    // Its area wires this screen's injector.
+    conversationInfoActivityMembersInjector.injectMembers(conversationInfoActivity);
   }
 
   @Override
@@ -1155,7 +1209,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SelectRecipientActivity selectReceipientActivity) {
-    // Its area wires this screen's injector.
+    selectRecipientActivityMembersInjector.injectMembers(selectReceipientActivity);
   }
 
   @Override
@@ -1766,7 +1820,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentListActivity studentListActivity) {
-    // Its area wires this screen's injector.
+    studentListActivityMembersInjector.injectMembers(studentListActivity);
   }
 
   @Override
@@ -1821,12 +1875,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(PaymentStudentsFragment paymentStudentsFragment) {
-    // Its area wires this screen's injector.
+    paymentStudentsFragmentMembersInjector.injectMembers(paymentStudentsFragment);
   }
 
   @Override
   public void inject(StudentPaymentDetailsActivity studentPaymentDetailsActivity) {
-    // Its area wires this screen's injector.
+    studentPaymentDetailsActivityMembersInjector.injectMembers(studentPaymentDetailsActivity);
   }
 
   @Override

@@ -306,6 +306,18 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.chat.conversationinfo.di.ConversationInfoPresenter<app.chat.conversationinfo.di.ConversationInfoView> provideConversationInfoPresenter(
+            app.chat.conversationinfo.di.ConversationInfoPresenterImpl<app.chat.conversationinfo.di.ConversationInfoView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.chatV2.selectRecipient.ChatRecipientsPresenter<app.chatV2.selectRecipient.ChatRecipientsView> provideChatRecipientsPresenter(
+            app.chatV2.selectRecipient.ChatRecipientsPresenterImpl<app.chatV2.selectRecipient.ChatRecipientsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public StudentDashboardMvpPresenter<StudentDashboardMvpView> provideStudentDashboardPresenter(
             StudentDashboardPresenter<StudentDashboardMvpView> presenter) {
         return presenter;
@@ -477,6 +489,16 @@ public class ActivityModule {
 
     @Provides
     public PaymentSettingsView<app.ui.base.BaseView> providePaymentSettingsPresenter(PaymentSettingsPresenter<app.ui.base.BaseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.fees.studentlist.StudentListPresenter<app.fees.studentlist.StudentListView> provideStudentListPresenter(app.fees.studentlist.StudentListPresenterImpl<app.fees.studentlist.StudentListView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.feemanagement.payments.details.StudentPaymentDetailsMvpPresenter<app.feemanagement.payments.details.StudentPaymentDetailsMvpView> provideStudentPaymentDetailsPresenter(app.feemanagement.payments.details.StudentPaymentDetailsPresenter<app.feemanagement.payments.details.StudentPaymentDetailsMvpView> presenter) {
         return presenter;
     }
 
