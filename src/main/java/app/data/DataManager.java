@@ -259,6 +259,12 @@ public interface DataManager {
     Observable<BatchListModel> fetchBatchList(String orgCode);
     boolean isSyncEnabled();
     int getCurrentUserId();
+
+    /** Batch resources (area 13): the co-owner whose resources are shown, -1 for none. */
+    int getCoownerId();
+
+    /** Batch resources (area 13): renames the folders of {"folderIdColl": [id]}. */
+    Observable<BaseResponseModel> renameFolder(String orgCode, String name, JsonObject folderIds);
     boolean isLoggedIn();
     Observable<SearchStudentModel> searchStudent(String orgCode, JsonObject searchQuery);
     void setFcmToken(String value);
@@ -356,6 +362,8 @@ public interface DataManager {
     Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
     int getAttendanceType();
     Observable<BaseResponseModel> deleteHomework(String token, int homeworkId);
+    /** Uploads: posts a body with its parentFolderId and uploaded attachments (POST v2/folders). */
+    Call<BaseResponseModel> addHomework(String token, JsonObject body);
     /** The student a parent views, or -1: sent as the studentId of the student APIs (null for -1). */
     int getSelectedStudentId();
     Observable<BaseResponseModel> deleteBatchAnnouncement(String token, String batchCode, int announcementId);

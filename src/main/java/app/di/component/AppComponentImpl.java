@@ -291,6 +291,10 @@ import app.enquiry.details.EnquiryDetailsMembersInjector;
 import app.enquiry.details.EnquiryDetailsMvpView;
 import app.enquiry.details.EnquiryDetailsPresenter;
 import app.enquiry.details.EnquiryDetailsPresenter_Factory;
+import app.signups.presenter.SignUpsActivityMembersInjector;
+import app.signups.presenter.SignUpsPresenter;
+import app.signups.presenter.SignUpsPresenter_Factory;
+import app.signups.presenter.SignUpsView2;
 import app.referearn.inject.ReferEarnActivityMembersInjector;
 import app.ui.base.BasePresenterFactory;
 import app.ui.base.BaseView;
@@ -354,6 +358,12 @@ import app.ui.freeresources.di.FreeResourcesView;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMembersInjector;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter_Factory;
+import app.tutor.batchdetails.resources.ResourcesFragmentMembersInjector;
+import app.tutor.batchdetails.resources.ResourcesPresenterFactory;
+import app.tutor.batchdetails.resources.ResourcesView;
+import youtube.addresource.AddResourceActivityMembersInjector;
+import youtube.addresource.AddResourcePresenterFactory;
+import youtube.addresource.AddResourceView;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
@@ -952,6 +962,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<EnquiryDetailsActivity> enquiryDetailsActivityMembersInjector;
 
+  public MembersInjector<SignUpsActivity> signUpsActivityMembersInjector;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -967,6 +979,10 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<EnquiryDetailsPresenter<EnquiryDetailsMvpView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.enquiryDetailsActivityMembersInjector = EnquiryDetailsMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideEnquiryDetailsPresenter(enquiryDetailsPresenterImplProvider.get())));
+    Provider<SignUpsPresenter<SignUpsView2>> signUpsPresenterImplProvider = SignUpsPresenter_Factory.create(
+        MembersInjectors.<SignUpsPresenter<SignUpsView2>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.signUpsActivityMembersInjector = SignUpsActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSignUpsPresenter(signUpsPresenterImplProvider.get())));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1645,12 +1661,16 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ResourcesFragment resourcesFragment) {
-    // Its area wires this screen's injector.
+    ResourcesFragmentMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideResourcesPresenter(
+        ResourcesPresenterFactory.<ResourcesView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(resourcesFragment);
   }
 
   @Override
   public void inject(AddResourceActivity addResourceActivity) {
-    // Its area wires this screen's injector.
+    AddResourceActivityMembersInjector.create(DoubleCheck.provider(() -> activityModule.provideAddResourcePresenter(
+        AddResourcePresenterFactory.<AddResourceView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(addResourceActivity);
   }
 
   @Override
@@ -1935,7 +1955,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SignUpsActivity signUpsActivity) {
-    // Its area wires this screen's injector.
+    signUpsActivityMembersInjector.injectMembers(signUpsActivity);
   }
 
   @Override

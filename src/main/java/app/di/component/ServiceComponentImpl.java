@@ -12,6 +12,7 @@ import co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNot
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.youtubeanalytics.YoutubeAnalyticsService;
 
 import app.di.module.ServiceModule;
+import app.di.module.AttachmentUploadModule;
 import app.di.module.RxModule;
 import app.di.module.SchedulerModule;
 import app.di.module.TokenModule;
@@ -29,6 +30,10 @@ import announcement.send.SendNoticePresenter_Factory;
 import announcement.send.SendNoticePresenter;
 import announcement.send.SendNoticeView;
 import announcement.send.SendNoticeService_MembersInjector;
+import app.ui.attachment.AttachmentUploadPresenterFactory;
+import app.ui.attachment.AttachmentUploadPresenter;
+import app.ui.attachment.AttachmentUploadContract;
+import app.ui.attachment.AttachmentUploadServiceInjector;
 import app.player.subscriber.SubscriberPresenter;
 import app.player.subscriber.SubscriberPresenterFactory;
 import app.player.subscriber.SubscriberPresenterInjector;
@@ -93,6 +98,12 @@ public final class ServiceComponentImpl implements ServiceComponent {
   public Provider<PushApi> pushApiProvider;
 
   public MembersInjector<FcmMessagingService> fcmMessagingServiceMembersInjector;
+
+  public Provider<AttachmentUploadPresenter> attachmentUploadPresenterProvider;
+
+  public Provider<AttachmentUploadContract> attachmentUploadContractProvider;
+
+  public MembersInjector<AttachmentUploadService> attachmentUploadServiceMembersInjector;
 
   public Provider<Context> contextProvider;
 
@@ -185,6 +196,18 @@ public final class ServiceComponentImpl implements ServiceComponent {
             PushModule.providePushApi(builder.serviceModule, pushRepositoryProvider));
     this.fcmMessagingServiceMembersInjector =
         FcmMessagingService_MembersInjector.create(pushApiProvider);
+    this.attachmentUploadPresenterProvider =
+        AttachmentUploadPresenterFactory.create(
+            MembersInjectors.<AttachmentUploadPresenter>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.attachmentUploadContractProvider =
+        DoubleCheck.provider(
+            AttachmentUploadModule.provideAttachmentUploadContract(
+                builder.serviceModule, attachmentUploadPresenterProvider));
+    this.attachmentUploadServiceMembersInjector =
+        AttachmentUploadServiceInjector.create(attachmentUploadContractProvider);
     // Created here, not earlier, because only the subscriber presenter needs a Context and its
     // members injector must exist before the presenter factory below.
     this.contextProvider = new ContextProvider(builder.appComponent);
@@ -252,7 +275,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
   @Override
   public void injectAttachmentUploadService(AttachmentUploadService service) {
-    // Its presenter is not in the build yet (README: services), so nothing is injected.
+    attachmentUploadServiceMembersInjector.injectMembers(service);
   }
 
   @Override

@@ -54,6 +54,12 @@ import app.freeresources.newfolder.NewFolderPresenter;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpPresenter;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsMvpView;
 import app.ui.multilevelfolder.details.MultilevelFolderDetailsPresenter;
+import app.tutor.batchdetails.resources.ResourcesPresenter;
+import app.tutor.batchdetails.resources.ResourcesPresenterImpl;
+import app.tutor.batchdetails.resources.ResourcesView;
+import youtube.addresource.AddResourcePresenter;
+import youtube.addresource.AddResourcePresenterImpl;
+import youtube.addresource.AddResourceView;
 import app.ui.tags.AddTagMvpPresenter;
 import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenter;
@@ -76,6 +82,9 @@ import app.enquiry.create.AddEnquiryPresenter;
 import app.enquiry.details.EnquiryDetailsMvpPresenter;
 import app.enquiry.details.EnquiryDetailsMvpView;
 import app.enquiry.details.EnquiryDetailsPresenter;
+import app.signups.presenter.SignUpsPresenter;
+import app.signups.presenter.SignUpsView;
+import app.signups.presenter.SignUpsView2;
 import app.ui.base.BaseView;
 import app.ui.base.PresenterContract;
 import co.valmera.app.ui.base.BasePresenter;
@@ -216,6 +225,16 @@ public class ActivityModule {
     @Provides
     public MultilevelFolderDetailsMvpPresenter<MultilevelFolderDetailsMvpView> provideMultilevelFolderDetailsPresenter(
             MultilevelFolderDetailsPresenter<MultilevelFolderDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public ResourcesPresenter<ResourcesView> provideResourcesPresenter(ResourcesPresenterImpl<ResourcesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public AddResourcePresenter<AddResourceView> provideAddResourcePresenter(AddResourcePresenterImpl<AddResourceView> presenter) {
         return presenter;
     }
 
@@ -597,6 +616,11 @@ public class ActivityModule {
     @Provides
     public EnquiryDetailsMvpPresenter<EnquiryDetailsMvpView> provideEnquiryDetailsPresenter(
             EnquiryDetailsPresenter<EnquiryDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public SignUpsView<SignUpsView2> provideSignUpsPresenter(SignUpsPresenter<SignUpsView2> presenter) {
         return presenter;
     }
 

@@ -924,6 +924,12 @@ public interface ApiService {
                                                         @Query("offset") int offset,
                                                         @Query("search") String search);
 
+    /** Batch resources (area 13): renames the folders of {"folderIdColl": [id]}. */
+    @PATCH("v2/folders/rename")
+    Observable<BaseResponseModel> renameFolder(@Header("x-access-token") String header,
+                                               @Query("name") String name,
+                                               @Body JsonObject folderIds);
+
     @PATCH("v2/videos/folders/{folderId}")
     Observable<BaseResponseModel> updateVideoFolder(@Header("x-access-token") String header,
                                                     @Path("folderId") int folderId,
@@ -1897,6 +1903,12 @@ public interface ApiService {
     @DELETE("v2/homeworks/{homeworkId}")
     Observable<BaseResponseModel> deleteHomework(@Header("x-access-token") String header,
                                                  @Path("homeworkId") int homeworkId);
+
+    // Homework (issue 17): one homework's changes by its id
+    @PATCH("v2/homeworks/{homeworkId}")
+    Observable<BaseResponseModel> updateHomework(@Header("x-access-token") String header,
+                                                 @Path("homeworkId") int homeworkId,
+                                                 @Body JsonObject body);
 
     /**
      * This is a body-carrying DELETE of video folders and follows the same rule as deleteVideos.
