@@ -83,6 +83,12 @@ import app.enquiry.details.EnquiryDetailsMvpPresenter;
 import app.enquiry.details.EnquiryDetailsMvpView;
 import app.enquiry.details.EnquiryDetailsPresenter;
 import app.signups.presenter.SignUpsPresenter;
+import app.ui.tutor.deleteuser.DeleteUserMvpPresenter;
+import app.ui.tutor.deleteuser.DeleteUserMvpView;
+import app.ui.tutor.deleteuser.DeleteUserPresenter;
+import app.ui.tutor.editstudentparent.EditStudentParentMvpPresenter;
+import app.ui.tutor.editstudentparent.EditStudentParentMvpView;
+import app.ui.tutor.editstudentparent.EditStudentParentPresenter;
 import app.signups.presenter.SignUpsView;
 import app.signups.presenter.SignUpsView2;
 import app.ui.base.BaseView;
@@ -267,6 +273,34 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.tutor.batchdetails.homework.studenthw.StudentHwPresenterContract<app.tutor.batchdetails.homework.studenthw.StudentHwView>
+            provideStudentHwPresenter(
+            app.tutor.batchdetails.homework.studenthw.StudentHwPresenter<app.tutor.batchdetails.homework.studenthw.StudentHwView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.mvp.HomeworkCreateMvpPresenter<homework.createupdate.mvp.HomeworkCreateView>
+            provideHomeworkCreatePresenter(
+            homework.createupdate.mvp.HomeworkCreatePresenter<homework.createupdate.mvp.HomeworkCreateView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.add.AddHomeworkMvpPresenter<homework.createupdate.add.AddHomeworkView>
+            provideAddHomeworkPresenter(
+            homework.createupdate.add.AddHomeworkPresenter<homework.createupdate.add.AddHomeworkView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public homework.createupdate.edit.EditHomeworkMvpPresenter<homework.createupdate.edit.EditHomeworkView>
+            provideEditHomeworkPresenter(
+            homework.createupdate.edit.EditHomeworkPresenter<homework.createupdate.edit.EditHomeworkView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.tutor.batchdetails.homework.detail.HomeworkDetailPresenterContract<app.tutor.batchdetails.homework.detail.HomeworkDetailView>
             provideHomeworkDetailPresenter(
             app.tutor.batchdetails.homework.detail.HomeworkDetailPresenter<app.tutor.batchdetails.homework.detail.HomeworkDetailView> presenter) {
@@ -418,6 +452,16 @@ public class ActivityModule {
 
     @Provides
     public app.course.overview.CourseContract<app.course.overview.CourseView> provideCourseContract(app.course.overview.CoursePresenter<app.course.overview.CourseView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.content.batch.OverviewMvpPresenter<app.ui.content.batch.OverviewView> provideOverviewPresenter(app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.content.batch.ResellMvpPresenter<app.ui.content.batch.CourseView> provideResellPresenter(app.ui.content.batch.CoursePresenter<app.ui.content.batch.CourseView> presenter) {
         return presenter;
     }
 
@@ -650,6 +694,17 @@ public class ActivityModule {
 
     @Provides
     public SignUpsView<SignUpsView2> provideSignUpsPresenter(SignUpsPresenter<SignUpsView2> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public DeleteUserMvpPresenter<DeleteUserMvpView> provideDeleteUserPresenter(DeleteUserPresenter<DeleteUserMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public EditStudentParentMvpPresenter<EditStudentParentMvpView> provideEditStudentParentPresenter(
+            EditStudentParentPresenter<EditStudentParentMvpView> presenter) {
         return presenter;
     }
 
