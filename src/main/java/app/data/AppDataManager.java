@@ -2952,6 +2952,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public void setSubscriberSynced(boolean isSynced) {
+        prefs.setSubscriber(isSynced);
+    }
+
+    @Override
     public String getSubscriberData() {
         return prefs.getAppVersion();
     }

@@ -38,6 +38,11 @@ public final class CommonUtils {
         Log.e("Crash", String.valueOf(throwable.getMessage()), throwable);
     }
 
+    /** Records a caught exception in the log, as logCrash does (area 15: the download dialog). */
+    public static void handleException(Exception exception) {
+        logCrash(exception);
+    }
+
     /** Uploads (issue 17): files above this size are not uploaded (Cloudinary's limit for a file on a free plan). */
     public static final long MAX_UPLOAD_BYTES = 10L * 1024 * 1024;
 

@@ -19,6 +19,7 @@ import app.di.module.TokenModule;
 import app.di.module.PushModule;
 import app.di.module.ChatPresenterModule;
 import app.di.module.NoticeModule;
+import app.di.module.SubscriberModule;
 import app.di.module.UtmModule;
 import app.di.module.YoutubeModule;
 import app.ui.chat.send.SendChatMessagePresenterImpl_Factory;
@@ -33,6 +34,11 @@ import app.ui.attachment.AttachmentUploadPresenterFactory;
 import app.ui.attachment.AttachmentUploadPresenter;
 import app.ui.attachment.AttachmentUploadContract;
 import app.ui.attachment.AttachmentUploadServiceInjector;
+import app.player.subscriber.SubscriberPresenter;
+import app.player.subscriber.SubscriberPresenterFactory;
+import app.player.subscriber.SubscriberPresenterInjector;
+import app.player.subscriber.SubscriberServiceInjector;
+import app.player.subscriber.SubscriberView;
 import app.ui.splash.utm.UtmPresenter;
 import app.ui.splash.utm.UtmPresenter_Factory;
 import app.ui.splash.utm.UtmUpdateServiceMembersInjector;
@@ -98,6 +104,16 @@ public final class ServiceComponentImpl implements ServiceComponent {
   public Provider<AttachmentUploadContract> attachmentUploadContractProvider;
 
   public MembersInjector<AttachmentUploadService> attachmentUploadServiceMembersInjector;
+
+  public Provider<Context> contextProvider;
+
+  public MembersInjector<SubscriberPresenter> subscriberPresenterMembersInjector;
+
+  public Provider<SubscriberPresenter> subscriberPresenterProvider;
+
+  public Provider<SubscriberView> subscriberViewProvider;
+
+  public MembersInjector<SubscriberUpdateService> subscriberUpdateServiceMembersInjector;
 
   public Provider<UtmPresenter> utmPresenterProvider;
 
@@ -192,6 +208,23 @@ public final class ServiceComponentImpl implements ServiceComponent {
                 builder.serviceModule, attachmentUploadPresenterProvider));
     this.attachmentUploadServiceMembersInjector =
         AttachmentUploadServiceInjector.create(attachmentUploadContractProvider);
+    // Created here, not earlier, because only the subscriber presenter needs a Context and its
+    // members injector must exist before the presenter factory below.
+    this.contextProvider = new ContextProvider(builder.appComponent);
+    // This is the only presenter with a real members injector; the others use noOp, so only
+    // SubscriberPresenter gets fields injected after construction.
+    this.subscriberPresenterMembersInjector = SubscriberPresenterInjector.create(contextProvider);
+    this.subscriberPresenterProvider =
+        SubscriberPresenterFactory.create(
+            subscriberPresenterMembersInjector,
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.subscriberViewProvider =
+        DoubleCheck.provider(
+            SubscriberModule.provideSubscriberView(builder.serviceModule, subscriberPresenterProvider));
+    this.subscriberUpdateServiceMembersInjector =
+        SubscriberServiceInjector.create(subscriberViewProvider);
     this.utmPresenterProvider =
         UtmPresenter_Factory.create(
             MembersInjectors.<UtmPresenter>noOp(),
@@ -247,7 +280,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
   @Override
   public void injectSubscriberUpdateService(SubscriberUpdateService service) {
-    // Its presenter is not in the build yet (README: services), so nothing is injected.
+    subscriberUpdateServiceMembersInjector.injectMembers(service);
   }
 
   @Override

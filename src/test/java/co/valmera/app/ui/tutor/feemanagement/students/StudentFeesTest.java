@@ -136,7 +136,8 @@ public class StudentFeesTest {
     public void pickingStudentsForARecordHandsBackTheTickedOnes() throws Exception {
         StudentListActivity activity = open(StudentListActivity.class, new Intent());
         ViewGroup list = activity.findViewById(R.id.rv_students);
-        waitFor(() -> activity.adapter.getItemCount() == 3);
+        // The batch filter's first selection reloads the list: wait for it and for the rows.
+        waitFor(() -> activity.batchesSpinner.getAdapter() != null && activity.adapter.getItemCount() == 3 && list.getChildCount() == 3);
         list.getChildAt(1).performClick();
         list.getChildAt(2).performClick();
         list.getChildAt(2).performClick();
