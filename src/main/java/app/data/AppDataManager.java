@@ -844,6 +844,21 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<CreateLiveSessionResponseModel> stopLiveSession(String token, int liveSessionId) {
+        return apiHelper.stopLiveSession(token, liveSessionId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> resetLiveSession(String token, int liveSessionId) {
+        return apiHelper.startLiveSession(token, liveSessionId);
+    }
+
+    @Override
+    public Observable<co.valmera.app.data.model.liveClasses.LiveSessionStatusModel> updateLiveSessionStatus(String token, int liveSessionId, Integer status) {
+        return apiHelper.updateLiveSessionStatus(token, liveSessionId, status);
+    }
+
+    @Override
     public Observable<TotalBatchesModel> getTutorBatches(String orgId, String status, Integer courseId) {
         return apiHelper.getTotalBatches(orgId,status,courseId);
     }

@@ -305,6 +305,10 @@ public interface DataManager {
     Observable<BaseResponseModel> editCourse(String orgCode, JsonObject jsonObject);
     void setNotificationEnabled(boolean value);
     Observable<CreateLiveSessionResponseModel> createLiveSession(String url, JsonObject data);
+    // Live sessions (area 15): end a session, put it back to scheduled, read or set its status.
+    Observable<CreateLiveSessionResponseModel> stopLiveSession(String token, int liveSessionId);
+    Observable<BaseResponseModel> resetLiveSession(String token, int liveSessionId);
+    Observable<co.valmera.app.data.model.liveClasses.LiveSessionStatusModel> updateLiveSessionStatus(String token, int liveSessionId, Integer status);
     Observable<TotalBatchesModel> getTutorBatches(String orgId, String status, Integer courseId);
     Observable<BaseResponseModel> deleteConversationMessages(String orgCode, JsonObject data);
     void setOrgId(int orgId);

@@ -33,7 +33,7 @@ class LiveSessionViewModel(
         if (isLive) {
             compositeDisposable.add(
                 dataManager
-                    .createLiveSession(dataManager.userName, buildSessionParams(liveSessionId))
+                    .createLiveSession(dataManager.accessToken, buildSessionParams(liveSessionId))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ response ->
@@ -45,7 +45,7 @@ class LiveSessionViewModel(
         } else {
             compositeDisposable.add(
                 dataManager
-                    .stopLiveSession(dataManager.userName, liveSessionId)
+                    .stopLiveSession(dataManager.accessToken, liveSessionId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ response ->
@@ -64,7 +64,7 @@ class LiveSessionViewModel(
     fun resetLiveSession(liveSessionId: Int) {
         compositeDisposable.add(
             dataManager
-                .resetLiveSession(dataManager.userName, liveSessionId)
+                .resetLiveSession(dataManager.accessToken, liveSessionId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(IgnoreResponseConsumer, IgnoreThrowableConsumer)
@@ -78,7 +78,7 @@ class LiveSessionViewModel(
     fun updateLiveSessionStatus(liveSessionId: Int, status: Int? = null) {
         compositeDisposable.add(
             dataManager
-                .updateLiveSessionStatus(dataManager.userName, liveSessionId, status)
+                .updateLiveSessionStatus(dataManager.accessToken, liveSessionId, status)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->

@@ -1496,7 +1496,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AgoraLiveClassesActivity agoraLiveClassesActivity) {
-    // Its area wires this screen's injector.
+    app.di.factory.liveclasses.AgoraLiveClassesActivityInjector.create(DoubleCheck.provider(() -> activityModule.provideLiveClassPresenter(
+        app.di.factory.liveclasses.LiveClassPresenterFactory.<app.di.factory.liveclasses.LiveClassView>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(agoraLiveClassesActivity);
   }
 
   @Override

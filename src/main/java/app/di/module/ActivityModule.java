@@ -543,6 +543,11 @@ public class ActivityModule {
 
     // Video player (area 15)
     @Provides
+    public app.di.factory.liveclasses.Presenter<app.di.factory.liveclasses.LiveClassView> provideLiveClassPresenter(app.di.factory.liveclasses.LiveClassPresenter<app.di.factory.liveclasses.LiveClassView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.player.jwplayer.PlayerPresenterProvider<app.player.jwplayer.PlayerView> provideJWPlayerPresenter(app.player.jwplayer.JWPlayerPresenter<app.player.jwplayer.PlayerView> presenter) {
         return presenter;
     }

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class LiveSessionPresenter<V : LiveSessionMvpView> @Inject constructor(
+open class LiveSessionPresenter<V : LiveSessionMvpView> @Inject constructor(
     dataManager: DataManager,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
@@ -15,9 +15,9 @@ class LiveSessionPresenter<V : LiveSessionMvpView> @Inject constructor(
     LiveSessionMvpPresenter<V> {
 
     override fun isLoggedIn(): Boolean {
-        // Compares orgId against the logged-in mode type, so login state depends on that stored
+        // Compares the stored login mode against the logged-in mode type, so login state depends on that stored
         // value.
-        val isLoggedIn = dataManager.orgId == AppConstants.LoginMode.MODE_LOGGED_IN.type
+        val isLoggedIn = dataManager.loggedInMode == AppConstants.LoginMode.MODE_LOGGED_IN.type
         return isLoggedIn
     }
 

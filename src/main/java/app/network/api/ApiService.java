@@ -1514,6 +1514,16 @@ public interface ApiService {
     @POST("/cams/graph-api")
     Observable<WebViewBaseResponseModel> fetchWebViewCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
+    // Live sessions (area 15): ending a session answers the session, as creating one does.
+    @PATCH("v2/live/classes/session/end/{sessionId}")
+    Observable<CreateLiveSessionResponseModel> stopLiveSession(@Header("x-access-token") String header,
+                                                               @Path("sessionId") int sessionId);
+
+    @PATCH("v2/live/classes/session/status/{sessionId}")
+    Observable<co.valmera.app.data.model.liveClasses.LiveSessionStatusModel> updateLiveSessionStatus(@Header("x-access-token") String header,
+                                                                                                      @Path("sessionId") int sessionId,
+                                                                                                      @Query("status") Integer status);
+
     @PATCH("v2/live/classes/session/start/{sessionId}")
     Observable<BaseResponseModel> startLiveSession(@Header("x-access-token") String header,
                                                          @Path("sessionId") int sessionId);

@@ -1317,6 +1317,16 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
+    public Observable<CreateLiveSessionResponseModel> stopLiveSession(String header, int sessionId) {
+        return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).stopLiveSession(header, sessionId);
+    }
+
+    @Override
+    public Observable<co.valmera.app.data.model.liveClasses.LiveSessionStatusModel> updateLiveSessionStatus(String header, int sessionId, Integer status) {
+        return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class).updateLiveSessionStatus(header, sessionId, status);
+    }
+
+    @Override
     public Observable<BaseResponseModel> endLiveSession(String loggedInCode, int sessionId, Integer reqField) {
         return RetrofitProvider.getInstance().getChatRetrofit().create(ApiService.class)
                 .endLiveSession(loggedInCode, sessionId, reqField);
