@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -83,6 +83,15 @@ public class BaseHomeActivityTest {
     }
 
     /** Runs the main thread's work until the condition holds (at most 5 s). */
+    /** The last alert shown that is not a progress dialog (a request's "Loading…" may come after it), or null. */
+    private static AlertDialog latestAlert() {
+        AlertDialog latest = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && !(dialog instanceof android.app.ProgressDialog)) latest = (AlertDialog) dialog;
+        }
+        return latest;
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -146,16 +155,16 @@ public class BaseHomeActivityTest {
 
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.1.0";
         openHome(HomeActivity.class, new Intent());
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog offered = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> latestAlert() != null);
+        AlertDialog offered = latestAlert();
         assertEquals(app.getString(R.string.update_available), shadowOf(offered).getMessage().toString());
         assertTrue(shadowOf(offered).isCancelable());
         assertEquals("1.1.0", backend.store().findUser(101).get("appVersion").getAsString());
 
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
         openHome(HomeActivity.class, new Intent());
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offered);
-        AlertDialog forced = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> latestAlert() != offered);
+        AlertDialog forced = latestAlert();
         assertEquals(app.getString(R.string.update_forced), shadowOf(forced).getMessage().toString());
         assertFalse(shadowOf(forced).isCancelable());
     }
