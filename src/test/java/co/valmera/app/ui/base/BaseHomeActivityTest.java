@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,6 +56,12 @@ public class BaseHomeActivityTest {
     public static void startBackend() throws Exception {
         backend = new BackendStandIn();
         backend.start(0);
+    }
+
+    /** Runs a home's frames still pending, so that none is left to run as the next test starts. */
+    @After
+    public void finishPendingFrames() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @AfterClass
