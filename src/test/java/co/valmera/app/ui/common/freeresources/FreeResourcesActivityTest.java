@@ -1,9 +1,9 @@
 package co.valmera.app.ui.common.freeresources;
 
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.logIn;
+import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.row;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.rowNames;
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.waitFor;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import co.thor.nzuas.R;
+import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
 import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
 import stubs.backend.BackendStandIn;
@@ -119,7 +120,7 @@ public class FreeResourcesActivityTest {
 
     @Test
     public void anExpiredTokenIsRefreshedAndTheTagsLoadAgain() throws Exception {
-        backend.store().expireAccessToken(ResourcesTestSupport.dataManager().getAccessToken());
+        backend.store().expireAccessToken(ClassworkSession.dataManager().getAccessToken());
 
         FreeResourcesActivity activity = openAndWait();
 

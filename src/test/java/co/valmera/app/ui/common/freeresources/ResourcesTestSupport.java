@@ -1,56 +1,19 @@
 package co.valmera.app.ui.common.freeresources;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.checkUser.CheckUserPresenter;
-import app.checkUser.CheckUserPresenterTest;
-import app.checkUser.RecordingView;
-import app.data.DataManager;
 import co.thor.nzuas.R;
-import co.valmera.app.ValmeraApplication;
-import io.reactivex.disposables.CompositeDisposable;
 
-/** Shared steps of the resources screens' tests: log in, wait for the main thread, read list rows. */
+/** Shared steps of the resources screens' tests: read list rows (logging in and waiting: ClassworkSession). */
 public final class ResourcesTestSupport {
 
     private ResourcesTestSupport() {
-    }
-
-    public static DataManager dataManager() {
-        return ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager;
-    }
-
-    /** Logs in through the login presenter, as the app's OTP screen does. */
-    public static void logIn(String mobile, String otp) {
-        CheckUserPresenter<RecordingView> login = new CheckUserPresenter<>(dataManager(),
-                CheckUserPresenterTest.sameThread(), new CompositeDisposable());
-        RecordingView view = new RecordingView();
-        login.attachView(view);
-        login.loginUser(mobile, otp, 0, 0, 1);
-        assertEquals(Collections.singletonList("loginSuccess"), view.events);
-    }
-
-    /** Runs the main thread's work until the condition holds (at most 5 s). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The names the list's rows show, laid out on a tall screen. */

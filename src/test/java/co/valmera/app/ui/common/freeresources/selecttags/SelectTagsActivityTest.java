@@ -1,7 +1,7 @@
 package co.valmera.app.ui.common.freeresources.selecttags;
 
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.logIn;
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.waitFor;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,9 +1,9 @@
 package co.valmera.app.ui.tutor.batchdetails.resources;
 
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.logIn;
+import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.row;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.rowNames;
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.waitFor;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

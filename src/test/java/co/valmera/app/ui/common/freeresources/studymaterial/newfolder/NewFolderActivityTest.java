@@ -1,7 +1,7 @@
 package co.valmera.app.ui.common.freeresources.studymaterial.newfolder;
 
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.logIn;
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.waitFor;
+import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,7 +1,7 @@
 package co.valmera.app.ui.tutor.batchdetails.resources.playvideo;
 
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.dataManager;
-import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.logIn;
+import static co.valmera.app.ui.ClassworkSession.dataManager;
+import static co.valmera.app.ui.ClassworkSession.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
