@@ -44,6 +44,7 @@ public class BackendStandIn {
         // areas.add(new SomeAreaHandler()); one line an area
         areas.add(new PeopleHandler());
         areas.add(new StoreHandler());
+        areas.add(new StudentsHandler()); // before AttendanceHomeworkHandler: a batch's join requests
         areas.add(new AttendanceHomeworkHandler());
         areas.add(new DashboardHandler());
         areas.add(new BatchesHandler());

@@ -1387,7 +1387,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateStudentStatus(String orgId, String type, JsonObject data) {
-        return apiHelper.updateBatchAttendance(orgId, type, data);
+        return apiHelper.updateBatchRequests(orgId, type, data);
     }
 
     @Override
@@ -2328,8 +2328,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteStudent(String orgCode, int id) {
-        return apiHelper.markNotificationRead(orgCode, id);
+    public Observable<BaseResponseModel> deleteStudent(String orgCode, int id, String batchCode) {
+        return apiHelper.removeStudentFromBatch(orgCode, id, batchCode);
     }
 
     @Override
@@ -2858,6 +2858,18 @@ public class AppDataManager implements DataManager {
     @Override
     public int getPremiumStatus() {
         return prefs.getPremiumStatus();
+    }
+
+    // Batch settings (issue 8)
+    @Override
+    public int getBatchType() {
+        return prefs.getBatchType();
+    }
+
+    /** An enquiry assignee {name, contact}: added as the tutor's enquiry caretaker (POST v2/enquiry/caretakers). */
+    @Override
+    public Observable<BaseResponseModel> addAssignment(String orgCode, JsonObject jsonObject) {
+        return apiHelper.addEnquiryCaretakers(orgCode, jsonObject);
     }
 
     @Override

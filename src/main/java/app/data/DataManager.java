@@ -598,7 +598,7 @@ public interface DataManager {
     Observable<FeedbackBaseResponseModel> fetchFeedbackCard(JsonObject jsonObject, String accessToken);
     Observable<StudentListModel> getCourseStudents(String orgCode, int courseId, int limit, int offset, String query);
     Observable<StudentTestStatsModelv2> getStudentTestStats(String orgCode, String batchCode, int studentId, Integer batchId);
-    Observable<BaseResponseModel> deleteStudent(String orgCode, int id);
+    Observable<BaseResponseModel> deleteStudent(String orgCode, int id, String batchCode);
     Observable<StudentDetailsModel> getStudentDetails(String orgCode, int studentId, String batchCode);
     Observable<UnpaidSummaryModel> getUnpaidSummaryByTutor(String orgId, String startDate, String endDate, String query, Integer batchId);
     Observable<TutorAttendanceModel> getAttendanceForMonthForTutor(String orgCode, int tutorId, String startDate, String endDate);
@@ -693,6 +693,9 @@ public interface DataManager {
     String getPremiumExpiry();
     void setPremiumExpiry(String premiumExpiry);
     int getPremiumStatus();
+    // Batch settings (issue 8)
+    int getBatchType();
+    Observable<BaseResponseModel> addAssignment(String orgCode, JsonObject jsonObject);
     void setPremiumStatus(int premiumStatus);
     int getStudentId();
     void setStudentId(int studentId);

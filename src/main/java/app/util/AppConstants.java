@@ -98,6 +98,23 @@ public final class AppConstants {
         }
     }
 
+    // Students of a batch (issue 8)
+    /** A tutor's answer to a student's request to join a batch (the request's type). */
+    public enum StudentStatus {
+        ACCEPT_TUTOR(1),
+        REJECT_TUTOR(2);
+
+        private final int value;
+
+        StudentStatus(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
     // Homework (issue 17)
     /** Which of a batch's students a list asks for: those in the batch now. */
     public enum BatchFilter {

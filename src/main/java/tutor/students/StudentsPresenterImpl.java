@@ -23,10 +23,10 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
         implements StudentsPresenter<V> {
 
     /**
-     * Tag handed to handleThrowable and matched again in onRetry; every call in this class uses
-     * it.
+     * Tags handed to handleError and matched again in onRetry.
      */
     private static final String STUDENT_LIST = "Student_List_API";
+    private static final String STUDENT_STATUS = "Student_Status_API";
     private static final int STUDENT_LIMIT = 20;
     /**
      * Offset of the next page to request; it only grows by STUDENT_LIMIT after a full page.
@@ -54,7 +54,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
         // start a second request meanwhile.
         getMvpView().showProgress();
         setLoading(true);
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getCourseStudents(getDataManager().getAccessToken(), classId, STUDENT_LIMIT, studentOffset, batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -95,14 +95,14 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
      */
     public final JsonObject buildStatusRequest(int studentId, boolean isSelected) {
         JsonObject request = new JsonObject();
-        request.a("studentId", studentId);
+        request.addProperty("studentId", studentId);
         int type;
         if (isSelected) {
             type = AppConstants.StudentStatus.ACCEPT_TUTOR.getValue();
         } else {
             type = AppConstants.StudentStatus.REJECT_TUTOR.getValue();
         }
-        request.a("type", type);
+        request.addProperty("type", type);
         return request;
     }
 
@@ -110,7 +110,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
     public void loadStudentsByBatch(String batchCode, String type) {
         getMvpView().showProgress();
         setLoading(true);
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getBatchStudents(getDataManager().getAccessToken(), batchCode, null, type, STUDENT_LIMIT, studentOffset, this.batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -175,11 +175,9 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
 
     @Override
     public void onRetry(Bundle bundle, String apiTag) {
-        // Every retry with STUDENT_LIST goes to loadStudentsByBatch, since both branches test the
-        // same tag.
         if (apiTag.equals(STUDENT_LIST)) {
             loadStudentsByBatch(bundle.getString("param_batch_code"), bundle.getString("PARAM_STUDENTS_TYPE"));
-        } else if (apiTag.equals(STUDENT_LIST)) {
+        } else if (apiTag.equals(STUDENT_STATUS)) {
             acceptOrRejectStudent(bundle.getString("param_batch_code"), bundle.getInt("param_student_id"), bundle.getBoolean("param_is_accepted"));
         }
     }
@@ -188,7 +186,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
     public void acceptOrRejectStudent(String batchCode, int studentId, boolean isSelected) {
         getMvpView().showProgress();
 
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateStudentStatus(getDataManager().getAccessToken(), batchCode, buildStatusRequest(studentId, isSelected))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -211,7 +209,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_student_id", studentId);
                     bundle.putBoolean("param_is_accepted", isSelected);
-                    handleError((RetrofitException) throwable, bundle, STUDENT_LIST);
+                    handleError((RetrofitException) throwable, bundle, STUDENT_STATUS);
                     getMvpView().hideProgress();
                 }));
     }

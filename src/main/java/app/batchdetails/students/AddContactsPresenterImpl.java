@@ -15,7 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
-import i.c.c0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -29,6 +29,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
         implements AddContactsPresenter<V> {
 
     private static final String ADD_STUDENT = "Add_Students_Contacts_API";
+    private static final String ADD_FACULTY = "Add_Faculty_Contacts_API";
     private static final String ADD_PARENT_CONTACT = "Add_Parent_Contacts_API";
     private static final String ADD_CARETAKER = "ADD_CARETAKER_FROM_CONTACTS_API";
     private static final String ADD_CARETAKER_FROM_ENQUIRY = "ADD_ENQUIRY_CARETAKER_FROM_CONTACTS_API";
@@ -45,7 +46,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
         getMvpView().showProgress();
         // The request body is built synchronously on the calling thread, before the call moves to
         // io.
-        getCompositeDisposable().b(getDataManager().addFacultyToBatch(getDataManager().getAccessToken(), getMvpView().getBatchCode(), buildTutorContactsRequest(contactList))
+        getCompositeDisposable().add(getDataManager().addFacultyToBatch(getDataManager().getAccessToken(), getMvpView().getBatchCode(), buildTutorContactsRequest(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -82,9 +83,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("param_contact", contactList);
-                    // Faculty failures are tagged ADD_STUDENT, so a retry resends this list
-                    // through addStudentContacts.
-                    handleError((RetrofitException) throwable, bundle, ADD_STUDENT);
+                    handleError((RetrofitException) throwable, bundle, ADD_FACULTY);
                 }));
     }
 
@@ -97,7 +96,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
         JsonArray contactsArray = new JsonArray();
         for (ContactModel contactModel : contactList) {
             JsonObject contact = new JsonObject();
-            contact.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
+            contact.addProperty("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
             String mobile = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
             // Contacts with fewer than ten digits are skipped entirely, so the array can end up
             // empty.
@@ -108,10 +107,10 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
             // Anything not twelve digits after formatting is left out without any message to the
             // user.
             if (mobile.length() != 12) continue;
-            contact.a("mobile", mobile);
-            contactsArray.a(contact);
+            contact.addProperty("mobile", mobile);
+            contactsArray.add(contact);
         }
-        request.a("studentContacts", contactsArray);
+        request.add("studentContacts", contactsArray);
         return request;
     }
 
@@ -123,16 +122,16 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
         JsonArray contactsArray = new JsonArray();
         for (ContactModel contactModel : contactList) {
             JsonObject contact = new JsonObject();
-            contact.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
+            contact.addProperty("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
             String mobile = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
             if (mobile.length() < 10) continue;
             if (mobile.length() == 10) mobile = "91" + mobile;
             mobile = DateUtils2.formatPhoneNumber(mobile, DateUtils2.getCountryCode(getMvpView().getBaseActivity()));
             if (mobile.length() != 12) continue;
-            contact.a("mobile", mobile);
-            contactsArray.a(contact);
+            contact.addProperty("mobile", mobile);
+            contactsArray.add(contact);
         }
-        request.a("tutorContacts", contactsArray);
+        request.add("tutorContacts", contactsArray);
         return request;
     }
 
@@ -144,10 +143,9 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
         JsonArray contactsArray = new JsonArray();
         for (ContactModel contactModel : contactList) {
             JsonObject contact = new JsonObject();
-            contact.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
+            contact.addProperty("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
             JsonObject contactInner = new JsonObject();
-            // countryCode is filled from getBatchName on the view.
-            contactInner.a("countryCode", getMvpView().getBatchName());
+            contactInner.addProperty("countryCode", DateUtils2.getCountryCode(getMvpView().getBaseActivity()));
 
             String mobile = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
             // After the digit filter no "+" remains, so this replace never matches.
@@ -162,13 +160,13 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                     mobile = mobile.substring(1);
                 }
             }
-            contactInner.a("mobile", mobile);
-            contact.a("contact", contactInner);
-            contactsArray.a(contact);
+            contactInner.addProperty("mobile", mobile);
+            contact.add("contact", contactInner);
+            contactsArray.add(contact);
 
         }
         // Caretakers are posted under the tutorContacts key, the same key used for faculty.
-        request.a("tutorContacts", contactsArray);
+        request.add("tutorContacts", contactsArray);
         return request;
     }
 
@@ -178,6 +176,9 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
         switch (apiTag) {
             case ADD_STUDENT:
                 addStudentContacts(bundle.getParcelableArrayList("param_contact"));
+                break;
+            case ADD_FACULTY:
+                addFacultyContacts(bundle.getParcelableArrayList("param_contact"));
                 break;
             case ADD_CARETAKER:
                 addCaretakers(bundle.getParcelableArrayList("param_contact"));
@@ -195,12 +196,12 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
     @Override
     public void addCaretakers(final ArrayList<ContactModel> contactList) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().addCaretakers(getDataManager().getAccessToken(), buildCaretakerContactsRequest(contactList))
+        getCompositeDisposable().add(getDataManager().addCaretakers(getDataManager().getAccessToken(), buildCaretakerContactsRequest(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new f_2<AddFacultyContactsModel>() {
+                .subscribe(new Consumer<AddFacultyContactsModel>() {
                     @Override
-                    public void a(AddFacultyContactsModel baseResponseModel) {
+                    public void accept(AddFacultyContactsModel baseResponseModel) {
                         if (!isViewAttached()) return;
                         getMvpView().hideProgress();
                         if (baseResponseModel.getAddFacultyError() == null) {
@@ -232,9 +233,9 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                             }
                         }
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         if (!isViewAttached()) return;
                         getMvpView().hideProgress();
                         Bundle bundle = new Bundle();
@@ -249,7 +250,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
         getMvpView().showProgress();
         // Student add keeps the rejected numbers for the view, unlike the faculty and caretaker
         // paths.
-        getCompositeDisposable().b(getDataManager().addStudentsToBatch(getDataManager().getAccessToken(), getMvpView().getBatchCode(), buildStudentContactsRequest(contactList))
+        getCompositeDisposable().add(getDataManager().addStudentsToBatch(getDataManager().getAccessToken(), getMvpView().getBatchCode(), buildStudentContactsRequest(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(addStudentModelResponseModel -> {
@@ -290,12 +291,12 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
     @Override
     public void addCaretakersFromEnquiry(final ArrayList<ContactModel> contactList) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().addEnquiryCaretakers(getDataManager().getAccessToken(), buildCaretakerContactsRequest(contactList))
+        getCompositeDisposable().add(getDataManager().addEnquiryCaretakerContacts(getDataManager().getAccessToken(), buildCaretakerContactsRequest(contactList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new f_2<AddFacultyContactsModel>() {
+                .subscribe(new Consumer<AddFacultyContactsModel>() {
                     @Override
-                    public void a(AddFacultyContactsModel baseResponseModel) {
+                    public void accept(AddFacultyContactsModel baseResponseModel) {
                         if (!isViewAttached()) return;
                         getMvpView().hideProgress();
                         if (baseResponseModel.getAddFacultyError() == null) {
@@ -325,9 +326,9 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                             }
                         }
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         if (!isViewAttached()) return;
                         getMvpView().hideProgress();
                         Bundle bundle = new Bundle();
@@ -340,7 +341,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
     @Override
     public void addParentContact(ContactModel contactModel, int studentId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager().addParentToStudent(getDataManager().getAccessToken(), buildParentContactRequest(contactModel), studentId)
+        getCompositeDisposable().add(getDataManager().addParentToStudent(getDataManager().getAccessToken(), buildParentContactRequest(contactModel), studentId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -368,7 +369,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
      */
     public final JsonObject buildParentContactRequest(ContactModel contactModel) {
         JsonObject request = new JsonObject();
-        request.a("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
+        request.addProperty("name", contactModel.getName().replaceAll("[^a-zA-Z0-9 ]", "").trim());
         String mobile = contactModel.getMobile().replaceAll("[^0-9]", "").trim();
         // With fewer than ten digits the request holds only the name and has no countryCode.
         if (mobile.length() < 10) return request;
@@ -382,11 +383,10 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
             mobile = mobile.substring(1);
         }
         if (mobile.length() == 10) {
-            request.a("mobile", mobile);
+            request.addProperty("mobile", mobile);
         }
-        // countryCode comes from getBatchName, as in the caretaker builder.
-        String countryCode = getMvpView().getBatchName();
-        request.a("countryCode", countryCode);
+        String countryCode = DateUtils2.getCountryCode(getMvpView().getBaseActivity());
+        request.addProperty("countryCode", countryCode);
         return request;
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public interface StudentView extends BaseView {
 
-  void setStudents(ArrayList<StudentBaseModel> studentList);
+  void setStudents(ArrayList<String> studentList);
 
   void showEmptyState();
 
@@ -28,4 +28,6 @@ public interface StudentView extends BaseView {
   void refreshStudents();
 
   void onStudentsAdded();
+
+  void onParentAdded();
 }

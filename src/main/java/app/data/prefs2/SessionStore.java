@@ -176,6 +176,7 @@ public interface SessionStore {
     String getPremiumExpiry();
     void setPremiumExpiry(String premiumExpiry);
     int getPremiumStatus();
+    int getBatchType();
     void setPremiumStatus(int premiumStatus);
     String getBio();
     void setBio(String bio);

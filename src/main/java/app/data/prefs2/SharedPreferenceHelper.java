@@ -106,6 +106,8 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String PREF_KEY_RETRY_COUNT = "PREF_KEY_RETRY_COUNT";
     private static final String PREF_KEY_BATCH_ID = "PREF_KEY_BATCH_ID";
     private static final String PREF_KEY_BATCH_CODE = "PREF_KEY_BATCH_CODE";
+    // Batch settings (issue 8)
+    private static final String PREF_KEY_BATCH_TYPE = "PREF_KEY_BATCH_TYPE";
     private static final String PREF_KEY_ATTENDANCE_TYPE = "PREF_KEY_ATTENDANCE_TYPE";
     private static final String PREF_KEY_SUBSCRIPTION_ID = "PREF_KEY_SUBSCRIPTION_ID";
     private static final String PREF_KEY_PAIR_PARENT = "PREF_KEY_PAIR_PARENT";
@@ -998,6 +1000,12 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public int getPremiumStatus() {
         return mPrefs.getInt(PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS, 0);
+    }
+
+    // Batch settings (issue 8): the stored batch type (ActivityConstants.BatchMode), classroom unless set.
+    @Override
+    public int getBatchType() {
+        return mPrefs.getInt(PREF_KEY_BATCH_TYPE, 0);
     }
 
     @Override

@@ -1956,37 +1956,56 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DrasaVexActivity drasaVexActivity) {
-    // Its area wires this screen's injector.
+    app.drasavex.DrasaVexActivityMembersInjector.create(() -> activityModule.provideDrasaVexPresenter(
+        app.drasavex.DrasaVexPresenter_Factory.<app.drasavex.DrasaVexMvpView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(drasaVexActivity);
   }
 
   @Override
   public void inject(BatchTabsSettingsActivity batchTabsSettingsActivity) {
-    // Its area wires this screen's injector.
+    app.drasavex.tabs.BatchTabsSettingsActivityMembersInjector.create(() -> activityModule.provideBatchTabsSettingsPresenter(
+        app.drasavex.tabs.BatchTabsSettingsPresenter_Factory.<app.drasavex.tabs.BatchTabsSettingsMvpView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(batchTabsSettingsActivity);
   }
 
   @Override
   public void inject(CownerDetailsActivity cownerDetailsFragment) {
-    // Its area wires this screen's injector.
+    app.drasavex.coowner.CownerDetailsActivityMembersInjector.create(() -> activityModule.provideCownerDetailsPresenter(
+        app.drasavex.coowner.CownerDetailsPresenter_Factory.<app.drasavex.coowner.CownerDetailsMvpView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(cownerDetailsFragment);
   }
 
   @Override
   public void inject(StudentsFragment studentsFragment) {
-    // Its area wires this screen's injector.
+    tutor.students.StudentsFragmentMembersInjector.create(this::studentsPresenter).injectMembers(studentsFragment);
   }
 
   @Override
   public void inject(AddStudentsActivity addStudentsActivity) {
-    // Its area wires this screen's injector.
+    tutor.students.addstudent.AddStudentsActivityMembersInjector.create(this::studentsPresenter).injectMembers(addStudentsActivity);
   }
 
   @Override
   public void inject(AddStudentFromContactsActivity addStudentFromContactsActivity) {
-    // Its area wires this screen's injector.
+    app.batchdetails.students.AddStudentFromContactsActivityMembersInjector.create(this::addContactsPresenter)
+        .injectMembers(addStudentFromContactsActivity);
   }
 
   @Override
   public void inject(AddContactManuallyActivity addContactManuallyActivity) {
-    // Its area wires this screen's injector.
+    app.batchdetails.students.addmanually.AddContactManuallyActivity_MembersInjector.create(this::addContactsPresenter)
+        .injectMembers(addContactManuallyActivity);
+  }
+
+  // Students of a batch and adding contacts (issue 8): a new presenter for each screen.
+  private tutor.students.StudentsPresenter<tutor.students.StudentsView> studentsPresenter() {
+    return activityModule.provideStudentsPresenter(tutor.students.StudentsPresenterImpl_Factory.<tutor.students.StudentsView>create(
+        MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider).get());
+  }
+
+  private app.batchdetails.students.AddContactsPresenter<app.batchdetails.students.StudentView> addContactsPresenter() {
+    return activityModule.provideAddContactsPresenter(app.batchdetails.students.StudentPresenterFactory.<app.batchdetails.students.StudentView>create(
+        MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider).get());
   }
 
   @Override
@@ -2246,12 +2265,15 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentDetailsActivity studentDetailsActivity) {
-    // Its area wires this screen's injector.
+    app.ui.tutor.studentdetails.StudentDetailsActivityMembersInjector.create(() -> activityModule.provideStudentDetailsPresenter(
+        app.ui.tutor.studentdetails.StudentDetailsPresenterFactory.<app.ui.tutor.studentdetails.StudentDetailsView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(studentDetailsActivity);
   }
 
   @Override
   public void inject(AddParentFromContactsActivity addParentFromContactsActivity) {
-    // Its area wires this screen's injector.
+    app.ui.tutor.studentdetails.addparent.AddParentActivityMembersInjector.create(this::addContactsPresenter)
+        .injectMembers(addParentFromContactsActivity);
   }
 
   @Override

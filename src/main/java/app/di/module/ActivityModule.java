@@ -205,6 +205,44 @@ public class ActivityModule {
         return new CompositeDisposable();
     }
 
+    // Students of a batch, a student's details and batch settings (issue 8)
+    @Provides
+    public tutor.students.StudentsPresenter<tutor.students.StudentsView> provideStudentsPresenter(
+            tutor.students.StudentsPresenterImpl<tutor.students.StudentsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.batchdetails.students.AddContactsPresenter<app.batchdetails.students.StudentView> provideAddContactsPresenter(
+            app.batchdetails.students.AddContactsPresenterImpl<app.batchdetails.students.StudentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.tutor.studentdetails.StudentDetailsPresenter<app.ui.tutor.studentdetails.StudentDetailsView> provideStudentDetailsPresenter(
+            app.ui.tutor.studentdetails.StudentDetailsPresenterImpl<app.ui.tutor.studentdetails.StudentDetailsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.drasavex.DrasaVexMvpPresenter<app.drasavex.DrasaVexMvpView> provideDrasaVexPresenter(
+            app.drasavex.DrasaVexPresenter<app.drasavex.DrasaVexMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.drasavex.coowner.CownerDetailsMvpPresenter<app.drasavex.coowner.CownerDetailsMvpView> provideCownerDetailsPresenter(
+            app.drasavex.coowner.CownerDetailsPresenter<app.drasavex.coowner.CownerDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.drasavex.tabs.BatchTabsSettingsMvpPresenter<app.drasavex.tabs.BatchTabsSettingsMvpView> provideBatchTabsSettingsPresenter(
+            app.drasavex.tabs.BatchTabsSettingsPresenter<app.drasavex.tabs.BatchTabsSettingsMvpView> presenter) {
+        return presenter;
+    }
+    // end of issue 8 (students, settings)
+
     // Free resources, study material and batch resources (issue 13)
     @Provides
     public FreeResourcesMvpPresenter<FreeResourcesView> provideFreeResourcesPresenter(FreeResourcesPresenter<FreeResourcesView> presenter) {

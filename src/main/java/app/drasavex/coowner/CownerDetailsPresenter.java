@@ -123,7 +123,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
     @Override
     public void addEnquiryCaretaker(String name, String mobile) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().addEnquiryCaretaker(getDataManager().getAccessToken(), buildEnquiryCaretakerRequest(name, mobile))
+        getCompositeDisposable().add(getDataManager().addEnquiryCaretakers(getDataManager().getAccessToken(), buildEnquiryCaretakerRequest(name, mobile))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

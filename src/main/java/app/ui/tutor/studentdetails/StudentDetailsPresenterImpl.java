@@ -118,7 +118,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
     @Override
     public boolean isCurrentUser(int userId) {
         // The comparison is against the logged-in user id held by the data manager.
-        return userId == getDataManager().getLoggedInUserId();
+        return userId == getDataManager().getCurrentUserId();
     }
 
     @Override

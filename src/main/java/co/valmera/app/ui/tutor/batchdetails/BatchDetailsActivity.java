@@ -21,6 +21,8 @@ import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
+import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 
 /**
  * A tutor's batch: its name and course, and the tabs its tab settings name, each showing its
@@ -36,6 +38,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
     public TextView tvBatchName;
     public TextView tvBatchInfo;
     public TabLayout tabLayout;
+    public static final int REQUEST_SETTINGS = 1307;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +64,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
             }
         });
 
+        // The batch's settings (issue 8); a deleted batch closes this screen too.
+        findViewById(R.id.batch_settings).setOnClickListener(v -> startActivityForResult(
+                new Intent(this, DrasaVexActivity.class).putExtra(DrasaVexActivity.PARAM_BATCH_CODE, batchCode), REQUEST_SETTINGS));
+
         getActivityComponent().inject(this);
         presenter.attachView(this);
         presenter.fetchBatchDetail(batchCode);
@@ -80,6 +87,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
                 return HomeworkFragment.newInstance(batchCode);
             case "ANNOUNCEMENTS":
                 return AnnouncementHistoryFragment.newInstance(batchCode, -1);
+            case StudentsFragment.TAG:
+                return StudentsFragment.newInstance(batchCode);
             default:
                 return null;
         }
@@ -123,6 +132,15 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
     public void showSurveyHash(String surveyHash) {
         if (TextUtils.isEmpty(surveyHash)) return;
         startActivity(new Intent(this, SMSurveyActivity.class).putExtra("PARAM_SURVEY_HASH", surveyHash));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SETTINGS && resultCode == DrasaVexActivity.RESULT_BATCH_DELETED) {
+            setResult(resultCode);
+            finish();
+        }
     }
 
     @Override

@@ -1,8 +1,28 @@
 package co.valmera.app.ui.tutor.batchdetails.settings.batchTabsSettings;
 
+import android.os.Bundle;
+
+import app.drasavex.tabs.BatchTabsSettingsMvpPresenter;
+import app.drasavex.tabs.BatchTabsSettingsMvpView;
+import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseActivity;
 
-// Placeholder for this screen until its area brings it in; its presenter is set by app.drasavex.tabs.BatchTabsSettingsActivityMembersInjector.
-public class BatchTabsSettingsActivity extends BaseActivity {
-    public Object presenter;
+/** The order of a batch's tabs (PARAM_BATCH_CODE); the first commit gives it only a factory and an injector. */
+public class BatchTabsSettingsActivity extends BaseActivity implements BatchTabsSettingsMvpView {
+
+    public BatchTabsSettingsMvpPresenter<BatchTabsSettingsMvpView> presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_batch_tabs_settings);
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter != null) presenter.logout();
+        super.onDestroy();
+    }
 }
