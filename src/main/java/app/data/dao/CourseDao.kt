@@ -1,13 +1,13 @@
 package app.data.dao
 
-import i.c.u
+import io.reactivex.Flowable
 
 /**
  * Queries over offline content records, keyed by course id and content id.
  */
 interface CourseDao {
 
-    fun observeAll(): u<List<OfflineContent>>
+    fun observeAll(): Flowable<List<OfflineContent>>
 
     fun deleteAll()
 

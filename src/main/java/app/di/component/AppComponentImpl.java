@@ -1613,7 +1613,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(OfflineDownloadActivity offlineDownloadActivity) {
-    // Its area wires this screen's injector.
+    app.download.callbacks.OfflineDownloadActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideOfflineDownloadPresenter(
+        app.download.callbacks.OfflineDownloadPresenter_Factory.<app.download.callbacks.DownloadCallback>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(offlineDownloadActivity);
   }
 
   @Override

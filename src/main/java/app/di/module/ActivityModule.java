@@ -548,6 +548,11 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.download.callbacks.DownloadPresenterContract<app.download.callbacks.DownloadCallback> provideOfflineDownloadPresenter(app.download.callbacks.OfflineDownloadPresenter<app.download.callbacks.DownloadCallback> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.player.jwplayer.PlayerPresenterProvider<app.player.jwplayer.PlayerView> provideJWPlayerPresenter(app.player.jwplayer.JWPlayerPresenter<app.player.jwplayer.PlayerView> presenter) {
         return presenter;
     }
