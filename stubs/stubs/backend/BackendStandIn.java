@@ -97,6 +97,9 @@ public class BackendStandIn {
                 verifyOtp(exchange, body(exchange));
             } else if ("POST".equals(method) && path.equals("/users/refreshAccessToken")) {
                 refreshToken(exchange, body(exchange));
+            } else if ("POST".equals(method) && path.equals("/v2/users/register")) {
+                JsonObject body = body(exchange);
+                if (PeopleHandler.register(exchange, store, body)) verifyOtp(exchange, body);
             } else if ("POST".equals(method) && path.equals("/users/leads")) {
                 PeopleHandler.addLead(exchange, store, body(exchange));
             } else if ("GET".equals(method) && path.equals("/youtube/v3/videos")) {

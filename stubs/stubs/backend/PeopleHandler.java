@@ -424,6 +424,25 @@ public class PeopleHandler implements AreaHandler {
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Enquiries assigned", null));
     }
 
+    // POST v2/users/register {otp, sessionId, orgId, name, countryExt+mobile | email} (no sign-in): the organisation's user
+    //   of that mobile or e-mail, whose OTP it is, is signed up under the name; the caller then answers as the OTP login
+    //   does. Refused (false, the error sent) for an unknown user or a wrong OTP.
+    static boolean register(HttpExchange exchange, Store store, JsonObject body) throws IOException {
+        JsonObject user = store.findUser(body.get("orgId").getAsInt(), Store.jsonString(body, "mobile"),
+                Store.jsonString(body, "email"));
+        if (user == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("User not found", 404));
+            return false;
+        }
+        if (!user.get("otp").getAsString().equals(Store.jsonString(body, "otp"))) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("Invalid OTP", 400));
+            return false;
+        }
+        user.add("name", body.get("name"));
+        user.addProperty("signedUp", 1);
+        return true;
+    }
+
     // POST users/leads {mobile, countryCode, name, appointmentDate, orgId} (no sign-in) -> stored in "appointments"
     static void addLead(HttpExchange exchange, Store store, JsonObject body) throws IOException {
         JsonObject lead = body.deepCopy();

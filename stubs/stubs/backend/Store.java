@@ -28,7 +28,6 @@ public class Store {
     public static final long TOKEN_LIFETIME_MS = 60L * 60L * 1000L;
 
     private final List<JsonObject> organisations = new ArrayList<>();
-    private final List<JsonObject> users = new ArrayList<>();
     private final List<JsonObject> notifications = new ArrayList<>();
     private final JsonArray countries;
     private final Map<Long, JsonObject> otpSessions = new HashMap<>();
@@ -45,7 +44,6 @@ public class Store {
     public Store(JsonObject fixture) {
         this.fixture = fixture;
         for (JsonElement e : fixture.getAsJsonArray("organisations")) organisations.add(e.getAsJsonObject());
-        for (JsonElement e : fixture.getAsJsonArray("users")) users.add(e.getAsJsonObject());
         for (JsonElement e : fixture.getAsJsonArray("notifications")) notifications.add(e.getAsJsonObject());
         countries = fixture.getAsJsonArray("countries");
     }
@@ -99,9 +97,10 @@ public class Store {
 
     // Users and OTP sign-in
 
-    /** The user of the organisation with this mobile or e-mail, or null. */
+    /** The user of the organisation with this mobile or e-mail, or null: the "users" table, so users the areas add
+     * sign in too. */
     public synchronized JsonObject findUser(int orgId, String mobile, String email) {
-        for (JsonObject user : users) {
+        for (JsonObject user : table("users")) {
             if (user.get("orgId").getAsInt() != orgId) continue;
             if (mobile != null && mobile.equals(user.get("mobile").getAsString())) return user;
             if (email != null && email.equalsIgnoreCase(user.get("email").getAsString())) return user;
@@ -110,7 +109,7 @@ public class Store {
     }
 
     public synchronized JsonObject findUser(int userId) {
-        for (JsonObject user : users) {
+        for (JsonObject user : table("users")) {
             if (user.get("id").getAsInt() == userId) return user;
         }
         return null;

@@ -281,6 +281,10 @@ import app.ui.appointment.AppointmentPresenterImpl;
 import app.ui.appointment.AppointmentPresenterImpl_Factory;
 import app.ui.appointment.AppointmentView;
 import app.ui.appointment.SignUpTypeActivityMembersInjector;
+import app.ui.injection.contacts.SelectContactsInjector;
+import app.ui.injection.signup.AfterTutorSignupInjector;
+import co.valmera.app.ui.common.signup.SignupPresenter;
+import co.valmera.app.ui.common.signup.SignupView;
 import app.enquiry.create.AddEnquiryMembersInjector;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
@@ -1098,6 +1102,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<SearchStudentActivity> searchStudentActivityMembersInjector;
 
+  public MembersInjector<AfterTutorSignupActivity> afterTutorSignupActivityMembersInjector;
+
+  public MembersInjector<SelectContactsFragment> selectContactsFragmentMembersInjector;
+
+  public Provider<SignupPresenter<SignupView>> signupPresenterProvider;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -1130,6 +1140,13 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<SearchStudentPresenter<SearchStudentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.searchStudentActivityMembersInjector = SearchStudentActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideSearchStudentPresenter(searchStudentPresenterImplProvider.get())));
+    this.afterTutorSignupActivityMembersInjector = AfterTutorSignupInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideAppointmentPresenter(appointmentPresenterImplProvider.get())));
+    this.selectContactsFragmentMembersInjector = SelectContactsInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
+    this.signupPresenterProvider = DoubleCheck.provider(
+        () -> new SignupPresenter<SignupView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1628,12 +1645,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AfterTutorSignupActivity afterTutorSignupActivity) {
-    // Its area wires this screen's injector.
+    afterTutorSignupActivityMembersInjector.injectMembers(afterTutorSignupActivity);
   }
 
   @Override
   public void inject(SelectContactsFragment selectContactsFragment) {
-    // Its area wires this screen's injector.
+    selectContactsFragmentMembersInjector.injectMembers(selectContactsFragment);
   }
 
   @Override
@@ -1643,7 +1660,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SignupActivity signupActivity) {
-    // Its area wires this screen's injector.
+    signupActivity.presenter = signupPresenterProvider.get();
   }
 
   @Override
