@@ -33,6 +33,11 @@ public final class CommonUtils {
         return progressDialog;
     }
 
+    /** A drawable of the app's resources (the batch multi-select list's circles, issue 8). */
+    public static android.graphics.drawable.Drawable loadDrawable(int drawableId, Context context) {
+        return androidx.core.content.ContextCompat.getDrawable(context, drawableId);
+    }
+
     /** Records a caught crash in the log. */
     public static void logCrash(Throwable throwable) {
         Log.e("Crash", String.valueOf(throwable.getMessage()), throwable);
