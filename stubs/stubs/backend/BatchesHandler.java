@@ -29,6 +29,9 @@ public class BatchesHandler implements AreaHandler {
             tutorBatches(exchange, store, user, query.get("batchType"));
             return true;
         }
+        if (createOrUpdate(exchange, store, method, path, query, user)) {
+            return true;
+        }
         Matcher m;
         JsonObject batch;
         if ("POST".equals(method) && (m = JOIN_REQUEST.matcher(path)).matches()) {
@@ -95,6 +98,186 @@ public class BatchesHandler implements AreaHandler {
         row.addProperty("isActive", 1);
         store.table("batchStudents").add(row);
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Request sent to the tutor", null));
+    }
+
+    // Creating and updating a batch: the tutor's courses and subjects ("tutorCourses", "tutorSubjects"),
+    // a code's check, a new batch with its timings and students, a batch's info and timings.
+    private static final Pattern CODE_CHECK = Pattern.compile("/batches/([^/]+)/check");
+    private static final Pattern BATCH_INFO = Pattern.compile("/batches/([^/]+)/(info|timings)");
+
+    private boolean createOrUpdate(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
+                                   JsonObject user) throws IOException {
+        Matcher m;
+        if ("GET".equals(method) && path.equals("/tutors/courses")) {
+            // ?categoryId (0: every category) -> NameIdModel {list: [{id, name}]}
+            int categoryId = query.containsKey("categoryId") ? Integer.parseInt(query.get("categoryId")) : 0;
+            JsonArray list = new JsonArray();
+            for (JsonObject course : store.table("tutorCourses")) {
+                if (course.get("tutorUserId").getAsInt() == user.get("id").getAsInt()
+                        && (categoryId == 0 || course.get("categoryId").getAsInt() == categoryId)) list.add(nameId(course));
+            }
+            sendList(exchange, list);
+        } else if ("GET".equals(method) && path.equals("/tutors/subjects")) {
+            // ?courseId -> NameIdModel {list: [{id, name}]}
+            JsonArray list = new JsonArray();
+            for (JsonObject subject : store.table("tutorSubjects")) {
+                if (subject.get("courseId").getAsString().equals(query.get("courseId"))) list.add(nameId(subject));
+            }
+            sendList(exchange, list);
+        } else if ("POST".equals(method) && (path.equals("/tutors/courses") || path.equals("/tutors/subjects"))) {
+            addCourseOrSubject(exchange, store, user, path.equals("/tutors/courses"), BackendStandIn.body(exchange));
+        } else if ("GET".equals(method) && (m = CODE_CHECK.matcher(path)).matches()) {
+            // -> {data: {isAvailable: 1 | 0}}
+            JsonObject data = new JsonObject();
+            data.addProperty("isAvailable", findBatch(store, m.group(1)) == null ? 1 : 0);
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Batch code checked", data));
+        } else if ("POST".equals(method) && path.equals("/batches")) {
+            createBatch(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("PATCH".equals(method) && (m = BATCH_INFO.matcher(path)).matches()) {
+            JsonObject batch = findBatch(store, m.group(1));
+            JsonObject body = BackendStandIn.body(exchange);
+            if (batch == null || !isOwner(user, batch)) {
+                BackendStandIn.send(exchange, 404, BackendStandIn.error("Batch not found", 404));
+            } else if (m.group(2).equals("timings")) {
+                // {timings: [{day, start, end}]}
+                batch.add("timings", body.has("timings") ? body.getAsJsonArray("timings") : new JsonArray());
+                BackendStandIn.send(exchange, 200, BackendStandIn.response("Batch timings updated", null));
+            } else {
+                // {batchName, batchCode, subjectId, batchStartTS}
+                String error = setInfo(store, batch, body);
+                BackendStandIn.send(exchange, error == null ? 200 : 409, error == null
+                        ? BackendStandIn.response("Batch updated", null) : BackendStandIn.error(error, 409));
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // POST tutors/courses {name, categoryId} or tutors/subjects {name, courseId} -> NameIdModel {list: [the added one]}
+    private void addCourseOrSubject(HttpExchange exchange, Store store, JsonObject user, boolean course, JsonObject body)
+            throws IOException {
+        String name = Store.jsonString(body, "name");
+        String parentKey = course ? "categoryId" : "courseId";
+        if (name == null || name.trim().isEmpty() || !body.has(parentKey)) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("name and " + parentKey + " are required", 400));
+            return;
+        }
+        if (!course && findRow(store, "tutorCourses", body.get("courseId").getAsInt()) == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Course not found", 404));
+            return;
+        }
+        List<JsonObject> table = store.table(course ? "tutorCourses" : "tutorSubjects");
+        for (JsonObject row : table) {
+            boolean sameParent = course ? row.get("tutorUserId").getAsInt() == user.get("id").getAsInt()
+                    : row.get("courseId").getAsInt() == body.get("courseId").getAsInt();
+            if (sameParent && row.get("name").getAsString().equalsIgnoreCase(name.trim())) {
+                BackendStandIn.send(exchange, 409, BackendStandIn.error(name.trim() + " already exists", 409));
+                return;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId());
+        row.addProperty("name", name.trim());
+        row.add(parentKey, body.get(parentKey));
+        if (course) row.add("tutorUserId", user.get("id"));
+        table.add(row);
+        JsonArray list = new JsonArray();
+        list.add(nameId(row));
+        sendList(exchange, list);
+    }
+
+    // POST batches {batchName, batchCode, subjectId, batchStartTS, timings: [{day, start, end}], students: [studentId]}
+    private void createBatch(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        if (Store.jsonString(body, "batchCode") == null || Store.jsonString(body, "batchName") == null) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("batchName and batchCode are required", 400));
+            return;
+        }
+        JsonObject batch = new JsonObject();
+        batch.addProperty("batchId", store.nextId());
+        batch.add("tutorUserId", user.get("id"));
+        batch.addProperty("online", 0);
+        batch.addProperty("imageUrl", "");
+        batch.addProperty("batchStudyMaterialUrl", "");
+        String error = setInfo(store, batch, body);
+        if (error != null) {
+            BackendStandIn.send(exchange, 409, BackendStandIn.error(error, 409));
+            return;
+        }
+        batch.add("timings", body.has("timings") ? body.getAsJsonArray("timings") : new JsonArray());
+        store.table("batches").add(batch);
+        if (body.has("students")) {
+            for (com.google.gson.JsonElement id : body.getAsJsonArray("students")) addStudent(store, batch, id.getAsInt());
+        }
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Batch created", null));
+    }
+
+    /** Sets the batch's name, code, subject (and its course) and start; an error when the code is another batch's or the subject unknown. */
+    private static String setInfo(Store store, JsonObject batch, JsonObject body) {
+        String code = Store.jsonString(body, "batchCode");
+        JsonObject other = code == null ? null : findBatch(store, code);
+        if (other != null && other != batch) return "Batch code " + code + " is taken";
+        JsonObject subject = body.has("subjectId") ? findRow(store, "tutorSubjects", body.get("subjectId").getAsInt()) : null;
+        if (subject == null) return "Subject not found";
+        JsonObject course = findRow(store, "tutorCourses", subject.get("courseId").getAsInt());
+        if (Store.jsonString(body, "batchName") != null) batch.add("name", body.get("batchName"));
+        if (code != null) batch.addProperty("batchCode", code);
+        batch.add("subjectId", subject.get("id"));
+        batch.add("subjectName", subject.get("name"));
+        batch.add("courseId", course.get("id"));
+        batch.add("courseName", course.get("name"));
+        if (Store.jsonString(body, "batchStartTS") != null) {
+            batch.add("batchStartTS", body.get("batchStartTS"));
+            batch.add("createdDate", body.get("batchStartTS"));
+        }
+        return null;
+    }
+
+    /** The student (known from another batch's roster or rows) joins the new batch as accepted, on its roster too. */
+    private static void addStudent(Store store, JsonObject batch, int studentId) {
+        String name = null;
+        JsonObject known = null;
+        for (JsonObject row : store.table("batchStudents")) {
+            if (row.get("studentId").getAsInt() == studentId) known = row;
+        }
+        for (JsonObject row : store.table("batchRoster")) {
+            if (row.get("studentId").getAsInt() == studentId) name = row.get("studentName").getAsString();
+        }
+        if (name == null && known != null) name = known.get("name").getAsString();
+        JsonObject row = new JsonObject();
+        row.add("batchId", batch.get("batchId"));
+        row.addProperty("studentId", studentId);
+        row.addProperty("name", name);
+        row.addProperty("mobile", known != null ? Store.jsonString(known, "mobile") : "");
+        row.addProperty("imageUrl", "");
+        row.addProperty("status", "ACCEPTED");
+        row.addProperty("isActive", 1);
+        store.table("batchStudents").add(row);
+        JsonObject roster = new JsonObject();
+        roster.add("batchCode", batch.get("batchCode"));
+        roster.addProperty("studentId", studentId);
+        roster.addProperty("studentName", name);
+        store.table("batchRoster").add(roster);
+    }
+
+    private static JsonObject findRow(Store store, String table, int id) {
+        for (JsonObject row : store.table(table)) {
+            if (row.get("id").getAsInt() == id) return row;
+        }
+        return null;
+    }
+
+    private static JsonObject nameId(JsonObject row) {
+        JsonObject item = new JsonObject();
+        item.add("id", row.get("id"));
+        item.add("name", row.get("name"));
+        return item;
+    }
+
+    private static void sendList(HttpExchange exchange, JsonArray list) throws IOException {
+        JsonObject result = BackendStandIn.response("List", null);
+        result.add("list", list);
+        BackendStandIn.send(exchange, 200, result);
     }
 
     static boolean isOwner(JsonObject user, JsonObject batch) {

@@ -60,8 +60,8 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
         // Progress is shown before the view-attached check runs, so calling this with no view
         // attached fails here.
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
-                .getRefactoredUserV2(getDataManager().getCurrentUserId(), batchId,
+        getCompositeDisposable().add(getDataManager()
+                .getRefactoredUserV2(getDataManager().getAccessToken(), batchId,
                         buildBatchParams(batchApi))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -108,7 +108,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
     }
 
     @Override
-    public void restoreState(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // The tag picks which request to repeat. Both branches read "param_batch_code", and an
         // unknown tag does nothing.
         if (tag.equals("Update_Info_Batch_API")) {
@@ -125,8 +125,8 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
         // This follows the same flow as updateBatchInfo, but it sends the timings payload through
         // getUserRefactored.
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
-                .getUserRefactored(getDataManager().getCurrentUserId(), batchId,
+        getCompositeDisposable().add(getDataManager()
+                .getUserRefactored(getDataManager().getAccessToken(), batchId,
                         buildTimingsParams(scheduleList))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -26,7 +26,7 @@ public class SelectItemPresenterImpl <V extends SelectItemView> extends BasePres
     }
 
     @Override
-    public void restoreState(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         // Both tags use the same bundle keys. PARAM_ID is a categoryId for a course and a courseId
         // for a subject.
         if (tag.equals("Add_Course_API")) {
@@ -42,8 +42,8 @@ public class SelectItemPresenterImpl <V extends SelectItemView> extends BasePres
         // Calls the view before any attached check, so a view must be attached when this is
         // called.
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
-                .addCourse(getDataManager().getCurrentUserId(), buildCourseParams(courseName, categoryId))
+        getCompositeDisposable().add(getDataManager()
+                .addCourse(getDataManager().getAccessToken(), buildCourseParams(courseName, categoryId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -69,8 +69,8 @@ public class SelectItemPresenterImpl <V extends SelectItemView> extends BasePres
     @Override
     public void addSubject(String subjectName, int courseId) {
         getMvpView().showProgress();
-        getCompositeDisposable().b(getDataManager()
-                .addSubject(getDataManager().getCurrentUserId(), buildSubjectParams(subjectName, courseId))
+        getCompositeDisposable().add(getDataManager()
+                .addSubject(getDataManager().getAccessToken(), buildSubjectParams(subjectName, courseId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -1001,6 +1001,12 @@ public class AppDataManager implements DataManager {
         return apiHelper.getTutorCourses(orgCode,tutorId);
     }
 
+    // Batches (area 8): whether a new batch's code is free
+    @Override
+    public Observable<JsonObject> checkBatchCodeAvailability(String orgCode, String batchCode) {
+        return apiHelper.checkBatch(orgCode, batchCode);
+    }
+
     @Override
     public Observable<BaseResponseModel> removeFolders(String orgId, JsonObject data) {
         return apiHelper.deleteFolders(orgId, data);
@@ -1822,7 +1828,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchTest(String orgCode, String batchCode, JsonObject data) {
+    public Observable<BaseResponseModel> getUserRefactored(String orgCode, String batchCode, JsonObject data) {
         return apiHelper.updateBatchTimings(orgCode, batchCode, data);
     }
 

@@ -336,6 +336,8 @@ public interface DataManager {
     void setPageIndex(int value);
     Observable<TestLinkModel> getTestLink(String orgCode, int testId);
     Observable<NameIdModel> fetchCourses(String orgCode, int tutorId);
+    // Batches (area 8): GET batches/{batchCode}/check -> {data: {isAvailable}}
+    Observable<JsonObject> checkBatchCodeAvailability(String orgCode, String batchCode);
     Observable<BaseResponseModel> removeFolders(String orgId, JsonObject data);
     int getVersion();
     Observable<NewAddedTagModel> addNewTag(String orgCode, JsonObject data);
@@ -497,7 +499,7 @@ public interface DataManager {
     Observable<StudentSummaryModel> getStudentPaymentSummary(String orgId, int studentId, Integer batchId);
     Observable<TestGetResponse> getTest(String url, JsonObject jsonObject);
     Observable<StudentsArrayModel> getStudentList(String orgCode, String batchCode, Integer batchId);
-    Observable<BaseResponseModel> updateBatchTest(String orgCode, String batchCode, JsonObject data);
+    Observable<BaseResponseModel> getUserRefactored(String orgCode, String batchCode, JsonObject data);
     Observable<BaseResponseModel> addCoowner(String orgId, String courseId, JsonObject data);
     Observable<ContinueBaseResponseModel> fetchContinueCard(JsonObject jsonObject, String accessToken);
     Observable<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(JsonObject jsonObject, String accessToken);

@@ -380,6 +380,8 @@ public interface ActivityComponent {
 
     void inject(SelectStudentsFragment selectStudentsFragment);
 
+    void inject(co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment welmeVanFragment);
+
     void inject(CreateTestActivity createTestActivity);
 
     void inject(AssignTestToStudentsActivity assignTestToStudentsActivity);
@@ -515,8 +517,7 @@ public interface ActivityComponent {
 
     void inject(LiveClassContract liveClassContract);
 
-    // Back with their areas' fragments (they don't compile yet): inject(WelmeVanFragment),
-    // inject(BatchProgressFragment),
+    // Back with their areas' fragments (they don't compile yet): inject(BatchProgressFragment),
     // inject(CourseContentFragment).
 
 }

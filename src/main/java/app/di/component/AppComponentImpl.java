@@ -692,6 +692,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
     initializeStore(activityModule);
     initializeBatches(activityModule);
+    initializeCreateBatch(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
     initializeDashboard(activityModule);
@@ -1320,6 +1321,53 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.studentBatchDetailsActivityMembersInjector = app.student.batchdetails.BatchDetailsActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideStudentBatchDetailsPresenter(studentBatchDetailsPresenterImplProvider.get())));
+  }
+
+  // Creating and updating a batch (area 8): the wizard's steps, adding a course or subject, the update screen.
+  public MembersInjector<CreateBatchActivity> createBatchActivityMembersInjector;
+  public MembersInjector<BatchInfoFragment> batchInfoFragmentMembersInjector;
+  public MembersInjector<co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment> welmeVanFragmentMembersInjector;
+  public MembersInjector<SelectStudentsFragment> selectStudentsFragmentMembersInjector;
+  public MembersInjector<SelectActivity> selectActivityMembersInjector;
+  public MembersInjector<UpdateBatchActivity> updateBatchActivityMembersInjector;
+
+  public final void initializeCreateBatch(final ActivityModule activityModule) {
+    Provider<app.ui.createbatch.CreateBatchPresenter<app.ui.createbatch.CreateBatchView>> createBatchPresenterProvider =
+        app.ui.createbatch.CreateBatchPresenter_Factory.create(
+            MembersInjectors.<app.ui.createbatch.CreateBatchPresenter<app.ui.createbatch.CreateBatchView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.createBatchActivityMembersInjector = app.ui.createbatch.CreateBatchActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCreateBatchPresenter(createBatchPresenterProvider.get())));
+    Provider<app.ui.createbatch.batchinfo.BatchInfoPresenter<app.ui.createbatch.batchinfo.BatchInfoView>> batchInfoPresenterProvider =
+        app.ui.createbatch.batchinfo.BatchInfoPresenter_Factory.create(
+            MembersInjectors.<app.ui.createbatch.batchinfo.BatchInfoPresenter<app.ui.createbatch.batchinfo.BatchInfoView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchInfoFragmentMembersInjector = app.ui.createbatch.batchinfo.BatchInfoFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideBatchInfoPresenter(batchInfoPresenterProvider.get())));
+    Provider<welmevan.WelmeVanPresenterImpl<welmevan.WelmeVanView>> welmeVanPresenterProvider =
+        welmevan.WelmeVanPresenterFactory.create(
+            MembersInjectors.<welmevan.WelmeVanPresenterImpl<welmevan.WelmeVanView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.welmeVanFragmentMembersInjector = welmevan.WelmeVanFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideWelmeVanPresenter(welmeVanPresenterProvider.get())));
+    Provider<app.ui.batch.selectstudents.SelectStudentsPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView>> selectStudentsPresenterProvider =
+        app.ui.batch.selectstudents.SelectStudentsPresenter_Factory.create(
+            MembersInjectors.<app.ui.batch.selectstudents.SelectStudentsPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.selectStudentsFragmentMembersInjector = app.ui.batch.selectstudents.SelectStudentsFragmentInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSelectStudentsPresenter(selectStudentsPresenterProvider.get())));
+    Provider<selectitem.SelectItemPresenterImpl<selectitem.SelectItemView>> selectItemPresenterProvider =
+        selectitem.SelectItemPresenterFactory.create(
+            MembersInjectors.<selectitem.SelectItemPresenterImpl<selectitem.SelectItemView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.selectActivityMembersInjector = selectitem.SelectActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSelectItemPresenter(selectItemPresenterProvider.get())));
+    Provider<batchupdate.UpdateBatchPresenterImpl<batchupdate.UpdateBatchView>> updateBatchPresenterProvider =
+        batchupdate.UpdateBatchPresenterFactory.create(
+            MembersInjectors.<batchupdate.UpdateBatchPresenterImpl<batchupdate.UpdateBatchView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.updateBatchActivityMembersInjector = batchupdate.UpdateBatchActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUpdateBatchPresenter(updateBatchPresenterProvider.get())));
   }
 
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
@@ -2001,27 +2049,32 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateBatchActivity createBatchActivity) {
-    // Its area wires this screen's injector.
+    createBatchActivityMembersInjector.injectMembers(createBatchActivity);
   }
 
   @Override
   public void inject(BatchInfoFragment batchInfoFragment) {
-    // Its area wires this screen's injector.
+    batchInfoFragmentMembersInjector.injectMembers(batchInfoFragment);
   }
 
   @Override
   public void inject(UpdateBatchActivity updateBatchActivity) {
-    // Its area wires this screen's injector.
+    updateBatchActivityMembersInjector.injectMembers(updateBatchActivity);
   }
 
   @Override
   public void inject(SelectActivity createBatchDialogActivity) {
-    // Its area wires this screen's injector.
+    selectActivityMembersInjector.injectMembers(createBatchDialogActivity);
   }
 
   @Override
   public void inject(SelectStudentsFragment selectStudentsFragment) {
-    // Its area wires this screen's injector.
+    selectStudentsFragmentMembersInjector.injectMembers(selectStudentsFragment);
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment welmeVanFragment) {
+    welmeVanFragmentMembersInjector.injectMembers(welmeVanFragment);
   }
 
   @Override

@@ -707,6 +707,43 @@ public class ActivityModule {
         return presenter;
     }
 
+    // Creating and updating a batch (area 8)
+    @Provides
+    public app.ui.createbatch.CreateBatchPresenterContract<app.ui.createbatch.CreateBatchView> provideCreateBatchPresenter(
+            app.ui.createbatch.CreateBatchPresenter<app.ui.createbatch.CreateBatchView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.createbatch.batchinfo.BatchInfoPresenterContract<app.ui.createbatch.batchinfo.BatchInfoView> provideBatchInfoPresenter(
+            app.ui.createbatch.batchinfo.BatchInfoPresenter<app.ui.createbatch.batchinfo.BatchInfoView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public welmevan.WelmeVanPresenter<welmevan.WelmeVanView> provideWelmeVanPresenter(
+            welmevan.WelmeVanPresenterImpl<welmevan.WelmeVanView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.batch.selectstudents.SelectStudentsMvpPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView> provideSelectStudentsPresenter(
+            app.ui.batch.selectstudents.SelectStudentsPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public selectitem.SelectItemPresenter<selectitem.SelectItemView> provideSelectItemPresenter(
+            selectitem.SelectItemPresenterImpl<selectitem.SelectItemView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public batchupdate.UpdateBatchPresenter<batchupdate.UpdateBatchView> provideUpdateBatchPresenter(
+            batchupdate.UpdateBatchPresenterImpl<batchupdate.UpdateBatchView> presenter) {
+        return presenter;
+    }
+
     @Provides
     public app.home.batches.mvp.BatchesMvpPresenter<app.home.batches.mvp.BatchesMvpView> provideStudentBatchesPresenter(
             app.home.batches.mvp.BatchesPresenter<app.home.batches.mvp.BatchesMvpView> presenter) {

@@ -59,7 +59,7 @@ public class CreateBatchPresenter<V extends CreateBatchView> extends BasePresent
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("PARAM_TIMINGS", timings);
                     bundle.putParcelable("PARAM_BATCH", batch);
-                    bundle.putParcelableArrayList("PARAM_STUDENTS", students);
+                    bundle.putSerializable("PARAM_STUDENTS", students);
 
                     // The cast assumes every error from addBatch is a RetrofitException; any other
                     // type would throw here.
@@ -80,7 +80,7 @@ public class CreateBatchPresenter<V extends CreateBatchView> extends BasePresent
         paramObject.addProperty("subjectId", batch.getSubjectId());
         // The created date is reformatted from the app's GMT format to a plain yyyy-MM-dd date
         // string; this needs an attached view for its context.
-        paramObject.addProperty("batchStartTS", DateUtils2.convertDate(batch.getCreatedDate(),
+        paramObject.addProperty("batchStartTS", DateUtils2.formatDate(batch.getCreatedDate(),
                 getMvpView().getAppContext().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
 
         // only the selected days are sent as timings
@@ -115,7 +115,7 @@ public class CreateBatchPresenter<V extends CreateBatchView> extends BasePresent
         // Keys and tag here must match the ones written in the error handler of createBatch.
         if (tag.equals("Add_Batch_API")) {
             createBatch((BatchBaseModel) data.getParcelable("PARAM_BATCH"),
-                    data.getParcelableArrayList("PARAM_TIMINGS"), data.getParcelableArrayList("PARAM_STUDENTS"));
+                    data.getParcelableArrayList("PARAM_TIMINGS"), (ArrayList<StudentBaseModel>) data.getSerializable("PARAM_STUDENTS"));
         }
     }
 }

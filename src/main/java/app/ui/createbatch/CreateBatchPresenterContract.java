@@ -4,7 +4,7 @@ import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.days.Day;
 
-import app.main.core.ui.base.PresenterContract;
+import app.ui.base.PresenterContract;
 
 import java.util.ArrayList;
 

@@ -32,7 +32,7 @@ public class SelectStudentsPresenter<V extends SelectStudentsMvpView> extends Ba
         getMvpView().showProgress();
         // The subscription goes into the composite disposable, so clearing it drops the pending
         // result.
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().getBatchStudents(getDataManager().getAccessToken(),
                                 batchCode,
                                 null,
@@ -67,7 +67,7 @@ public class SelectStudentsPresenter<V extends SelectStudentsMvpView> extends Ba
     }
 
     @Override
-    public void restoreState(Bundle bundle, String flag) {
+    public void onRetry(Bundle bundle, String flag) {
         // Only "Student_List_API" is handled; other flags are ignored. A null flag throws
         // NullPointerException.
         if (flag.equals("Student_List_API")) {

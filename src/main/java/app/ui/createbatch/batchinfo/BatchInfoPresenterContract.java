@@ -3,7 +3,7 @@ package app.ui.createbatch.batchinfo;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.NameId;
 
-import app.main.core.ui.base.PresenterContract;
+import app.ui.base.PresenterContract;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -49,6 +49,10 @@ public class BatchBaseModel implements Parcelable, Selectable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     /** A batch in a picker (SelectMultiItemActivity) is known by its id and shows its name. */
     @Override
     public Integer getItemId() {
@@ -78,6 +82,18 @@ public class BatchBaseModel implements Parcelable, Selectable {
 
     public String getCreatedDate() {
         return createdDate;
+    }
+
+    /** A new or edited batch's subject (area 8). */
+    public void setSubject(int subjectId, String subjectName, String courseName) {
+        this.subjectId = subjectId;
+        this.subjectName = subjectName;
+        this.courseName = courseName;
+    }
+
+    /** A new or edited batch's start, in the app's GMT pattern (date_format_Z_gmt). */
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
     }
 
     public boolean isSelected() {

@@ -7,7 +7,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.thor.nzuas.R;
@@ -37,7 +37,7 @@ public class DaysAdapter$DaysViewHolder_ViewBinding implements Unbinder {
     target.rl_day_from = Utils.castView(rlDayFromView, R.id.rl_day_from, "field 'rl_day_from'", RelativeLayout.class);
     this.rlDayFromView = rlDayFromView;
     // Debouncing stops a fast double tap from opening two start pickers.
-    rlDayFromView.setOnClickListener(new DebouncingClickListener() {
+    rlDayFromView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onStartTimingClicked();
@@ -48,7 +48,7 @@ public class DaysAdapter$DaysViewHolder_ViewBinding implements Unbinder {
     target.rl_day_to = Utils.castView(rlDayToView, R.id.rl_day_to, "field 'rl_day_to'", RelativeLayout.class);
     this.rlDayToView = rlDayToView;
     // Debouncing stops a fast double tap from opening two end pickers.
-    rlDayToView.setOnClickListener(new DebouncingClickListener() {
+    rlDayToView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEndTimingClicked();

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import co.valmera.app.data.model.days.Day;
 import app.ui.base.BaseFragment;
-import co.valmera.app.ui.common.dialog.listener.OnTimeSelectedListener;
-import co.valmera.app.ui.common.dialog.timepicker.TimePickerFragment;
+import app.ui.dialog.callback.TimeSelectedListener;
+import app.ui.dialog.TimePickerDialog;
 import co.valmera.app.utils.TimeUtils;
 import co.thor.nzuas.R;
 
@@ -134,9 +134,9 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.DaysViewHolder
 
         public void onStartTimingClicked() {
             Day day = days.get(getAdapterPosition());
-            TimePickerFragment timePickerFragment = new TimePickerFragment();
+            TimePickerDialog timePickerFragment = new TimePickerDialog();
             timePickerFragment.setTime(Day.getHour(day.getDayStartTime()), Day.getMinute(day.getDayStartTime()), false);
-            timePickerFragment.setListener(new OnTimeSelectedListener() {
+            timePickerFragment.setListener(new TimeSelectedListener() {
                 @Override
                 public void onTimeSelected(int hour, int min) {
                     // Hour and minute are zero-padded and seconds fixed, e.g. 9 and 5 give
@@ -150,14 +150,14 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.DaysViewHolder
                     setStartTimeForAll(time);
                 }
             });
-            timePickerFragment.show(fragment.getChildFragmentManager(), TimePickerFragment.TAG);
+            timePickerFragment.show(fragment.getChildFragmentManager(), TimePickerDialog.TAG);
         }
 
         public void onEndTimingClicked() {
             Day day = days.get(getAdapterPosition());
-            TimePickerFragment timePickerFragment = new TimePickerFragment();
+            TimePickerDialog timePickerFragment = new TimePickerDialog();
             timePickerFragment.setTime(Day.getHour(day.getDayEndTime()), Day.getMinute(day.getDayEndTime()), false);
-            timePickerFragment.setListener(new OnTimeSelectedListener() {
+            timePickerFragment.setListener(new TimeSelectedListener() {
                 @Override
                 public void onTimeSelected(int hour, int min) {
                     String time = TimeUtils.padToTwoDigits(String.valueOf(hour)) + ":" + TimeUtils.padToTwoDigits(String.valueOf(min)) + ":00";
@@ -169,7 +169,7 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.DaysViewHolder
                     setEndTimeForAll(time);
                 }
             });
-            timePickerFragment.show(fragment.getChildFragmentManager(), TimePickerFragment.TAG);
+            timePickerFragment.show(fragment.getChildFragmentManager(), TimePickerDialog.TAG);
         }
     }
 }

@@ -21,6 +21,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import welmevan.WelmeVanPresenter;
+import welmevan.WelmeVanView;
+
 public class WelmeVanFragment extends BaseFragment implements WelmeVanView {
     public static final String TAG = WelmeVanFragment.class.getSimpleName();
 
@@ -64,7 +67,7 @@ public class WelmeVanFragment extends BaseFragment implements WelmeVanView {
     }
 
     @Override
-    public void setUp(View view) {
+    public void initViews(View view) {
         // The list comes only from newInstance under "param_days"; the adapter edits these same
         // Day objects in place.
         ArrayList<Day> days = getArguments().getParcelableArrayList("param_days");
@@ -123,5 +126,10 @@ public class WelmeVanFragment extends BaseFragment implements WelmeVanView {
         } else {
             showMessage(getString(R.string.batch_time_invalid));
         }
+    }
+
+    /** The message in the host screen's toast. */
+    public void showMessage(String message) {
+        showMessage(message, false);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.thor.nzuas.R;
@@ -27,7 +27,7 @@ public class WelmeVanFragment_ViewBinding implements Unbinder {
     this.doneView = doneView;
     // The debouncing listener drops rapid repeat taps, so Done is not reported twice for a double
     // tap.
-    doneView.setOnClickListener(new DebouncingClickListener() {
+    doneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDoneClicked();
