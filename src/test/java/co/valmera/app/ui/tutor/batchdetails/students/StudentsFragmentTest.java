@@ -124,6 +124,36 @@ public class StudentsFragmentTest {
     }
 
     @Test
+    public void requestsComeTwentyAtATimeAndAVanishedRequestIsNotAnswered() throws Exception {
+        logIn(backend, "9000000001", "1111");
+        for (int i = 0; i < 21; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("batchId", 201);
+            row.addProperty("studentId", 800 + i);
+            row.addProperty("name", "Student " + i);
+            row.addProperty("mobile", "90000008" + (10 + i));
+            row.addProperty("status", "REQUESTED");
+            row.addProperty("isActive", 1);
+            backend.store().table("batchStudents").add(row);
+        }
+        AddStudentsActivity activity = ClassworkSession.open(AddStudentsActivity.class,
+                new Intent().putExtra("PARAM_BATCH_CODE", "MATH10"));
+        waitFor(() -> activity.requestsList.getChildCount() == 20);
+        assertEquals(View.VISIBLE, activity.tvMore.getVisibility());
+        activity.tvMore.performClick();
+        waitFor(() -> activity.requestsList.getChildCount() == 21);
+        assertEquals("Student 20", names(activity.requestsList, R.id.request_name).get(20));
+        assertEquals(View.GONE, activity.tvMore.getVisibility());
+
+        backend.store().table("batchStudents").removeIf(r -> r.get("studentId").getAsInt() == 800);
+        activity.requestsList.getChildAt(0).findViewById(R.id.request_accept).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(21, activity.requestsList.getChildCount());
+        assertTrue(ClassworkSession.rows(backend, "batchRoster", "studentId", "800").isEmpty());
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
     public void tutorAddsAStudentByHandAndADuplicateIsListed() throws Exception {
         logIn(backend, "9000000001", "1111");
         AddContactManuallyActivity activity = ClassworkSession.open(AddContactManuallyActivity.class,
