@@ -10,7 +10,7 @@ import app.livesession.event.SessionIdEvent
 import app.livesession.event.UnreadCountEvent
 import app.livesession.rtm.RtmManager
 import app.agora.storage.RtcUserList
-import app.livesession.stream.RtcStream
+import app.main.core.ui.agora.model.RtcStream
 
 import io.agora.rtm.ErrorInfo
 import io.agora.rtm.ResultCallback

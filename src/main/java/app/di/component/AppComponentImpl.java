@@ -1755,7 +1755,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(MessageActivity messageActivity) {
-    // Its area wires this screen's injector.
+    // The first commit has no injector for this screen: nothing to set (the live chat is ChatSingleton).
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.livesession.event
 
-import app.livesession.rtc.RtcStream
+import app.main.core.ui.agora.model.RtcStream
 
 /**
  * Carries one RtcStream message to subscribers of the chat bus.

@@ -1,0 +1,24 @@
+package io.agora.rtc.video;
+
+/**
+ * Stand-in for Agora RTC 3.x's VideoEncoderConfiguration (Maven Central serves only the 4.x SDK,
+ * whose classes are in io.agora.rtc2): the video sizes app.livesession.RtcConfig offers.
+ */
+public class VideoEncoderConfiguration {
+    public static final VideoDimensions VD_320x240 = new VideoDimensions(320, 240);
+    public static final VideoDimensions VD_480x360 = new VideoDimensions(480, 360);
+    public static final VideoDimensions VD_640x360 = new VideoDimensions(640, 360);
+    public static final VideoDimensions VD_640x480 = new VideoDimensions(640, 480);
+    public static final VideoDimensions VD_1280x720 = new VideoDimensions(1280, 720);
+
+    /** A video's width and height in pixels. */
+    public static class VideoDimensions {
+        public int width;
+        public int height;
+
+        public VideoDimensions(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+}
