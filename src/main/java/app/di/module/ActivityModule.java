@@ -205,6 +205,44 @@ public class ActivityModule {
         return new CompositeDisposable();
     }
 
+    // Students of a batch, a student's details and batch settings (issue 8)
+    @Provides
+    public tutor.students.StudentsPresenter<tutor.students.StudentsView> provideStudentsPresenter(
+            tutor.students.StudentsPresenterImpl<tutor.students.StudentsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.batchdetails.students.AddContactsPresenter<app.batchdetails.students.StudentView> provideAddContactsPresenter(
+            app.batchdetails.students.AddContactsPresenterImpl<app.batchdetails.students.StudentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.tutor.studentdetails.StudentDetailsPresenter<app.ui.tutor.studentdetails.StudentDetailsView> provideStudentDetailsPresenter(
+            app.ui.tutor.studentdetails.StudentDetailsPresenterImpl<app.ui.tutor.studentdetails.StudentDetailsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.drasavex.DrasaVexMvpPresenter<app.drasavex.DrasaVexMvpView> provideDrasaVexPresenter(
+            app.drasavex.DrasaVexPresenter<app.drasavex.DrasaVexMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.drasavex.coowner.CownerDetailsMvpPresenter<app.drasavex.coowner.CownerDetailsMvpView> provideCownerDetailsPresenter(
+            app.drasavex.coowner.CownerDetailsPresenter<app.drasavex.coowner.CownerDetailsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.drasavex.tabs.BatchTabsSettingsMvpPresenter<app.drasavex.tabs.BatchTabsSettingsMvpView> provideBatchTabsSettingsPresenter(
+            app.drasavex.tabs.BatchTabsSettingsPresenter<app.drasavex.tabs.BatchTabsSettingsMvpView> presenter) {
+        return presenter;
+    }
+    // end of issue 8 (students, settings)
+
     // Free resources, study material and batch resources (issue 13)
     @Provides
     public FreeResourcesMvpPresenter<FreeResourcesView> provideFreeResourcesPresenter(FreeResourcesPresenter<FreeResourcesView> presenter) {
@@ -709,6 +747,43 @@ public class ActivityModule {
     @Provides
     public app.ui.course.batches.CourseBatchPresenter<app.ui.course.batches.CourseBatchView> provideCourseBatchPresenter(
             app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView> presenter) {
+        return presenter;
+    }
+
+    // Creating and updating a batch (area 8)
+    @Provides
+    public app.ui.createbatch.CreateBatchPresenterContract<app.ui.createbatch.CreateBatchView> provideCreateBatchPresenter(
+            app.ui.createbatch.CreateBatchPresenter<app.ui.createbatch.CreateBatchView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.createbatch.batchinfo.BatchInfoPresenterContract<app.ui.createbatch.batchinfo.BatchInfoView> provideBatchInfoPresenter(
+            app.ui.createbatch.batchinfo.BatchInfoPresenter<app.ui.createbatch.batchinfo.BatchInfoView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public welmevan.WelmeVanPresenter<welmevan.WelmeVanView> provideWelmeVanPresenter(
+            welmevan.WelmeVanPresenterImpl<welmevan.WelmeVanView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.batch.selectstudents.SelectStudentsMvpPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView> provideSelectStudentsPresenter(
+            app.ui.batch.selectstudents.SelectStudentsPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public selectitem.SelectItemPresenter<selectitem.SelectItemView> provideSelectItemPresenter(
+            selectitem.SelectItemPresenterImpl<selectitem.SelectItemView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public batchupdate.UpdateBatchPresenter<batchupdate.UpdateBatchView> provideUpdateBatchPresenter(
+            batchupdate.UpdateBatchPresenterImpl<batchupdate.UpdateBatchView> presenter) {
         return presenter;
     }
 
