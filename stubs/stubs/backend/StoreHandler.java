@@ -20,7 +20,8 @@ import java.util.regex.Pattern;
  * The course store's endpoints (area 14): the catalogue, a course's details and its purchase, and
  * the counselling videos and the category tree. Rows: "courses" (seeded), "coursePurchases" (what
  * the app buys), "counsellingVideos" (seeded), "categories" ({id, name, parentId}, seeded; the app adds
- * subcategories).
+ * subcategories), "courseContents" (a course's videos, files and tests, seeded; free ones open to all),
+ * "courseEvents" (what the app reports opening in a course's content).
  */
 public class StoreHandler implements AreaHandler {
 
@@ -29,6 +30,7 @@ public class StoreHandler implements AreaHandler {
     private static final Pattern COURSE_DELETE = Pattern.compile("/v2/course/delete/(\\d+)");
     private static final Pattern COURSE_PERMISSIONS = Pattern.compile("/v2/course/shared/permissions/(\\d+)");
     private static final Pattern STUDENT_LIVE_SESSION = Pattern.compile("/v2/live/classes/student/(\\d+)");
+    private static final Pattern COURSE_EVENT = Pattern.compile("/v2/event/(\\d+)");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -60,6 +62,10 @@ public class StoreHandler implements AreaHandler {
             manage(exchange, store, user, Integer.parseInt(m.group(1)), "sharedPermissions", BackendStandIn.body(exchange), "Permissions updated");
         } else if ("POST".equals(method) && path.equals("/v2/course/subscribe")) {
             subscribe(exchange, store, BackendStandIn.body(exchange), user);
+        } else if ("GET".equals(method) && path.equals("/v2/course/content/get")) {
+            contents(exchange, store, query, user);
+        } else if ("POST".equals(method) && (m = COURSE_EVENT.matcher(path)).matches()) {
+            courseEvent(exchange, store, Integer.parseInt(m.group(1)), BackendStandIn.body(exchange), user);
         } else if ("GET".equals(method) && path.equals("/v2/changemakers")) {
             counsellingVideos(exchange, store, query);
         } else if ("GET".equals(method) && path.equals("/v2/course/categoryList/get")) {
@@ -280,6 +286,50 @@ public class StoreHandler implements AreaHandler {
             store.table("coursePurchases").add(purchase);
             BackendStandIn.send(exchange, 200, BackendStandIn.response("Course purchased", null));
         }
+    }
+
+    // GET v2/course/content/get?courseId&folderId&search&freeContent&limit&offset -> GetBatchContentModel {batchContentModel: {contentList}}
+    private void contents(HttpExchange exchange, Store store, Map<String, String> query, JsonObject user) throws IOException {
+        int courseId = intParam(query, "courseId", -1);
+        int folderId = intParam(query, "folderId", -1);
+        String search = query.get("search");
+        boolean freeOnly = intParam(query, "freeContent", 0) == 1;
+        int limit = intParam(query, "limit", 20);
+        int offset = intParam(query, "offset", 0);
+        boolean open = "tutor".equals(Store.jsonString(user, "role")) || purchased(store, user.get("id").getAsInt(), courseId);
+        JsonArray page = new JsonArray();
+        int matched = 0;
+        for (JsonObject content : store.table("courseContents")) {
+            if (content.get("courseId").getAsInt() != courseId) continue;
+            if (folderId != -1 && (!content.has("folderId") || content.get("folderId").getAsInt() != folderId)) continue;
+            boolean free = content.has("free") && content.get("free").getAsInt() == 1;
+            if (freeOnly && !free) continue;
+            if (search != null && !content.get("name").getAsString().toLowerCase(Locale.ROOT)
+                    .contains(search.toLowerCase(Locale.ROOT))) continue;
+            if (matched++ < offset || page.size() >= limit) continue;
+            JsonObject row = content.deepCopy();
+            row.addProperty("locked", open || free ? 0 : 1);
+            page.add(row);
+        }
+        JsonObject model = new JsonObject();
+        model.add("contentList", page);
+        JsonObject reply = new JsonObject();
+        reply.add("batchContentModel", model);
+        BackendStandIn.send(exchange, 200, reply);
+    }
+
+    // POST v2/event/{courseId} {folderId, contentId, contentType} -> BaseResponseModel {message}
+    private void courseEvent(HttpExchange exchange, Store store, int courseId, JsonObject body, JsonObject user) throws IOException {
+        if (findCourse(store, courseId) == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Course not found", 404));
+            return;
+        }
+        JsonObject event = body.deepCopy();
+        event.addProperty("id", store.nextId());
+        event.addProperty("courseId", courseId);
+        event.addProperty("userId", user.get("id").getAsInt());
+        store.table("courseEvents").add(event);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Event recorded", null));
     }
 
     // GET v2/changemakers?limit&offset -> CounsellingModel {counsellingData: {videosList}}

@@ -2614,7 +2614,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateCourse(String orgCode, Integer courseId, JsonObject data) {
+    public Observable<BaseResponseModel> createCourseEvent(String orgCode, Integer courseId, JsonObject data) {
         return apiHelper.createCourseEvent(orgCode, courseId, data);
     }
 

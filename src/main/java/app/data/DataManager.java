@@ -650,7 +650,7 @@ public interface DataManager {
     Observable<CourseListModel> getCoursesByTab(String orgCode, String query, String type, Integer categoryId, String sortBy, String filter, int limit, int offset);
     Observable<GetBatchContentModel> getBatchContent(String orgCode, Integer courseId, int limit, int offset, String query, Integer folderId, Integer batchId);
     Observable<GetOverviewModel> getCourseOverview(String orgCode, Integer courseId, Boolean isPreview);
-    Observable<BaseResponseModel> updateCourse(String orgCode, Integer courseId, JsonObject data);
+    Observable<BaseResponseModel> createCourseEvent(String orgCode, Integer courseId, JsonObject data);
     Call<BaseResponseModel> updateYoutubeSubscriber(String url, JSONObject jsonObject);
     Observable<NotificationResponseModel> getNotifications(String orgCode, int limit, int offset, String type);
     Observable<BaseResponseModel> deleteNotification(String orgCode, int id);

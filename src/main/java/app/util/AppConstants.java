@@ -24,6 +24,15 @@ public final class AppConstants {
         Log.i("Analytics", "click: " + event);
     }
 
+    /** Course store: an event of a tutor's or of a student's (analytics, to the Android log like the other events). */
+    public static void logTutorEvent(Context context, String event) {
+        Log.i("Analytics", "tutor: " + event);
+    }
+
+    public static void logStudentEvent(Context context, String event) {
+        Log.i("Analytics", "student: " + event);
+    }
+
     /** Batches: a tracked click (analytics, to the Android log like the other events). */
     public static void trackEvent(Context context, String event) {
         Log.i("Analytics", "event: " + event);
@@ -131,18 +140,29 @@ public final class AppConstants {
         }
     }
 
-    /** The type of a course content whose watch activity is kept. */
+    /**
+     * The type of a course content: value names it in its watch activity, type is its number in the
+     * course's content list (ContentBaseModel.type).
+     */
     public enum ContentType {
-        VIDEO("video");
+        VIDEO("video", 1),
+        FILE("file", 2),
+        TEST("test", 3);
 
         private final String value;
+        private final int type;
 
-        ContentType(String value) {
+        ContentType(String value, int type) {
             this.value = value;
+            this.type = type;
         }
 
         public String getValue() {
             return value;
+        }
+
+        public int getType() {
+            return type;
         }
     }
 

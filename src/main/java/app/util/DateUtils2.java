@@ -149,4 +149,15 @@ public final class DateUtils2 {
         if (parsed != null) calendar.setTime(parsed);
         return calendar;
     }
+
+    /**
+     * Course store: the video id of a YouTube address (youtu.be/ID, ...watch?v=ID, .../embed/ID);
+     * the address itself when it names none.
+     */
+    public static String extractVideoId(String url) {
+        if (url == null) return null;
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("(?:youtu\\.be/|[?&]v=|/embed/|/shorts/)([A-Za-z0-9_-]{6,})").matcher(url);
+        return m.find() ? m.group(1) : url;
+    }
 }

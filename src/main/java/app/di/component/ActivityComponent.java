@@ -10,6 +10,7 @@ import app.di.payments.detail.BatchOverviewContract;
 import app.ui.content.detail.FeeFeatureContract;
 import app.ui.videostore.categoryDetail.di.FeeStructureContract;
 import app.course.overview.CourseOverviewFragment;
+import app.ui.videostore.contentlist.CourseContentFragment;
 import app.di.coursedetail.setup.CourseSetupActivity;
 import app.login.ui.LoginActivity;
 import app.wellenia.ContentActivity2;
@@ -515,8 +516,9 @@ public interface ActivityComponent {
 
     void inject(LiveClassContract liveClassContract);
 
+    void inject(CourseContentFragment courseContentFragment);
+
     // Back with their areas' fragments (they don't compile yet): inject(WelmeVanFragment),
-    // inject(BatchProgressFragment),
-    // inject(CourseContentFragment).
+    // inject(BatchProgressFragment).
 
 }

@@ -544,6 +544,8 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<CourseOverviewFragment> courseOverviewFragmentMembersInjector;
 
+  public MembersInjector<app.ui.videostore.contentlist.CourseContentFragment> courseContentFragmentMembersInjector;
+
   public MembersInjector<ContentActivity> contentActivityMembersInjector;
 
   public MembersInjector<OnlineBatchDetailActivity> onlineBatchDetailActivityMembersInjector;
@@ -977,6 +979,12 @@ public final class AppComponentImpl implements ActivityComponent {
             dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.courseOverviewFragmentMembersInjector = app.course.overview.DetailMembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideCourseContract(courseContractProvider.get())));
+    Provider<app.ui.videostore.contentlist.ContentListPresenterImpl<app.ui.videostore.contentlist.ContentListView>> contentListPresenterProvider =
+        app.ui.videostore.contentlist.PresenterFactory.create(
+            MembersInjectors.<app.ui.videostore.contentlist.ContentListPresenterImpl<app.ui.videostore.contentlist.ContentListView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.courseContentFragmentMembersInjector = app.ui.videostore.contentlist.PresenterMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideContentListPresenter(contentListPresenterProvider.get())));
     Provider<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>> overviewPresenterProvider =
         app.ui.content.batch.ContentPresenterFactory.create(
             MembersInjectors.<app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView>>noOp(),
@@ -2317,6 +2325,11 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(CourseOverviewFragment courseOverviewFragment) {
     courseOverviewFragmentMembersInjector.injectMembers(courseOverviewFragment);
+  }
+
+  @Override
+  public void inject(app.ui.videostore.contentlist.CourseContentFragment courseContentFragment) {
+    courseContentFragmentMembersInjector.injectMembers(courseContentFragment);
   }
 
   @Override

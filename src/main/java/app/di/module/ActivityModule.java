@@ -512,6 +512,11 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.ui.videostore.contentlist.ContentListPresenterContract<app.ui.videostore.contentlist.ContentListView> provideContentListPresenter(app.ui.videostore.contentlist.ContentListPresenterImpl<app.ui.videostore.contentlist.ContentListView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.ui.content.batch.OverviewMvpPresenter<app.ui.content.batch.OverviewView> provideOverviewPresenter(app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView> presenter) {
         return presenter;
     }

@@ -367,6 +367,11 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     }
 
+    /** Marks the fragment's first load as done (initialized), as the course content list does after its first fetch. */
+    public void setLoaded(boolean loaded) {
+        initialized = loaded;
+    }
+
     /** The first load of a fragment whose host asked for it (the home tabs' lists). */
     public void onSetup() {
     }

@@ -21,7 +21,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ContentListPresenterContract<V> {
 
     var offset = 0
-    val pageSize = 20
+    private val pageSize = 20
     var loading = false
     private var searchKeyword: String? = null
     var hasMore = true
@@ -32,11 +32,11 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
 
     override fun fetchContents(folderId: Int, courseId: Int?, isFree: Int?) {
         loading = true
-        view.showProgress()
+        mvpView.showProgress()
 
         compositeDisposable.add(
             dataManager.getBatchContent(
-                dataManager.getUserName(),
+                dataManager.getAccessToken(),
                 if (folderId == -1) null else folderId,
                 pageSize,
                 offset,
@@ -50,7 +50,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                     { response ->
                         if (!isViewAttached) return@subscribe
                         loading = false
-                        view.hideProgress()
+                        mvpView.hideProgress()
                         // A response without a model or list throws here, inside the success
                         // callback.
                         val list = response.batchContentModel!!.contentList!!
@@ -59,21 +59,21 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                         // clears hasMore.
                         hasMore = list.size >= pageSize
                         if (hasMore) offset += pageSize
-                        view.showContents(response.batchContentModel)
+                        mvpView.showContents(response.batchContentModel)
                     },
                     { throwable ->
                         if (!isViewAttached) return@subscribe
                         loading = false
-                        view.hideProgress()
+                        mvpView.hideProgress()
                         // The cast assumes every failure reaching this handler is a
                         // RetrofitException; any other throwable would throw here.
                         val error = throwable as RetrofitException
                         // A 406 carries a message for the user, so it is shown directly instead of
                         // going through the generic retry handling.
-                        if (error.getErrorCode() == 406) {
-                            view.showError(error.getErrorMessage())
+                        if (error.getCode() == 406) {
+                            mvpView.showError(error.getErrorMessage())
                         } else {
-                            // These keys must match the ones read back in restoreState so the
+                            // These keys must match the ones read back in onRetry so the
                             // request can be replayed. Optional values are stored only when
                             // present, so they restore as null.
                             val args = Bundle()
@@ -91,7 +91,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
      * Replays a failed request from the tag and arguments saved by its error handler. A null tag
      * does nothing.
      */
-    override fun restoreState(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if (tag == null) return
         when (tag) {
             "API_GET_CONTENT" -> fetchContents(
@@ -130,7 +130,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
     override fun postCourseEvent(courseId: Int, contentId: Int, contentType: Int, folderId: Int) {
         compositeDisposable.add(
             dataManager.createCourseEvent(
-                dataManager.getUserName(),
+                dataManager.getAccessToken(),
                 courseId,
                 buildContentParams(folderId, contentId, contentType)
             )
@@ -154,11 +154,11 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
     }
 
     override fun saveForOffline(model: ContentBaseModel, folderId: Int) {
-        dataManager.insertOfflineContent(toDownloadItem(model, folderId))
+        dataManager.saveOfflineContent(toDownloadItem(model, folderId))
     }
 
     override fun deleteDownload(videoId: String) {
-        dataManager.deleteDownload(videoId)
+        dataManager.deleteOfflineContent(videoId)
     }
 
     override fun getDownloadStatus(videoId: String): Int = dataManager.getDownloadStatus(videoId)
@@ -167,10 +167,10 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
         courseId: Int, razorpayTransactionId: String,
         amount: Long, setDefault: Boolean, selectedState: String, selectedStateKey: String?
     ) {
-        view.showProgress()
+        mvpView.showProgress()
         compositeDisposable.add(
             dataManager.subscribeCourse(
-                dataManager.getUserName(),
+                dataManager.getAccessToken(),
                 buildPurchaseParams(courseId, razorpayTransactionId, amount, selectedState)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -178,15 +178,15 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                 .subscribe(
                     {
                         if (!isViewAttached) return@subscribe
-                        view.hideProgress()
+                        mvpView.hideProgress()
                         // The selected state is stored under its key only after a successful
                         // purchase, and only when setDefault was requested.
                         if (setDefault) dataManager.putPair(selectedStateKey, selectedState)
-                        view.showPurchaseSuccess()
+                        mvpView.showPurchaseSuccess()
                     },
                     { throwable ->
                         if (!isViewAttached) return@subscribe
-                        view.hideProgress()
+                        mvpView.hideProgress()
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
                         args.putString("PARAM_TRANSACTION_ID", razorpayTransactionId)

@@ -37,7 +37,7 @@ import co.thor.nzuas.R
 import app.ui.base.BaseFragment
 import app.ui.dialog.MessageDialog
 import app.ui.dialog.callback.MessageDialogListener
-import app.ui.offline.download.DownloadManager
+import app.download.events.DownloadManager
 import app.util.ActivityConstants
 import app.util.AppConstants
 import app.util.CommonUtils
@@ -111,7 +111,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
         courseId = arguments!!.getInt("PARAM_COURSE_ID")
         isFreeContent = arguments!!.getInt("PARAM_IS_FREE_CONTENT", -1)
         isDetailView = arguments?.getBoolean("PARAM_IS_DETAIL_VIEW") ?: false
-        i.c.i0.a_2.b()
+        io.reactivex.subjects.PublishSubject.create<Any>()
         disposables = io.reactivex.disposables.CompositeDisposable()
 
         arguments?.let {
@@ -120,7 +120,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
             }
         }
 
-        b.g.n.t.c(rv_content, false)
+        androidx.core.view.ViewCompat.setNestedScrollingEnabled(rv_content, false)
 
         contentAdapter = ContentAdapter(context!!, ArrayList(), this, isTrialActive = presenter.isTrialActive(), courseId = courseId)
         rv_content.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -138,7 +138,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
             // same page twice.
             val diff = view.bottom - (this.nested_scroll_view.height + this.nested_scroll_view.scrollY)
             if (diff == 0) { // your RecyclerView is at the end
-                if (!presenter.isLoading && presenter.hasMoreContent) fetchContent(false, isFreeContent ?: -1)
+                if (!presenter.isLoading() && presenter.hasMoreContent()) fetchContent(false, isFreeContent ?: -1)
             }
         }
 
@@ -147,8 +147,8 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
             swipe_refresh_layout.isRefreshing = false
         }
 
-        disposables?.apply { b(((getApplication() as ValmeraApplication).eventBus.toObservable().subscribeOn(i.c.h0.b_2.b())
-                .observeOn(i.c.z.b.a_2.a())
+        disposables?.apply { add(((getApplication() as ValmeraApplication).socketEventRxBus.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     when (it) {
                         is DownloadSocketEvent -> {
@@ -187,10 +187,12 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
         setLoaded(true)
     }
 
-    override fun onPurchaseSuccessDone() {
+    fun onPurchaseSuccessDone() {
         listener!!.onCoursePurchased()
         AppConstants.logStudentEvent(context, "Course purchased")
     }
+
+    override fun showPurchaseSuccess() = onPurchaseSuccessDone()
 
     /**
      * The handler's pending callbacks are removed first, so a posted search cannot run after the
@@ -227,11 +229,10 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
 
     private fun setupViews(view: View) {
         setUnbinder(ButterKnife.bind(this, view))
-        activityComponent.inject(this)
-        presenter.onAttach(this)
-        initViews(view as ViewGroup)
-        // The download manager is assigned only after initViews, so the adapter receives a null
-        // manager at the moment it is created.
+        component.inject(this)
+        presenter.attachView(this)
+        // initViews runs once the view is created (BaseFragment.onViewCreated), after the download
+        // manager is assigned here, so the adapter receives it.
         downloadManager = (activity?.application as ValmeraApplication).downloadManager
     }
 
@@ -267,7 +268,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
         fetchContent(true, isFreeContent ?: -1)
     }
 
-    override fun showContents(content: GetBatchContentModel.BatchContentModel?) {
+    override fun showContents(content: GetBatchContentModel.BatchContentModel) {
         // The wallet balance is read before binding, because bindContent and the click handlers
         // all depend on isZeroBalance.
         isZeroBalance = listener!!.getWalletBalance() <= 0
@@ -286,7 +287,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
                 ll_no_connection.visibility = View.GONE
                 ll_top_video_view.visibility = View.GONE
                 for (item in content.contentList!!) {
-                    if (item.type == AppConstants.ContentType.VIDEO.getValue()) {
+                    if (item.type == AppConstants.ContentType.VIDEO.getType()) {
                         bindContent(item)
                         break
                     }
@@ -303,7 +304,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
 
     private fun bindContent(item: ContentBaseModel) {
         ll_top_video_view.visibility = View.VISIBLE
-        iv_thumbnail.let { ViewUtils.loadImage(it, item.thumbnailUrl, R.drawable.course_placeholder) }
+        iv_thumbnail.let { ViewUtils.loadImageWithResourceFallback(it, item.thumbnailUrl, R.drawable.course_placeholder) }
         tv_title.text = item.name
         tv_description.text = item.description
 
@@ -431,7 +432,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
         }
         item.lastSeek?.let {
             val seek = it
-            val duration = CommonUtils.toMilliseconds(item.duration)
+            val duration = CommonUtils.parseDurationMillis(item.duration)
             // Progress is shown only for a seek strictly between 0 and the duration. For example,
             // a seek of 30000 into a 120000 ms video shows 25%. A seek of 0 or one at the end
             // leaves the bar hidden.
@@ -555,7 +556,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
     }
 
     private fun showPurchaseSheet() {
-        val sheet = e.j.a.c.p.a_2(context!!)
+        val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(context!!)
         val sheetView = layoutInflater.inflate(R.layout.layout_bottom_sheet_video_course_buy, null)
         val btnPurchase = sheetView.findViewById<Button>(R.id.btn_purchase)
         val btnGoBack = sheetView.findViewById<View>(R.id.btn_go_back)
@@ -575,7 +576,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
     }
 
     private fun showVideoRestrictionSheet() {
-        val sheet = e.j.a.c.p.a_2(context!!)
+        val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(context!!)
         val sheetView = layoutInflater.inflate(R.layout.layout_bottom_sheet_video_course_buy, null)
         val btnPurchase = sheetView.findViewById<Button>(R.id.btn_purchase)
         val btnGoBack = sheetView.findViewById<View>(R.id.btn_go_back)
@@ -761,7 +762,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
                         // the width check limits the reset-and-refetch to a search view that is
                         // actually on screen.
                         if (search_view.width > 0) {
-                            presenter.searchKeyword = null
+                            presenter.setSearchKeyword(null)
                             fetchContent(true, isFreeContent ?: -1)
                         }
                     } else {
@@ -777,7 +778,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
                                     // update and the view work are posted back through the handler
                                     // on the main thread.
                                     handler.post {
-                                        presenter.searchKeyword = newText
+                                        presenter.setSearchKeyword(newText)
                                         fetchContent(true, isFreeContent ?: -1)
                                     }
                                 }

@@ -10,35 +10,42 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
+import android.content.Intent;
+
 import app.course.overview.CourseOverviewFragment;
 import app.ui.content.batch.CourseView;
 import app.ui.content.batch.ResellMvpPresenter;
+import app.ui.videostore.contentlist.CourseContentFragment;
 import co.thor.nzuas.R;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
+import co.valmera.app.data.model.videostore.content.ContentBaseModel;
 import co.valmera.app.data.model.videostore.overview.ResellPermissionModel;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity;
 import stubs.payment.PaymentGateway;
 
 /**
  * An online course's screen: its tabs in the course's order (the overview tab shows the course's
- * overview), and the owner's controls: publish or unpublish, feature, let others resell it, delete
+ * overview, the content tab its videos, files and tests), and the owner's controls: publish or unpublish, feature, let others resell it, delete
  * it; a course with an amount can be bought here in the saved default state. Extras: PARAM_COURSE_ID,
  * PARAM_COURSE_NAME or PARAM_BATCH_NAME, PARAM_TAB (the tab to open), PARAM_AMOUNT (whole rupees).
  */
-public class OnlineBatchDetailActivity extends BaseActivity implements CourseView {
+public class OnlineBatchDetailActivity extends BaseActivity implements CourseView, CourseContentFragment.ContentListener {
     public static final String PARAM_COURSE_ID = "PARAM_COURSE_ID";
     public static final String PARAM_COURSE_NAME = "PARAM_COURSE_NAME";
     public static final String PARAM_BATCH_NAME = "PARAM_BATCH_NAME";
     public static final String PARAM_TAB = "PARAM_TAB";
     public static final String PARAM_AMOUNT = "PARAM_AMOUNT";
     static final String TAB_OVERVIEW = "OVERVIEW";
+    static final String TAB_CONTENT = "CONTENT";
 
     public ResellMvpPresenter<CourseView> presenter;
 
     private int courseId;
     private int amount;
+    private boolean purchased;
     private TabLayout tabLayout;
     private TextView tvSurvey;
     private final ArrayList<BatchTabsOrderSettings.BatchTab> tabs = new ArrayList<>();
@@ -105,6 +112,9 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
         if (TAB_OVERVIEW.equals(tab.getType())) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_tab_container, CourseOverviewFragment.newInstance(courseId)).commitNow();
+        } else if (TAB_CONTENT.equals(tab.getType())) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_tab_container, CourseContentFragment.FACTORY.newInstance(-1, courseId, -1)).commitNow();
         } else {
             // The first commit has no screen for this tab here.
             androidx.fragment.app.Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
@@ -151,7 +161,44 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
     @Override
     public void onPurchaseSuccess() {
         showMessage(getString(R.string.course_purchased), true);
+        onCoursePurchased();
+    }
+
+    // The content tab's host (CourseContentFragment.ContentListener)
+
+    @Override
+    public void onVideoPlayRequested() {
+    }
+
+    @Override
+    public void onPurchaseRequested() {
+        buy();
+    }
+
+    /** The course is bought: its Buy button goes, and the content tab shows it unlocked. */
+    @Override
+    public void onCoursePurchased() {
+        purchased = true;
         findViewById(R.id.btn_buy).setVisibility(View.GONE);
+        androidx.fragment.app.Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
+        if (shown instanceof CourseContentFragment) ((CourseContentFragment) shown).refreshContent();
+    }
+
+    /** What the course still costs this user, in paise: nothing once bought. */
+    @Override
+    public long getWalletBalance() {
+        return purchased ? 0 : amount * 100L;
+    }
+
+    /** A downloaded video: the app's downloads. */
+    @Override
+    public void startDownloadById(int itemId, long walletBalance, int courseId, String courseName) {
+        startActivity(new Intent(this, OfflineDownloadActivity.class));
+    }
+
+    @Override
+    public void startDownloadModel(int courseId, ContentBaseModel content, long walletBalance, String courseName) {
+        startActivity(new Intent(this, OfflineDownloadActivity.class));
     }
 
     @Override

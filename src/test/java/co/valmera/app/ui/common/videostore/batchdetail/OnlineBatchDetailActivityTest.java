@@ -20,11 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.course.overview.CourseOverviewFragment;
+import app.ui.videostore.contentlist.CourseContentFragment;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.ClassworkSession;
 import stubs.backend.BackendStandIn;
 
-/** An online course's screen: its tabs (the overview tab) and the tutor's controls, against the stand-in. */
+/** An online course's screen: its tabs (the overview and content tabs) and the tutor's controls, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineBatchDetailActivityTest {
 
@@ -85,6 +86,8 @@ public class OnlineBatchDetailActivityTest {
         assertEquals(1, course7().getAsJsonObject("sharedPermissions").get("isReselling").getAsInt());
 
         tabs.getTabAt(1).select();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container) instanceof CourseContentFragment);
+        tabs.getTabAt(2).select();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container));
 
         JsonObject course = course7();
