@@ -281,6 +281,10 @@ import app.ui.appointment.AppointmentPresenterImpl;
 import app.ui.appointment.AppointmentPresenterImpl_Factory;
 import app.ui.appointment.AppointmentView;
 import app.ui.appointment.SignUpTypeActivityMembersInjector;
+import app.ui.injection.contacts.SelectContactsInjector;
+import app.ui.injection.signup.AfterTutorSignupInjector;
+import co.valmera.app.ui.common.signup.SignupPresenter;
+import co.valmera.app.ui.common.signup.SignupView;
 import app.enquiry.create.AddEnquiryMembersInjector;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
@@ -1106,6 +1110,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<SearchStudentActivity> searchStudentActivityMembersInjector;
 
+  public MembersInjector<AfterTutorSignupActivity> afterTutorSignupActivityMembersInjector;
+
+  public MembersInjector<SelectContactsFragment> selectContactsFragmentMembersInjector;
+
+  public Provider<SignupPresenter<SignupView>> signupPresenterProvider;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -1138,6 +1148,13 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<SearchStudentPresenter<SearchStudentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.searchStudentActivityMembersInjector = SearchStudentActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideSearchStudentPresenter(searchStudentPresenterImplProvider.get())));
+    this.afterTutorSignupActivityMembersInjector = AfterTutorSignupInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideAppointmentPresenter(appointmentPresenterImplProvider.get())));
+    this.selectContactsFragmentMembersInjector = SelectContactsInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
+    this.signupPresenterProvider = DoubleCheck.provider(
+        () -> new SignupPresenter<SignupView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1621,7 +1638,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(OfflineDownloadActivity offlineDownloadActivity) {
-    // Its area wires this screen's injector.
+    app.download.callbacks.OfflineDownloadActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideOfflineDownloadPresenter(
+        app.download.callbacks.OfflineDownloadPresenter_Factory.<app.download.callbacks.DownloadCallback>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(offlineDownloadActivity);
   }
 
   @Override
@@ -1636,12 +1655,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AfterTutorSignupActivity afterTutorSignupActivity) {
-    // Its area wires this screen's injector.
+    afterTutorSignupActivityMembersInjector.injectMembers(afterTutorSignupActivity);
   }
 
   @Override
   public void inject(SelectContactsFragment selectContactsFragment) {
-    // Its area wires this screen's injector.
+    selectContactsFragmentMembersInjector.injectMembers(selectContactsFragment);
   }
 
   @Override
@@ -1651,7 +1670,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SignupActivity signupActivity) {
-    // Its area wires this screen's injector.
+    signupActivity.presenter = signupPresenterProvider.get();
   }
 
   @Override
