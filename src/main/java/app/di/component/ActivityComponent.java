@@ -381,6 +381,8 @@ public interface ActivityComponent {
 
     void inject(SelectStudentsFragment selectStudentsFragment);
 
+    void inject(co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment welmeVanFragment);
+
     void inject(CreateTestActivity createTestActivity);
 
     void inject(AssignTestToStudentsActivity assignTestToStudentsActivity);
@@ -518,7 +520,6 @@ public interface ActivityComponent {
 
     void inject(CourseContentFragment courseContentFragment);
 
-    // Back with their areas' fragments (they don't compile yet): inject(WelmeVanFragment),
-    // inject(BatchProgressFragment).
+    // Back with their areas' fragments (they don't compile yet): inject(BatchProgressFragment).
 
 }

@@ -698,6 +698,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.parentHomeActivityMembersInjector = ParentHomeActivity_MembersInjector.create(homePresenterProvider);
     initializeStore(activityModule);
     initializeBatches(activityModule);
+    initializeCreateBatch(activityModule);
     initializeChat(activityModule);
     initializePeople(activityModule);
     initializeDashboard(activityModule);
@@ -1347,6 +1348,53 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentBatchDetailsPresenter(studentBatchDetailsPresenterImplProvider.get())));
   }
 
+  // Creating and updating a batch (area 8): the wizard's steps, adding a course or subject, the update screen.
+  public MembersInjector<CreateBatchActivity> createBatchActivityMembersInjector;
+  public MembersInjector<BatchInfoFragment> batchInfoFragmentMembersInjector;
+  public MembersInjector<co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment> welmeVanFragmentMembersInjector;
+  public MembersInjector<SelectStudentsFragment> selectStudentsFragmentMembersInjector;
+  public MembersInjector<SelectActivity> selectActivityMembersInjector;
+  public MembersInjector<UpdateBatchActivity> updateBatchActivityMembersInjector;
+
+  public final void initializeCreateBatch(final ActivityModule activityModule) {
+    Provider<app.ui.createbatch.CreateBatchPresenter<app.ui.createbatch.CreateBatchView>> createBatchPresenterProvider =
+        app.ui.createbatch.CreateBatchPresenter_Factory.create(
+            MembersInjectors.<app.ui.createbatch.CreateBatchPresenter<app.ui.createbatch.CreateBatchView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.createBatchActivityMembersInjector = app.ui.createbatch.CreateBatchActivity_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideCreateBatchPresenter(createBatchPresenterProvider.get())));
+    Provider<app.ui.createbatch.batchinfo.BatchInfoPresenter<app.ui.createbatch.batchinfo.BatchInfoView>> batchInfoPresenterProvider =
+        app.ui.createbatch.batchinfo.BatchInfoPresenter_Factory.create(
+            MembersInjectors.<app.ui.createbatch.batchinfo.BatchInfoPresenter<app.ui.createbatch.batchinfo.BatchInfoView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchInfoFragmentMembersInjector = app.ui.createbatch.batchinfo.BatchInfoFragment_MembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideBatchInfoPresenter(batchInfoPresenterProvider.get())));
+    Provider<welmevan.WelmeVanPresenterImpl<welmevan.WelmeVanView>> welmeVanPresenterProvider =
+        welmevan.WelmeVanPresenterFactory.create(
+            MembersInjectors.<welmevan.WelmeVanPresenterImpl<welmevan.WelmeVanView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.welmeVanFragmentMembersInjector = welmevan.WelmeVanFragmentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideWelmeVanPresenter(welmeVanPresenterProvider.get())));
+    Provider<app.ui.batch.selectstudents.SelectStudentsPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView>> selectStudentsPresenterProvider =
+        app.ui.batch.selectstudents.SelectStudentsPresenter_Factory.create(
+            MembersInjectors.<app.ui.batch.selectstudents.SelectStudentsPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.selectStudentsFragmentMembersInjector = app.ui.batch.selectstudents.SelectStudentsFragmentInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSelectStudentsPresenter(selectStudentsPresenterProvider.get())));
+    Provider<selectitem.SelectItemPresenterImpl<selectitem.SelectItemView>> selectItemPresenterProvider =
+        selectitem.SelectItemPresenterFactory.create(
+            MembersInjectors.<selectitem.SelectItemPresenterImpl<selectitem.SelectItemView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.selectActivityMembersInjector = selectitem.SelectActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideSelectItemPresenter(selectItemPresenterProvider.get())));
+    Provider<batchupdate.UpdateBatchPresenterImpl<batchupdate.UpdateBatchView>> updateBatchPresenterProvider =
+        batchupdate.UpdateBatchPresenterFactory.create(
+            MembersInjectors.<batchupdate.UpdateBatchPresenterImpl<batchupdate.UpdateBatchView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.updateBatchActivityMembersInjector = batchupdate.UpdateBatchActivityMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideUpdateBatchPresenter(updateBatchPresenterProvider.get())));
+  }
+
   // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
   public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
@@ -1983,37 +2031,56 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DrasaVexActivity drasaVexActivity) {
-    // Its area wires this screen's injector.
+    app.drasavex.DrasaVexActivityMembersInjector.create(() -> activityModule.provideDrasaVexPresenter(
+        app.drasavex.DrasaVexPresenter_Factory.<app.drasavex.DrasaVexMvpView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(drasaVexActivity);
   }
 
   @Override
   public void inject(BatchTabsSettingsActivity batchTabsSettingsActivity) {
-    // Its area wires this screen's injector.
+    app.drasavex.tabs.BatchTabsSettingsActivityMembersInjector.create(() -> activityModule.provideBatchTabsSettingsPresenter(
+        app.drasavex.tabs.BatchTabsSettingsPresenter_Factory.<app.drasavex.tabs.BatchTabsSettingsMvpView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(batchTabsSettingsActivity);
   }
 
   @Override
   public void inject(CownerDetailsActivity cownerDetailsFragment) {
-    // Its area wires this screen's injector.
+    app.drasavex.coowner.CownerDetailsActivityMembersInjector.create(() -> activityModule.provideCownerDetailsPresenter(
+        app.drasavex.coowner.CownerDetailsPresenter_Factory.<app.drasavex.coowner.CownerDetailsMvpView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(cownerDetailsFragment);
   }
 
   @Override
   public void inject(StudentsFragment studentsFragment) {
-    // Its area wires this screen's injector.
+    tutor.students.StudentsFragmentMembersInjector.create(this::studentsPresenter).injectMembers(studentsFragment);
   }
 
   @Override
   public void inject(AddStudentsActivity addStudentsActivity) {
-    // Its area wires this screen's injector.
+    tutor.students.addstudent.AddStudentsActivityMembersInjector.create(this::studentsPresenter).injectMembers(addStudentsActivity);
   }
 
   @Override
   public void inject(AddStudentFromContactsActivity addStudentFromContactsActivity) {
-    // Its area wires this screen's injector.
+    app.batchdetails.students.AddStudentFromContactsActivityMembersInjector.create(this::addContactsPresenter)
+        .injectMembers(addStudentFromContactsActivity);
   }
 
   @Override
   public void inject(AddContactManuallyActivity addContactManuallyActivity) {
-    // Its area wires this screen's injector.
+    app.batchdetails.students.addmanually.AddContactManuallyActivity_MembersInjector.create(this::addContactsPresenter)
+        .injectMembers(addContactManuallyActivity);
+  }
+
+  // Students of a batch and adding contacts (issue 8): a new presenter for each screen.
+  private tutor.students.StudentsPresenter<tutor.students.StudentsView> studentsPresenter() {
+    return activityModule.provideStudentsPresenter(tutor.students.StudentsPresenterImpl_Factory.<tutor.students.StudentsView>create(
+        MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider).get());
+  }
+
+  private app.batchdetails.students.AddContactsPresenter<app.batchdetails.students.StudentView> addContactsPresenter() {
+    return activityModule.provideAddContactsPresenter(app.batchdetails.students.StudentPresenterFactory.<app.batchdetails.students.StudentView>create(
+        MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider).get());
   }
 
   @Override
@@ -2028,27 +2095,32 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(CreateBatchActivity createBatchActivity) {
-    // Its area wires this screen's injector.
+    createBatchActivityMembersInjector.injectMembers(createBatchActivity);
   }
 
   @Override
   public void inject(BatchInfoFragment batchInfoFragment) {
-    // Its area wires this screen's injector.
+    batchInfoFragmentMembersInjector.injectMembers(batchInfoFragment);
   }
 
   @Override
   public void inject(UpdateBatchActivity updateBatchActivity) {
-    // Its area wires this screen's injector.
+    updateBatchActivityMembersInjector.injectMembers(updateBatchActivity);
   }
 
   @Override
   public void inject(SelectActivity createBatchDialogActivity) {
-    // Its area wires this screen's injector.
+    selectActivityMembersInjector.injectMembers(createBatchDialogActivity);
   }
 
   @Override
   public void inject(SelectStudentsFragment selectStudentsFragment) {
-    // Its area wires this screen's injector.
+    selectStudentsFragmentMembersInjector.injectMembers(selectStudentsFragment);
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment welmeVanFragment) {
+    welmeVanFragmentMembersInjector.injectMembers(welmeVanFragment);
   }
 
   @Override
@@ -2273,12 +2345,15 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentDetailsActivity studentDetailsActivity) {
-    // Its area wires this screen's injector.
+    app.ui.tutor.studentdetails.StudentDetailsActivityMembersInjector.create(() -> activityModule.provideStudentDetailsPresenter(
+        app.ui.tutor.studentdetails.StudentDetailsPresenterFactory.<app.ui.tutor.studentdetails.StudentDetailsView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(studentDetailsActivity);
   }
 
   @Override
   public void inject(AddParentFromContactsActivity addParentFromContactsActivity) {
-    // Its area wires this screen's injector.
+    app.ui.tutor.studentdetails.addparent.AddParentActivityMembersInjector.create(this::addContactsPresenter)
+        .injectMembers(addParentFromContactsActivity);
   }
 
   @Override
