@@ -30,29 +30,34 @@ import io.agora.rtm.RtmMessage;
 import io.reactivex.disposables.Disposable;
 import stubs.backend.BackendStandIn;
 
-/** Live-class chat: a student joins the class's channel, sends a message, reads the tutor's and leaves; the class ends. */
+/**
+ * Live-class chat: a student joins the class's channel, sends a message, reads the tutor's and leaves; the class ends;
+ * the tutor tells a student who joins its user id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 
     private BackendStandIn backend;
     private ActivityController<MessageActivity> screen;
-    private RtmClient tutor;
-    private RtmChannel tutorChannel;
-    private final List<String> tutorReceived = new CopyOnWriteArrayList<>();
-    private final List<String> tutorSawLeave = new CopyOnWriteArrayList<>();
+    private RtmClient other;
+    private RtmChannel otherChannel;
+    private final List<String> otherReceived = new CopyOnWriteArrayList<>();
+    private final List<String> otherSawLeave = new CopyOnWriteArrayList<>();
     private final List<AgoraChatEvent> busEvents = new CopyOnWriteArrayList<>();
     private Disposable bus;
 
     @Before
     public void setUp() throws Exception {
         backend = ClassworkSession.startBackend();
-        ClassworkSession.logIn("9000000002", "2222");
+        ChatSingleton.INSTANCE.setRemoteTutorId(-1);
         bus = ChatSingleton.INSTANCE.getChatRxBus().getEvents().subscribe(busEvents::add);
+    }
 
-        // The tutor is in the class's channel (from the web).
-        tutor = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "valmera", null);
-        tutor.login(null, "1", null);
-        tutorChannel = tutor.createChannel("live-951", new RtmChannelListener() {
+    /** Another member of the class's channel (the tutor or a student on the web). */
+    private void joinOther(String userId) {
+        other = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "valmera", null);
+        other.login(null, userId, null);
+        otherChannel = other.createChannel("live-951", new RtmChannelListener() {
             @Override
             public void onMemberCountUpdated(int memberCount) {
             }
@@ -63,7 +68,7 @@ public class MessageActivityTest {
 
             @Override
             public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
-                tutorReceived.add(message.getText());
+                otherReceived.add(message.getText());
             }
 
             @Override
@@ -72,41 +77,43 @@ public class MessageActivityTest {
 
             @Override
             public void onMemberLeft(RtmChannelMember member) {
-                tutorSawLeave.add(member.getUserId());
+                otherSawLeave.add(member.getUserId());
             }
         });
-        tutorChannel.join(null);
+        otherChannel.join(null);
     }
 
     @After
     public void tearDown() {
         bus.dispose();
         screen.destroy();
-        tutorChannel.leave(null);
+        otherChannel.leave(null);
         backend.stop();
     }
 
-    private MessageActivity open() throws Exception {
+    private MessageActivity open(String inClass) throws Exception {
         screen = Robolectric.buildActivity(MessageActivity.class,
                 MessageActivity.getInstance(RuntimeEnvironment.getApplication(), "live-951")).setup();
         MessageActivity activity = screen.get();
-        ClassworkSession.waitFor(() -> "2 in class".equals(activity.membersView.getText().toString()));
-        assertEquals("2 in class", activity.membersView.getText().toString());
+        ClassworkSession.waitFor(() -> inClass.equals(activity.membersView.getText().toString()));
+        assertEquals(inClass, activity.membersView.getText().toString());
         return activity;
     }
 
     private void tutorSends(String text) {
-        RtmMessage message = tutor.createMessage();
+        RtmMessage message = other.createMessage();
         message.setText(text);
-        tutorChannel.sendMessage(message, null);
+        otherChannel.sendMessage(message, null);
     }
 
     @Test
     public void sentMessageShowsAndReachesTheClassThenLeavingClosesTheChannel() throws Exception {
-        MessageActivity activity = open();
+        ClassworkSession.logIn("9000000002", "2222");
+        joinOther("1");
+        MessageActivity activity = open("2 in class");
         String name = ClassworkSession.dataManager().getCurrentUserName();
         String userId = String.valueOf(ClassworkSession.dataManager().getCurrentUserId());
-        ClassworkSession.waitFor(() -> tutorReceived.contains("%STUDENT_FROM_MOBILE%"));
+        ClassworkSession.waitFor(() -> otherReceived.contains("%STUDENT_FROM_MOBILE%"));
 
         activity.messageView.setText("Is the homework due Monday?");
         activity.findViewById(co.thor.nzuas.R.id.b_send).performClick();
@@ -114,34 +121,51 @@ public class MessageActivityTest {
 
         assertEquals(name + ": Is the homework due Monday?", activity.adapter.getItem(0));
         assertEquals("", activity.messageView.getText().toString());
-        assertTrue(tutorReceived.contains(name + ChatSingleton.JOINING_STRING + "Is the homework due Monday?"));
+        assertTrue(otherReceived.contains(name + ChatSingleton.JOINING_STRING + "Is the homework due Monday?"));
         MessageEvent sent = (MessageEvent) busEvents.stream().filter(e -> e instanceof MessageEvent).findFirst().get();
         assertTrue(sent.getMessageBean().isSelf());
         assertEquals(userId, sent.getMessageBean().getUid());
 
+        tutorSends("%USER_ID%|1");
         tutorSends("Tutor" + ChatSingleton.JOINING_STRING + "Yes, on Monday");
         ClassworkSession.waitFor(() -> activity.adapter.getCount() == 2);
         assertEquals("Tutor: Yes, on Monday", activity.adapter.getItem(1));
+        assertEquals(1, ChatSingleton.INSTANCE.getRemoteTutorId());
 
         activity.findViewById(co.thor.nzuas.R.id.b_leave).performClick();
-        ClassworkSession.waitFor(() -> tutorSawLeave.contains(userId));
+        ClassworkSession.waitFor(() -> otherSawLeave.contains(userId));
         assertTrue(activity.isFinishing());
         assertNull(ChatSingleton.INSTANCE.getRtmChannel());
-        assertEquals(List.of(userId), tutorSawLeave);
+        assertEquals(List.of(userId), otherSawLeave);
         assertTrue(ChatSingleton.INSTANCE.getMessageBeanList().isEmpty());
     }
 
     @Test
     public void classEndedByTheTutorClosesTheChat() throws Exception {
-        MessageActivity activity = open();
+        ClassworkSession.logIn("9000000002", "2222");
+        joinOther("1");
+        MessageActivity activity = open("2 in class");
         String userId = String.valueOf(ClassworkSession.dataManager().getCurrentUserId());
 
         tutorSends(ChatSingleton.LIVE_SESSION_ENDED);
-        ClassworkSession.waitFor(() -> tutorSawLeave.contains(userId));
+        ClassworkSession.waitFor(() -> otherSawLeave.contains(userId));
 
         assertEquals("The live class has ended", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertNull(ChatSingleton.INSTANCE.getRtmChannel());
         assertEquals(0, activity.adapter.getCount());
+    }
+
+    @Test
+    public void tutorTellsAStudentWhoJoinsItsUserId() throws Exception {
+        ClassworkSession.logIn("9000000001", "1111");
+        MessageActivity activity = open("1 in class");
+        String tutorId = String.valueOf(ClassworkSession.dataManager().getCurrentUserId());
+
+        joinOther("2");
+        ClassworkSession.waitFor(() -> otherReceived.contains("%USER_ID%|" + tutorId));
+
+        assertTrue(otherReceived.contains("%USER_ID%|" + tutorId));
+        assertEquals("2 in class", activity.membersView.getText().toString());
     }
 }
