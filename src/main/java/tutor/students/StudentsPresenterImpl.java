@@ -27,6 +27,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
      */
     private static final String STUDENT_LIST = "Student_List_API";
     private static final String STUDENT_STATUS = "Student_Status_API";
+    private static final String COURSE_STUDENT_LIST = "Course_Student_List_API";
     private static final int STUDENT_LIMIT = 20;
     /**
      * Offset of the next page to request; it only grows by STUDENT_LIMIT after a full page.
@@ -85,7 +86,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                     bundle.putString("PARAM_STUDENTS_TYPE", type);
                     // The cast assumes every error from this stream is a RetrofitException; any
                     // other type throws ClassCastException here.
-                    handleError((RetrofitException) throwable, bundle, STUDENT_LIST);
+                    handleError((RetrofitException) throwable, bundle, COURSE_STUDENT_LIST);
                 }));
     }
 
@@ -177,6 +178,8 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
     public void onRetry(Bundle bundle, String apiTag) {
         if (apiTag.equals(STUDENT_LIST)) {
             loadStudentsByBatch(bundle.getString("param_batch_code"), bundle.getString("PARAM_STUDENTS_TYPE"));
+        } else if (apiTag.equals(COURSE_STUDENT_LIST)) {
+            loadStudents(bundle.getInt("PARAM_COURSE_ID"), bundle.getString("PARAM_STUDENTS_TYPE"));
         } else if (apiTag.equals(STUDENT_STATUS)) {
             acceptOrRejectStudent(bundle.getString("param_batch_code"), bundle.getInt("param_student_id"), bundle.getBoolean("param_is_accepted"));
         }

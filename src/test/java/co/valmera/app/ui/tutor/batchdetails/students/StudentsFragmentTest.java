@@ -154,6 +154,29 @@ public class StudentsFragmentTest {
     }
 
     @Test
+    public void anAnswerSentWithAnExpiredTokenIsSentAgainAfterTheRefresh() throws Exception {
+        logIn(backend, "9000000001", "1111");
+        JsonObject request = new JsonObject();
+        request.addProperty("batchId", 202);
+        request.addProperty("studentId", 31);
+        request.addProperty("name", "Retry Student");
+        request.addProperty("mobile", "9000000931");
+        request.addProperty("status", "REQUESTED");
+        request.addProperty("isActive", 1);
+        backend.store().table("batchStudents").add(request);
+        AddStudentsActivity activity = ClassworkSession.open(AddStudentsActivity.class,
+                new Intent().putExtra("PARAM_BATCH_CODE", "PHY11"));
+        waitFor(() -> names(activity.requestsList, R.id.request_name).contains("Retry Student"));
+        int row = names(activity.requestsList, R.id.request_name).indexOf("Retry Student");
+
+        backend.store().expireAccessToken(BatchesSession.dataManager().getAccessToken());
+        activity.requestsList.getChildAt(row).findViewById(R.id.request_accept).performClick();
+        waitFor(() -> "ACCEPTED".equals(request.get("status").getAsString()));
+        assertEquals("ACCEPTED", request.get("status").getAsString());
+        assertEquals(1, ClassworkSession.rows(backend, "batchRoster", "studentId", "31").size());
+    }
+
+    @Test
     public void tutorAddsAStudentByHandAndADuplicateIsListed() throws Exception {
         logIn(backend, "9000000001", "1111");
         AddContactManuallyActivity activity = ClassworkSession.open(AddContactManuallyActivity.class,
