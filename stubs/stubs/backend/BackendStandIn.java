@@ -103,6 +103,8 @@ public class BackendStandIn {
                 ResourcesHandler.youtubeVideos(exchange, store, query);
             } else if (AttendanceHomeworkHandler.handleMedia(exchange, store, method, path)) {
                 // Cloudinary's upload API and the files it stores (issue 17): no sign-in
+            } else if (ListingHandler.handleGraph(exchange, store, method, path)) {
+                // The graph-api's dynamic cards (issue 14): signed in by the body's variables.token
             } else {
                 // The app's URL requests (EXECUTE_QUERY deeplinks) send no header: their URL carries the token.
                 String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);

@@ -146,6 +146,33 @@ public final class AppConstants {
         }
     }
 
+    // The dynamic card screen (issue 14, app.wellenia)
+    /**
+     * The kinds of dynamic card; a card's view type is its kind's ordinal (WelleNiaAdapter maps a
+     * card's type name to it and back).
+     */
+    public enum DynamicCardType {
+        ACTION_CAROUSEL, BANNER_CAROUSEL, CAROUSEL_CARDS_WITH_TEXT_1, CAROUSEL_CARDS_WITH_TEXT_2,
+        CAROUSEL_CARDS_WITH_TEXT_3, CAROUSEL_EVENTS, CONTENT_CAROUSEL, CONTINUE, LIVE,
+        COURSE_IMAGE_CAROUSEL_DESCRIPTION_TAG, COURSE_LISTING_FILTER_SORT_1, EMPTY_RESOURCE,
+        FEEDBACK_CONTENT_RATING, FEEDBACK_INPUT, FEEDBACK_OPTIONS, FEEDBACK_STAR, FOCUS_CONTENT,
+        IMAGE_CAROUSEL_TITLE_TAG, INFO_1, INFO_2, LISTING_WITHOUT_FILTER_SORT, PAYMENT_CAROUSEL_CARDS,
+        SHARE, STAGGERED_TEXT, TEXT_LIST, STATS, WEB_VIEW;
+
+        /** The view type of a card type's name: its kind's ordinal, or -1 for no name or one not listed. */
+        public static int valueOfType(String type) {
+            for (DynamicCardType kind : values()) {
+                if (kind.name().equals(type)) return kind.ordinal();
+            }
+            return -1;
+        }
+
+        /** The kind of a view type; null for -1 (a card of no known kind). */
+        public static DynamicCardType getInstance(int viewType) {
+            return viewType >= 0 && viewType < values().length ? values()[viewType] : null;
+        }
+    }
+
     // Tests and assessments (area 9)
     /** A test taken on paper (marks entered by the tutor) or online in the test engine. */
     public enum TestType {

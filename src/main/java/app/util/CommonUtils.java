@@ -43,6 +43,11 @@ public final class CommonUtils {
         logCrash(exception);
     }
 
+    /** The drawable of this resource (the dynamic cards, issue 14: label and emblem backgrounds). */
+    public static android.graphics.drawable.Drawable loadDrawable(int drawableRes, Context context) {
+        return androidx.core.content.ContextCompat.getDrawable(context, drawableRes);
+    }
+
     /** Uploads (issue 17): files above this size are not uploaded (Cloudinary's limit for a file on a free plan). */
     public static final long MAX_UPLOAD_BYTES = 10L * 1024 * 1024;
 

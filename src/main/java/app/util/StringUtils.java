@@ -52,6 +52,23 @@ public final class StringUtils {
         return out;
     }
 
+    // The event cards (issue 14, app.wellenia.adapter.EventCarouselAdapter)
+    private static String currentDate;
+
+    /** Keeps today's date (yyyy-MM-dd) as the event cards last computed it. */
+    public static void setCurrentDate(String date) {
+        currentDate = date;
+    }
+
+    /** The date of this text in this format (device time zone); null when it can't be read. */
+    public static Date getDateInstance(String date, String format) {
+        try {
+            return new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
+    }
+
     /** Fees (area 10): the date-time text in another format (UTC), the text unchanged when it can't be read. */
     public static String formatDateTime(String date, String inFormat, String outFormat) {
         String formatted = DateUtils2.formatDate(date, inFormat, outFormat);

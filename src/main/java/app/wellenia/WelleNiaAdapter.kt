@@ -145,16 +145,16 @@ class WelleNiaAdapter(mContext: Context, optionsList: ArrayList<WelleNiaModel>) 
                 holder.shimmerLayout()?.visibility = View.VISIBLE
                 holder.contentView()?.visibility = View.GONE
                 // Same value top and bottom; converted on every bind, not cached.
-                holder.shimmerLayout()?.setPadding(0, ViewUtils.pxToDp(8f).toInt(), 0, ViewUtils.pxToDp(8f).toInt())
+                holder.shimmerLayout()?.setPadding(0, ViewUtils.dpToPx(8f).toInt(), 0, ViewUtils.dpToPx(8f).toInt())
                 // start shimmer
-                holder.shimmerLayout()?.b()
+                holder.shimmerLayout()?.startShimmer()
 
                 // Tells the view each time a loading card is bound, so rebinding the same position
                 // reports it again.
                 welleNiaView?.onCardLoading(position)
             } else {
                 // stop shimmer
-                holder.shimmerLayout()?.a()
+                holder.shimmerLayout()?.stopShimmer()
                 holder.shimmerLayout()?.visibility = View.GONE
                 holder.contentView()?.visibility = View.VISIBLE
             }

@@ -11,6 +11,11 @@ interface WelleNiaPresenter<V : ContentType> : PresenterContract<V> {
      */
     fun trackScreen(screen: String)
     /**
+     * Loads the cards of the named screen (graph-api "cards") and shows them; each card's data is
+     * read as its type's model.
+     */
+    fun fetchCards(screen: String?)
+    /**
      * Each numbered card event takes an event name and payload that may be null, plus the position
      * of the card it came from. The twenty-two methods share one signature, so a wrong method name
      * compiles without error.

@@ -708,6 +708,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<SmsRechargeActivity> smsRechargeActivityMembersInjector;
 
   public MembersInjector<DynamicScreenActivity> dynamicScreenActivityMembersInjector;
+  // The dynamic card screen (issue 14)
+  public MembersInjector<ContentActivity2> contentActivity2MembersInjector;
 
   public MembersInjector<EditUserProfile> editUserProfileMembersInjector;
 
@@ -754,6 +756,15 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<RechargePresenter<RechargeView>> rechargePresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideRechargePresenter(rechargePresenterImplProvider.get()));
     this.smsRechargeActivityMembersInjector = SmsRechargeActivityMembersInjector.create(rechargePresenterProvider);
+    // The dynamic card screen (issue 14)
+    Provider<app.wellenia.ListingPresenter<app.wellenia.ContentType>> listingPresenterProvider =
+        app.wellenia.ContentPresenterFactory.create(
+            MembersInjectors.<app.wellenia.ListingPresenter<app.wellenia.ContentType>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.contentActivity2MembersInjector = app.wellenia.ContentActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideWelleNiaPresenter(listingPresenterProvider.get())));
     Provider<DynamicScreenPresenterContract<DynamicScreenView>> dynamicScreenPresenterImplProvider =
         DynamicScreenPresenterFactory.create(
             MembersInjectors.<DynamicScreenPresenterContract<DynamicScreenView>>noOp(),
@@ -2331,7 +2342,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ContentActivity2 contentActivity2) {
-    // Its area wires this screen's injector.
+    contentActivity2MembersInjector.injectMembers(contentActivity2);
   }
 
   @Override

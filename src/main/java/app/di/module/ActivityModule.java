@@ -740,6 +740,13 @@ public class ActivityModule {
         return presenter;
     }
 
+    // The dynamic card screen (issue 14)
+    @Provides
+    public app.wellenia.WelleNiaPresenter<app.wellenia.ContentType> provideWelleNiaPresenter(
+            app.wellenia.ListingPresenter<app.wellenia.ContentType> presenter) {
+        return presenter;
+    }
+
     @Provides
     public app.ui.dynamicscreen.di.DynamicScreenPresenter<app.ui.dynamicscreen.di.DynamicScreenView> provideDynamicScreenPresenter(
             app.ui.dynamicscreen.di.DynamicScreenPresenterContract<app.ui.dynamicscreen.di.DynamicScreenView> presenter) {

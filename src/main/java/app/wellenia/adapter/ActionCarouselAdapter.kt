@@ -58,7 +58,7 @@ class ActionCarouselAdapter(
         init {
             itemView.setOnClickListener {
                 // Falls back to the card type name so the tracked event always has a title.
-                val title = if (data.title != null) data?.title else AppConstants.CardType2.ACTION_CAROUSEL.name
+                val title = if (data.title != null) data?.title else AppConstants.DynamicCardType.ACTION_CAROUSEL.name
                 CleverTapEvents.trackDynamicCard(mContext, position, title,
                     cards?.get(position)?.cta,
                     null)

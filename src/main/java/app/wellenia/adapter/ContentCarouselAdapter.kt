@@ -45,7 +45,7 @@ class ContentCarouselAdapter(private val context: Context, private val items: Ar
 
     fun getSourceTag(): String {
         // Null or empty tag falls back to CONTENT_CAROUSEL for analytics.
-        return if (sourceTag.isNullOrEmpty()) AppConstants.CardType2.CONTENT_CAROUSEL.name else sourceTag!!
+        return if (sourceTag.isNullOrEmpty()) AppConstants.DynamicCardType.CONTENT_CAROUSEL.name else sourceTag!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentCarouselViewHolder {

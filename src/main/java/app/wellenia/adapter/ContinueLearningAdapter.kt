@@ -66,7 +66,7 @@ class ContinueLearningAdapter(private val mContext: Context, private val itemMod
 
     fun getCardType(): String?{
         // Null or empty falls back to the carousel-with-text card type.
-        return if(cardType.isNullOrEmpty()) AppConstants.CardType2.CAROUSEL_CARDS_WITH_TEXT_3.name else cardType
+        return if(cardType.isNullOrEmpty()) AppConstants.DynamicCardType.CAROUSEL_CARDS_WITH_TEXT_3.name else cardType
     }
 
     fun setCardType(cardType: String?){

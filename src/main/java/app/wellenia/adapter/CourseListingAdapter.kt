@@ -65,7 +65,7 @@ class CourseListingAdapter(
 
     fun getScreenName(): String? {
         // Null or empty falls back to the content carousel name for tracking.
-        return if (!screenName.isNullOrEmpty()) screenName else AppConstants.CardType2.CONTENT_CAROUSEL.name
+        return if (!screenName.isNullOrEmpty()) screenName else AppConstants.DynamicCardType.CONTENT_CAROUSEL.name
     }
 
     fun setScreenName(screenName: String?) {
@@ -159,7 +159,7 @@ class CourseListingAdapter(
                     holder.likeStatusLayout.visibility = View.GONE
                 }
 
-                val drawable = CommonUtils.getCompatDrawable(R.drawable.shape_rectangle_filled_white_radius_2, mContext)
+                val drawable = CommonUtils.loadDrawable(R.drawable.shape_rectangle_filled_white_radius_2, mContext)
                 // The emblem background is applied even when the emblem row was hidden above, with
                 // white as the default.
                 ViewUtils.setDrawableBackgroundColor(drawable, holder.emblemLayout, itemModel.emblem?.bgColor, "#ffffff")
@@ -256,7 +256,7 @@ class CourseListingAdapter(
             // item the holder is rebound to. Tracking uses a fixed card type here, not
             // getScreenName().
             itemView.setOnClickListener {
-                CleverTapEvents.trackDynamicCard(mContext, position, AppConstants.CardType2.COURSE_LISTING_FILTER_SORT_1.name, null, itemModels?.get(adapterPosition)?.deeplink)
+                CleverTapEvents.trackDynamicCard(mContext, position, AppConstants.DynamicCardType.COURSE_LISTING_FILTER_SORT_1.name, null, itemModels?.get(adapterPosition)?.deeplink)
                 itemModels?.get(adapterPosition)?.also {
                     it.deeplink?.also {
                         DeeplinkRouter.openDeeplink(mContext, it, null)

@@ -234,7 +234,7 @@ class EventCarouselAdapter(
      * The name is used as the analytics section label.
      */
     fun getSectionTitle(): String? {
-        return if (sectionTitle.isNullOrEmpty()) AppConstants.CardType.CONTENT_CAROUSEL.name else sectionTitle
+        return if (sectionTitle.isNullOrEmpty()) AppConstants.DynamicCardType.CONTENT_CAROUSEL.name else sectionTitle
     }
 
     /**
@@ -293,7 +293,7 @@ class EventCarouselAdapter(
                 cards?.get(adapterPosition).let {
                     it?.footer?.let { footer ->
                         footer.deeplink?.let { deeplink ->
-                            DeeplinkRouter.instance.openDeeplink(
+                            DeeplinkRouter.openDeeplink(
                                 mContext,
                                 deeplink, null
                             )
@@ -313,7 +313,7 @@ class EventCarouselAdapter(
                 )
                 cards?.get(adapterPosition).let {
                     it?.deeplink?.let { deeplink ->
-                        DeeplinkRouter.instance.openDeeplink(
+                        DeeplinkRouter.openDeeplink(
                             mContext,
                             deeplink, null
                         )
@@ -324,7 +324,7 @@ class EventCarouselAdapter(
 
         fun bind(option: CardResponseModel) {
             onPositionBound(position)
-            var drawable: Drawable? = CommonUtils.getCompatDrawable(
+            var drawable: Drawable? = CommonUtils.loadDrawable(
                 R.drawable.shape_rectangle_filled_white_outline_gray_r17, mContext
             )
             ViewUtils.setDrawableBackgroundColor(

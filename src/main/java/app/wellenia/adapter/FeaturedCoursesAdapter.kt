@@ -122,7 +122,7 @@ class FeaturedCoursesAdapter(
      */
     fun resolveSource(source: String?): String {
         if (source.isNullOrEmpty()) {
-            return AppConstants.CardType2.COURSE_IMAGE_CAROUSEL_DESCRIPTION_TAG.name
+            return AppConstants.DynamicCardType.COURSE_IMAGE_CAROUSEL_DESCRIPTION_TAG.name
         }
         return source
     }

@@ -37,8 +37,8 @@ class PaymentCarouselAdapter(
 
         // Each emblem gets its own drawable so that colouring one background does not change the
         // other.
-        val shape1 = CommonUtils.getCompatDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17,mContext)
-        val shape2 = CommonUtils.getCompatDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17,mContext)
+        val shape1 = CommonUtils.loadDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17,mContext)
+        val shape2 = CommonUtils.loadDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17,mContext)
         item?.let {
             holder.heading.text = it.heading
             holder.subHeading.text = it.subHeading
@@ -75,7 +75,7 @@ class PaymentCarouselAdapter(
      */
     fun getTitle() : String {
         return if (title.isNullOrEmpty()){
-            AppConstants.CardType2.PAYMENT_CAROUSEL_CARDS.name
+            AppConstants.DynamicCardType.PAYMENT_CAROUSEL_CARDS.name
         } else {
             title!!
         }

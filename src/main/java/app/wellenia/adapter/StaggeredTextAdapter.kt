@@ -56,7 +56,7 @@ class StaggeredTextAdapter(
 
         init {
             itemView.setOnClickListener {
-                val title = AppConstants.CardType2.STAGGERED_TEXT.name
+                val title = AppConstants.DynamicCardType.STAGGERED_TEXT.name
                 // Tracked with position -1 instead of the tapped index, so these events carry no
                 // card position.
                 CleverTapEvents.trackDynamicCard(mContext, -1, title,

@@ -57,7 +57,7 @@ class TrendingAdapter(private val context: Context, private val items: ArrayList
     fun getSourceTag(): String {
         // Null or empty tag falls back to CAROUSEL_CARDS_WITH_TEXT_3, so the non-null assertion
         // runs only on a non-empty value.
-        return if (sourceTag.isNullOrEmpty()) AppConstants.CardType2.CAROUSEL_CARDS_WITH_TEXT_3.name else sourceTag!!
+        return if (sourceTag.isNullOrEmpty()) AppConstants.DynamicCardType.CAROUSEL_CARDS_WITH_TEXT_3.name else sourceTag!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrendingViewHolder {

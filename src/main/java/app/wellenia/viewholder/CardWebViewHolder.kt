@@ -1,0 +1,12 @@
+package app.wellenia.viewholder
+
+import android.content.Context
+import android.view.View
+import app.wellenia.CardViewHolder
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
+
+/** A WEB_VIEW card: the app reads no model of its data, so it binds nothing. */
+class CardWebViewHolder(itemView: View, viewType: Int, context: Context, updateWebViewHeight: (Int, Int) -> Unit) : CardViewHolder(itemView) {
+    override fun bind(model: WelleNiaModel) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.wellenia.viewholder
+
+import android.content.Context
+import android.view.View
+import app.wellenia.CardViewHolder
+import co.valmera.app.data.model.wellenia.Feedback.FeedbackModel
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
+
+/** A FEEDBACK_OPTIONS card: the app reads no model of its data, so it binds nothing. */
+class FeedbackOptionsViewHolder(itemView: View, viewType: Int, context: Context, updateFeedbackModel: (Int, FeedbackModel) -> Unit, cards: ArrayList<WelleNiaModel>) : CardViewHolder(itemView) {
+    override fun bind(model: WelleNiaModel) {
+    }
+}

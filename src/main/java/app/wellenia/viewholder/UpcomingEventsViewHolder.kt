@@ -1,0 +1,24 @@
+package app.wellenia.viewholder
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.wellenia.CardViewHolder
+import app.wellenia.adapter.EventCarouselAdapter
+import co.thor.nzuas.R
+import co.valmera.app.data.model.wellenia.CardResponseModel
+import co.valmera.app.data.model.wellenia.cards.CardListModel
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
+
+/** A CAROUSEL_EVENTS card: its items in a row (EventCarouselAdapter). */
+class UpcomingEventsViewHolder(itemView: View, viewType: Int, private val context: Context) : CardViewHolder(itemView) {
+    private val list: RecyclerView = itemView.findViewById(R.id.rv_cards)
+
+    override fun bind(model: WelleNiaModel) {
+        @Suppress("UNCHECKED_CAST")
+        val data = model.data?.data as? CardListModel<CardResponseModel>
+        list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter = EventCarouselAdapter(context, data?.cards).apply { setSectionTitle(data?.title) }
+    }
+}
