@@ -44,6 +44,7 @@ public class BackendStandIn {
         // areas.add(new SomeAreaHandler()); one line an area
         areas.add(new PeopleHandler());
         areas.add(new StoreHandler());
+        areas.add(new StudentsHandler()); // before AttendanceHomeworkHandler: a batch's join requests
         areas.add(new AttendanceHomeworkHandler());
         areas.add(new DashboardHandler());
         areas.add(new BatchesHandler());
@@ -97,6 +98,9 @@ public class BackendStandIn {
                 verifyOtp(exchange, body(exchange));
             } else if ("POST".equals(method) && path.equals("/users/refreshAccessToken")) {
                 refreshToken(exchange, body(exchange));
+            } else if ("POST".equals(method) && path.equals("/v2/users/register")) {
+                JsonObject body = body(exchange);
+                if (PeopleHandler.register(exchange, store, body)) verifyOtp(exchange, body);
             } else if ("POST".equals(method) && path.equals("/users/leads")) {
                 PeopleHandler.addLead(exchange, store, body(exchange));
             } else if ("GET".equals(method) && path.equals("/youtube/v3/videos")) {

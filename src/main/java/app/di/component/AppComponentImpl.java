@@ -281,6 +281,10 @@ import app.ui.appointment.AppointmentPresenterImpl;
 import app.ui.appointment.AppointmentPresenterImpl_Factory;
 import app.ui.appointment.AppointmentView;
 import app.ui.appointment.SignUpTypeActivityMembersInjector;
+import app.ui.injection.contacts.SelectContactsInjector;
+import app.ui.injection.signup.AfterTutorSignupInjector;
+import co.valmera.app.ui.common.signup.SignupPresenter;
+import co.valmera.app.ui.common.signup.SignupView;
 import app.enquiry.create.AddEnquiryMembersInjector;
 import app.enquiry.create.AddEnquiryMvpPresenter;
 import app.enquiry.create.AddEnquiryMvpView;
@@ -1109,6 +1113,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<SearchStudentActivity> searchStudentActivityMembersInjector;
 
+  public MembersInjector<AfterTutorSignupActivity> afterTutorSignupActivityMembersInjector;
+
+  public MembersInjector<SelectContactsFragment> selectContactsFragmentMembersInjector;
+
+  public Provider<SignupPresenter<SignupView>> signupPresenterProvider;
+
   public final void initializePeople(final ActivityModule activityModule) {
     Provider<AppointmentPresenterImpl<AppointmentView>> appointmentPresenterImplProvider = AppointmentPresenterImpl_Factory.create(
         MembersInjectors.<AppointmentPresenterImpl<AppointmentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
@@ -1141,6 +1151,13 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<SearchStudentPresenter<SearchStudentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.searchStudentActivityMembersInjector = SearchStudentActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideSearchStudentPresenter(searchStudentPresenterImplProvider.get())));
+    this.afterTutorSignupActivityMembersInjector = AfterTutorSignupInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideAppointmentPresenter(appointmentPresenterImplProvider.get())));
+    this.selectContactsFragmentMembersInjector = SelectContactsInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
+    this.signupPresenterProvider = DoubleCheck.provider(
+        () -> new SignupPresenter<SignupView>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     this.referEarnActivityMembersInjector = ReferEarnActivityMembersInjector.create(DoubleCheck.provider(
         () -> activityModule.provideReferEarnPresenter(BasePresenterFactory.<BaseView>create(
             dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())));
@@ -1624,7 +1641,9 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(OfflineDownloadActivity offlineDownloadActivity) {
-    // Its area wires this screen's injector.
+    app.download.callbacks.OfflineDownloadActivity_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideOfflineDownloadPresenter(
+        app.download.callbacks.OfflineDownloadPresenter_Factory.<app.download.callbacks.DownloadCallback>create(MembersInjectors.noOp(), dataManagerProvider,
+            schedulerProvider, compositeDisposableProvider).get()))).injectMembers(offlineDownloadActivity);
   }
 
   @Override
@@ -1639,12 +1658,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(AfterTutorSignupActivity afterTutorSignupActivity) {
-    // Its area wires this screen's injector.
+    afterTutorSignupActivityMembersInjector.injectMembers(afterTutorSignupActivity);
   }
 
   @Override
   public void inject(SelectContactsFragment selectContactsFragment) {
-    // Its area wires this screen's injector.
+    selectContactsFragmentMembersInjector.injectMembers(selectContactsFragment);
   }
 
   @Override
@@ -1654,7 +1673,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(SignupActivity signupActivity) {
-    // Its area wires this screen's injector.
+    signupActivity.presenter = signupPresenterProvider.get();
   }
 
   @Override
@@ -1967,37 +1986,56 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(DrasaVexActivity drasaVexActivity) {
-    // Its area wires this screen's injector.
+    app.drasavex.DrasaVexActivityMembersInjector.create(() -> activityModule.provideDrasaVexPresenter(
+        app.drasavex.DrasaVexPresenter_Factory.<app.drasavex.DrasaVexMvpView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(drasaVexActivity);
   }
 
   @Override
   public void inject(BatchTabsSettingsActivity batchTabsSettingsActivity) {
-    // Its area wires this screen's injector.
+    app.drasavex.tabs.BatchTabsSettingsActivityMembersInjector.create(() -> activityModule.provideBatchTabsSettingsPresenter(
+        app.drasavex.tabs.BatchTabsSettingsPresenter_Factory.<app.drasavex.tabs.BatchTabsSettingsMvpView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(batchTabsSettingsActivity);
   }
 
   @Override
   public void inject(CownerDetailsActivity cownerDetailsFragment) {
-    // Its area wires this screen's injector.
+    app.drasavex.coowner.CownerDetailsActivityMembersInjector.create(() -> activityModule.provideCownerDetailsPresenter(
+        app.drasavex.coowner.CownerDetailsPresenter_Factory.<app.drasavex.coowner.CownerDetailsMvpView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(cownerDetailsFragment);
   }
 
   @Override
   public void inject(StudentsFragment studentsFragment) {
-    // Its area wires this screen's injector.
+    tutor.students.StudentsFragmentMembersInjector.create(this::studentsPresenter).injectMembers(studentsFragment);
   }
 
   @Override
   public void inject(AddStudentsActivity addStudentsActivity) {
-    // Its area wires this screen's injector.
+    tutor.students.addstudent.AddStudentsActivityMembersInjector.create(this::studentsPresenter).injectMembers(addStudentsActivity);
   }
 
   @Override
   public void inject(AddStudentFromContactsActivity addStudentFromContactsActivity) {
-    // Its area wires this screen's injector.
+    app.batchdetails.students.AddStudentFromContactsActivityMembersInjector.create(this::addContactsPresenter)
+        .injectMembers(addStudentFromContactsActivity);
   }
 
   @Override
   public void inject(AddContactManuallyActivity addContactManuallyActivity) {
-    // Its area wires this screen's injector.
+    app.batchdetails.students.addmanually.AddContactManuallyActivity_MembersInjector.create(this::addContactsPresenter)
+        .injectMembers(addContactManuallyActivity);
+  }
+
+  // Students of a batch and adding contacts (issue 8): a new presenter for each screen.
+  private tutor.students.StudentsPresenter<tutor.students.StudentsView> studentsPresenter() {
+    return activityModule.provideStudentsPresenter(tutor.students.StudentsPresenterImpl_Factory.<tutor.students.StudentsView>create(
+        MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider).get());
+  }
+
+  private app.batchdetails.students.AddContactsPresenter<app.batchdetails.students.StudentView> addContactsPresenter() {
+    return activityModule.provideAddContactsPresenter(app.batchdetails.students.StudentPresenterFactory.<app.batchdetails.students.StudentView>create(
+        MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider).get());
   }
 
   @Override
@@ -2257,12 +2295,15 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentDetailsActivity studentDetailsActivity) {
-    // Its area wires this screen's injector.
+    app.ui.tutor.studentdetails.StudentDetailsActivityMembersInjector.create(() -> activityModule.provideStudentDetailsPresenter(
+        app.ui.tutor.studentdetails.StudentDetailsPresenterFactory.<app.ui.tutor.studentdetails.StudentDetailsView>create(MembersInjectors.noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())).injectMembers(studentDetailsActivity);
   }
 
   @Override
   public void inject(AddParentFromContactsActivity addParentFromContactsActivity) {
-    // Its area wires this screen's injector.
+    app.ui.tutor.studentdetails.addparent.AddParentActivityMembersInjector.create(this::addContactsPresenter)
+        .injectMembers(addParentFromContactsActivity);
   }
 
   @Override
