@@ -33,6 +33,11 @@ public final class CommonUtils {
         return progressDialog;
     }
 
+    /** A drawable of the app's resources (the batch multi-select list's circles, issue 8; the dynamic cards' label and emblem backgrounds, issue 14). */
+    public static android.graphics.drawable.Drawable loadDrawable(int drawableId, Context context) {
+        return androidx.core.content.ContextCompat.getDrawable(context, drawableId);
+    }
+
     /** Records a caught crash in the log. */
     public static void logCrash(Throwable throwable) {
         Log.e("Crash", String.valueOf(throwable.getMessage()), throwable);
@@ -41,11 +46,6 @@ public final class CommonUtils {
     /** Records a caught exception in the log, as logCrash does (area 15: the download dialog). */
     public static void handleException(Exception exception) {
         logCrash(exception);
-    }
-
-    /** The drawable of this resource (the dynamic cards, issue 14: label and emblem backgrounds). */
-    public static android.graphics.drawable.Drawable loadDrawable(int drawableRes, Context context) {
-        return androidx.core.content.ContextCompat.getDrawable(context, drawableRes);
     }
 
     /** Uploads (issue 17): files above this size are not uploaded (Cloudinary's limit for a file on a free plan). */
