@@ -165,11 +165,13 @@ public class DownloadManager  {
 
     /**
      * The content list's download control (issue 15): the same toggle, with the app's renderers;
-     * the data source factory the list passes is the app's, which this manager already holds.
+     * the data source factory the list passes is the app's, which this manager already holds. The
+     * list names the extension with its dot (".m3u8"), which ExoPlayer 2.19 wants without it.
      */
     public void startDownload(FragmentManager fragmentManager, String name, Uri uri, String extension,
                               DataSource.Factory dataSourceFactory, Boolean remove) {
-        toggleDownload(fragmentManager, name, uri, extension, new DefaultRenderersFactory(context), remove);
+        toggleDownload(fragmentManager, name, uri, extension.startsWith(".") ? extension.substring(1) : extension,
+                new DefaultRenderersFactory(context), remove);
     }
 
     public final void loadDownloads() {

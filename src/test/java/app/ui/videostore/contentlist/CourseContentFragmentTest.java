@@ -125,7 +125,7 @@ public class CourseContentFragmentTest {
     }
 
     @Test
-    public void aLockedVideoOffersTheCourseAndAFileOpensInTheViewer() throws Exception {
+    public void aLockedVideoOffersTheCourseAFileOpensInTheViewerAndAFreeVideoIsKeptOffline() throws Exception {
         CourseContentFragment fragment = openContentTab();
         // Not bought: the second video is locked, so its row offers the course instead of playing.
         row(fragment, 1).performClick();
@@ -139,5 +139,11 @@ public class CourseContentFragmentTest {
         Intent file = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), file.getComponent().getClassName());
         assertEquals("https://files.valmera.test/7103.pdf", file.getStringExtra("PARAM_DOC_URL"));
+
+        // A free video is kept for offline viewing from its row's button.
+        Button download = row(fragment, 0).findViewById(R.id.btn_content_action);
+        assertEquals("Download", download.getText().toString());
+        download.performClick();
+        assertEquals("Linear equations", ClassworkSession.dataManager().getOfflineContent("7101").getName());
     }
 }
