@@ -64,6 +64,8 @@ public class ChatHandler implements AreaHandler {
             deleteMessages(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("PATCH".equals(method) && (m = TOGGLE_REPLY.matcher(path)).matches()) {
             toggleReply(exchange, store, user, Integer.parseInt(m.group(1)));
+        } else if ("POST".equals(method) && path.equals("/users/devices")) {
+            registerDevice(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("POST".equals(method) && (m = SEND_MESSAGE.matcher(path)).matches()) {
             send(exchange, store, user, Integer.parseInt(m.group(1)), BackendStandIn.body(exchange));
         } else {
@@ -549,6 +551,22 @@ public class ChatHandler implements AreaHandler {
         JsonObject json = BackendStandIn.response("Message sent", null);
         json.add("deliveredMessage", delivered);
         BackendStandIn.send(exchange, 200, json);
+    }
+
+    // POST users/devices {fcmToken}: the user's device for push messages ("devices": userId, fcmToken); a token
+    // registered again moves to this user
+    private void registerDevice(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        if (!body.has("fcmToken") || body.get("fcmToken").getAsString().isEmpty()) {
+            BackendStandIn.send(exchange, 400, BackendStandIn.error("fcmToken is required", 400));
+            return;
+        }
+        String token = body.get("fcmToken").getAsString();
+        store.table("devices").removeIf(d -> d.get("fcmToken").getAsString().equals(token));
+        JsonObject device = new JsonObject();
+        device.add("userId", user.get("id"));
+        device.addProperty("fcmToken", token);
+        store.table("devices").add(device);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Device registered", null));
     }
 
     // GET v2/chats/conversationList/get?limit&offset&search | ?conversationId -> ConversationModelV2

@@ -246,6 +246,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Observable<BaseResponseModel> registerDevice(String orgCode, JsonObject jsonObject) {
+        return apiHelper.registerDevice(orgCode, jsonObject);
+    }
+
+    @Override
     public String getCurrentUserName() {
         return prefs.getUserName();
     }

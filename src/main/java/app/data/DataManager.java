@@ -176,6 +176,8 @@ public interface DataManager {
     void setRefreshToken(String value);
     int getCourseId();
     Observable<BaseResponseModel> removeDevice(String orgCode, JsonObject jsonObject);
+    // Push (area 11): the device's messaging token registered for the signed-in user
+    Observable<BaseResponseModel> registerDevice(String orgCode, JsonObject jsonObject);
     String getCurrentUserName();
     Observable<BaseResponseModel> addFreeVideosFolderApi(String orgCode, JsonObject jsonObject);
 

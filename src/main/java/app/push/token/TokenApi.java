@@ -1,7 +1,8 @@
 package app.push.token;
 
 /**
- * What its service is given; nothing calls a member on it yet.
+ * What the token service asks: a new Firebase Cloud Messaging token is kept and registered for the signed-in user.
  */
 public interface TokenApi {
+    void sendToken(String token);
 }

@@ -10,8 +10,10 @@ import app.di.component.ServiceComponentImpl;
 import app.di.module.ServiceModule;
 import app.push.token.TokenApi;
 
-// Placeholder: injects its presenter; its area brings in the service's work.
+/** Hands a new Firebase Cloud Messaging token (PARAM_TOKEN, from FcmMessagingService) to its presenter, which registers it. */
 public class FcmInstanceIDService extends Service {
+
+    public static final String PARAM_TOKEN = "token";
 
     public TokenApi presenter;
 
@@ -23,6 +25,14 @@ public class FcmInstanceIDService extends Service {
                 .setAppComponent(((ValmeraApplication) getApplication()).getComponent())
                 .build()
                 .injectFcmInstanceIdService(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            presenter.sendToken(intent.getStringExtra(PARAM_TOKEN));
+        }
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Message;
 import android.os.ResultReceiver;
+import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -17,13 +19,15 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 
 import app.di.component.ServiceComponentImpl;
 import app.di.module.ServiceModule;
+import app.ui.chat.send.AttachmentUploadTask;
 import app.ui.chat.send.SendChatMessagePresenter;
 import app.ui.chat.send.SendChatMessagePresenterImpl;
 
 /**
  * Sends a chat message in the background: the message (PARAM_MESSAGE) is kept in the local message
  * store as not delivered, posted, and on delivery replaced by the server's copy; the result goes to
- * PARAM_RECEIVER (code 5 with the delivered message, code 7 on failure).
+ * PARAM_RECEIVER (code 5 with the delivered message, code 7 on failure). A message with a file not uploaded yet
+ * has it uploaded first (AttachmentUploadTask) and is posted with the file's URL; a failed upload is a failure.
  */
 public class SendChatMessageService extends Service {
 
@@ -59,9 +63,40 @@ public class SendChatMessageService extends Service {
             dbMessage.setLocalAttachmentUrl(message.getMessageAttachmentLocalPath());
             dbMessage.setMessageCreatedAt(message.getMessageTime());
             ((ValmeraApplication) getApplication()).dataManager.insertDbMessage(dbMessage, dbMessage.getConversationId());
-            ((SendChatMessagePresenterImpl) presenter).sendMessage(dbMessage, receiver);
+            if (TextUtils.isEmpty(message.getMessageAttachmentUrl()) && !TextUtils.isEmpty(message.getMessageAttachmentLocalPath())) {
+                upload(message, dbMessage, receiver, startId);
+            } else {
+                ((SendChatMessagePresenterImpl) presenter).sendMessage(dbMessage, receiver);
+            }
         }
         return START_NOT_STICKY;
+    }
+
+    /** Uploads the message's file in the background, then posts the message with its URL (code 1) or fails it (code 2). */
+    private void upload(MessageV2 message, DbMessage dbMessage, ResultReceiver receiver, int workerId) {
+        Bundle data = new Bundle();
+        data.putParcelable("param_message", message);
+        Handler main = new Handler(Looper.getMainLooper());
+        // The task reports on its own thread; the result is handled on the main thread.
+        data.putParcelable("param_result_receiver", new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                main.post(() -> {
+                    if (resultCode != 1) {
+                        receiver.send(7, null);
+                        return;
+                    }
+                    MessageV2 uploaded = resultData.getParcelable("message");
+                    dbMessage.setAttachmentUrl(uploaded.getMessageAttachmentUrl());
+                    ((ValmeraApplication) getApplication()).dataManager.insertDbMessage(dbMessage, dbMessage.getConversationId());
+                    ((SendChatMessagePresenterImpl) presenter).sendMessage(dbMessage, receiver);
+                });
+            }
+        });
+        Message work = Message.obtain();
+        work.arg1 = workerId;
+        work.setData(data);
+        new AttachmentUploadTask().execute(work);
     }
 
     @Override
