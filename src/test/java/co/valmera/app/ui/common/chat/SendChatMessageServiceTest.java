@@ -3,10 +3,11 @@ package co.valmera.app.ui.common.chat;
 import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.gson.JsonObject;
 
@@ -17,10 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import co.thor.nzuas.R;
@@ -28,7 +30,7 @@ import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import stubs.backend.BackendStandIn;
 
-/** Background sending of a message with a file: the file is uploaded (AttachmentUploadTask), then the message posted with its URL. */
+/** Sending a file from the chat window: the background send uploads it (AttachmentUploadTask), then posts the message with its URL. */
 @RunWith(RobolectricTestRunner.class)
 public class SendChatMessageServiceTest {
 
@@ -44,26 +46,35 @@ public class SendChatMessageServiceTest {
         backend.stop();
     }
 
-    /** The chat window adds the file as a local message; the send it starts runs as Android would. */
-    private static ChatWindowActivity sendFile(File file) throws Exception {
+    private static ChatWindowActivity openChat() throws Exception {
         logIn("9000000001", "1111");
         ChatWindowActivity activity = ClassworkSession.open(ChatWindowActivity.class, new Intent().putExtra("PARAM_CONVERSATION_ID", 601));
-        waitFor(() -> activity.adapter.getItemCount() == 2);
-        activity.presenter.addLocalMessage(file, 4321, null);
-        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(SendChatMessageService.class, send).create().startCommand(0, 1);
+        waitFor(() -> activity.adapter.getItemCount() >= 2);
         return activity;
     }
 
-    @Test
-    public void messageWithAFileIsUploadedThenPostedWithItsUrl() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "worksheet.pdf");
-        Files.write(file.toPath(), "algebra worksheet".getBytes());
-        int before = backend.store().table("chatMessages").size();
+    /** Runs the background send that the window started, as Android would. */
+    private static void runStartedSend() {
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(SendChatMessageService.class, send).create().startCommand(0, 1);
+    }
 
-        ChatWindowActivity activity = sendFile(file);
-        waitFor(() -> backend.store().table("chatMessages").size() > before && activity.adapter.getItemCount() == 3
-                && activity.adapter.messages.get(2).getMessageId() != 0);
+    @Test
+    public void pickedFileIsUploadedThenPostedWithItsUrl() throws Exception {
+        Uri picked = Uri.parse("content://downloads/document/worksheet.pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picked, new ByteArrayInputStream("algebra worksheet".getBytes()));
+        int before = backend.store().table("chatMessages").size();
+        ChatWindowActivity activity = openChat();
+        int shown = activity.adapter.getItemCount();
+
+        activity.findViewById(R.id.chat_attach).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        runStartedSend();
+        waitFor(() -> backend.store().table("chatMessages").size() > before && activity.adapter.getItemCount() == shown + 1
+                && activity.adapter.messages.get(shown).getMessageId() != 0);
 
         List<JsonObject> uploads = backend.store().table("uploads");
         JsonObject upload = uploads.get(uploads.size() - 1);
@@ -75,17 +86,20 @@ public class SendChatMessageServiceTest {
         assertEquals("worksheet.pdf", posted.get("messageText").getAsString());
         assertEquals(2, posted.get("messageType").getAsInt());
         assertEquals(upload.get("secure_url").getAsString(), posted.get("messageAttachmentUrl").getAsString());
-        assertEquals(upload.get("secure_url").getAsString(), activity.adapter.messages.get(2).getMessageAttachmentUrl());
+        assertEquals(upload.get("secure_url").getAsString(), activity.adapter.messages.get(shown).getMessageAttachmentUrl());
     }
 
     @Test
     public void failedUploadPostsNothingAndTheWindowSaysSo() throws Exception {
         int before = backend.store().table("chatMessages").size();
-        ChatWindowActivity activity = sendFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.pdf"));
+        ChatWindowActivity activity = openChat();
+        // A file gone before its upload.
+        activity.presenter.addLocalMessage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.pdf"), 4321, null);
+        runStartedSend();
         waitFor(() -> activity.getString(R.string.some_error).equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(activity.getString(R.string.some_error), ShadowToast.getTextOfLatestToast());
         assertEquals(before, backend.store().table("chatMessages").size());
-        assertFalse(activity.adapter.messages.get(2).getMessageId() != 0);
+        assertEquals(0, activity.adapter.messages.get(activity.adapter.getItemCount() - 1).getMessageId());
     }
 }
