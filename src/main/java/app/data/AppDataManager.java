@@ -1006,6 +1006,12 @@ public class AppDataManager implements DataManager {
         return apiHelper.getTutorCourses(orgCode,tutorId);
     }
 
+    // Batches (area 8): whether a new batch's code is free
+    @Override
+    public Observable<JsonObject> checkBatchCodeAvailability(String orgCode, String batchCode) {
+        return apiHelper.checkBatch(orgCode, batchCode);
+    }
+
     @Override
     public Observable<BaseResponseModel> removeFolders(String orgId, JsonObject data) {
         return apiHelper.deleteFolders(orgId, data);
@@ -1392,7 +1398,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateStudentStatus(String orgId, String type, JsonObject data) {
-        return apiHelper.updateBatchAttendance(orgId, type, data);
+        return apiHelper.updateBatchRequests(orgId, type, data);
     }
 
     @Override
@@ -1827,7 +1833,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchTest(String orgCode, String batchCode, JsonObject data) {
+    public Observable<BaseResponseModel> getUserRefactored(String orgCode, String batchCode, JsonObject data) {
         return apiHelper.updateBatchTimings(orgCode, batchCode, data);
     }
 
@@ -2333,8 +2339,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteStudent(String orgCode, int id) {
-        return apiHelper.markNotificationRead(orgCode, id);
+    public Observable<BaseResponseModel> deleteStudent(String orgCode, int id, String batchCode) {
+        return apiHelper.removeStudentFromBatch(orgCode, id, batchCode);
     }
 
     @Override
@@ -2863,6 +2869,18 @@ public class AppDataManager implements DataManager {
     @Override
     public int getPremiumStatus() {
         return prefs.getPremiumStatus();
+    }
+
+    // Batch settings (issue 8)
+    @Override
+    public int getBatchType() {
+        return prefs.getBatchType();
+    }
+
+    /** An enquiry assignee {name, contact}: added as the tutor's enquiry caretaker (POST v2/enquiry/caretakers). */
+    @Override
+    public Observable<BaseResponseModel> addAssignment(String orgCode, JsonObject jsonObject) {
+        return apiHelper.addEnquiryCaretakers(orgCode, jsonObject);
     }
 
     @Override

@@ -338,6 +338,8 @@ public interface DataManager {
     void setPageIndex(int value);
     Observable<TestLinkModel> getTestLink(String orgCode, int testId);
     Observable<NameIdModel> fetchCourses(String orgCode, int tutorId);
+    // Batches (area 8): GET batches/{batchCode}/check -> {data: {isAvailable}}
+    Observable<JsonObject> checkBatchCodeAvailability(String orgCode, String batchCode);
     Observable<BaseResponseModel> removeFolders(String orgId, JsonObject data);
     int getVersion();
     Observable<NewAddedTagModel> addNewTag(String orgCode, JsonObject data);
@@ -499,7 +501,7 @@ public interface DataManager {
     Observable<StudentSummaryModel> getStudentPaymentSummary(String orgId, int studentId, Integer batchId);
     Observable<TestGetResponse> getTest(String url, JsonObject jsonObject);
     Observable<StudentsArrayModel> getStudentList(String orgCode, String batchCode, Integer batchId);
-    Observable<BaseResponseModel> updateBatchTest(String orgCode, String batchCode, JsonObject data);
+    Observable<BaseResponseModel> getUserRefactored(String orgCode, String batchCode, JsonObject data);
     Observable<BaseResponseModel> addCoowner(String orgId, String courseId, JsonObject data);
     Observable<ContinueBaseResponseModel> fetchContinueCard(JsonObject jsonObject, String accessToken);
     Observable<StaggeredTextBaseResponseModel> fetchStaggeredTextCard(JsonObject jsonObject, String accessToken);
@@ -600,7 +602,7 @@ public interface DataManager {
     Observable<FeedbackBaseResponseModel> fetchFeedbackCard(JsonObject jsonObject, String accessToken);
     Observable<StudentListModel> getCourseStudents(String orgCode, int courseId, int limit, int offset, String query);
     Observable<StudentTestStatsModelv2> getStudentTestStats(String orgCode, String batchCode, int studentId, Integer batchId);
-    Observable<BaseResponseModel> deleteStudent(String orgCode, int id);
+    Observable<BaseResponseModel> deleteStudent(String orgCode, int id, String batchCode);
     Observable<StudentDetailsModel> getStudentDetails(String orgCode, int studentId, String batchCode);
     Observable<UnpaidSummaryModel> getUnpaidSummaryByTutor(String orgId, String startDate, String endDate, String query, Integer batchId);
     Observable<TutorAttendanceModel> getAttendanceForMonthForTutor(String orgCode, int tutorId, String startDate, String endDate);
@@ -695,6 +697,9 @@ public interface DataManager {
     String getPremiumExpiry();
     void setPremiumExpiry(String premiumExpiry);
     int getPremiumStatus();
+    // Batch settings (issue 8)
+    int getBatchType();
+    Observable<BaseResponseModel> addAssignment(String orgCode, JsonObject jsonObject);
     void setPremiumStatus(int premiumStatus);
     int getStudentId();
     void setStudentId(int studentId);
