@@ -137,7 +137,7 @@ public class CreateBatchActivityTest {
         dataManager().setPremiumStatus(1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         waitFor(() -> batchesTab(home) != null && batchesTab(home).adapter != null && batchesTab(home).adapter.getItemCount() > 0);
-        batchesTab(home).onAddBatchClicked();
+        batchesTab(home).getView().findViewById(R.id.b_add_batch).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
 
         CreateBatchActivity screen = open(opened);
@@ -285,5 +285,36 @@ public class CreateBatchActivityTest {
         JsonObject subject = backend.store().table("tutorSubjects").get(3);
         assertEquals("Biology", subject.get("name").getAsString());
         assertEquals(course.get("id"), subject.get("courseId"));
+    }
+
+    @Test
+    public void aCodeTakenSinceItsCheckIsRefusedByTheServerAndTheScreenStays() throws Exception {
+        logIn(backend, "9000000001", "1111");
+        CreateBatchActivity screen = open(new Intent());
+        fillInfo(info(screen), "Physics Weekend", "PHYWKND", "CBSE Class 11", "Physics");
+        info(screen).getView().findViewById(R.id.b_next).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(WelmeVanFragment.TAG) != null);
+        JsonObject other = backend.store().table("batches").get(1).deepCopy();
+        other.addProperty("batchCode", "PHYWKND");
+        backend.store().table("batches").add(other);
+
+        chooseDay(screen, 0).getView().findViewById(R.id.b_done).performClick();
+        waitFor(() -> "Batch code PHYWKND is taken".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Batch code PHYWKND is taken", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(4, backend.store().table("batches").size());
+    }
+
+    @Test
+    public void theCreateBatchDeeplinkOpensTheScreenForAProTutor() throws Exception {
+        logIn(backend, "9000000001", "1111");
+        dataManager().setPremiumStatus(1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        app.util.DeeplinkRouter.INSTANCE.openDeeplink(home, new com.google.gson.Gson().fromJson(
+                "{\"screen\": \"CREATE_BATCH\"}", co.valmera.app.data.model.common.deeplink.DeeplinkModel.class), null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(CreateBatchActivity.class.getName(), opened.getComponent().getClassName());
+        BatchInfoFragment info = info(open(opened));
+        assertEquals(List.of("CBSE Class 10", "CBSE Class 11"), names(info.rgCourses));
     }
 }
