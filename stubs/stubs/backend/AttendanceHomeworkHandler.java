@@ -31,6 +31,10 @@ public class AttendanceHomeworkHandler implements AreaHandler {
 
     private static final Pattern ATTENDANCE_DATES = Pattern.compile("/batches/([^/]+)/attendanceDates");
     private static final Pattern ATTENDANCE = Pattern.compile("/batches/([^/]+)/attendance");
+    private static final Pattern STUDENT_MONTHS = Pattern.compile("/students/attendance/batches/([^/]+)/months");
+    private static final Pattern STUDENT_MONTH = Pattern.compile("/students/attendance/batches/([^/]+)");
+    private static final Pattern TUTOR_MONTHS = Pattern.compile("/batches/([^/]+)/attendance/months");
+    private static final Pattern TUTOR_MONTH = Pattern.compile("/batches/([^/]+)/attendance/students/(\\d+)/months");
     private static final Pattern ATTENDANCE_V2 = Pattern.compile("/v2/batches/([^/]+)/attendance");
     private static final Pattern BATCH_NOTICES = Pattern.compile("/(?:students|batches)/([^/]+)/announcements");
     private static final Pattern COURSE_NOTICES = Pattern.compile("/v2/course/announcement/get/(\\d+)");
@@ -51,6 +55,22 @@ public class AttendanceHomeworkHandler implements AreaHandler {
         synchronized (store) {
             if ("GET".equals(method) && (m = ATTENDANCE_DATES.matcher(path)).matches()) {
                 attendanceDates(exchange, store, m.group(1));
+            } else if ("GET".equals(method) && ((m = STUDENT_MONTHS.matcher(path)).matches() || (m = TUTOR_MONTHS.matcher(path)).matches())) {
+                String studentId = user.has("studentId") ? user.get("studentId").getAsString() : query.get("studentId");
+                attendanceMonths(exchange, store, m.group(1), Integer.parseInt(studentId), path.startsWith("/students/"));
+            } else if ("GET".equals(method) && (m = STUDENT_MONTH.matcher(path)).matches()) {
+                String studentId = user.has("studentId") ? user.get("studentId").getAsString() : query.get("studentId");
+                JsonObject data = new JsonObject();
+                data.add("studentAttendances", studentClasses(store, m.group(1), Integer.parseInt(studentId), query.get("month")));
+                JsonObject json = response("Attendance", null);
+                json.add("attendanceData", data);
+                send(exchange, 200, json);
+            } else if ("GET".equals(method) && (m = TUTOR_MONTH.matcher(path)).matches()) {
+                JsonObject json = response("Attendance", null);
+                json.add("studentAttendances", studentClasses(store, m.group(1), Integer.parseInt(m.group(2)), query.get("month")));
+                send(exchange, 200, json);
+            } else if ("POST".equals(method) && path.equals("/v2/students/feedbacks")) {
+                classFeedback(exchange, store, user, body(exchange));
             } else if ("GET".equals(method) && (m = ATTENDANCE_V2.matcher(path)).matches()) {
                 attendanceOfDate(exchange, store, m.group(1), query.get("date"));
             } else if ("POST".equals(method) && (m = ATTENDANCE.matcher(path)).matches()) {
@@ -217,6 +237,94 @@ public class AttendanceHomeworkHandler implements AreaHandler {
                 store.table("attendanceSms").add(message);
             }
         }
+    }
+
+    // A student's attendance (issue 17). Table "studentFeedbacks": studentId, batchCode, attendanceDate, feedback, rating.
+
+    /** The student's classes in a batch (of a month yyyy-MM, or all), newest first, each with their feedback. */
+    private static JsonArray studentClasses(Store store, String batchCode, int studentId, String month) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : store.table("attendance")) {
+            String date = row.get("attendanceDate").getAsString();
+            if (batchCode.equals(row.get("batchCode").getAsString()) && mark(row, studentId) != null
+                    && (month == null || date.startsWith(month))) rows.add(row);
+        }
+        rows.sort((a, b) -> b.get("attendanceDate").getAsString().compareTo(a.get("attendanceDate").getAsString()));
+        JsonArray classes = new JsonArray();
+        for (JsonObject row : rows) {
+            JsonObject item = new JsonObject();
+            item.addProperty("attendanceDate", row.get("attendanceDate").getAsString() + "T00:00:00.000Z");
+            if (row.has("topicName")) item.add("topicName", row.get("topicName"));
+            item.add("isPresent", mark(row, studentId).get("isPresent"));
+            JsonObject feedback = feedback(store, batchCode, row.get("attendanceDate").getAsString(), studentId);
+            if (feedback != null) {
+                item.add("feedback", feedback.get("feedback"));
+                item.add("rating", feedback.get("rating"));
+            }
+            classes.add(item);
+        }
+        return classes;
+    }
+
+    private static JsonObject feedback(Store store, String batchCode, String date, int studentId) {
+        for (JsonObject row : store.table("studentFeedbacks")) {
+            if (batchCode.equals(row.get("batchCode").getAsString()) && date.equals(row.get("attendanceDate").getAsString())
+                    && row.get("studentId").getAsInt() == studentId) return row;
+        }
+        return null;
+    }
+
+    // GET students/attendance/batches/{batchCode}/months -> {studentAttendanceMonths: {attendanceMonths, classesAttended,
+    // totalClasses}}; GET batches/{batchCode}/attendance/months?studentId -> {studentAttendanceMonths: [months]}
+    private void attendanceMonths(HttpExchange exchange, Store store, String batchCode, int studentId, boolean counted)
+            throws IOException {
+        TreeSet<String> months = new TreeSet<>();
+        int attended = 0;
+        JsonArray classes = studentClasses(store, batchCode, studentId, null);
+        for (JsonElement e : classes) {
+            months.add(e.getAsJsonObject().get("attendanceDate").getAsString().substring(0, 7));
+            attended += e.getAsJsonObject().get("isPresent").getAsInt();
+        }
+        JsonArray list = new JsonArray();
+        for (String month : months.descendingSet()) list.add(month);
+        JsonObject json = response("Attendance months", null);
+        if (counted) {
+            JsonObject data = new JsonObject();
+            data.add("attendanceMonths", list);
+            data.addProperty("classesAttended", attended);
+            data.addProperty("totalClasses", classes.size());
+            json.add("studentAttendanceMonths", data);
+        } else {
+            json.add("studentAttendanceMonths", list);
+        }
+        send(exchange, 200, json);
+    }
+
+    // POST v2/students/feedbacks {feedback, rating, batchCode, attendanceDate}: the student's feedback on a class,
+    // replacing one given before; the rating counts in the class's ratings.
+    private void classFeedback(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        String batchCode = body.get("batchCode").getAsString();
+        String date = body.get("attendanceDate").getAsString().substring(0, 10);
+        JsonObject row = attendanceRow(store, batchCode, date);
+        if (!user.has("studentId") || row == null || mark(row, user.get("studentId").getAsInt()) == null) {
+            send(exchange, 404, error("No class of yours on " + date, 404));
+            return;
+        }
+        int studentId = user.get("studentId").getAsInt();
+        JsonObject feedback = feedback(store, batchCode, date, studentId);
+        if (feedback == null) {
+            feedback = new JsonObject();
+            feedback.addProperty("studentId", studentId);
+            feedback.addProperty("batchCode", batchCode);
+            feedback.addProperty("attendanceDate", date);
+            store.table("studentFeedbacks").add(feedback);
+        } else {
+            row.getAsJsonArray("ratings").remove(feedback.get("rating"));
+        }
+        feedback.add("feedback", body.get("feedback"));
+        feedback.add("rating", body.get("rating"));
+        row.getAsJsonArray("ratings").add(body.get("rating"));
+        send(exchange, 200, response("Feedback saved", null));
     }
 
     // Homework

@@ -1768,7 +1768,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentAttendanceFragment studentAttendanceFragment) {
-    // Its area wires this screen's injector.
+    app.student.attendance.inject.StudentAttendanceFragment_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentAttendancePresenter(
+        app.student.attendance.inject.StudentAttendancePresenter_Factory.create(
+            MembersInjectors.<app.student.attendance.inject.StudentAttendancePresenter<app.student.attendance.inject.StudentAttendanceView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentAttendanceFragment);
   }
 
   @Override

@@ -270,6 +270,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.student.attendance.inject.StudentAttendanceMvp<app.student.attendance.inject.StudentAttendanceView> provideStudentAttendancePresenter(
+            app.student.attendance.inject.StudentAttendancePresenter<app.student.attendance.inject.StudentAttendanceView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.batch.homework.mvp.HomeworkMvpPresenter<app.batch.homework.mvp.HomeworkMvpView> provideHomeworkPresenter(
             app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView> presenter) {
         return presenter;

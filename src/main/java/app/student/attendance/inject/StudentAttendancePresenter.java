@@ -39,8 +39,8 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
     public void loadAttendanceMonths(final String batchCode) {
         getMvpView().showProgress();
         // A stored value of -1 is sent as null, so the request carries no such id.
-        getCompositeDisposable().add(getDataManager().getAttendanceMonths(getDataManager().getAccessToken(), batchCode, getDataManager()
-                .quisionBAnkId() == -1 ? null : Integer.valueOf(getDataManager().quisionBAnkId()))
+        getCompositeDisposable().add(getDataManager().getStudentAttendanceMonths(getDataManager().getAccessToken(), batchCode, getDataManager()
+                .getSelectedStudentId() == -1 ? null : Integer.valueOf(getDataManager().getSelectedStudentId()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentAttendanceModel -> {
@@ -68,7 +68,7 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
     @Override
     public void loadMonthsForTutor(final String batchCode, final int studentId) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().getAttendanceMonthsForTutor(getDataManager().getAccessToken(), batchCode, studentId)
+        getCompositeDisposable().add(getDataManager().getAttendanceMonths(getDataManager().getAccessToken(), batchCode, studentId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentAttendanceMonthsModel -> {
@@ -126,7 +126,7 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
         getMvpView().showProgress();
         // The same -1 to null mapping as the months request.
         getCompositeDisposable().add(getDataManager().getAttendanceForMonth(getDataManager().getAccessToken(), batchCode, month,
-                getDataManager().quisionBAnkId() == -1 ? null : Integer.valueOf(getDataManager().quisionBAnkId()))
+                getDataManager().getSelectedStudentId() == -1 ? null : Integer.valueOf(getDataManager().getSelectedStudentId()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentAttendanceModel -> {
@@ -160,7 +160,7 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
 
     @Override
     public int getBatchLimit() {
-        return getDataManager().getBatchLimit();
+        return getDataManager().getBatchSize();
     }
 
     /**
@@ -178,7 +178,7 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
     }
 
     @Override
-    public void restoreState(Bundle bundle, String requestCode) {
+    public void onRetry(Bundle bundle, String requestCode) {
         if (requestCode.equals("API_ATTENDANCE_MONTHS")) {
             loadAttendanceMonths(bundle.getString("PARAM_BATCH_CODE"));
         } else if (requestCode.equals("API_ATTENDANCE_FOR_MONTH")) {

@@ -13,6 +13,7 @@ import co.thor.nzuas.R;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.data.model.batch.student.StudentBatchList;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.student.attendance.StudentAttendanceFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 
 /**
@@ -68,6 +69,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
     /** The fragment of a batch tab of this type, where its area's student view is in the build. */
     protected Fragment tabFragment(String type) {
         if ("OVERVIEW".equals(type)) return OverviewFragment.newInstance(batchCode, true);
+        if ("ATTENDANCE".equals(type)) return StudentAttendanceFragment.newInstance(batchCode, null);
         return null;
     }
 
