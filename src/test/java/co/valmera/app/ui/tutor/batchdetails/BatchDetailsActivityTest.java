@@ -63,7 +63,7 @@ public class BatchDetailsActivityTest {
 
         assertEquals("Maths Class 10", activity.tvBatchName.getText().toString());
         assertEquals("CBSE Class 10 · Mathematics", activity.tvBatchInfo.getText().toString());
-        assertEquals(6, activity.tabLayout.getTabCount());
+        assertEquals(7, activity.tabLayout.getTabCount());
         assertEquals("Overview", activity.tabLayout.getTabAt(activity.tabLayout.getSelectedTabPosition()).getText());
         OverviewFragment overview = overview(activity);
         assertEquals("mon, 05:00 pm - 06:00 pm\nwed, 05:00 pm - 06:00 pm", text(overview.tvTimings).toLowerCase());
