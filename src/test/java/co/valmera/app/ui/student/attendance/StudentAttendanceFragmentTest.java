@@ -6,6 +6,7 @@ import static co.valmera.app.ui.ClassworkSession.rows;
 import static co.valmera.app.ui.ClassworkSession.texts;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +29,7 @@ import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
 import co.valmera.app.ui.tutor.studentDetails.studentattendance.StudentAttendanceActivity;
 import stubs.backend.BackendStandIn;
 
@@ -100,12 +103,16 @@ public class StudentAttendanceFragmentTest {
     }
 
     @Test
-    public void tutorSeesOneStudentsMonthsAndClassesWithoutCountsOrFeedbackControls() throws Exception {
+    public void tutorOpensOneStudentsAttendanceFromTheirDetailsWithoutCountsOrFeedbackControls() throws Exception {
         logIn("9000000001", "1111");
         StudentBaseModel student = new StudentBaseModel();
         student.setStudentId(22);
-        StudentAttendanceActivity activity = open(StudentAttendanceActivity.class,
-                new Intent().putExtra("PARAM_BATCH_CODE", "MATH10").putExtra("PARAM_STUDENT", student));
+        StudentDetailsActivity details = open(StudentDetailsActivity.class, new Intent()
+                .putExtra(StudentDetailsActivity.PARAM_STUDENT_ID, 22).putExtra(StudentDetailsActivity.PARAM_BATCH_CODE, "MATH10")
+                .putExtra(StudentDetailsActivity.PARAM_STUDENT, student));
+        details.findViewById(R.id.student_attendance).performClick();
+        StudentAttendanceActivity activity = Robolectric.buildActivity(StudentAttendanceActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
         StudentAttendanceFragment fragment = activity.attendanceFragment;
         waitFor(() -> fragment.classesView.getChildCount() > 0);
 
