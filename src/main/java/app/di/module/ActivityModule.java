@@ -556,6 +556,11 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.ui.videostore.contentlist.ContentListPresenterContract<app.ui.videostore.contentlist.ContentListView> provideContentListPresenter(app.ui.videostore.contentlist.ContentListPresenterImpl<app.ui.videostore.contentlist.ContentListView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.ui.content.batch.OverviewMvpPresenter<app.ui.content.batch.OverviewView> provideOverviewPresenter(app.ui.content.batch.OnlineOverviewPresenter<app.ui.content.batch.OverviewView> presenter) {
         return presenter;
     }
@@ -753,6 +758,43 @@ public class ActivityModule {
     @Provides
     public app.ui.course.batches.CourseBatchPresenter<app.ui.course.batches.CourseBatchView> provideCourseBatchPresenter(
             app.ui.course.batches.CourseBatchPresenterImpl<app.ui.course.batches.CourseBatchView> presenter) {
+        return presenter;
+    }
+
+    // Creating and updating a batch (area 8)
+    @Provides
+    public app.ui.createbatch.CreateBatchPresenterContract<app.ui.createbatch.CreateBatchView> provideCreateBatchPresenter(
+            app.ui.createbatch.CreateBatchPresenter<app.ui.createbatch.CreateBatchView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.createbatch.batchinfo.BatchInfoPresenterContract<app.ui.createbatch.batchinfo.BatchInfoView> provideBatchInfoPresenter(
+            app.ui.createbatch.batchinfo.BatchInfoPresenter<app.ui.createbatch.batchinfo.BatchInfoView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public welmevan.WelmeVanPresenter<welmevan.WelmeVanView> provideWelmeVanPresenter(
+            welmevan.WelmeVanPresenterImpl<welmevan.WelmeVanView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.ui.batch.selectstudents.SelectStudentsMvpPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView> provideSelectStudentsPresenter(
+            app.ui.batch.selectstudents.SelectStudentsPresenter<app.ui.batch.selectstudents.SelectStudentsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public selectitem.SelectItemPresenter<selectitem.SelectItemView> provideSelectItemPresenter(
+            selectitem.SelectItemPresenterImpl<selectitem.SelectItemView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public batchupdate.UpdateBatchPresenter<batchupdate.UpdateBatchView> provideUpdateBatchPresenter(
+            batchupdate.UpdateBatchPresenterImpl<batchupdate.UpdateBatchView> presenter) {
         return presenter;
     }
 
