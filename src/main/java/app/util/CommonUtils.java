@@ -33,7 +33,7 @@ public final class CommonUtils {
         return progressDialog;
     }
 
-    /** A drawable of the app's resources (the batch multi-select list's circles, issue 8). */
+    /** A drawable of the app's resources (the batch multi-select list's circles, issue 8; the dynamic cards' label and emblem backgrounds, issue 14). */
     public static android.graphics.drawable.Drawable loadDrawable(int drawableId, Context context) {
         return androidx.core.content.ContextCompat.getDrawable(context, drawableId);
     }
