@@ -30,6 +30,7 @@ import co.thor.nzuas.R;
 import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.ContactsScreen;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity;
 import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
 import stubs.backend.BackendStandIn;
@@ -174,6 +175,22 @@ public class StudentsFragmentTest {
         waitFor(() -> "ACCEPTED".equals(request.get("status").getAsString()));
         assertEquals("ACCEPTED", request.get("status").getAsString());
         assertEquals(1, ClassworkSession.rows(backend, "batchRoster", "studentId", "31").size());
+    }
+
+    @Test
+    public void facultySentWithAnExpiredTokenIsAddedAsFacultyAfterTheRefresh() throws Exception {
+        logIn(backend, "9000000001", "1111");
+        AddContactManuallyActivity activity = ClassworkSession.open(AddContactManuallyActivity.class, new Intent()
+                .putExtra("PARAM_BATCH_CODE", "MATH10").putExtra(ContactsScreen.PARAM_ADD_TYPE, ContactsScreen.TYPE_FACULTY));
+        int students = backend.store().table("batchStudents").size();
+        backend.store().expireAccessToken(BatchesSession.dataManager().getAccessToken());
+        activity.etName.setText("Farah Ali");
+        activity.etMobile.setText("9000000061");
+        activity.findViewById(R.id.contacts_add).performClick();
+        waitFor(() -> !ClassworkSession.rows(backend, "batchCoowners", "mobile", "9000000061").isEmpty());
+        assertEquals("Farah Ali", ClassworkSession.rows(backend, "batchCoowners", "mobile", "9000000061").get(0).get("name").getAsString());
+        assertEquals(students, backend.store().table("batchStudents").size());
+        assertEquals("Faculty added successfully !!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
