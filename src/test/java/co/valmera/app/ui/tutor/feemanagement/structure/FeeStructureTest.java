@@ -80,7 +80,7 @@ public class FeeStructureTest {
         instalments.findViewById(R.id.b_add_instalment).performClick();
         assertEquals(2, instalments.instalmentsLayout.getChildCount());
         instalments.findViewById(R.id.b_save).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(instalments.isFinishing());
