@@ -24,6 +24,9 @@ public class PeopleHandler implements AreaHandler {
     private static final Pattern ACTIVITY = Pattern.compile("/enquiries/(\\d+)/activities/(\\d+)");
     private static final Pattern PARENT_LINK = Pattern.compile("/v2/tutors/remove/parent/(\\d+)/(\\d+)");
     private static final Pattern ENQUIRY = Pattern.compile("/enquiries/(\\d+)");
+    private static final Pattern STUDENT_BATCH = Pattern.compile("/students/batches/([^/]+)/(\\d+)");
+    /** The profile tabs this handler serves: batches, assignments, courses (the app's Tab categories). */
+    private static final List<String> PROFILE_DATA_CATEGORIES = Arrays.asList("2", "3", "4");
 
     @Override
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
@@ -63,6 +66,18 @@ public class PeopleHandler implements AreaHandler {
             addSignUpsToBatches(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("POST".equals(method) && path.equals("/batches/students")) {
             addStudentToBatches(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("GET".equals(method) && path.equals("/v2/profiles/users/tabs")) {
+            profileTabs(exchange, store, orgId, Integer.parseInt(query.get("userId")));
+        } else if ("GET".equals(method) && path.equals("/v2/profiles/users/data")
+                && PROFILE_DATA_CATEGORIES.contains(query.get("tabCategoryId"))) {
+            // (the payments tab, category 5, is the fees area's: FeesHandler)
+            profileData(exchange, store, orgId, query);
+        } else if ("PATCH".equals(method) && path.equals("/v2/batches/student/changeStatus")) {
+            studentBatchStatus(exchange, store, user, BackendStandIn.body(exchange));
+        } else if ("DELETE".equals(method) && STUDENT_BATCH.matcher(path).matches()) {
+            Matcher row = STUDENT_BATCH.matcher(path);
+            row.matches();
+            removeFromBatch(exchange, store, user, row.group(1), Integer.parseInt(row.group(2)));
         } else if (ENQUIRY.matcher(path).matches() || ACTIVITIES.matcher(path).matches() || ACTIVITY.matcher(path).matches()) {
             enquiry(exchange, store, orgId, method, path, query);
         } else {
@@ -332,6 +347,11 @@ public class PeopleHandler implements AreaHandler {
         for (JsonObject row : store.table("batchStudents")) {
             if (mobile.equals(text(row, "mobile")) || mobile.equals("91" + text(row, "mobile"))) studentId = row.get("studentId").getAsInt();
         }
+        for (JsonObject u : store.table("users")) {
+            if (studentId == null && u.has("studentId") && (mobile.equals(text(u, "mobile")) || mobile.equals("91" + text(u, "mobile")))) {
+                studentId = u.get("studentId").getAsInt();
+            }
+        }
         if (studentId == null) studentId = store.nextId();
         List<String> codes = new ArrayList<>();
         body.getAsJsonArray("batchCodeColl").forEach(code -> codes.add(code.getAsString()));
@@ -422,6 +442,155 @@ public class PeopleHandler implements AreaHandler {
             }
         }
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Enquiries assigned", null));
+    }
+
+    // GET v2/profiles/users/tabs?userId -> TabsResponseModel {data: {metaData: {userId, studentId, name, mobile}, tabs: [{name,
+    //   tabCategory}]}}: a student's Batches, Assignments, Courses and Payments tabs, another user's Courses
+    private static void profileTabs(HttpExchange exchange, Store store, int orgId, int userId) throws IOException {
+        JsonObject profile = store.findUser(userId);
+        if (profile == null || profile.get("orgId").getAsInt() != orgId) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("User not found", 404));
+            return;
+        }
+        JsonObject metaData = new JsonObject();
+        metaData.addProperty("userId", userId);
+        metaData.add("studentId", profile.get("studentId"));
+        metaData.add("name", profile.get("name"));
+        metaData.add("mobile", profile.get("mobile"));
+        JsonArray tabs = new JsonArray();
+        boolean student = "student".equals(text(profile, "role"));
+        String[][] all = {{"Batches", "2"}, {"Assignments", "3"}, {"Courses", "4"}, {"Payments", "5"}};
+        for (String[] tab : all) {
+            if (!student && !"4".equals(tab[1])) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("name", tab[0]);
+            t.addProperty("tabCategory", Integer.parseInt(tab[1]));
+            tabs.add(t);
+        }
+        JsonObject data = new JsonObject();
+        data.add("metaData", metaData);
+        data.add("tabs", tabs);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Profile tabs", data));
+    }
+
+    // GET v2/profiles/users/data?userId&tabCategoryId[&batchIdColl&startDate&endDate] -> {data: {responseData: rows}}:
+    //   2 the student's batches (those they are in, not asked to join) [{batchCode, batchName, status (1 active)}]; 3 the homework of their batches [{id, topic,
+    //   assignedBy: {name}, batchName, submissionDate, isCompleted}] (of the batches in batchIdColl, due between the dates,
+    //   when sent); 4 {courses: [{id, name}]} the courses the user bought
+    private static void profileData(HttpExchange exchange, Store store, int orgId, Map<String, String> query)
+            throws IOException {
+        JsonObject profile = store.findUser(Integer.parseInt(query.get("userId")));
+        if (profile == null || profile.get("orgId").getAsInt() != orgId) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("User not found", 404));
+            return;
+        }
+        JsonObject data = new JsonObject();
+        String category = query.get("tabCategoryId");
+        if ("4".equals(category)) {
+            JsonArray courses = new JsonArray();
+            for (JsonObject purchase : store.table("coursePurchases")) {
+                if (purchase.get("userId").getAsInt() != profile.get("id").getAsInt()) continue;
+                for (JsonObject course : store.table("courses")) {
+                    if (course.get("id").getAsInt() != purchase.get("courseId").getAsInt()) continue;
+                    JsonObject c = new JsonObject();
+                    c.add("id", course.get("id"));
+                    c.add("name", course.get("name"));
+                    courses.add(c);
+                }
+            }
+            JsonObject responseData = new JsonObject();
+            responseData.add("courses", courses);
+            data.add("responseData", responseData);
+            BackendStandIn.send(exchange, 200, BackendStandIn.response("Courses", data));
+            return;
+        }
+        int studentId = profile.has("studentId") ? profile.get("studentId").getAsInt() : -1;
+        JsonArray rows = new JsonArray();
+        List<String> wanted = query.get("batchIdColl") == null ? null : Arrays.asList(query.get("batchIdColl").split(","));
+        for (JsonObject member : store.table("batchStudents")) {
+            if (member.get("studentId").getAsInt() != studentId || "REQUESTED".equals(text(member, "status"))) continue;
+            JsonObject batch = batchById(store, member.get("batchId").getAsInt());
+            if (batch == null) continue;
+            if ("2".equals(category)) {
+                JsonObject row = new JsonObject();
+                row.add("batchCode", batch.get("batchCode"));
+                row.add("batchName", batch.get("name"));
+                row.addProperty("status", member.has("isActive") ? member.get("isActive").getAsInt() : 1);
+                rows.add(row);
+                continue;
+            }
+            if (wanted != null && !wanted.contains(batch.get("batchId").getAsString())) continue;
+            JsonObject tutor = store.findUser(batch.get("tutorUserId").getAsInt());
+            for (JsonObject homework : store.table("homeworks")) {
+                if (!text(batch, "batchCode").equals(text(homework, "batchCode"))) continue;
+                long due = homework.get("submissionDate").getAsLong();
+                String dueDate = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochMilli(due));
+                if (query.get("startDate") != null && dueDate.compareTo(query.get("startDate")) < 0) continue;
+                if (query.get("endDate") != null && dueDate.compareTo(query.get("endDate")) > 0) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", homework.get("homeworkId"));
+                row.add("topic", homework.get("title"));
+                JsonObject assignedBy = new JsonObject();
+                assignedBy.add("name", tutor == null ? null : tutor.get("name"));
+                row.add("assignedBy", assignedBy);
+                row.add("batchName", batch.get("name"));
+                row.addProperty("submissionDate", dueDate);
+                boolean done = false;
+                if (homework.has("completedStudentIds")) {
+                    for (JsonElement id : homework.getAsJsonArray("completedStudentIds")) done |= id.getAsInt() == studentId;
+                }
+                row.addProperty("isCompleted", done ? 1 : 0);
+                rows.add(row);
+            }
+        }
+        data.add("responseData", rows);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Profile data", data));
+    }
+
+    private static JsonObject batchById(Store store, int batchId) {
+        for (JsonObject batch : store.table("batches")) {
+            if (batch.get("batchId").getAsInt() == batchId) return batch;
+        }
+        return null;
+    }
+
+    /** The student's row in the tutor's batch of this code, or null. */
+    private static JsonObject memberOf(Store store, JsonObject tutor, String batchCode, int studentId) {
+        for (JsonObject batch : store.table("batches")) {
+            if (!batchCode.equalsIgnoreCase(text(batch, "batchCode"))
+                    || batch.get("tutorUserId").getAsInt() != tutor.get("id").getAsInt()) continue;
+            for (JsonObject member : store.table("batchStudents")) {
+                if (member.get("batchId").getAsInt() == batch.get("batchId").getAsInt()
+                        && member.get("studentId").getAsInt() == studentId) return member;
+            }
+        }
+        return null;
+    }
+
+    // PATCH v2/batches/student/changeStatus {studentId, batchCode, status} -> the student active (1) or not (0) in the
+    //   tutor's batch
+    private static void studentBatchStatus(HttpExchange exchange, Store store, JsonObject user, JsonObject body)
+            throws IOException {
+        JsonObject member = memberOf(store, user, body.get("batchCode").getAsString(), body.get("studentId").getAsInt());
+        if (member == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Student not in batch", 404));
+            return;
+        }
+        member.add("isActive", body.get("status"));
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Status changed", null));
+    }
+
+    // DELETE students/batches/{batchCode}/{studentId} -> the student removed from the tutor's batch
+    private static void removeFromBatch(HttpExchange exchange, Store store, JsonObject user, String batchCode, int studentId)
+            throws IOException {
+        JsonObject member = memberOf(store, user, batchCode, studentId);
+        if (member == null) {
+            BackendStandIn.send(exchange, 404, BackendStandIn.error("Student not in batch", 404));
+            return;
+        }
+        store.table("batchStudents").remove(member);
+        BackendStandIn.send(exchange, 200, BackendStandIn.response("Student removed", null));
     }
 
     // POST v2/users/register {otp, sessionId, orgId, name, countryExt+mobile | email} (no sign-in): the organisation's user

@@ -16,6 +16,11 @@ public final class Analytics {
         Log.i("Analytics", "user " + userId + ": " + properties);
     }
 
+    /** An event on a student's or parent's profile. */
+    public static void trackParents(Context context, Map<String, Object> properties, int userId) {
+        logEvent(context, properties, userId);
+    }
+
     public static void track(Context context, Map<String, Object> properties, int userId) {
         logEvent(context, properties, userId);
     }

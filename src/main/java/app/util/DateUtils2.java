@@ -126,6 +126,11 @@ public final class DateUtils2 {
         return amount;
     }
 
+    /** People (area 12): the backend's UTC date ("2026-12-15T10:00:00.000Z") in this format, in the device's time zone. */
+    public static String format(String date, String outputFormat) {
+        return formatToLocal(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", outputFormat);
+    }
+
     /** Fees (area 10): the batch ids as the "batchIds" query sends them ("201,202"); null for none. */
     public static String formatIds(java.util.HashSet<Integer> ids) {
         if (ids == null || ids.isEmpty()) return null;

@@ -57,4 +57,9 @@ public final class StringUtils {
         String formatted = DateUtils2.formatDate(date, inFormat, outFormat);
         return formatted == null ? date : formatted;
     }
+
+    /** The country's dialling code ("91"), as DateUtils2.getCountryCode gives it. */
+    public static String getCountryZipCode(android.content.Context context) {
+        return DateUtils2.getCountryCode(context);
+    }
 }

@@ -2,6 +2,7 @@ package app.di.component;
 
 import app.di.module.ActivityModule;
 import app.di.profile.BatchFeatureContract;
+import app.di.profile.payment.BatchProgressFragment;
 import app.di.profile.session.BatchHomeworkContract;
 import app.di.profile.student.BatchStudentContract;
 import app.di.profile.teacher.BatchResourceContract;
@@ -489,6 +490,8 @@ public interface ActivityComponent {
 
     void inject(BatchHomeworkContract batchHomeworkContract);
 
+    void inject(BatchProgressFragment batchProgressFragment);
+
     void inject(BatchStudentContract batchStudentContract);
 
     void inject(BatchResourceContract batchResourceContract);
@@ -516,7 +519,6 @@ public interface ActivityComponent {
     void inject(LiveClassContract liveClassContract);
 
     // Back with their areas' fragments (they don't compile yet): inject(WelmeVanFragment),
-    // inject(BatchProgressFragment),
     // inject(CourseContentFragment).
 
 }

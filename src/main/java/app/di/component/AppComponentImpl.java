@@ -282,6 +282,15 @@ import app.ui.appointment.AppointmentPresenterImpl_Factory;
 import app.ui.appointment.AppointmentView;
 import app.ui.appointment.SignUpTypeActivityMembersInjector;
 import app.ui.injection.contacts.SelectContactsInjector;
+import app.di.profile.payment.BatchProgressFragment;
+import app.di.profile.payment.BatchProgressPresenterImpl;
+import app.di.profile.payment.BatchProgressView;
+import app.di.profile.payment.PaymentFactory;
+import app.di.profile.payment.PaymentMembersInjector;
+import app.di.profile.session.ProfileTabPresenter;
+import app.di.profile.session.ProfileTabView;
+import app.di.profile.session.SessionFactory;
+import app.di.profile.session.SessionMembersInjector;
 import app.ui.injection.signup.AfterTutorSignupInjector;
 import co.valmera.app.ui.common.signup.SignupPresenter;
 import co.valmera.app.ui.common.signup.SignupView;
@@ -1102,6 +1111,10 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<SearchStudentActivity> searchStudentActivityMembersInjector;
 
+  public MembersInjector<BatchProgressFragment> batchProgressFragmentMembersInjector;
+
+  public MembersInjector<BatchHomeworkContract> batchHomeworkContractMembersInjector;
+
   public MembersInjector<AfterTutorSignupActivity> afterTutorSignupActivityMembersInjector;
 
   public MembersInjector<SelectContactsFragment> selectContactsFragmentMembersInjector;
@@ -1140,6 +1153,14 @@ public final class AppComponentImpl implements ActivityComponent {
         MembersInjectors.<SearchStudentPresenter<SearchStudentView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     this.searchStudentActivityMembersInjector = SearchStudentActivity_MembersInjector.create(
         DoubleCheck.provider(() -> activityModule.provideSearchStudentPresenter(searchStudentPresenterImplProvider.get())));
+    Provider<BatchProgressPresenterImpl<BatchProgressView>> batchProgressPresenterImplProvider = PaymentFactory.create(
+        MembersInjectors.<BatchProgressPresenterImpl<BatchProgressView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchProgressFragmentMembersInjector = PaymentMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideBatchProgressPresenter(batchProgressPresenterImplProvider.get())));
+    Provider<ProfileTabPresenter<ProfileTabView>> profileTabPresenterImplProvider = SessionFactory.create(
+        MembersInjectors.<ProfileTabPresenter<ProfileTabView>>noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    this.batchHomeworkContractMembersInjector = SessionMembersInjector.create(
+        DoubleCheck.provider(() -> activityModule.provideProfileTabPresenter(profileTabPresenterImplProvider.get())));
     this.afterTutorSignupActivityMembersInjector = AfterTutorSignupInjector.create(
         DoubleCheck.provider(() -> activityModule.provideAppointmentPresenter(appointmentPresenterImplProvider.get())));
     this.selectContactsFragmentMembersInjector = SelectContactsInjector.create(DoubleCheck.provider(
@@ -2300,7 +2321,12 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(BatchHomeworkContract batchHomeworkContract) {
-    // Its area wires this screen's injector.
+    batchHomeworkContractMembersInjector.injectMembers(batchHomeworkContract);
+  }
+
+  @Override
+  public void inject(BatchProgressFragment batchProgressFragment) {
+    batchProgressFragmentMembersInjector.injectMembers(batchProgressFragment);
   }
 
   @Override

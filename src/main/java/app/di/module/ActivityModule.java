@@ -73,6 +73,12 @@ import app.di.profile.teacher.TeacherPresenter;
 import app.di.profile.teacher.TeacherPresenterImpl;
 import app.di.profile.teacher.TeacherView;
 import app.tutor.enquiry.EnquiriesPresenter;
+import app.di.profile.payment.BatchProgressPresenter;
+import app.di.profile.payment.BatchProgressPresenterImpl;
+import app.di.profile.payment.BatchProgressView;
+import app.di.profile.session.ProfileTabPresenter;
+import app.di.profile.session.ProfileTabView;
+import app.di.profile.session.SessionView;
 import app.ui.appointment.AppointmentPresenter;
 import app.ui.appointment.AppointmentPresenterImpl;
 import app.ui.appointment.AppointmentView;
@@ -785,6 +791,16 @@ public class ActivityModule {
 
     @Provides
     public ParentPresenter<ParentView> provideParentPresenter(ParentPresenterImpl<ParentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public BatchProgressPresenter<BatchProgressView> provideBatchProgressPresenter(BatchProgressPresenterImpl<BatchProgressView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public SessionView<ProfileTabView> provideProfileTabPresenter(ProfileTabPresenter<ProfileTabView> presenter) {
         return presenter;
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import app.di.component.ActivityComponent;
 import app.ui.base.BaseFragment;
 import co.valmera.app.data.model.studentprofile.MetaData;
 import co.valmera.app.data.model.studentprofile.Tab;
@@ -17,6 +18,10 @@ public abstract class BasePaymentsFragment extends BaseFragment {
 
     public static final String KEY_META_DATA = "KEY_META_DATA";
     public static final String KEY_TAB = "KEY_TAB";
+    public static final String KEY_BATCH_CODE = "KEY_BATCH_CODE";
+
+    /** The argument keys, as the batches tab (BatchProgressFragment) names them. */
+    public static final Keys keys = new Keys();
 
     /** Whether the tab loads its data as its views are set up. */
     public boolean fetchOnStart = true;
@@ -24,10 +29,17 @@ public abstract class BasePaymentsFragment extends BaseFragment {
     private boolean fetched;
 
     /** Sets up the tab's views (and loads it when fetchOnStart is set and it has not loaded yet). */
-    public abstract void setupViews(View view);
+    public void setupViews(View view) {
+        onViewCreated(view);
+    }
+
+    /** Sets up the tab's views, under the name the batches tab gives it. */
+    public void onViewCreated(View view) {
+    }
 
     /** Loads the tab's data. */
-    public abstract void fetchPayments();
+    public void fetchPayments() {
+    }
 
     @Override
     public void initViews(View view) {
@@ -39,6 +51,23 @@ public abstract class BasePaymentsFragment extends BaseFragment {
         return fetched;
     }
 
+    /** fetchOnStart and hasFetched() under the names the batches tab uses. */
+    public boolean getShouldLoad() {
+        return fetchOnStart;
+    }
+
+    public boolean isDataLoaded() {
+        return hasFetched();
+    }
+
+    public ActivityComponent getDaggerComponent() {
+        return getComponent();
+    }
+
+    public void showProgress(boolean show) {
+        setRefreshing(show);
+    }
+
     public MetaData getMetaData() {
         Bundle arguments = getArguments();
         return arguments == null ? null : arguments.getParcelable(KEY_META_DATA);
@@ -47,6 +76,10 @@ public abstract class BasePaymentsFragment extends BaseFragment {
     public Tab getSelectedTab() {
         Bundle arguments = getArguments();
         return arguments == null ? null : arguments.getParcelable(KEY_TAB);
+    }
+
+    public Tab getTab() {
+        return getSelectedTab();
     }
 
     public void setRefreshing(boolean refreshing) {
@@ -67,5 +100,19 @@ public abstract class BasePaymentsFragment extends BaseFragment {
 
     public void requestPermissions(int requestCode, PermissionEnum... permissions) {
         askPermissions(requestCode, permissions);
+    }
+
+    public static final class Keys {
+        public String dataKey() {
+            return KEY_META_DATA;
+        }
+
+        public String tabKey() {
+            return KEY_TAB;
+        }
+
+        public String batchCodeKey() {
+            return KEY_BATCH_CODE;
+        }
     }
 }

@@ -44,40 +44,40 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
             return
         }
 
-        view.showProgress()
+        mvpView.showProgress()
 
 
         // Adding the subscription to the shared composite lets the base presenter dispose it
         // together with the others.
         compositeDisposable.add(
             dataManager.getAssignmentTabSimple(
-                userToken = dataManager.userName,
-                userId = userId,
-                categoryId = tabCategoryId
+                dataManager.accessToken,
+                userId,
+                tabCategoryId
             ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     // An empty list shows the empty state instead of an empty tab list.
                     if(response.data.responseData.size>0 ){
-                        view.showAssignmentTabs(response.data.responseData)
+                        mvpView.showAssignmentTabs(response.data.responseData)
 
-                    }else view.showEmptyState()
+                    }else mvpView.showEmptyState()
 
 
                 }, { throwable ->
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     // Only RetrofitException reaches handleError. Any other throwable just hides
                     // loading and is otherwise ignored.
                     if (throwable is RetrofitException) {
                         // A 406 status returns before handleError, so no retry payload is built
                         // for it. Loading has already been hidden at this point.
-                        if (throwable.statusCode == 406) {
+                        if (throwable.code == 406) {
                             // 406 errors are not handled here.
                             return@subscribe
                         }
@@ -106,32 +106,32 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
             return
         }
 
-        view.showProgress()
+        mvpView.showProgress()
 
 
         compositeDisposable.add(
-            dataManager.getLiveClassesBefore(
-                userToken = dataManager.userName,
-                userId = userId,
-                categoryId = tabCategoryId
+            dataManager.getBatchProgressTab(
+                dataManager.accessToken,
+                userId,
+                tabCategoryId
             ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     // Unlike the other fetches, an empty list is passed straight to showBatches.
                     // The empty state is never shown from here.
-                    view.showBatches(response.data.responseData)
+                    mvpView.showBatches(response.data.responseData)
 
 
                 }, { throwable ->
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     if (throwable is RetrofitException) {
-                        if (throwable.statusCode == 406) {
+                        if (throwable.code == 406) {
                             // 406 errors are not handled here.
                             return@subscribe
                         }
@@ -157,34 +157,34 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
             return
         }
 
-        view.showProgress()
+        mvpView.showProgress()
 
         compositeDisposable.add(
             dataManager.getCoursesTab(
-                userToken = dataManager.userName,
-                userId = userId,
-                categoryId = tabCategoryId
+                dataManager.accessToken,
+                userId,
+                tabCategoryId
             ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     // The !! on the size throws inside the success callback when data,
                     // responseData or courses is null.
                     if (response.data?.responseData?.courses?.size!! > 0) {
-                        view.showCourses(response.data?.responseData!!.courses)
+                        mvpView.showCourses(response.data?.responseData!!.courses)
 
                     } else {
-                        view.showEmptyState()
+                        mvpView.showEmptyState()
                     }
                 }, { throwable ->
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     if (throwable is RetrofitException) {
-                        if (throwable.statusCode == 406) {
+                        if (throwable.code == 406) {
                             // 406 errors are not handled here.
                             return@subscribe
                         }
@@ -263,31 +263,31 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
             return
         }
 
-        view.showProgress()
+        mvpView.showProgress()
 
 
         compositeDisposable.add(
             dataManager.getAssignmentTab(
-                userToken = dataManager.userName,
-                userId = userId,
-                tabCategoryId = tabCategoryId,
-                batchIds = DateUtils2.toCsv(batchesId),
-                courseIds = DateUtils2.toCsv(coursesId),
-                startTime =startTime,
-                endTime =endTime,
-                testType =DateUtils2.toCsv(testType)
+                dataManager.accessToken,
+                userId,
+                tabCategoryId,
+                DateUtils2.formatIds(batchesId),
+                DateUtils2.formatIds(coursesId),
+                startTime,
+                endTime,
+                DateUtils2.formatIds(testType)
             ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     println(" fetch assignment data: ${response.data.responseData.size}")
                     if (!isViewAttached) {
                         return@subscribe
                     }
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     if(   response.data.responseData.size > 0){
-                        view.showAssignments(response.data.responseData)
+                        mvpView.showAssignments(response.data.responseData)
 
                     }else{
-                        view.showEmptyState()
+                        mvpView.showEmptyState()
                     }
 
 
@@ -296,9 +296,9 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                         return@subscribe
                     }
                     println(" error has been thrown")
-                    view.hideProgress()
+                    mvpView.hideProgress()
                     if (throwable is RetrofitException) {
-                        if (throwable.statusCode == 406) {
+                        if (throwable.code == 406) {
                             // 406 errors are not handled here.
                             return@subscribe
                         }

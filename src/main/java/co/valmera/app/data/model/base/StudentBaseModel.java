@@ -18,6 +18,10 @@ public class StudentBaseModel implements java.io.Serializable {
         return studentId;
     }
 
+    public void setStudentId(int studentId) {
+        this.studentId = studentId;
+    }
+
     public String getName() {
         return name;
     }

@@ -6,6 +6,11 @@ import android.os.Parcelable;
 /** One tab of a user's profile: its name and the category the backend serves its data by. */
 public class Tab implements Parcelable {
 
+    /** The backend's tab categories of a profile's batches, assignments and courses (people area). */
+    public static final int CATEGORY_BATCHES = 2;
+    public static final int CATEGORY_ASSIGNMENTS = 3;
+    public static final int CATEGORY_COURSES = 4;
+
     /** The backend's tab category of a profile's payments. */
     public static final int CATEGORY_PAYMENTS = 5;
 
