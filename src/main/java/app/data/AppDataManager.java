@@ -1001,6 +1001,12 @@ public class AppDataManager implements DataManager {
         return apiHelper.getTutorCourses(orgCode,tutorId);
     }
 
+    // Batches (area 8): whether a new batch's code is free
+    @Override
+    public Observable<JsonObject> checkBatchCodeAvailability(String orgCode, String batchCode) {
+        return apiHelper.checkBatch(orgCode, batchCode);
+    }
+
     @Override
     public Observable<BaseResponseModel> removeFolders(String orgId, JsonObject data) {
         return apiHelper.deleteFolders(orgId, data);
@@ -1387,7 +1393,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<BaseResponseModel> updateStudentStatus(String orgId, String type, JsonObject data) {
-        return apiHelper.updateBatchAttendance(orgId, type, data);
+        return apiHelper.updateBatchRequests(orgId, type, data);
     }
 
     @Override
@@ -1822,7 +1828,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchTest(String orgCode, String batchCode, JsonObject data) {
+    public Observable<BaseResponseModel> getUserRefactored(String orgCode, String batchCode, JsonObject data) {
         return apiHelper.updateBatchTimings(orgCode, batchCode, data);
     }
 
@@ -2334,8 +2340,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteStudent(String orgCode, int id) {
-        return apiHelper.markNotificationRead(orgCode, id);
+    public Observable<BaseResponseModel> deleteStudent(String orgCode, int id, String batchCode) {
+        return apiHelper.removeStudentFromBatch(orgCode, id, batchCode);
     }
 
     @Override
@@ -2620,7 +2626,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateCourse(String orgCode, Integer courseId, JsonObject data) {
+    public Observable<BaseResponseModel> createCourseEvent(String orgCode, Integer courseId, JsonObject data) {
         return apiHelper.createCourseEvent(orgCode, courseId, data);
     }
 
@@ -2864,6 +2870,18 @@ public class AppDataManager implements DataManager {
     @Override
     public int getPremiumStatus() {
         return prefs.getPremiumStatus();
+    }
+
+    // Batch settings (issue 8)
+    @Override
+    public int getBatchType() {
+        return prefs.getBatchType();
+    }
+
+    /** An enquiry assignee {name, contact}: added as the tutor's enquiry caretaker (POST v2/enquiry/caretakers). */
+    @Override
+    public Observable<BaseResponseModel> addAssignment(String orgCode, JsonObject jsonObject) {
+        return apiHelper.addEnquiryCaretakers(orgCode, jsonObject);
     }
 
     @Override

@@ -24,6 +24,15 @@ public final class AppConstants {
         Log.i("Analytics", "click: " + event);
     }
 
+    /** Course store: an event of a tutor's or of a student's (analytics, to the Android log like the other events). */
+    public static void logTutorEvent(Context context, String event) {
+        Log.i("Analytics", "tutor: " + event);
+    }
+
+    public static void logStudentEvent(Context context, String event) {
+        Log.i("Analytics", "student: " + event);
+    }
+
     /** Batches: a tracked click (analytics, to the Android log like the other events). */
     public static void trackEvent(Context context, String event) {
         Log.i("Analytics", "event: " + event);
@@ -98,6 +107,23 @@ public final class AppConstants {
         }
     }
 
+    // Students of a batch (issue 8)
+    /** A tutor's answer to a student's request to join a batch (the request's type). */
+    public enum StudentStatus {
+        ACCEPT_TUTOR(1),
+        REJECT_TUTOR(2);
+
+        private final int value;
+
+        StudentStatus(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
     // Homework (issue 17)
     /** Which of a batch's students a list asks for: those in the batch now. */
     public enum BatchFilter {
@@ -131,18 +157,29 @@ public final class AppConstants {
         }
     }
 
-    /** The type of a course content whose watch activity is kept. */
+    /**
+     * The type of a course content: value names it in its watch activity, type is its number in the
+     * course's content list (ContentBaseModel.type).
+     */
     public enum ContentType {
-        VIDEO("video");
+        VIDEO("video", 1),
+        FILE("file", 2),
+        TEST("test", 3);
 
         private final String value;
+        private final int type;
 
-        ContentType(String value) {
+        ContentType(String value, int type) {
             this.value = value;
+            this.type = type;
         }
 
         public String getValue() {
             return value;
+        }
+
+        public int getType() {
+            return type;
         }
     }
 

@@ -11,6 +11,7 @@ import app.di.payments.detail.BatchOverviewContract;
 import app.ui.content.detail.FeeFeatureContract;
 import app.ui.videostore.categoryDetail.di.FeeStructureContract;
 import app.course.overview.CourseOverviewFragment;
+import app.ui.videostore.contentlist.CourseContentFragment;
 import app.di.coursedetail.setup.CourseSetupActivity;
 import app.login.ui.LoginActivity;
 import app.wellenia.ContentActivity2;
@@ -381,6 +382,8 @@ public interface ActivityComponent {
 
     void inject(SelectStudentsFragment selectStudentsFragment);
 
+    void inject(co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment welmeVanFragment);
+
     void inject(CreateTestActivity createTestActivity);
 
     void inject(AssignTestToStudentsActivity assignTestToStudentsActivity);
@@ -518,7 +521,6 @@ public interface ActivityComponent {
 
     void inject(LiveClassContract liveClassContract);
 
-    // Back with their areas' fragments (they don't compile yet): inject(WelmeVanFragment),
-    // inject(CourseContentFragment).
+    void inject(CourseContentFragment courseContentFragment);
 
 }
