@@ -24,7 +24,6 @@ public class PeopleHandler implements AreaHandler {
     private static final Pattern ACTIVITY = Pattern.compile("/enquiries/(\\d+)/activities/(\\d+)");
     private static final Pattern PARENT_LINK = Pattern.compile("/v2/tutors/remove/parent/(\\d+)/(\\d+)");
     private static final Pattern ENQUIRY = Pattern.compile("/enquiries/(\\d+)");
-    private static final Pattern STUDENT_BATCH = Pattern.compile("/students/batches/([^/]+)/(\\d+)");
     /** The profile tabs this handler serves: batches, assignments, courses (the app's Tab categories). */
     private static final List<String> PROFILE_DATA_CATEGORIES = Arrays.asList("2", "3", "4");
 
@@ -72,12 +71,6 @@ public class PeopleHandler implements AreaHandler {
                 && PROFILE_DATA_CATEGORIES.contains(query.get("tabCategoryId"))) {
             // (the payments tab, category 5, is the fees area's: FeesHandler)
             profileData(exchange, store, orgId, query);
-        } else if ("PATCH".equals(method) && path.equals("/v2/batches/student/changeStatus")) {
-            studentBatchStatus(exchange, store, user, BackendStandIn.body(exchange));
-        } else if ("DELETE".equals(method) && STUDENT_BATCH.matcher(path).matches()) {
-            Matcher row = STUDENT_BATCH.matcher(path);
-            row.matches();
-            removeFromBatch(exchange, store, user, row.group(1), Integer.parseInt(row.group(2)));
         } else if (ENQUIRY.matcher(path).matches() || ACTIVITIES.matcher(path).matches() || ACTIVITY.matcher(path).matches()) {
             enquiry(exchange, store, orgId, method, path, query);
         } else {
@@ -553,44 +546,6 @@ public class PeopleHandler implements AreaHandler {
             if (batch.get("batchId").getAsInt() == batchId) return batch;
         }
         return null;
-    }
-
-    /** The student's row in the tutor's batch of this code, or null. */
-    private static JsonObject memberOf(Store store, JsonObject tutor, String batchCode, int studentId) {
-        for (JsonObject batch : store.table("batches")) {
-            if (!batchCode.equalsIgnoreCase(text(batch, "batchCode"))
-                    || batch.get("tutorUserId").getAsInt() != tutor.get("id").getAsInt()) continue;
-            for (JsonObject member : store.table("batchStudents")) {
-                if (member.get("batchId").getAsInt() == batch.get("batchId").getAsInt()
-                        && member.get("studentId").getAsInt() == studentId) return member;
-            }
-        }
-        return null;
-    }
-
-    // PATCH v2/batches/student/changeStatus {studentId, batchCode, status} -> the student active (1) or not (0) in the
-    //   tutor's batch
-    private static void studentBatchStatus(HttpExchange exchange, Store store, JsonObject user, JsonObject body)
-            throws IOException {
-        JsonObject member = memberOf(store, user, body.get("batchCode").getAsString(), body.get("studentId").getAsInt());
-        if (member == null) {
-            BackendStandIn.send(exchange, 404, BackendStandIn.error("Student not in batch", 404));
-            return;
-        }
-        member.add("isActive", body.get("status"));
-        BackendStandIn.send(exchange, 200, BackendStandIn.response("Status changed", null));
-    }
-
-    // DELETE students/batches/{batchCode}/{studentId} -> the student removed from the tutor's batch
-    private static void removeFromBatch(HttpExchange exchange, Store store, JsonObject user, String batchCode, int studentId)
-            throws IOException {
-        JsonObject member = memberOf(store, user, batchCode, studentId);
-        if (member == null) {
-            BackendStandIn.send(exchange, 404, BackendStandIn.error("Student not in batch", 404));
-            return;
-        }
-        store.table("batchStudents").remove(member);
-        BackendStandIn.send(exchange, 200, BackendStandIn.response("Student removed", null));
     }
 
     // POST v2/users/register {otp, sessionId, orgId, name, countryExt+mobile | email} (no sign-in): the organisation's user

@@ -2312,12 +2312,6 @@ public class AppDataManager implements DataManager {
         return apiHelper.getStudentBatchesDetails(orgCode, studentId, batchId);
     }
 
-    // People (issue 12)
-    @Override
-    public Observable<BaseResponseModel> changeStudentBatchStatus(String token, JsonObject data) {
-        return apiHelper.changeStudentBatchStatus(token, data);
-    }
-
     // Batches (issue 8)
     @Override
     public Observable<BaseResponseModel> sendBatchRequest(String token, String batchCode, Integer studentId) {

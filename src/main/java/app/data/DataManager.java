@@ -594,9 +594,6 @@ public interface DataManager {
     Observable<BatchTabsOrderSettings> getCourseTabOrder(String orgCode, Integer batchId);
     Observable<StudentListModel> getStudents(String orgCode, String batchCode, Integer limit, String query, Integer offset, Integer batchId, String sortBy);
     Observable<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId);
-    // People (issue 12): a student made active or inactive in a batch {studentId, batchCode, status}
-    Observable<BaseResponseModel> changeStudentBatchStatus(String token, JsonObject data);
-
     // Batches (issue 8)
     /** A student's request to join the batch of this code. */
     Observable<BaseResponseModel> sendBatchRequest(String token, String batchCode, Integer studentId);

@@ -81,9 +81,9 @@ public class BatchProgressPresenterImpl<V extends BatchProgressView> extends Bas
         JsonObject body = new JsonObject();
         body.addProperty("studentId", studentId);
         body.addProperty("batchCode", batchCode);
-        body.addProperty("status", status == AppConstants.YesNoFlag.YES.getValue()
+        body.addProperty("isActive", status == AppConstants.YesNoFlag.YES.getValue()
                 ? AppConstants.YesNoFlag.NO.getValue() : AppConstants.YesNoFlag.YES.getValue());
-        change(getDataManager().changeStudentBatchStatus(getDataManager().getAccessToken(), body));
+        change(getDataManager().toggleActiveInactive(getDataManager().getAccessToken(), body));
     }
 
     @Override
