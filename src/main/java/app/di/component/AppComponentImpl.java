@@ -724,6 +724,8 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<SmsRechargeActivity> smsRechargeActivityMembersInjector;
 
   public MembersInjector<DynamicScreenActivity> dynamicScreenActivityMembersInjector;
+  // The dynamic card screen (issue 14)
+  public MembersInjector<ContentActivity2> contentActivity2MembersInjector;
 
   public MembersInjector<EditUserProfile> editUserProfileMembersInjector;
 
@@ -770,6 +772,15 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<RechargePresenter<RechargeView>> rechargePresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideRechargePresenter(rechargePresenterImplProvider.get()));
     this.smsRechargeActivityMembersInjector = SmsRechargeActivityMembersInjector.create(rechargePresenterProvider);
+    // The dynamic card screen (issue 14)
+    Provider<app.wellenia.ListingPresenter<app.wellenia.ContentType>> listingPresenterProvider =
+        app.wellenia.ContentPresenterFactory.create(
+            MembersInjectors.<app.wellenia.ListingPresenter<app.wellenia.ContentType>>noOp(),
+            dataManagerProvider,
+            schedulerProvider,
+            compositeDisposableProvider);
+    this.contentActivity2MembersInjector = app.wellenia.ContentActivityMembersInjector.create(DoubleCheck.provider(
+        () -> activityModule.provideWelleNiaPresenter(listingPresenterProvider.get())));
     Provider<DynamicScreenPresenterContract<DynamicScreenView>> dynamicScreenPresenterImplProvider =
         DynamicScreenPresenterFactory.create(
             MembersInjectors.<DynamicScreenPresenterContract<DynamicScreenView>>noOp(),
@@ -1864,7 +1875,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(StudentAttendanceFragment studentAttendanceFragment) {
-    // Its area wires this screen's injector.
+    app.student.attendance.inject.StudentAttendanceFragment_MembersInjector.create(DoubleCheck.provider(() -> activityModule.provideStudentAttendancePresenter(
+        app.student.attendance.inject.StudentAttendancePresenter_Factory.create(
+            MembersInjectors.<app.student.attendance.inject.StudentAttendancePresenter<app.student.attendance.inject.StudentAttendanceView>>noOp(),
+            dataManagerProvider, schedulerProvider, compositeDisposableProvider).get())))
+        .injectMembers(studentAttendanceFragment);
   }
 
   @Override
@@ -2464,7 +2479,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   @Override
   public void inject(ContentActivity2 contentActivity2) {
-    // Its area wires this screen's injector.
+    contentActivity2MembersInjector.injectMembers(contentActivity2);
   }
 
   @Override
