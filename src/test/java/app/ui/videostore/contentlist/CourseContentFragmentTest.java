@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,8 +64,12 @@ public class CourseContentFragmentTest {
 
     /** Opens course 7 (750 to pay) on its Content tab, as a student does, and waits for its list. */
     private static CourseContentFragment openContentTab() throws InterruptedException {
+        return openContentTab(7);
+    }
+
+    private static CourseContentFragment openContentTab(int courseId) throws InterruptedException {
         OnlineBatchDetailActivity activity = ClassworkSession.open(OnlineBatchDetailActivity.class, new Intent()
-                .putExtra(OnlineBatchDetailActivity.PARAM_COURSE_ID, 7)
+                .putExtra(OnlineBatchDetailActivity.PARAM_COURSE_ID, courseId)
                 .putExtra(OnlineBatchDetailActivity.PARAM_COURSE_NAME, "Algebra Foundations")
                 .putExtra(OnlineBatchDetailActivity.PARAM_AMOUNT, 750)
                 .putExtra(OnlineBatchDetailActivity.PARAM_TAB, "Content"));
@@ -122,6 +130,45 @@ public class CourseContentFragmentTest {
         assertEquals(7, player.getIntExtra("PARAM_COURSE_ID", 0));
         waitFor(() -> !rows(backend, "courseEvents", "contentId", "7101").isEmpty());
         assertEquals(1, rows(backend, "courseEvents", "contentId", "7101").get(0).get("contentType").getAsInt());
+    }
+
+    /** The scroll change a drawn frame reports to the view tree's listeners. */
+    private static void frameScrolled(View view) throws Exception {
+        Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        dispatch.setAccessible(true);
+        dispatch.invoke(view.getViewTreeObserver());
+    }
+
+    @Test
+    public void theNextPageLoadsAtTheEndOfTheListUntilAShortPage() throws Exception {
+        JsonObject tabs = new JsonObject();
+        for (JsonObject course : backend.store().table("courses")) if (course.get("id").getAsInt() == 7) tabs.add("tabs", course.get("tabs"));
+        for (JsonObject course : backend.store().table("courses")) if (course.get("id").getAsInt() == 9) course.add("tabs", tabs.get("tabs"));
+        for (int i = 1; i <= 21; i++) {
+            JsonObject content = new JsonObject();
+            content.addProperty("id", 9100 + i);
+            content.addProperty("courseId", 9);
+            content.addProperty("name", "Geometry video " + i);
+            content.addProperty("type", 1);
+            content.addProperty("duration", "00:05:00");
+            content.addProperty("url", "https://video.valmera.test/" + (9100 + i) + ".m3u8");
+            content.addProperty("free", 1);
+            backend.store().table("courseContents").add(content);
+        }
+        CourseContentFragment fragment = openContentTab(9);
+        assertEquals(20, list(fragment).getAdapter().getItemCount());
+
+        NestedScrollView scroll = fragment.getView().findViewById(R.id.nested_scroll_view);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        frameScrolled(scroll);
+        waitFor(() -> list(fragment).getAdapter().getItemCount() > 20);
+        assertEquals(21, list(fragment).getAdapter().getItemCount());
+        // A short page was the last: the end of the list asks for no more.
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        frameScrolled(scroll);
+        waitFor(() -> false);
+        assertEquals(21, list(fragment).getAdapter().getItemCount());
     }
 
     @Test
