@@ -308,6 +308,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.student.attendance.inject.StudentAttendanceMvp<app.student.attendance.inject.StudentAttendanceView> provideStudentAttendancePresenter(
+            app.student.attendance.inject.StudentAttendancePresenter<app.student.attendance.inject.StudentAttendanceView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.batch.homework.mvp.HomeworkMvpPresenter<app.batch.homework.mvp.HomeworkMvpView> provideHomeworkPresenter(
             app.batch.homework.mvp.HomeworkPresenter<app.batch.homework.mvp.HomeworkMvpView> presenter) {
         return presenter;
@@ -822,6 +828,13 @@ public class ActivityModule {
 
     @Provides
     public RechargePresenter<RechargeView> provideRechargePresenter(RechargePresenterImpl<RechargeView> presenter) {
+        return presenter;
+    }
+
+    // The dynamic card screen (issue 14)
+    @Provides
+    public app.wellenia.WelleNiaPresenter<app.wellenia.ContentType> provideWelleNiaPresenter(
+            app.wellenia.ListingPresenter<app.wellenia.ContentType> presenter) {
         return presenter;
     }
 
