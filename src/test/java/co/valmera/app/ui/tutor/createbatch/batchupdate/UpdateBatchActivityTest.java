@@ -30,7 +30,7 @@ import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
 import co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment;
 import stubs.backend.BackendStandIn;
 
-/** Updating a batch: its info in the filled form, or its timings. */
+/** Updating a batch: its info in the filled form, or its timings (a request on an expired token is retried). */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateBatchActivityTest {
 
@@ -103,8 +103,9 @@ public class UpdateBatchActivityTest {
     }
 
     @Test
-    public void newTimingsAreSaved() throws Exception {
+    public void newTimingsAreSavedAfterAnExpiredTokenIsRefreshed() throws Exception {
         logIn(backend, "9000000001", "1111");
+        backend.store().expireAccessToken(BatchesSession.dataManager().getAccessToken());
         UpdateBatchActivity screen = open(new Intent().putExtra("PARAM_BATCH", batch(1)).putExtra("param_edit_timings", true));
         WelmeVanFragment timings = (WelmeVanFragment) screen.getSupportFragmentManager().findFragmentById(R.id.create_batch_container);
         timings.rv_days.measure(0, 0);
