@@ -30,6 +30,7 @@ import co.thor.nzuas.R;
 import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.ContactsScreen;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity;
 import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
 import stubs.backend.BackendStandIn;
@@ -151,6 +152,45 @@ public class StudentsFragmentTest {
         assertEquals(21, activity.requestsList.getChildCount());
         assertTrue(ClassworkSession.rows(backend, "batchRoster", "studentId", "800").isEmpty());
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void anAnswerSentWithAnExpiredTokenIsSentAgainAfterTheRefresh() throws Exception {
+        logIn(backend, "9000000001", "1111");
+        JsonObject request = new JsonObject();
+        request.addProperty("batchId", 202);
+        request.addProperty("studentId", 31);
+        request.addProperty("name", "Retry Student");
+        request.addProperty("mobile", "9000000931");
+        request.addProperty("status", "REQUESTED");
+        request.addProperty("isActive", 1);
+        backend.store().table("batchStudents").add(request);
+        AddStudentsActivity activity = ClassworkSession.open(AddStudentsActivity.class,
+                new Intent().putExtra("PARAM_BATCH_CODE", "PHY11"));
+        waitFor(() -> names(activity.requestsList, R.id.request_name).contains("Retry Student"));
+        int row = names(activity.requestsList, R.id.request_name).indexOf("Retry Student");
+
+        backend.store().expireAccessToken(BatchesSession.dataManager().getAccessToken());
+        activity.requestsList.getChildAt(row).findViewById(R.id.request_accept).performClick();
+        waitFor(() -> "ACCEPTED".equals(request.get("status").getAsString()));
+        assertEquals("ACCEPTED", request.get("status").getAsString());
+        assertEquals(1, ClassworkSession.rows(backend, "batchRoster", "studentId", "31").size());
+    }
+
+    @Test
+    public void facultySentWithAnExpiredTokenIsAddedAsFacultyAfterTheRefresh() throws Exception {
+        logIn(backend, "9000000001", "1111");
+        AddContactManuallyActivity activity = ClassworkSession.open(AddContactManuallyActivity.class, new Intent()
+                .putExtra("PARAM_BATCH_CODE", "MATH10").putExtra(ContactsScreen.PARAM_ADD_TYPE, ContactsScreen.TYPE_FACULTY));
+        int students = backend.store().table("batchStudents").size();
+        backend.store().expireAccessToken(BatchesSession.dataManager().getAccessToken());
+        activity.etName.setText("Farah Ali");
+        activity.etMobile.setText("9000000061");
+        activity.findViewById(R.id.contacts_add).performClick();
+        waitFor(() -> !ClassworkSession.rows(backend, "batchCoowners", "mobile", "9000000061").isEmpty());
+        assertEquals("Farah Ali", ClassworkSession.rows(backend, "batchCoowners", "mobile", "9000000061").get(0).get("name").getAsString());
+        assertEquals(students, backend.store().table("batchStudents").size());
+        assertEquals("Faculty added successfully !!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
