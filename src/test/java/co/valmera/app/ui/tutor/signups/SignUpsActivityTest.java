@@ -127,6 +127,7 @@ public class SignUpsActivityTest {
         signUps.findViewById(R.id.signups_add_student).performClick();
         ClassworkSession.waitFor(() -> !batchesOf("919100000077").isEmpty());
         assertEquals(List.of(201), batchesOf("919100000077"));
+        ClassworkSession.waitFor(() -> "Student added".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Student added", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) signUps.findViewById(R.id.signups_name)).getText().toString());
     }

@@ -74,6 +74,7 @@ public class DrasaVexActivityTest {
         settings.swStudents.setChecked(true);
         waitFor(() -> batch("MATH10").has("permissions"));
         assertEquals(1, batch("MATH10").getAsJsonObject("permissions").get("canManageStudents").getAsInt());
+        waitFor(() -> settings.getString(R.string.settings_permission_updated).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(settings.getString(R.string.settings_permission_updated), ShadowToast.getTextOfLatestToast());
 
         settings.bCoowners.performClick();
