@@ -13,6 +13,7 @@ import co.thor.nzuas.R;
 import co.valmera.app.data.model.tutorStudentdetails.StudentDetails;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity;
+import co.valmera.app.ui.tutor.studentDetails.studentattendance.StudentAttendanceActivity;
 
 /**
  * One student of a batch (PARAM_STUDENT_ID, PARAM_BATCH_CODE): name, number, whether active in the
@@ -24,8 +25,6 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
     public static final String PARAM_STUDENT_ID = "PARAM_STUDENT_ID";
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_STUDENT = "PARAM_STUDENT";
-    /** The tutor's attendance of one student (issue 17's screen), with PARAM_BATCH_CODE and PARAM_STUDENT. */
-    public static final String STUDENT_ATTENDANCE = "co.valmera.app.ui.tutor.studentDetails.studentattendance.StudentAttendanceActivity";
     public static final int REQUEST_ADD_PARENT = 1305;
 
     public StudentDetailsPresenter<StudentDetailsView> presenter;
@@ -57,8 +56,7 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
         findViewById(R.id.student_add_parent).setOnClickListener(v -> startActivityForResult(
                 new Intent(this, AddParentFromContactsActivity.class).putExtra(AddParentFromContactsActivity.PARAM_STUDENT_ID, studentId),
                 REQUEST_ADD_PARENT));
-        findViewById(R.id.student_attendance).setOnClickListener(v -> startActivity(new Intent()
-                .setClassName(this, STUDENT_ATTENDANCE)
+        findViewById(R.id.student_attendance).setOnClickListener(v -> startActivity(new Intent(this, StudentAttendanceActivity.class)
                 .putExtra(PARAM_BATCH_CODE, batchCode)
                 .putExtra(PARAM_STUDENT, getIntent().getSerializableExtra(PARAM_STUDENT))));
 

@@ -37,6 +37,7 @@ import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.ContactsScreen;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
 import co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity;
+import co.valmera.app.ui.tutor.studentDetails.studentattendance.StudentAttendanceActivity;
 import stubs.backend.BackendStandIn;
 
 /** A student of a batch (details, active state, removal) and people added from the phone's contacts. */
@@ -132,7 +133,7 @@ public class StudentDetailsActivityTest {
 
         activity.findViewById(R.id.student_attendance).performClick();
         Intent attendance = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StudentDetailsActivity.STUDENT_ATTENDANCE, attendance.getComponent().getClassName());
+        assertEquals(StudentAttendanceActivity.class.getName(), attendance.getComponent().getClassName());
         assertEquals("PHY11", attendance.getStringExtra("PARAM_BATCH_CODE"));
     }
 
