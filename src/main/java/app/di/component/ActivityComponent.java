@@ -2,6 +2,7 @@ package app.di.component;
 
 import app.di.module.ActivityModule;
 import app.di.profile.BatchFeatureContract;
+import app.di.profile.payment.BatchProgressFragment;
 import app.di.profile.session.BatchHomeworkContract;
 import app.di.profile.student.BatchStudentContract;
 import app.di.profile.teacher.BatchResourceContract;
@@ -492,6 +493,8 @@ public interface ActivityComponent {
 
     void inject(BatchHomeworkContract batchHomeworkContract);
 
+    void inject(BatchProgressFragment batchProgressFragment);
+
     void inject(BatchStudentContract batchStudentContract);
 
     void inject(BatchResourceContract batchResourceContract);
@@ -519,7 +522,5 @@ public interface ActivityComponent {
     void inject(LiveClassContract liveClassContract);
 
     void inject(CourseContentFragment courseContentFragment);
-
-    // Back with their areas' fragments (they don't compile yet): inject(BatchProgressFragment).
 
 }
