@@ -45,6 +45,7 @@ import stubs.backend.BackendStandIn;
  * clicks -Dstart.click ("target,target,...") in turn: each target a view id, or a visible text such
  * as a tab's title or a list row's. After each screen and each click it prints what the user sees:
  * the visible text, the errors set on fields, the toasts shown and an open dialog's text.
+ * -Dstart.login ("mobile:otp") logs that user in first, for a screen started signed in.
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,8 @@ public class AppStart {
         backend.start(Integer.getInteger("start.port", 0));
         System.setProperty("valmera.api.url", backend.url());
         try {
+            String[] login = System.getProperty("start.login", "").split(":");
+            if (login.length == 2) co.valmera.app.ui.ClassworkSession.logIn(login[0].trim(), login[1].trim());
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setClassName("co.thor.nzuas", System.getProperty("start.activity",
                     "co.valmera.app.ui.common.splash.KSplashActivity"));
