@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -21,6 +22,16 @@ import com.longtailvideo.jwplayer.events.PlayEvent;
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
+import com.longtailvideo.jwplayer.player.ExoPlayerSettings;
+
+import media.player.internal.config.PlayerConfig;
+import media.player.internal.core.PlayerCallbacks;
+import media.player.internal.events.listeners.PlayerEventListener;
+import media.player.internal.events.listeners.PlayerStateListener;
+import web.bridge.CustomButtonBridge;
+import web.player.JavascriptRunner;
+import web.player.WebPlayerController;
+import web.player.WebPlayerSetup;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -29,7 +40,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * video: it shows the loaded item's title and keeps the playback state and position (by the clock
  * while playing), and tells its listeners of play, pause, complete and error as the SDK does.
  * Tapping it plays or pauses, as the SDK's controls do. It shows no ads, so the ad listeners are
- * kept but never called.
+ * kept but never called. Its player page runs in a WebView joined by the SDK's web.player.WebPlayerSetup:
+ * the page's play, pause, complete and error (posted through its JavaScript bridge) reach the same
+ * listeners, and play and pause here are sent to the page as its commands.
  */
 public class JWPlayerView extends FrameLayout {
 
@@ -45,6 +58,11 @@ public class JWPlayerView extends FrameLayout {
     private long positionMs;
     private long playingSinceMs;
 
+    /** The player page's WebView, its custom buttons' bridge and its controller. */
+    public final WebView webView;
+    public final CustomButtonBridge customButtonBridge = new CustomButtonBridge();
+    public final WebPlayerController controller;
+
     public JWPlayerView(Context context) {
         this(context, null);
     }
@@ -53,7 +71,11 @@ public class JWPlayerView extends FrameLayout {
         super(context, attrs);
         titleView = new TextView(context);
         titleView.setGravity(Gravity.CENTER);
+        webView = new WebView(context);
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        controller = WebPlayerSetup.create(context, new PlayerConfig(), this, webView, new JavascriptRunner(webView),
+                customButtonBridge, new PageCallbacks(), new ExoPlayerSettings());
         setOnClickListener(v -> {
             if (state == PlayerState.PLAYING) pause();
             else play();
@@ -79,6 +101,11 @@ public class JWPlayerView extends FrameLayout {
             for (VideoPlayerEvents.OnErrorListenerV2 listener : errorListeners) listener.onError(event);
             return;
         }
+        playing();
+        controller.play();
+    }
+
+    private void playing() {
         state = PlayerState.PLAYING;
         playingSinceMs = SystemClock.uptimeMillis();
         for (VideoPlayerEvents.OnPlayListener listener : playListeners) listener.onPlay(new PlayEvent());
@@ -86,9 +113,32 @@ public class JWPlayerView extends FrameLayout {
 
     public void pause() {
         if (state != PlayerState.PLAYING) return;
+        paused();
+        controller.pause();
+    }
+
+    private void paused() {
         positionMs = getPositionMs();
         state = PlayerState.PAUSED;
         for (VideoPlayerEvents.OnPauseListener listener : pauseListeners) listener.onPause(new PauseEvent());
+    }
+
+    /** The page's events as its bridge relays them: its states move this view's state and reach its listeners. */
+    private class PageCallbacks extends PlayerCallbacks implements PlayerEventListener, PlayerStateListener {
+        @Override
+        public void onPlayerEvent(String event, String params) {
+            if (!"error".equals(event) && !"setupError".equals(event)) return;
+            state = PlayerState.ERROR;
+            ErrorEvent error = new ErrorEvent(params);
+            for (VideoPlayerEvents.OnErrorListenerV2 listener : errorListeners) listener.onError(error);
+        }
+
+        @Override
+        public void onPlayerStateChanged(PlayerState pageState) {
+            if (pageState == PlayerState.PLAYING && state != PlayerState.PLAYING) playing();
+            else if (pageState == PlayerState.PAUSED && state == PlayerState.PLAYING) paused();
+            else if (pageState == PlayerState.COMPLETE) stop();
+        }
     }
 
     /** Ends playback of the item, as reaching its end does. */
