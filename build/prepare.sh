@@ -13,7 +13,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$target/build-src"
 mkdir -p "$target/build-src"
 (cd "$root/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
-grep -v '^#' "$root/build/excluded.txt" | sed '/^$/d' | sort > "$target/excluded-sources.txt"
+{ grep -v '^#' "$root/build/excluded.txt" || true; } | sed '/^$/d' | sort > "$target/excluded-sources.txt"
 comm -23 "$target/all-sources.txt" "$target/excluded-sources.txt" | (cd "$root/src/main/java" && xargs -r cp --parents -t "$target/build-src")
 
 for file in "$aar"/*.aar; do
