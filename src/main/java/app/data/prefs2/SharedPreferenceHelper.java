@@ -65,6 +65,7 @@ public class SharedPreferenceHelper implements SessionStore {
     public static final String PREF_KEY_USER_PERMISSION_ACCEPTED = "PREF_KEY_USER_PERMISSION_ACCEPTED";
     public static final String PREF_KEY_HELP_VIDEOS = "PREF_KEY_HELP_VIDEOS";
     private static final String PREF_KEY_CURRENT_PARENT_ID = "PREF_KEY_CURRENT_PARENT_ID";
+    private static final String PREF_KEY_BATCH_SIZE = "PREF_KEY_BATCH_SIZE";
     private static final String PREF_KEY_GOOGLE_API = "PREF_KEY_GOOGLE_API";
     private static final String PREF_KEY_NOTIFICATION_FLAG = "PREF_KEY_NOTIFICATION_FLAG";
     private static final String PREF_KEY_IS_STORE_ENABLED = "PREF_KEY_IS_STORE_ENABLED";
@@ -295,7 +296,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setBatchSize(int batchSize) {
-        mPrefs.edit().putInt(PREF_KEY_CURRENT_PARENT_ID, batchSize).apply();
+        mPrefs.edit().putInt(PREF_KEY_BATCH_SIZE, batchSize).apply();
     }
 
     @Override
@@ -690,7 +691,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public int getBatchSize() {
-        return mPrefs.getInt(PREF_KEY_CURRENT_PARENT_ID, -1);
+        return mPrefs.getInt(PREF_KEY_BATCH_SIZE, -1);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.wellenia.CardResponseModel;
@@ -27,20 +27,25 @@ public class EventCarouselAdapterTest {
 
     @Test
     public void aTimedEventIsOngoingCompletedOrStartsInByItsStartAndEnd() {
-        // Today's windows below stay within today away from midnight.
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        Assume.assumeTrue(hour >= 3 && hour <= 20);
-        // android.text.format.DateUtils.isToday reads Robolectric's clock: set it to now.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // Today's windows below stay within today: the test runs where it is now noon.
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+d", 12 - utcHour)));
+        try {
+            // android.text.format.DateUtils.isToday reads Robolectric's clock: set it to now.
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 
-        assertEquals("Ongoing", status(timed(today(), at(-3600), today(), at(3600))));
-        assertEquals("Completed", status(timed(today(), at(-7200), today(), at(-3600))));
-        // Two hours and half a minute ahead: whole minutes only.
-        assertEquals("starts in 2hr 0m", status(timed(today(), at(7230), today(), at(10800))));
-        // Only a start, long past.
-        assertEquals("Completed", status(timed("2020-01-01", "10:00:00", null, null)));
-        // A start that can't be read leaves the card without a status.
-        assertEquals("", status(timed("soon", "10:00:00", "2030-01-01", "11:00:00")));
+            assertEquals("Ongoing", status(timed(today(), at(-3600), today(), at(3600))));
+            assertEquals("Completed", status(timed(today(), at(-7200), today(), at(-3600))));
+            // Two hours and half a minute ahead: whole minutes only.
+            assertEquals("starts in 2hr 0m", status(timed(today(), at(7230), today(), at(10800))));
+            // Only a start, long past.
+            assertEquals("Completed", status(timed("2020-01-01", "10:00:00", null, null)));
+            // A start that can't be read leaves the card without a status.
+            assertEquals("", status(timed("soon", "10:00:00", "2030-01-01", "11:00:00")));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
+import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
@@ -89,6 +90,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
                 return AnnouncementHistoryFragment.newInstance(batchCode, -1);
             case StudentsFragment.TAG:
                 return StudentsFragment.newInstance(batchCode);
+            case "ATTENDANCE":
+                // The batch's attendance is a screen of its own.
+                startActivity(new Intent(this, AttendanceActivity.class).putExtra(AttendanceActivity.PARAM_BATCH_CODE, batchCode));
+                return null;
             default:
                 return null;
         }

@@ -135,5 +135,11 @@ public class BatchDetailsActivityTest {
             waitFor(() -> expected.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content)));
             assertTrue(types[t], expected.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content)));
         }
+        for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
+            if ("ATTENDANCE".equals(activity.tabLayout.getTabAt(i).getTag())) activity.tabLayout.getTabAt(i).select();
+        }
+        android.content.Intent attendance = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(co.valmera.app.ui.tutor.attendance.AttendanceActivity.class.getName(), attendance.getComponent().getClassName());
+        assertEquals("MATH10", attendance.getStringExtra(co.valmera.app.ui.tutor.attendance.AttendanceActivity.PARAM_BATCH_CODE));
     }
 }
