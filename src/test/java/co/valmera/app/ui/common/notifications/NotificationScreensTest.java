@@ -56,6 +56,9 @@ public class NotificationScreensTest {
         assertSame(landing, ((BasePresenter<?>) landing.presenter).getMvpView());
         NotificationPanelActivity panel = ClassworkSession.open(NotificationPanelActivity.class, new Intent());
         assertSame(panel, ((BasePresenter<?>) panel.presenter).getMvpView());
+        app.main.core.ui.feature.live.injection.LiveClassContract live =
+                ClassworkSession.open(app.main.core.ui.feature.live.injection.LiveClassContract.class, new Intent());
+        assertSame(live, live.presenter.getMvpView());
         CreateGroupActivity group = ClassworkSession.open(CreateGroupActivity.class, new Intent());
         assertSame(group, ((BasePresenter<?>) group.presenter).getMvpView());
     }
