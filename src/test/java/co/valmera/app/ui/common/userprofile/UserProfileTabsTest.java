@@ -151,7 +151,7 @@ public class UserProfileTabsTest {
         for (BatchBaseModel batch : offered) if ("PHY11".equals(batch.getBatchCode())) picked.add(batch);
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(SelectMultiItemActivity.PARAM_SELECTED_ITEMS, picked));
-        ClassworkSession.waitFor(() -> rows(profile).size() == 1);
+        ClassworkSession.waitFor(() -> rows(profile).contains("Physics Class 11 | PHY11 · Active | Options"));
         assertEquals(1, picked.size());
         assertEquals(List.of("Physics Class 11 | PHY11 · Active | Options"), rows(profile));
     }
