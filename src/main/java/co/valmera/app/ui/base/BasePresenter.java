@@ -205,10 +205,10 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
         return false;
     }
 
-    /** Whether the user is a tutor: the callers pick the tutor's screens and endpoints by it. */
+    /** The trial check: neither the app nor its backend records a trial, so none is active. */
     @Override
     public boolean isTrialActive() {
-        return getDataManager().getUserType() == AppConstants.UserType2.TUTOR.getValue();
+        return false;
     }
 
     /** Fees (area 10): whether the user has no student id of their own (a parent or a tutor). */
