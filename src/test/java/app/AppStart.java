@@ -4,11 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,9 +29,13 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayDeque;
@@ -39,12 +50,16 @@ import stubs.backend.BackendStandIn;
 /**
  * Starts the app under Robolectric, its Android host here, as a launcher or `am start` would:
  * the backend stand-in runs on this machine, the screen named by -Dstart.activity (the launcher by
- * default) starts with the extras of -Dstart.extras ("key=value,key=value"), and each screen that
- * shows is printed with its visible text, following the screens it starts in turn. As a user
+ * default) starts with the extras of -Dstart.extras ("key=value,key=value"; "key=int:5", "bool:true"
+ * and "long:" give typed values), and each screen that shows is printed with its visible text,
+ * following the screens it starts in turn; a screen that finishes goes back to the one before,
+ * which gets its result. Each service the app starts runs to its end. As a user
  * would, it types -Dstart.type ("viewId=text,...") into those views where a screen has them, and
  * clicks -Dstart.click ("target,target,...") in turn: each target a view id, or a visible text such
- * as a tab's title or a list row's. After each screen and each click it prints what the user sees:
- * the visible text, the errors set on fields, the toasts shown and an open dialog's text.
+ * as a tab's title, a list row's or a menu item's; "long:target" long-presses, "ime:fieldId" presses
+ * the keyboard's action on a field and "back" presses Back. After each screen and each click it
+ * prints what the user sees: the visible text, the errors set on fields, the toasts shown, an open
+ * dialog's text and an open popup menu's items.
  * -Dstart.login ("mobile:otp") logs that user in first, for a screen started signed in.
  * Run it with the README's start command.
  */
@@ -76,28 +91,55 @@ public class AppStart {
             for (String pair : extras.split(",")) {
                 int equals = pair.indexOf('=');
                 if (equals > 0) {
-                    intent.putExtra(pair.substring(0, equals).trim(), pair.substring(equals + 1).trim());
+                    String key = pair.substring(0, equals).trim(), value = pair.substring(equals + 1).trim();
+                    if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
+                    else if (value.startsWith("long:")) intent.putExtra(key, Long.parseLong(value.substring(5)));
+                    else if (value.startsWith("bool:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+                    else intent.putExtra(key, value);
                 }
             }
             Deque<String> clicks = new ArrayDeque<>();
             for (String click : System.getProperty("start.click", "").split(",")) {
                 if (!click.trim().isEmpty()) clicks.add(click.trim());
             }
-            Activity activity = null;
-            int screens = 0;
-            while (intent != null ? screens++ < MAX_SCREENS : activity != null && !clicks.isEmpty()) {
-                if (intent != null) {
-                    Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+            // The back stack: each screen shown, over the ones it was started from, with the start that opened it.
+            Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+            Deque<ShadowActivity.IntentForResult> opened = new ArrayDeque<>();
+            ShadowActivity.IntentForResult started = new ShadowActivity.IntentForResult(intent, -1);
+            int shown = 0;
+            while (true) {
+                Activity activity = screens.isEmpty() ? null : screens.peek().get();
+                if (started != null && shown++ < MAX_SCREENS) {
+                    if (activity != null && screens.peek().pause().stop().get().isFinishing()) {
+                        screens.pop().destroy();
+                        opened.pop();
+                    }
+                    Class<? extends Activity> type = Class.forName(started.intent.getComponent().getClassName())
                             .asSubclass(Activity.class);
-                    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                    screens.push(Robolectric.buildActivity(type, started.intent).setup());
+                    opened.push(started);
                     settle();
-                    activity = controller.get();
                     System.out.println("Screen: " + type.getName());
-                } else if (!actAsUser(activity, clicks.poll())) {
+                } else if (started == null && activity != null && activity.isFinishing() && screens.size() > 1) {
+                    screens.pop().pause().stop().destroy();
+                    ActivityController<? extends Activity> previous = screens.peek().restart();
+                    ShadowActivity.IntentForResult finished = opened.pop();
+                    if (finished.requestCode >= 0) {
+                        shadowOf(previous.get()).receiveResult(finished.intent, shadowOf(activity).getResultCode(),
+                                shadowOf(activity).getResultIntent());
+                    }
+                    previous.resume();
+                    settle();
+                    System.out.println("Back to screen: " + previous.get().getClass().getName()
+                            + (finished.requestCode >= 0 ? " (result " + shadowOf(activity).getResultCode() + ")" : ""));
+                } else if (started != null || activity == null || activity.isFinishing() || clicks.isEmpty()
+                        || !actAsUser(activity, clicks.poll())) {
                     break;
                 }
+                activity = screens.peek().get();
                 printWhatShows(activity);
-                intent = shadowOf(activity).getNextStartedActivity();
+                runStartedServices(activity);
+                started = shadowOf(activity).getNextStartedActivityForResult();
             }
         } finally {
             backend.stop();
@@ -110,28 +152,79 @@ public class AppStart {
 
     /** Types -Dstart.type into the fields this screen has, then clicks the target: false when it is not there. */
     private boolean actAsUser(Activity activity, String target) throws InterruptedException {
-        View click = find(activity, target);
-        if (click == null) {
+        boolean back = target.equals("back"), longPress = target.startsWith("long:"), ime = target.startsWith("ime:");
+        String named = target.substring(longPress ? 5 : ime ? 4 : 0);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem item = popup != null && shadowOf(popup).isShowing() ? withTitle(popup.getMenu(), named) : null;
+        View click = back || item != null ? null : find(activity, named, longPress);
+        if (!back && item == null && click == null) {
+            RoboMenu options = new RoboMenu(activity);
+            activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, options);
+            activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, options);
+            item = withTitle(options, named);
+        }
+        if (!back && item == null && click == null) {
             System.out.println("Nothing to click: " + target);
             return false;
         }
         for (String pair : System.getProperty("start.type", "").split(",")) {
             int equals = pair.indexOf('=');
             String name = equals > 0 ? pair.substring(0, equals).trim() : "";
-            View field = find(activity, name);
+            View field = find(activity, name, false);
             if (field instanceof EditText && typed.add(name)) {
                 ((EditText) field).setText(pair.substring(equals + 1).trim());
                 System.out.println("Typed into " + name + ": " + ((EditText) field).getText());
             }
         }
         System.out.println("Clicked " + target);
-        click.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (back && dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (back) {
+            activity.onBackPressed();
+        } else if (item instanceof RoboMenuItem) {
+            activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+        } else if (item != null) {
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+            popup.dismiss();
+        } else if (ime) {
+            ((TextView) click).onEditorAction(((TextView) click).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        } else if (longPress) {
+            click.performLongClick();
+        } else if (!click.isClickable() && click.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) click.getParent();
+            int position = list.getPositionForView(click);
+            list.performItemClick(click, position, list.getItemIdAtPosition(position));
+        } else {
+            click.performClick();
+        }
         settle();
         return true;
     }
 
-    /** A view by id name, else the clickable view that shows this text; an open dialog's first. */
-    private static View find(Activity activity, String target) {
+    private static MenuItem withTitle(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.equalsIgnoreCase(String.valueOf(menu.getItem(i).getTitle()))) return menu.getItem(i);
+        }
+        return null;
+    }
+
+    /** Runs each service the app started to its end, as Android would, and prints what shows after it. */
+    private void runStartedServices(Activity activity) throws Exception {
+        for (Intent service; (service = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
+            System.out.println("Service: " + service.getComponent().getClassName());
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                    .create().startCommand(0, 1);
+            settle();
+            printWhatShows(activity);
+        }
+    }
+
+    /**
+     * A view by id name, else the clickable (or long-clickable) view that shows this text, or its
+     * list row; an open dialog's first.
+     */
+    private static View find(Activity activity, String target, boolean longPress) {
         if (target.isEmpty()) {
             return null;
         }
@@ -143,7 +236,8 @@ public class AppStart {
         for (View root : roots) {
             View view = id == 0 ? null : root.findViewById(id);
             if (view == null) view = withText(root, target);
-            while (view != null && !view.isClickable()) {
+            while (view != null && !(longPress ? view.isLongClickable() : view.isClickable())
+                    && !(view.getParent() instanceof AbsListView)) {
                 view = view.getParent() instanceof View ? (View) view.getParent() : null;
             }
             if (view != null) return view;
@@ -192,6 +286,10 @@ public class AppStart {
             visibleText(dialog.getWindow().getDecorView(), dialogText);
             System.out.print((dialog == dialogShown ? "Dialog still open:\n" : "Dialog:\n") + dialogText);
             dialogShown = dialog;
+        }
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; popup != null && shadowOf(popup).isShowing() && i < popup.getMenu().size(); i++) {
+            System.out.println((i == 0 ? "Popup menu:\n  " : "  ") + popup.getMenu().getItem(i).getTitle());
         }
     }
 
