@@ -85,11 +85,17 @@ public class ChatsListFragment extends BaseFragment implements ChatsView, ChatLi
         View broadcast = view.findViewById(R.id.chats_broadcast);
         broadcast.setVisibility(presenter.isTutor() ? View.VISIBLE : View.GONE);
         broadcast.setOnClickListener(v -> startActivity(new Intent(getContext(), CreateBroadcastActivity.class)));
-        presenter.loadConversations(true, searchText());
         int conversationId = getArguments() == null ? -1 : getArguments().getInt(PARAM_CONVERSATION_ID, -1);
         if (conversationId != -1) {
             presenter.getConversation(conversationId);
         }
+    }
+
+    /** Loads the conversations each time the tab shows, so a chat's new last message shows on return. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.loadConversations(true, searchText());
     }
 
     private String searchText() {

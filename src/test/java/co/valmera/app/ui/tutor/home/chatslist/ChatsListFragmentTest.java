@@ -72,6 +72,28 @@ public class ChatsListFragmentTest {
     }
 
     @Test
+    public void theListReloadsWhenTheHomeShowsAgain() throws Exception {
+        logIn("9000000001", "1111");
+        ChatsListFragment fragment = openChatsTab(HomeActivity.class);
+        com.google.gson.JsonObject reply = new com.google.gson.JsonObject();
+        reply.addProperty("messageId", 799);
+        reply.addProperty("conversationId", 601);
+        reply.addProperty("userId", 102);
+        reply.addProperty("messageType", 1);
+        reply.addProperty("messageText", "See you at five");
+        reply.addProperty("messageTime", "2026-12-03T09:00:00.000Z");
+        backend.store().table("chatMessages").add(reply);
+        try {
+            fragment.onPause();
+            fragment.onResume();
+            waitFor(() -> "Ravi Kumar".equals(fragment.adapter.getConversationList().get(0).getConversationName()));
+            assertEquals("See you at five", row(fragment, 0, R.id.tv_last_msg));
+        } finally {
+            backend.store().table("chatMessages").remove(reply);
+        }
+    }
+
+    @Test
     public void searchNarrowsTheListAndUnreadAndMuteShow() throws Exception {
         logIn("9000000001", "1111");
         ChatsListFragment fragment = openChatsTab(HomeActivity.class);
