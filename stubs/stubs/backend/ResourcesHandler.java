@@ -38,7 +38,7 @@ public class ResourcesHandler implements AreaHandler {
     private static final Pattern BATCH_FOLDERS = Pattern.compile("/v2/resources/([^/]+)");
     private static final Pattern BATCH_FOLDER = Pattern.compile("/v2/resources/([^/]+)/(\\d+)");
     private static final Pattern FOLDER_DETAILS = Pattern.compile("/v2/folder/(\\d+)");
-    private static final Pattern FREE_FOLDER_CONTENTS = Pattern.compile("/v2/videos/folder/(\\d+)");
+    private static final Pattern FREE_FOLDER_CONTENTS = Pattern.compile("/v2/videos/folder/(\\d*)");
     private static final Pattern BATCH_VIDEO = Pattern.compile("/batches/([^/]+)/resources/(\\d+)");
     private static final Pattern BATCH_VIDEOS = Pattern.compile("/batches/([^/]+)/resources");
     private static final Pattern BATCH_VIDEO_PAGE = Pattern.compile("/v2/batches/([^/]+)/resources");
@@ -64,7 +64,7 @@ public class ResourcesHandler implements AreaHandler {
         } else if ("GET".equals(method) && (m = FOLDER_DETAILS.matcher(path)).matches()) {
             videoFolderDetails(exchange, store, user, Integer.parseInt(m.group(1)));
         } else if ("GET".equals(method) && (m = FREE_FOLDER_CONTENTS.matcher(path)).matches()) {
-            folderContents(exchange, store, user, null, Integer.parseInt(m.group(1)));
+            folderContents(exchange, store, user, null, m.group(1).isEmpty() ? 0 : Integer.parseInt(m.group(1)));
         } else if ("GET".equals(method) && (m = BATCH_FOLDER.matcher(path)).matches()) {
             folderContents(exchange, store, user, m.group(1), Integer.parseInt(m.group(2)));
         } else if ("DELETE".equals(method) && path.equals("/v2/videos/folders")) {
@@ -249,7 +249,7 @@ public class ResourcesHandler implements AreaHandler {
         send(exchange, 200, response("Folder", data));
     }
 
-    // GET v2/videos/folder/{id} (free) or v2/resources/{batchCode}/{id} -> FreeResourceV2ApiModel {data: {folders, resources}}
+    // GET v2/videos/folder/{id} (free; no id: the top) or v2/resources/{batchCode}/{id} -> FreeResourceV2ApiModel {data: {folders, resources}}
     private void folderContents(HttpExchange exchange, Store store, JsonObject user, String batchCode, int folderId)
             throws IOException {
         if (folderId != 0 && videoFolderOf(store, user, batchCode, folderId) == null) {

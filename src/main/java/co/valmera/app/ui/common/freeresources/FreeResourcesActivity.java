@@ -14,10 +14,12 @@ import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 
 /**
  * Free resources home: the organisation's tags as a filter above the study-material folders. A
- * tap on a tag shows only its folders; a second tap on it shows all again.
+ * tap on a tag shows only its folders; a second tap on it shows all again. Below them, the free
+ * videos' top folders and videos (ResourcesFragment without a batch).
  */
 public class FreeResourcesActivity extends BaseActivity implements FreeResourcesView {
 
@@ -27,6 +29,7 @@ public class FreeResourcesActivity extends BaseActivity implements FreeResources
     public NameId selectedTag;
     public RecyclerView tagsView;
     public StudyMaterialFragment studyMaterialFragment;
+    public ResourcesFragment freeVideosFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,8 +47,11 @@ public class FreeResourcesActivity extends BaseActivity implements FreeResources
             studyMaterialFragment = new StudyMaterialFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_study_material, studyMaterialFragment).commitNow();
+            freeVideosFragment = ResourcesFragment.newInstance(null);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_free_videos, freeVideosFragment).commitNow();
         } else {
             studyMaterialFragment = (StudyMaterialFragment) getSupportFragmentManager().findFragmentById(R.id.fl_study_material);
+            freeVideosFragment = (ResourcesFragment) getSupportFragmentManager().findFragmentById(R.id.fl_free_videos);
         }
         presenter.loadTags();
     }

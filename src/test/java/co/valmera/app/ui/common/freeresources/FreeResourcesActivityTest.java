@@ -3,12 +3,15 @@ package co.valmera.app.ui.common.freeresources;
 import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.row;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.rowNames;
+import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.saveNewFolder;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
@@ -25,8 +28,11 @@ import java.util.Arrays;
 
 import co.thor.nzuas.R;
 import co.valmera.app.ui.ClassworkSession;
+import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
 import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 import stubs.backend.BackendStandIn;
 
 /** The free resources home and its study-material folders, with the backend stand-in on this machine. */
@@ -69,6 +75,28 @@ public class FreeResourcesActivityTest {
         row(activity.tagsView, "Algebra").performClick();
         waitFor(() -> folders.folders.size() == 2);
         assertEquals(2, rowNames(folders.foldersView).size());
+    }
+
+    @Test
+    public void theFreeVideosFoldersOpenWithoutABatchAndANewOneShows() throws Exception {
+        FreeResourcesActivity activity = openAndWait();
+        ResourcesFragment videos = activity.freeVideosFragment;
+        waitFor(() -> !videos.items.isEmpty());
+        assertEquals(Arrays.asList("Free physics videos"), rowNames(videos.itemsView));
+
+        row(videos.itemsView, "Free physics videos").performClick();
+        Intent folder = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultilevelFolderDetailsActivity.class.getName(), folder.getComponent().getClassName());
+        assertEquals(732, folder.getIntExtra(MultilevelFolderDetailsActivity.PARAM_FOLDER_ID, 0));
+        assertNull(folder.getParcelableExtra(MultilevelFolderDetailsActivity.PARAM_BATCH));
+
+        videos.requireView().findViewById(R.id.b_new_folder).performClick();
+        Intent create = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewFolderActivity.TYPE_FREE_VIDEOS, create.getIntExtra(NewFolderActivity.PARAM_TYPE, 0));
+        saveNewFolder(create, "Chemistry videos");
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, null);
+        waitFor(() -> videos.items.size() == 2);
+        assertEquals(Arrays.asList("Free physics videos", "Chemistry videos"), rowNames(videos.itemsView));
     }
 
     @Test

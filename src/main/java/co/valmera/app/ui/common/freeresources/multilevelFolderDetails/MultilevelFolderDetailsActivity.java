@@ -20,7 +20,9 @@ import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.data.model.resources.FreeResourceV2ApiModel;
 import co.valmera.app.data.model.resources.ResourceItem;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.freeresources.FolderAttachments;
 import co.valmera.app.ui.common.freeresources.RowAdapter;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity;
 
@@ -29,7 +31,7 @@ import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivit
  * and attachments, then its folders and videos. A folder opens the same screen one level down; a
  * video plays; an attachment opens in the PDF viewer. Each row's delete control deletes it; a long
  * press on a batch's video hides it from students or shows it again. Delete folder deletes this
- * folder and closes the screen with RESULT_OK.
+ * folder and closes the screen with RESULT_OK; New folder adds one inside it; Attach adds a picked file.
  */
 public class MultilevelFolderDetailsActivity extends BaseActivity implements MultilevelFolderDetailsMvpView {
 
@@ -65,6 +67,11 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
             deletingFolder = true;
             presenter.deleteFolders(folderId, true);
         });
+        findViewById(R.id.b_new_folder).setOnClickListener(v -> startActivityForResult(new Intent(this, NewFolderActivity.class)
+                .putExtra(NewFolderActivity.PARAM_TYPE, presenter.getBatch() == null ? NewFolderActivity.TYPE_FREE_VIDEOS : NewFolderActivity.TYPE_BATCH)
+                .putExtra(NewFolderActivity.PARAM_PARENT_FOLDER_ID, folderId)
+                .putExtra(NewFolderActivity.PARAM_BATCH_CODE, presenter.getBatch() == null ? null : presenter.getBatch().getBatchCode()), REQUEST_FOLDER));
+        findViewById(R.id.b_add_attachment).setOnClickListener(v -> FolderAttachments.pick(this));
         load();
     }
 
@@ -134,6 +141,9 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FOLDER && resultCode == RESULT_OK) load();
+        if (requestCode == FolderAttachments.REQUEST_ATTACH && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            FolderAttachments.upload(this, data.getData(), attachment -> presenter.addAttachment(folderId, attachment));
+        }
     }
 
     @Override

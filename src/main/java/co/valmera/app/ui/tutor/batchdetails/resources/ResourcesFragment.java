@@ -23,6 +23,7 @@ import co.valmera.app.data.model.resources.FreeResourceV2ApiModel;
 import co.valmera.app.data.model.resources.ResourceItem;
 import co.valmera.app.ui.common.freeresources.RowAdapter;
 import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity;
 
@@ -31,7 +32,8 @@ import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivit
  * batch's videos with that tag instead, a page at a time (tap it again for the folders). A folder
  * opens its folder screen; a long press renames it. A video plays; a long press hides it from the
  * students or shows it again. Each row's delete control deletes it; Add video adds a YouTube video
- * to the batch. The batch code comes in the argument PARAM_BATCH_CODE.
+ * to the batch; New folder adds a folder. The batch code comes in the argument PARAM_BATCH_CODE; without
+ * one it shows the free videos' top folders and videos (the presenter's root folder), with no tags.
  */
 public class ResourcesFragment extends BaseFragment implements ResourcesView {
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
@@ -66,9 +68,12 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView {
         itemsView = view.findViewById(R.id.rv_resources);
         getComponent().inject(this);
         presenter.attachView(this);
-        BatchBaseModel batch = new BatchBaseModel();
-        batch.setBatchCode(requireArguments().getString(PARAM_BATCH_CODE));
-        presenter.setBatch(batch);
+        presenter.setRootFolder(requireArguments().getString(PARAM_BATCH_CODE) == null);
+        if (!presenter.isRootFolder()) {
+            BatchBaseModel batch = new BatchBaseModel();
+            batch.setBatchCode(requireArguments().getString(PARAM_BATCH_CODE));
+            presenter.setBatch(batch);
+        }
         tagsView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         tagsView.setAdapter(new RowAdapter<>(tags, (holder, tag) -> {
             holder.name.setText(tag.getName());
@@ -88,14 +93,19 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView {
         view.findViewById(R.id.b_add_resource).setOnClickListener(v -> startActivityForResult(
                 new Intent(getContext(), AddResourceActivity.class).putExtra(AddResourceActivity.PARAM_BATCH, presenter.getBatch()),
                 REQUEST_CHANGE));
-        presenter.fetchTags();
+        view.findViewById(R.id.b_new_folder).setOnClickListener(v -> startActivityForResult(new Intent(getContext(), NewFolderActivity.class)
+                .putExtra(NewFolderActivity.PARAM_TYPE, presenter.isRootFolder() ? NewFolderActivity.TYPE_FREE_VIDEOS : NewFolderActivity.TYPE_BATCH)
+                .putExtra(NewFolderActivity.PARAM_BATCH_CODE, requireArguments().getString(PARAM_BATCH_CODE)), REQUEST_CHANGE));
+        if (!presenter.isRootFolder()) presenter.fetchTags();
         load();
     }
 
     public void load() {
         items.clear();
         itemsView.getAdapter().notifyDataSetChanged();
-        if (selectedTag == null) {
+        if (presenter.isRootFolder()) {
+            presenter.refreshResources();
+        } else if (selectedTag == null) {
             presenter.fetchFreeResources(presenter.getBatch().getBatchCode(), "0");
         } else {
             presenter.resetPaging();
@@ -124,7 +134,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView {
             holder.name.setText(video.getTitle());
             String length = presenter.formatTime(video.getDuration());
             holder.setDetail(video.isHidden() ? length + " · " + getString(R.string.res_hidden) : length);
-            holder.itemView.setOnLongClickListener(v -> {
+            if (!presenter.isRootFolder()) holder.itemView.setOnLongClickListener(v -> {
                 presenter.updateActive(video.getId(), video.isHidden());
                 return true;
             });
@@ -140,7 +150,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView {
             ResourceItem video = (ResourceItem) item;
             startActivity(new Intent(getContext(), PlayVideoActivity.class)
                     .putExtra(PlayVideoActivity.PARAM_VIDEO_ID, video.getVideoId())
-                    .putExtra(PlayVideoActivity.PARAM_SOURCE, "batch")
+                    .putExtra(PlayVideoActivity.PARAM_SOURCE, presenter.isRootFolder() ? "free" : "batch")
                     .putExtra(PlayVideoActivity.PARAM_SOURCE_ID, video.getId()));
         }
     }

@@ -1,8 +1,10 @@
 package co.valmera.app.ui.common.freeresources.multilevelFolderDetails;
 
 import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.attachFile;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.row;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.rowNames;
+import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.saveNewFolder;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +30,7 @@ import java.util.List;
 
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity;
 import stubs.backend.BackendStandIn;
 
@@ -121,5 +124,28 @@ public class MultilevelFolderDetailsActivityTest {
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertTrue(!stored("videoFolders", 731) && !stored("videos", 743));
+    }
+
+    @Test
+    public void aNewFolderGoesInsideAndAPickedFileIsUploadedAndAdded() throws Exception {
+        MultilevelFolderDetailsActivity activity = openAndWait(732, null, 3);
+
+        activity.findViewById(R.id.b_new_folder).performClick();
+        Intent create = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewFolderActivity.TYPE_FREE_VIDEOS, create.getIntExtra(NewFolderActivity.PARAM_TYPE, 0));
+        saveNewFolder(create, "Dynamics");
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, null);
+        waitFor(() -> activity.items.size() == 4);
+        assertEquals(Arrays.asList("physics-formulae.pdf", "Kinematics", "Dynamics", "Newton's first law"), rowNames(activity.itemsView));
+
+        attachFile(activity, "friction.pdf");
+        waitFor(() -> activity.items.size() == 5);
+
+        assertEquals("friction.pdf", rowNames(activity.itemsView).get(1));
+        List<JsonObject> uploads = backend.store().table("uploads");
+        JsonObject added = backend.store().table("attachments").stream()
+                .filter(a -> "friction.pdf".equals(a.get("fileName").getAsString())).findFirst().get();
+        assertEquals(732, added.get("folderId").getAsInt());
+        assertEquals(uploads.get(uploads.size() - 1).get("secure_url").getAsString(), added.get("url").getAsString());
     }
 }

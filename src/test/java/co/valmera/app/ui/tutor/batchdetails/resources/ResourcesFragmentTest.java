@@ -3,12 +3,14 @@ package co.valmera.app.ui.tutor.batchdetails.resources;
 import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.row;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.rowNames;
+import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.saveNewFolder;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,6 +32,7 @@ import java.util.Arrays;
 
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.resources.ResourceItem;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity;
 import stubs.backend.BackendStandIn;
@@ -113,5 +116,23 @@ public class ResourcesFragmentTest {
         waitFor(() -> tab.items.isEmpty());
         assertEquals(null, stored("videoFolders", 731));
         assertFalse(backend.store().table("videos").stream().anyMatch(v -> v.get("id").getAsInt() == 743));
+    }
+
+    @Test
+    public void newFolderIsMadeInTheBatchAndShownOnReturn() throws Exception {
+        ResourcesFragment tab = openTab();
+
+        tab.requireView().findViewById(R.id.b_new_folder).performClick();
+        Intent create = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(NewFolderActivity.TYPE_BATCH, create.getIntExtra(NewFolderActivity.PARAM_TYPE, 0));
+        saveNewFolder(create, "Week 1");
+        shadowOf(tab.requireActivity()).receiveResult(create, Activity.RESULT_OK, null);
+        waitFor(() -> tab.items.size() == 3);
+
+        assertEquals(Arrays.asList("Algebra lessons", "Week 1", "Quadratic equations"), rowNames(tab.itemsView));
+        JsonObject folder = backend.store().table("videoFolders").stream()
+                .filter(f -> "Week 1".equals(f.get("name").getAsString())).findFirst().get();
+        assertEquals("MATH10", folder.get("batchCode").getAsString());
+        assertEquals(0, folder.get("parentFolderId").getAsInt());
     }
 }

@@ -17,13 +17,14 @@ import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.freeresources.FolderDetailModel;
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.freeresources.FolderAttachments;
 import co.valmera.app.ui.common.freeresources.studymaterial.AttachmentDetailsAdapter;
 import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 
 /**
  * One study-material folder: its name, tags and attachments (extras PARAM_FOLDER_ID,
- * PARAM_FOLDER_NAME). An attachment's delete control deletes it; edit opens the folder's name and
- * tags; the delete-folder button deletes the folder and closes the screen with RESULT_OK.
+ * PARAM_FOLDER_NAME). An attachment's delete control deletes it; Attach adds a picked file; edit opens
+ * the folder's name and tags; the delete-folder button deletes the folder and closes the screen with RESULT_OK.
  */
 public class FolderDetailActivity extends BaseActivity implements FolderDetailMvpView {
 
@@ -57,6 +58,7 @@ public class FolderDetailActivity extends BaseActivity implements FolderDetailMv
                 attachment -> presenter.deleteAttachment(folderId, attachment)));
         findViewById(R.id.b_delete_folder).setOnClickListener(v -> presenter.deleteFolder(folderId));
         findViewById(R.id.b_edit_folder).setOnClickListener(v -> editFolder());
+        findViewById(R.id.b_add_attachment).setOnClickListener(v -> FolderAttachments.pick(this));
         presenter.setFolderId(folderId);
         presenter.fetchFolderDetail(folderId);
     }
@@ -76,6 +78,9 @@ public class FolderDetailActivity extends BaseActivity implements FolderDetailMv
         if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             presenter.fetchFolderDetail(folderId);
+        }
+        if (requestCode == FolderAttachments.REQUEST_ATTACH && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            FolderAttachments.upload(this, data.getData(), attachment -> presenter.addAttachment(folderId, attachment));
         }
     }
 

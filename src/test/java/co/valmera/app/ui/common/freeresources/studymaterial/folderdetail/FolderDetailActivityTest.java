@@ -1,6 +1,7 @@
 package co.valmera.app.ui.common.freeresources.studymaterial.folderdetail;
 
 import static co.valmera.app.ui.ClassworkSession.logIn;
+import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.attachFile;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.row;
 import static co.valmera.app.ui.common.freeresources.ResourcesTestSupport.rowNames;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import co.thor.nzuas.R;
+import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 import stubs.backend.BackendStandIn;
@@ -72,7 +77,7 @@ public class FolderDetailActivityTest {
     }
 
     @Test
-    public void editOpensTheFoldersNameAndTags() throws Exception {
+    public void editingTheFolderKeepsItsBuiltInTag() throws Exception {
         FolderDetailActivity activity = openAndWait(712);
 
         activity.findViewById(R.id.b_edit_folder).performClick();
@@ -82,7 +87,34 @@ public class FolderDetailActivityTest {
         assertEquals(NewFolderActivity.TYPE_FOLDER, next.getIntExtra(NewFolderActivity.PARAM_TYPE, 0));
         assertEquals(712, next.getIntExtra(NewFolderActivity.PARAM_FOLDER_ID, 0));
         assertEquals("Motion and forces", next.getStringExtra(NewFolderActivity.PARAM_FOLDER_NAME));
-        assertEquals(2, next.getParcelableArrayListExtra(NewFolderActivity.PARAM_FOLDER_TAGS).size());
+        NewFolderActivity edit = ClassworkSession.open(NewFolderActivity.class, next);
+        waitFor(() -> !edit.presenter.getSelectedTags().isEmpty());
+        assertEquals("Notes,Physics", edit.tagsView.getText().toString());
+        edit.nameView.setText("Motion, forces and energy");
+        edit.findViewById(R.id.b_save_folder).performClick();
+        waitFor(edit::isFinishing);
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
+        waitFor(() -> activity.nameView.getText().toString().endsWith("energy"));
+
+        assertEquals("Notes, Physics", activity.tagsView.getText().toString());
+        assertEquals("[701,703]", backend.store().table("folders").stream().filter(f -> f.get("id").getAsInt() == 712)
+                .findFirst().get().get("tagIds").toString());
+    }
+
+    @Test
+    public void attachUploadsThePickedFileAndAddsItToTheFolder() throws Exception {
+        FolderDetailActivity activity = openAndWait(712);
+
+        attachFile(activity, "momentum.pdf");
+        waitFor(() -> activity.attachments.size() == 2);
+
+        assertEquals(Arrays.asList("newton-laws.pdf", "momentum.pdf"), rowNames(activity.attachmentsView));
+        assertEquals(activity.getString(R.string.res_attachment_added), ShadowToast.getTextOfLatestToast());
+        List<JsonObject> uploads = backend.store().table("uploads");
+        JsonObject added = backend.store().table("attachments").get(backend.store().table("attachments").size() - 1);
+        assertEquals(712, added.get("folderId").getAsInt());
+        assertEquals("momentum.pdf", added.get("fileName").getAsString());
+        assertEquals(uploads.get(uploads.size() - 1).get("secure_url").getAsString(), added.get("url").getAsString());
     }
 
     @Test
