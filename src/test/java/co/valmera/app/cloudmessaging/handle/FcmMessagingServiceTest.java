@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
@@ -26,12 +27,17 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
 
+import co.thor.nzuas.R;
 import co.valmera.app.cloudmessaging.refreshtoken.FcmInstanceIDService;
 import co.valmera.app.ui.ClassworkSession;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
+import co.valmera.app.ui.tutor.home.HomeActivity;
 import stubs.backend.BackendStandIn;
 
-/** Push: Firebase Cloud Messaging hands the service a message or a new token, as it does on a device. */
+/** Push: Firebase Cloud Messaging hands the service a message or a new token, as it does on a device; a tap opens the
+ * message's screen; a token kept while signed out is sent at sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmMessagingServiceTest {
 
@@ -64,11 +70,12 @@ public class FcmMessagingServiceTest {
     }
 
     @Test
-    public void receivedMessageIsShownAsANotificationThatOpensTheApp() {
+    public void receivedMessageIsShownAsANotificationWhoseTapOpensItsScreen() throws Exception {
+        logIn("9000000001", "1111");
         FcmMessagingService service = service();
         service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m-1")
                 .putExtra("title", "Fee reminder").putExtra("body", "Pay the March instalment by Friday")
-                .putExtra("screen", "PAYMENTS"));
+                .putExtra("screen", "CHAT_DETAILS").putExtra("paramOne", "601"));
         // A message with neither title nor text shows nothing.
         service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m-2")
                 .putExtra("screen", "PAYMENTS"));
@@ -81,7 +88,15 @@ public class FcmMessagingServiceTest {
         assertEquals(FcmMessagingService.CHANNEL, notification.getChannelId());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(KSplashActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("PAYMENTS", open.getStringExtra("screen"));
+        assertEquals("CHAT_DETAILS", open.getStringExtra("screen"));
+
+        KSplashActivity splash = ClassworkSession.open(KSplashActivity.class, open);
+        waitFor(splash::isFinishing);
+        // The most recent first: the message's screen over the home.
+        Intent chat = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ChatWindowActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(601, chat.getIntExtra(ChatWindowActivity.PARAM_CONVERSATION_ID, -1));
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -97,12 +112,23 @@ public class FcmMessagingServiceTest {
     }
 
     @Test
-    public void signedOutTheTokenIsOnlyKept() throws Exception {
+    public void signedOutTheTokenIsKeptAndSentAtSignIn() throws Exception {
         int before = backend.store().table("devices").size();
         newToken("fcm-token-2");
 
         assertEquals("fcm-token-2", dataManager().getFcmToken());
         assertEquals(before, backend.store().table("devices").size());
         assertTrue(rows(backend, "devices", "fcmToken", "fcm-token-2").isEmpty());
+
+        CheckUserActivity login = Robolectric.buildActivity(CheckUserActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("9000000002");
+        ((EditText) login.findViewById(R.id.et_otp)).setText("2222");
+        login.findViewById(R.id.b_next).performClick();
+        waitFor(login::isFinishing);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FcmInstanceIDService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(FcmInstanceIDService.class, started).create().startCommand(0, 1);
+        waitFor(() -> !rows(backend, "devices", "fcmToken", "fcm-token-2").isEmpty());
+        assertEquals(102, rows(backend, "devices", "fcmToken", "fcm-token-2").get(0).get("userId").getAsInt());
     }
 }

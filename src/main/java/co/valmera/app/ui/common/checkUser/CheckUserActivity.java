@@ -13,6 +13,7 @@ import app.checkUser.CheckUserMvpView;
 import app.util.AppConstants;
 
 import co.thor.nzuas.R;
+import co.valmera.app.cloudmessaging.refreshtoken.FcmInstanceIDService;
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.signups.CountryResponse;
 import co.valmera.app.ui.base.BaseActivity;
@@ -71,6 +72,9 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
 
     @Override
     public void onLoginSuccess() {
+        // A messaging token saved while no one was signed in goes to the token service, as a new one does.
+        startService(new Intent(this, FcmInstanceIDService.class)
+                .putExtra(FcmInstanceIDService.PARAM_TOKEN, presenter.getDataManager().getFcmToken()));
         startActivity(new Intent(this, KSplashActivity.homeOf(presenter.getDataManager().getUserType())));
         finish();
     }

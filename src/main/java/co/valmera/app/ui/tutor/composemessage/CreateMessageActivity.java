@@ -23,14 +23,15 @@ import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.base.Selectable;
 
 /**
- * A tutor's message. To an enquiry (PARAM_ENQUIRY_MOBILE): by SMS through the enquiry
- * (with PARAM_ENQUIRY_ID, and PARAM_CARETAKER_TUTOR_ID where a caretaker sends it) or as an
- * enquiry message. Otherwise a broadcast to the batches ticked in the list of the tutor's batches.
+ * A tutor's message. To an enquiry (its mobile in PARAM_ENQUIRY_MOBILE, "PARAM_TWO" as the
+ * MAKE_ANNOUNCEMENT deeplink names it): by SMS through the enquiry (with PARAM_ENQUIRY_ID, and
+ * PARAM_CARETAKER_TUTOR_ID where a caretaker sends it) or as an enquiry message. Otherwise a
+ * broadcast to the batches ticked in the list of the tutor's batches.
  */
 public class CreateMessageActivity extends BaseActivity implements CreateMessageView {
 
     public static final String PARAM_ENQUIRY_ID = "PARAM_ENQUIRY_ID";
-    public static final String PARAM_ENQUIRY_MOBILE = "PARAM_ENQUIRY_MOBILE";
+    public static final String PARAM_ENQUIRY_MOBILE = "PARAM_TWO";
     public static final String PARAM_CARETAKER_TUTOR_ID = "CARETAKER_TUTOR_ID";
 
     public CreateMessagePresenter<CreateMessageView> presenter;

@@ -15,11 +15,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.util.DeeplinkRouter;
 import co.thor.nzuas.R;
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.ClassworkSession;
 import stubs.backend.BackendStandIn;
 
@@ -81,13 +84,20 @@ public class CreateMessageActivityTest {
         assertEquals("9100000001", sent.get("mobile").getAsString());
         assertFalse(sent.has("tutorId"));
 
-        CreateMessageActivity plain = ClassworkSession.open(CreateMessageActivity.class, new Intent()
-                .putExtra(CreateMessageActivity.PARAM_ENQUIRY_MOBILE, "9100000009"));
+        // The MAKE_ANNOUNCEMENT deeplink with the enquiry's mobile as its second parameter.
+        DeeplinkModel link = new DeeplinkModel();
+        link.setScreen("MAKE_ANNOUNCEMENT");
+        link.setParamOne("1");
+        link.setParamTwo("9100000009");
+        CreateMessageActivity plain = ClassworkSession.open(CreateMessageActivity.class,
+                DeeplinkRouter.INSTANCE.buildIntent(RuntimeEnvironment.getApplication(), link, null));
+        assertEquals("9100000009", plain.toView.getText().toString());
         plain.messageView.setText("Thanks for asking");
         plain.findViewById(R.id.message_send).performClick();
         waitFor(plain::isFinishing);
         assertFalse(last("enquiryMessages").get("sms").getAsBoolean());
         assertEquals("Thanks for asking", last("enquiryMessages").get("messageText").getAsString());
+        assertEquals("9100000009", last("enquiryMessages").get("mobile").getAsString());
 
         int stored = backend.store().table("enquiryMessages").size();
         CreateMessageActivity missing = ClassworkSession.open(CreateMessageActivity.class, new Intent()

@@ -30,6 +30,7 @@ import java.util.List;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
+import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
 import stubs.backend.BackendStandIn;
 
 /** The chat window against the backend stand-in: messages, sending (in the background service), a first message, the menu. */
@@ -157,6 +158,24 @@ public class ChatWindowActivityTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.chat_menu_delete));
         waitFor(activity::isFinishing);
         assertNull(participant(group, 101));
+    }
+
+    @Test
+    public void repliesTurnedOffShowOffInTheInfoAndTurnOnAgain() throws Exception {
+        logIn("9000000001", "1111");
+        ChatWindowActivity activity = open(new Intent().putExtra("PARAM_CONVERSATION_ID", 601));
+        waitFor(() -> activity.users.size() == 2);
+        JsonObject ravi = participant(conversation(601), 102);
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.chat_menu_reply));
+        waitFor(() -> ravi.get("canReply").getAsInt() == 0 && !activity.repliesOn());
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.chat_menu_info));
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        assertFalse(ClassworkSession.open(ConversationInfoActivity.class, info).replySwitch.isChecked());
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.chat_menu_reply));
+        waitFor(() -> ravi.get("canReply").getAsInt() == 1 && activity.repliesOn());
+        assertEquals(1, ravi.get("canReply").getAsInt());
     }
 
     @Test
