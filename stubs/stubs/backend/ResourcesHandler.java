@@ -206,7 +206,15 @@ public class ResourcesHandler implements AreaHandler {
             return;
         }
         if (body.has("name")) folder.addProperty("name", body.get("name").getAsString());
-        if (body.has("tags")) folder.add("tagIds", body.getAsJsonArray("tags").deepCopy());
+        if (body.has("tags")) {
+            // The app's folder editor is offered only the organisation's own tags (default=0): the built-in ones stay.
+            JsonArray tagIds = new JsonArray();
+            for (JsonObject tag : store.table("tags")) {
+                if (tag.get("isDefault").getAsInt() == 1 && folder.getAsJsonArray("tagIds").contains(tag.get("id"))) tagIds.add(tag.get("id"));
+            }
+            tagIds.addAll(body.getAsJsonArray("tags"));
+            folder.add("tagIds", tagIds);
+        }
         send(exchange, 200, response("Folder updated", null));
     }
 

@@ -49,7 +49,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
     public void fetchTags() {
         getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
-            .getTags(getDataManager().getAccessToken(), AppConstants.YesNoFlag.YES.getValue(), null)
+            .getTags(getDataManager().getAccessToken(), AppConstants.YesNoFlag.NO.getValue(), null)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(tagsListModel -> {

@@ -89,7 +89,7 @@ public class FolderDetailActivityTest {
         assertEquals("Motion and forces", next.getStringExtra(NewFolderActivity.PARAM_FOLDER_NAME));
         NewFolderActivity edit = ClassworkSession.open(NewFolderActivity.class, next);
         waitFor(() -> !edit.presenter.getSelectedTags().isEmpty());
-        assertEquals("Notes,Physics", edit.tagsView.getText().toString());
+        assertEquals("Physics", edit.tagsView.getText().toString());
         edit.nameView.setText("Motion, forces and energy");
         edit.findViewById(R.id.b_save_folder).performClick();
         waitFor(edit::isFinishing);

@@ -89,8 +89,8 @@ public class NewFolderActivityTest {
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectTagsActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<NameId> offered = picker.getParcelableArrayListExtra(SelectTagsActivity.PARAM_TAGS);
-        assertEquals(3, offered.size());
-        offered.get(2).setSelected(true);
+        assertEquals(2, offered.size());
+        offered.get(1).setSelected(true);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(SelectTagsActivity.PARAM_TAGS, offered));
         assertEquals("Physics", activity.tagsView.getText().toString());
