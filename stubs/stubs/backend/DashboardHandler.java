@@ -7,6 +7,9 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -131,14 +134,20 @@ public class DashboardHandler implements AreaHandler {
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Event created", event));
     }
 
-    // PATCH tutors/events {id, name, startTime, sendSMS}: the event's name and start; its batches stay.
+    // PATCH tutors/events {id, name, startTime, sendSMS}: the event's name and start; its batches and length stay.
     private void updateEvent(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
         JsonObject event = ownEvent(store, user, body.get("id").getAsInt());
         if (event == null) {
             BackendStandIn.send(exchange, 404, BackendStandIn.error("No such event", 404));
             return;
         }
+        Duration length = event.has("endTime") ? Duration.between(at(event, "start"), at(event, "end")) : null;
         setNameAndStart(event, body);
+        if (length != null) {
+            LocalDateTime end = at(event, "start").plus(length);
+            event.addProperty("endDate", end.toLocalDate().toString());
+            event.addProperty("endTime", end.toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        }
         event.add("sendSMS", body.get("sendSMS"));
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Event updated", event));
     }
@@ -159,6 +168,11 @@ public class DashboardHandler implements AreaHandler {
             if (event.get("id").getAsInt() == id && event.get("orgId").getAsInt() == user.get("orgId").getAsInt()) return event;
         }
         return null;
+    }
+
+    /** The event's start or end ("start", "end") as a date and time. */
+    private static LocalDateTime at(JsonObject event, String which) {
+        return LocalDateTime.parse(Store.jsonString(event, which + "Date") + "T" + Store.jsonString(event, which + "Time"));
     }
 
     private static void setNameAndStart(JsonObject event, JsonObject body) {

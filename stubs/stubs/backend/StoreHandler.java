@@ -38,6 +38,8 @@ public class StoreHandler implements AreaHandler {
         Matcher m;
         if ("GET".equals(method) && path.equals("/v2/courses")) {
             courses(exchange, store, query, user);
+        } else if ("GET".equals(method) && path.equals("/v2/course/filters")) {
+            filters(exchange, store, query.get("screenName"));
         } else if ("GET".equals(method) && (m = COURSE.matcher(path)).matches()) {
             course(exchange, store, Integer.parseInt(m.group(1)), user);
         } else if ("POST".equals(method) && path.equals("/v2/course/like/update")) {
@@ -92,10 +94,13 @@ public class StoreHandler implements AreaHandler {
         return false;
     }
 
-    /** The course as the user sees it: the stored row with isPurchased for this user. */
+    /** The course as the user sees it: the stored row with isPurchased for this user and its stored likes' count. */
     static JsonObject courseFor(Store store, JsonObject course, JsonObject user) {
         JsonObject copy = course.deepCopy();
         copy.addProperty("isPurchased", purchased(store, user.get("id").getAsInt(), course.get("id").getAsInt()) ? 1 : 0);
+        JsonObject likes = copy.has("likes") ? copy.getAsJsonObject("likes") : new JsonObject();
+        likes.addProperty("value", String.valueOf(rowsOf(store, "courseLikes", -1, course.get("id").getAsInt()).size()));
+        copy.add("likes", likes);
         return copy;
     }
 
@@ -138,6 +143,18 @@ public class StoreHandler implements AreaHandler {
         courseList.add("courses", page);
         JsonObject reply = new JsonObject();
         reply.add("courseList", courseList);
+        BackendStandIn.send(exchange, 200, reply);
+    }
+
+    // GET v2/course/filters?screenName&tabCategoryId -> CourseFiltersModel {filters: [FilterModel]}: the screen's
+    // rows of "courseFilters" ({screen, name, returnKey, type, typeId, list: [{id, name}]})
+    private void filters(HttpExchange exchange, Store store, String screen) throws IOException {
+        JsonArray filters = new JsonArray();
+        for (JsonObject filter : store.table("courseFilters")) {
+            if (screen == null || screen.equals(Store.jsonString(filter, "screen"))) filters.add(filter);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("filters", filters);
         BackendStandIn.send(exchange, 200, reply);
     }
 

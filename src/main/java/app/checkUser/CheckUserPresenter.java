@@ -93,6 +93,7 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
                                  }
                                 saveLoginDetails(userLoginDetails);
                                 saveUserDetails(userLoginDetails);
+                                getDataManager().setOrgId(orgId);
                                 // The cast relies on the parsed subclass matching the user type;
                                 // any other type saves only the common details.
                                 if(userLoginDetails.getUser().getType() == AppConstants.UserType2.TUTOR.getValue())

@@ -61,6 +61,7 @@ public class CleverTapEventsTest {
         assertEquals("STORE", dynamicCard.get("screenName"));
         assertEquals("3", dynamicCard.get("paramOne"));
         assertEquals(101, dynamicCard.get("USER_ID"));
+        assertEquals(1, dynamicCard.get("ORG_ID"));
         Map<String, Object> tab = events.get(before + 1);
         assertEquals("CARD CLICK", tab.get("LAST_ACTION"));
         assertEquals(tab.get("ACTION"), co.valmera.app.ValmeraApplication.lastAnalyticsAction);

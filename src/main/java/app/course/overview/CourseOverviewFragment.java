@@ -221,7 +221,7 @@ public class CourseOverviewFragment extends BaseFragment implements CourseView,
 
     @Override
     public void showLiveSession(@NonNull LiveSession session, boolean scd) {
-        startActivity(AgoraLiveClassesActivity.getInstance(getContext(), String.valueOf(session.getId()), "", "", "", scd ? 1 : 0));
+        startActivity(AgoraLiveClassesActivity.getInstance(getContext(), session.getTitle(), "", "", "", scd ? 1 : 0));
     }
 
     @Override

@@ -137,6 +137,6 @@ public class CourseOverviewFragmentTest {
         waitFor(() -> shadowOf(fragment.getActivity()).peekNextStartedActivity() != null);
         Intent live = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(AgoraLiveClassesActivity.class.getName(), live.getComponent().getClassName());
-        assertEquals("951", live.getStringExtra("PARAM_ONE"));
+        assertEquals("Algebra live doubt clearing", live.getStringExtra("PARAM_ONE"));
     }
 }

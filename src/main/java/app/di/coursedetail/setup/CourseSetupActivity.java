@@ -82,6 +82,7 @@ public class CourseSetupActivity extends BaseActivity implements OnlineCoursesVi
             }
         });
         load(true);
+        presenter.loadFilters(tab);
     }
 
     /** Loads the first page (initial) or the next one, with the search, tab, category and filters. */
@@ -117,6 +118,11 @@ public class CourseSetupActivity extends BaseActivity implements OnlineCoursesVi
         if (initial) adapter.clearCourses();
         adapter.addCourses(courseList.getCourses());
         tvEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showFilters(@NonNull ArrayList<FilterModel> filters) {
+        this.filters = filters;
     }
 
     @Override

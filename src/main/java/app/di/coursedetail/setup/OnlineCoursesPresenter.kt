@@ -16,6 +16,9 @@ interface OnlineCoursesPresenter<V : BaseView> : PresenterContract<V> {
         categories: HashSet<Int> = hashSetOf(),
     )
 
+    /** The store screen's filters for the filter sheet (getCourseFilters). */
+    fun loadFilters(tab: String?)
+
     fun setLoading(loading: Boolean)
     fun isLoading(): Boolean
     fun hasMore(): Boolean

@@ -23,6 +23,7 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
 
     companion object {
         const val API_GET_ONLINE_COURSES = "API_GET_ONLINE_COURSES"
+        const val SCREEN_STORE = "STORE"
     }
 
     private var loading = false
@@ -65,6 +66,19 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
                 loadOnlineCourses(true, keyword)
             }
         }
+    }
+
+    override fun loadFilters(tab: String?) {
+        compositeDisposable.add(
+            dataManager.getCourseFilters(dataManager.getAccessToken(), SCREEN_STORE, tab?.toIntOrNull())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
+                    if (isViewAttached) mvpView.showFilters(response.filters ?: arrayListOf())
+                }, { error ->
+                    if (isViewAttached) handleError(error, null, null)
+                })
+        )
     }
 
     override fun loadOnlineCourses(

@@ -1,5 +1,6 @@
 package app.di.coursedetail.setup
 
+import app.di.genericfilters.FilterModel
 import co.valmera.app.data.model.videostore.course.CourseListModel
 
 import app.ui.base.BaseView
@@ -9,6 +10,7 @@ import app.ui.base.BaseView
  */
 interface OnlineCoursesView : BaseView {
     fun showCourses(initial: Boolean, courseList: CourseListModel.CourseList)
+    fun showFilters(filters: ArrayList<FilterModel>)
     /**
      * Shows the server's message as it is, with no local wording.
      */

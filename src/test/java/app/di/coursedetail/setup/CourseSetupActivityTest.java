@@ -96,6 +96,7 @@ public class CourseSetupActivityTest {
         View card = ((RecyclerView) store.findViewById(R.id.rv_courses)).getChildAt(0);
         assertEquals("₹ 750/-", ((TextView) card.findViewById(R.id.tv_disc_price)).getText().toString());
         assertEquals("25.0% OFF", ((TextView) card.findViewById(R.id.tv_discount)).getText().toString());
+        assertEquals("1", ((TextView) card.findViewById(R.id.tv_likes_value)).getText().toString()); // its stored likes
 
         card.findViewById(R.id.rv_main).performClick();
         Intent detail = shadowOf(store).getNextStartedActivity();
@@ -170,14 +171,10 @@ public class CourseSetupActivityTest {
     }
 
     @Test
-    public void theFilterSheetPicksOptionsInTheAllFiltersPickerAndAppliesThem() throws Exception {
+    public void theFilterSheetShowsTheStoresFiltersPicksOptionsInTheAllFiltersPickerAndAppliesThem() throws Exception {
         CourseSetupActivity store = open(new Intent());
-        FilterModel level = new FilterModel();
-        level.setName("Level");
-        level.setTypeId(5);
-        level.setType("check");
-        level.setList(new ArrayList<>(List.of(new NameId(3, "Advanced"))));
-        store.filters = new ArrayList<>(List.of(level));
+        waitFor(() -> store.filters.size() == 2);
+        FilterModel level = store.filters.get(0);
 
         store.findViewById(R.id.iv_filter).performClick();
         waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("filters") != null);
@@ -186,6 +183,7 @@ public class CourseSetupActivityTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 1000);
+        assertEquals("Category", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_filter_name)).getText().toString());
         rows.getChildAt(0).performClick();
 
         Intent picker = shadowOf(store).getNextStartedActivity();

@@ -31,12 +31,12 @@ public class GoLiveActivity extends BaseActivity {
     public Button goLiveButton;
     private String status;
 
-    /** Opens the live session; isScheduled when opened from a scheduled-class link, isStudent for a student's view. */
-    public static Intent getInstance(Context context, Integer liveSessionId, boolean isScheduled, boolean isStudent) {
+    /** Opens the live session; isScheduled when opened from a scheduled-class link, isTutor for the tutor's view (its links pass the user type 3). */
+    public static Intent getInstance(Context context, Integer liveSessionId, boolean isScheduled, boolean isTutor) {
         return new Intent(context, GoLiveActivity.class)
                 .putExtra("PARAM_SESSION_ID", liveSessionId)
                 .putExtra("PARAM_IS_SCHEDULED", isScheduled)
-                .putExtra("PARAM_IS_STUDENT", isStudent);
+                .putExtra("PARAM_IS_STUDENT", !isTutor);
     }
 
     @Override

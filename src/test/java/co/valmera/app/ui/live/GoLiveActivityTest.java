@@ -2,17 +2,24 @@ package co.valmera.app.ui.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.DeeplinkRouter;
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.ClassworkSession;
 import stubs.backend.BackendStandIn;
 
@@ -36,11 +43,18 @@ public class GoLiveActivityTest {
         return ClassworkSession.rows(backend, "liveSessions", "id", "951").get(0).get("status").getAsString();
     }
 
+    /** The live class's link (AGORA_LIVE), as a notification or card opens it. */
+    private static GoLiveActivity openLink() throws Exception {
+        Activity from = Robolectric.buildActivity(GoLiveActivity.class).setup().get();
+        DeeplinkRouter.INSTANCE.openDeeplink(from, new Gson().fromJson("{\"screen\": \"AGORA_LIVE\", \"paramOne\": \"951\"}",
+                DeeplinkModel.class), null);
+        return ClassworkSession.open(GoLiveActivity.class, shadowOf(from).getNextStartedActivity());
+    }
+
     @Test
     public void tutorGoesLiveThenEndsTheSession() throws Exception {
         ClassworkSession.logIn("9000000001", "1111");
-        GoLiveActivity activity = ClassworkSession.open(GoLiveActivity.class,
-                GoLiveActivity.getInstance(RuntimeEnvironment.getApplication(), 951, true, false));
+        GoLiveActivity activity = openLink();
         ClassworkSession.waitFor(() -> "scheduled".equals(activity.statusView.getText().toString()));
         assertEquals("Go live", activity.goLiveButton.getText().toString());
 
@@ -60,7 +74,7 @@ public class GoLiveActivityTest {
         ClassworkSession.logIn("9000000001", "1111");
         backend.store().table("liveSessions").get(0).addProperty("status", "live");
         GoLiveActivity activity = ClassworkSession.open(GoLiveActivity.class,
-                GoLiveActivity.getInstance(RuntimeEnvironment.getApplication(), 951, false, false));
+                GoLiveActivity.getInstance(RuntimeEnvironment.getApplication(), 951, false, true));
         ClassworkSession.waitFor(() -> "live".equals(activity.statusView.getText().toString()));
         // Ended meanwhile (from the web): ending it again is refused with the backend's message.
         backend.store().table("liveSessions").get(0).addProperty("status", "ended");
@@ -75,8 +89,7 @@ public class GoLiveActivityTest {
     @Test
     public void studentSeesTheStatusWithoutTheControl() throws Exception {
         ClassworkSession.logIn("9000000002", "2222");
-        GoLiveActivity activity = ClassworkSession.open(GoLiveActivity.class,
-                GoLiveActivity.getInstance(RuntimeEnvironment.getApplication(), 951, true, true));
+        GoLiveActivity activity = openLink();
         ClassworkSession.waitFor(() -> "scheduled".equals(activity.statusView.getText().toString()));
 
         assertEquals(View.GONE, activity.goLiveButton.getVisibility());

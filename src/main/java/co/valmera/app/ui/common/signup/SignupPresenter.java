@@ -51,6 +51,7 @@ public class SignupPresenter<V extends SignupView> extends BasePresenter<V> {
                     }
                     saveLoginDetails(details);
                     saveUserDetails(details);
+                    getDataManager().setOrgId(getMvpView().getOrganizationId());
                     int type = details.getUser().getType();
                     if (type == AppConstants.UserType2.TUTOR.getValue()) saveTutorDetails((TutorLoginDetails) details);
                     else if (type == AppConstants.UserType2.STUDENT.getValue()) saveStudentDetails((StudentLoginDetails) details);

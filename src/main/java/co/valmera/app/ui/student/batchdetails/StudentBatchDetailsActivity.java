@@ -1,6 +1,7 @@
 package co.valmera.app.ui.student.batchdetails;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         tvBatchName = findViewById(R.id.tv_batch_name);
         tvBatchInfo = findViewById(R.id.tv_batch_info);
         tabLayout = findViewById(R.id.batch_tabs);
+        // The layout's Settings label is the tutor's: a student's batch has no settings.
+        findViewById(R.id.batch_settings).setVisibility(View.GONE);
         batchCode = getIntent().getStringExtra("PARAM_BATCH_CODE");
         openTab = getIntent().getStringExtra("param_open_tab");
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

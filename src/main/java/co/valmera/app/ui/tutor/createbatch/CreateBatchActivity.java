@@ -19,8 +19,8 @@ import co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment;
 
 /**
  * Creating a batch, step by step: its info (BatchInfoFragment), its class days and times
- * (WelmeVanFragment) and, when PARAM_BATCH_CODE names a batch, students of that batch
- * (SelectStudentsFragment); then the presenter sends it. A created batch ends the screen with
+ * (WelmeVanFragment) and students of one of the tutor's batches (SelectStudentsFragment; the batch
+ * PARAM_BATCH_CODE names, if given); then the presenter sends it. A created batch ends the screen with
  * RESULT_OK, on which the batch list reloads.
  */
 public class CreateBatchActivity extends BaseActivity implements CreateBatchView,
@@ -72,12 +72,7 @@ public class CreateBatchActivity extends BaseActivity implements CreateBatchView
     @Override
     public void onTimingsSelected(ArrayList<Day> days) {
         timings = days;
-        String studentsBatchCode = getIntent().getStringExtra("PARAM_BATCH_CODE");
-        if (studentsBatchCode != null) {
-            showStep(SelectStudentsFragment.newInstance(studentsBatchCode), SelectStudentsFragment.TAG);
-        } else {
-            presenter.createBatch(batch, timings, null);
-        }
+        showStep(SelectStudentsFragment.newInstance(getIntent().getStringExtra("PARAM_BATCH_CODE")), SelectStudentsFragment.TAG);
     }
 
     @Override

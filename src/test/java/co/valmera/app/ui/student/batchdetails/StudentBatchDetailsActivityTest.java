@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,6 +55,7 @@ public class StudentBatchDetailsActivityTest {
         assertEquals("CBSE Class 10 · Mathematics", activity.tvBatchInfo.getText().toString());
         assertEquals("Overview", activity.tabLayout.getTabAt(activity.tabLayout.getSelectedTabPosition()).getText());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content) instanceof OverviewFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.batch_settings).getVisibility());
     }
 
     @Test

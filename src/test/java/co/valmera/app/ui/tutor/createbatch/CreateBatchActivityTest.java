@@ -131,11 +131,18 @@ public class CreateBatchActivityTest {
         return null;
     }
 
-    @Test
-    public void theAddButtonsBatchIsCreatedWithItsTimingsAndTheListShowsIt() throws Exception {
-        logIn(backend, "9000000001", "1111");
-        dataManager().setPremiumStatus(1);
+    /** The tutor's home once it has stored the user's details, with the tutor made pro by the test's own call. */
+    private static HomeActivity proTutorsHome() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        waitFor(() -> home.contactView.length() > 0);
+        dataManager().setPremiumStatus(1);
+        return home;
+    }
+
+    @Test
+    public void theAddButtonsBatchIsCreatedWithItsTimingsAndStudentsAndTheListShowsIt() throws Exception {
+        logIn(backend, "9000000001", "1111");
+        HomeActivity home = proTutorsHome();
         waitFor(() -> batchesTab(home) != null && batchesTab(home).adapter != null && batchesTab(home).adapter.getItemCount() > 0);
         batchesTab(home).getView().findViewById(R.id.b_add_batch).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -151,6 +158,13 @@ public class CreateBatchActivityTest {
         WelmeVanFragment timings = chooseDay(screen, 2);
         assertEquals("05:30 PM", ((TextView) days(timings).getChildAt(2).findViewById(R.id.tv_day_from_time)).getText().toString());
         timings.getView().findViewById(R.id.b_done).performClick();
+        SelectStudentsFragment students = studentsStep(screen, "MATH10");
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < students.llStudents.getChildCount(); i++) shown.add(((CheckBox) students.llStudents.getChildAt(i)).getText().toString());
+        assertEquals(List.of("Ravi Kumar", "Priya Shah", "Arjun Nair"), shown);
+        students.llStudents.getChildAt(0).performClick();
+        students.llStudents.getChildAt(2).performClick();
+        students.getView().findViewById(R.id.b_students_done).performClick();
         waitFor(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
@@ -161,10 +175,26 @@ public class CreateBatchActivityTest {
         assertEquals("Physics", created.get("subjectName").getAsString());
         assertEquals("CBSE Class 11", created.get("courseName").getAsString());
         assertEquals("[{\"day\":2,\"start\":\"17:30:00\",\"end\":\"18:30:00\"}]", created.get("timings").toString());
+        List<String> joined = new ArrayList<>();
+        for (JsonObject row : backend.store().table("batchStudents")) {
+            if (row.get("batchId").equals(created.get("batchId"))) joined.add(row.get("name").getAsString() + ":" + row.get("status").getAsString());
+        }
+        assertEquals(List.of("Ravi Kumar:ACCEPTED", "Arjun Nair:ACCEPTED"), joined);
 
         shadowOf(home).receiveResult(opened, Activity.RESULT_OK, null);
         waitFor(() -> batchesTab(home).adapter.getItemCount() == 3);
         assertEquals(3, batchesTab(home).adapter.getItemCount());
+    }
+
+    /** The students step after the timings: the tutor types one of their batches' codes and shows its students. */
+    static SelectStudentsFragment studentsStep(CreateBatchActivity screen, String batchCode) throws InterruptedException {
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(SelectStudentsFragment.TAG) != null);
+        SelectStudentsFragment students = (SelectStudentsFragment) screen.getSupportFragmentManager().findFragmentByTag(SelectStudentsFragment.TAG);
+        if (batchCode == null) return students;
+        students.etBatchCode.setText(batchCode);
+        students.getView().findViewById(R.id.b_show_students).performClick();
+        waitFor(() -> students.llStudents.getChildCount() > 0);
+        return students;
     }
 
     private static BatchesFragment batchesTab(HomeActivity home) {
@@ -219,35 +249,6 @@ public class CreateBatchActivityTest {
     }
 
     @Test
-    public void studentsOfTheNamedBatchCanJoinTheNewOne() throws Exception {
-        logIn(backend, "9000000001", "1111");
-        CreateBatchActivity screen = open(new Intent().putExtra("PARAM_BATCH_CODE", "MATH10"));
-        fillInfo(info(screen), "Maths Revision", "MATHREV", "CBSE Class 10", "Mathematics");
-        info(screen).getView().findViewById(R.id.b_next).performClick();
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(WelmeVanFragment.TAG) != null);
-        chooseDay(screen, 6).getView().findViewById(R.id.b_done).performClick();
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(SelectStudentsFragment.TAG) != null);
-        SelectStudentsFragment students = (SelectStudentsFragment) screen.getSupportFragmentManager().findFragmentByTag(SelectStudentsFragment.TAG);
-        waitFor(() -> students.llStudents.getChildCount() > 0);
-
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < students.llStudents.getChildCount(); i++) shown.add(((CheckBox) students.llStudents.getChildAt(i)).getText().toString());
-        assertEquals(List.of("Ravi Kumar", "Priya Shah", "Arjun Nair"), shown);
-        students.llStudents.getChildAt(0).performClick();
-        students.llStudents.getChildAt(2).performClick();
-        students.getView().findViewById(R.id.b_students_done).performClick();
-        waitFor(screen::isFinishing);
-
-        JsonObject created = batch("MATHREV");
-        assertNotNull(created);
-        List<String> joined = new ArrayList<>();
-        for (JsonObject row : backend.store().table("batchStudents")) {
-            if (row.get("batchId").equals(created.get("batchId"))) joined.add(row.get("name").getAsString() + ":" + row.get("status").getAsString());
-        }
-        assertEquals(List.of("Ravi Kumar:ACCEPTED", "Arjun Nair:ACCEPTED"), joined);
-    }
-
-    @Test
     public void aCourseAndASubjectAddedAreChosenAndATakenNameIsRefused() throws Exception {
         logIn(backend, "9000000001", "1111");
         CreateBatchActivity screen = open(new Intent());
@@ -299,6 +300,7 @@ public class CreateBatchActivityTest {
         backend.store().table("batches").add(other);
 
         chooseDay(screen, 0).getView().findViewById(R.id.b_done).performClick();
+        studentsStep(screen, null).getView().findViewById(R.id.b_students_done).performClick();
         waitFor(() -> "Batch code PHYWKND is taken".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Batch code PHYWKND is taken", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -308,8 +310,7 @@ public class CreateBatchActivityTest {
     @Test
     public void theCreateBatchDeeplinkOpensTheScreenForAProTutor() throws Exception {
         logIn(backend, "9000000001", "1111");
-        dataManager().setPremiumStatus(1);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        HomeActivity home = proTutorsHome();
         app.util.DeeplinkRouter.INSTANCE.openDeeplink(home, new com.google.gson.Gson().fromJson(
                 "{\"screen\": \"CREATE_BATCH\"}", co.valmera.app.data.model.common.deeplink.DeeplinkModel.class), null);
         Intent opened = shadowOf(home).getNextStartedActivity();

@@ -89,7 +89,7 @@ public class DeleteUserActivityTest {
 
         // the students alone: the organisation's students of its batches
         pickRole(screen, 1, 3);
-        assertEquals(List.of("Karan Mehta", "Priya Shah", "Ravi Kumar"), ClassworkSession.texts(screen.listView));
+        assertEquals(List.of("Arjun Nair", "Priya Shah", "Ravi Kumar"), ClassworkSession.texts(screen.listView));
 
         pickRole(screen, 0, 5);
         EditText search = screen.findViewById(R.id.delete_search);

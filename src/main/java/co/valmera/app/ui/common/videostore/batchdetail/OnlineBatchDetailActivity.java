@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import android.content.Intent;
 
 import app.course.overview.CourseOverviewFragment;
+import app.ui.content.batch.CoursePresenter;
 import app.ui.content.batch.CourseView;
 import app.ui.content.batch.ResellMvpPresenter;
 import app.ui.videostore.contentlist.CourseContentFragment;
@@ -23,14 +24,16 @@ import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
 import co.valmera.app.data.model.videostore.content.ContentBaseModel;
 import co.valmera.app.data.model.videostore.overview.ResellPermissionModel;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
 import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity;
 import stubs.payment.PaymentGateway;
 
 /**
  * An online course's screen: its tabs in the course's order (the overview tab shows the course's
  * overview, the content tab its videos, files and tests), and the owner's controls: publish or unpublish, feature, let others resell it, delete
- * it; a course with an amount can be bought here in the saved default state. Extras: PARAM_COURSE_ID,
- * PARAM_COURSE_NAME or PARAM_BATCH_NAME, PARAM_TAB (the tab to open), PARAM_AMOUNT (whole rupees).
+ * it (a tutor's, on a course); a course with an amount can be bought here in the saved default state. Extras: PARAM_COURSE_ID,
+ * PARAM_COURSE_NAME or PARAM_BATCH_NAME, PARAM_TAB (the tab to open), PARAM_AMOUNT (whole rupees). Opened with
+ * PARAM_BATCH_CODE (a batch's row), it shows that batch's tabs instead.
  */
 public class OnlineBatchDetailActivity extends BaseActivity implements CourseView, CourseContentFragment.ContentListener {
     public static final String PARAM_COURSE_ID = "PARAM_COURSE_ID";
@@ -38,6 +41,7 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
     public static final String PARAM_BATCH_NAME = "PARAM_BATCH_NAME";
     public static final String PARAM_TAB = "PARAM_TAB";
     public static final String PARAM_AMOUNT = "PARAM_AMOUNT";
+    public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     static final String TAB_OVERVIEW = "OVERVIEW";
     static final String TAB_CONTENT = "CONTENT";
 
@@ -45,9 +49,9 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
 
     private int courseId;
     private int amount;
+    private String batchCode;
     private boolean purchased;
     private TabLayout tabLayout;
-    private TextView tvSurvey;
     private final ArrayList<BatchTabsOrderSettings.BatchTab> tabs = new ArrayList<>();
 
     @Override
@@ -58,9 +62,9 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
         presenter.attachView(this);
         courseId = getIntent().getIntExtra(PARAM_COURSE_ID, -1);
         amount = getIntent().getIntExtra(PARAM_AMOUNT, 0);
+        batchCode = getIntent().getStringExtra(PARAM_BATCH_CODE);
         String name = getIntent().getStringExtra(PARAM_COURSE_NAME);
         ((TextView) findViewById(R.id.tv_title)).setText(name != null ? name : getIntent().getStringExtra(PARAM_BATCH_NAME));
-        tvSurvey = findViewById(R.id.tv_survey_hash);
         tabLayout = findViewById(R.id.tab_layout);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -76,6 +80,9 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        boolean owner = batchCode == null && ((ValmeraApplication) getApplication()).dataManager.isTutor();
+        findViewById(R.id.ll_owner_controls).setVisibility(owner ? View.VISIBLE : View.GONE);
+        findViewById(R.id.cb_allow_resell).setVisibility(owner ? View.VISIBLE : View.GONE);
         findViewById(R.id.btn_publish).setOnClickListener(v -> presenter.updateResellStatus(courseId, 1));
         findViewById(R.id.btn_unpublish).setOnClickListener(v -> presenter.updateResellStatus(courseId, 0));
         findViewById(R.id.btn_feature).setOnClickListener(v -> presenter.updateResellPermission(courseId, 1));
@@ -90,6 +97,10 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
         buy.setVisibility(amount > 0 ? View.VISIBLE : View.GONE);
         buy.setOnClickListener(v -> buy());
 
+        if (batchCode != null) {
+            ((CoursePresenter<CourseView>) presenter).loadBatchTabsOrder(batchCode);
+            return;
+        }
         presenter.checkResellPermission(courseId);
         presenter.shareResellLink(this, String.valueOf(courseId));
     }
@@ -109,6 +120,8 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
     }
 
     private void showTab(BatchTabsOrderSettings.BatchTab tab) {
+        // A batch's tabs have no screen here: they are listed only.
+        if (batchCode != null) return;
         if (TAB_OVERVIEW.equals(tab.getType())) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_tab_container, CourseOverviewFragment.newInstance(courseId)).commitNow();
@@ -145,8 +158,8 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
 
     @Override
     public void showSurveyHash(String surveyHash) {
-        tvSurvey.setVisibility(View.VISIBLE);
-        tvSurvey.setText(surveyHash);
+        if (TextUtils.isEmpty(surveyHash)) return;
+        startActivity(new Intent(this, SMSurveyActivity.class).putExtra("PARAM_SURVEY_HASH", surveyHash));
     }
 
     @Override

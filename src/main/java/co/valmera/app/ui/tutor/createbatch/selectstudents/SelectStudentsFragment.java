@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.studentlist.StudentListModel;
 
 /**
- * The students step of creating a batch: a batch's current students, one check box each; Done
- * hands the checked ones to the host screen.
+ * The students step of creating a batch: the current students of one of the tutor's batches (its
+ * code typed, or given), one check box each; Done hands the checked ones to the host screen.
  */
 public class SelectStudentsFragment extends BaseFragment implements SelectStudentsMvpView {
 
@@ -29,6 +30,7 @@ public class SelectStudentsFragment extends BaseFragment implements SelectStuden
     public SelectStudentsMvpPresenter<SelectStudentsMvpView> presenter;
     public OnFragmentInteractionListener listener;
 
+    public EditText etBatchCode;
     public LinearLayout llStudents;
     public TextView tvNoStudents;
 
@@ -37,7 +39,7 @@ public class SelectStudentsFragment extends BaseFragment implements SelectStuden
         void onStudentsSelected(ArrayList<StudentBaseModel> students);
     }
 
-    /** The students of the batch with this code to choose from. */
+    /** The students of the batch with this code (null: the tutor types one) to choose from. */
     public static SelectStudentsFragment newInstance(String batchCode) {
         Bundle bundle = new Bundle();
         bundle.putString("param_batch_code", batchCode);
@@ -55,6 +57,7 @@ public class SelectStudentsFragment extends BaseFragment implements SelectStuden
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_students, container, false);
+        etBatchCode = view.findViewById(R.id.et_students_batch_code);
         llStudents = view.findViewById(R.id.ll_students);
         tvNoStudents = view.findViewById(R.id.tv_no_students);
         if (presenter == null) {
@@ -67,7 +70,11 @@ public class SelectStudentsFragment extends BaseFragment implements SelectStuden
     @Override
     public void initViews(View view) {
         view.findViewById(R.id.b_students_done).setOnClickListener(v -> listener.onStudentsSelected(getSelectedStudents()));
-        presenter.loadStudents(getArguments().getString("param_batch_code"));
+        view.findViewById(R.id.b_show_students).setOnClickListener(v -> presenter.loadStudents(etBatchCode.getText().toString().trim()));
+        String batchCode = getArguments().getString("param_batch_code");
+        if (batchCode == null) return;
+        etBatchCode.setText(batchCode);
+        presenter.loadStudents(batchCode);
     }
 
     @Override

@@ -4,10 +4,13 @@ import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -17,15 +20,20 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.course.overview.CourseOverviewFragment;
 import app.ui.videostore.contentlist.CourseContentFragment;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.ClassworkSession;
+import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
+import co.valmera.app.ui.student.home.StudentHomeActivity;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 import stubs.backend.BackendStandIn;
 
-/** An online course's screen: its tabs (the overview and content tabs) and the tutor's controls, against the stand-in. */
+/** An online course's screen: its tabs (the overview and content tabs) and the tutor's controls; a batch's tabs; against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineBatchDetailActivityTest {
 
@@ -72,8 +80,10 @@ public class OnlineBatchDetailActivityTest {
                 activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
         waitFor(() -> ((TextView) overview.getView().findViewById(R.id.tv_course_name)).length() > 0);
         assertEquals("Algebra Foundations", ((TextView) overview.getView().findViewById(R.id.tv_course_name)).getText().toString());
-        waitFor(() -> activity.findViewById(R.id.tv_survey_hash).getVisibility() == View.VISIBLE);
-        assertEquals("course-survey-7", ((TextView) activity.findViewById(R.id.tv_survey_hash)).getText().toString());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent survey = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SMSurveyActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals("course-survey-7", survey.getStringExtra("PARAM_SURVEY_HASH"));
 
         activity.findViewById(R.id.btn_unpublish).performClick();
         waitFor(() -> course7().has("status"));
@@ -99,14 +109,33 @@ public class OnlineBatchDetailActivityTest {
     }
 
     @Test
-    public void opensTheDeeplinksTabAndAStudentCannotChangeTheCourse() throws Exception {
+    public void opensTheDeeplinksTabAndAStudentHasNoOwnersControls() throws Exception {
         ClassworkSession.logIn("9000000002", "2222");
         OnlineBatchDetailActivity activity = open("Announcements");
         assertEquals(2, ((TabLayout) activity.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_owner_controls).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cb_allow_resell).getVisibility());
+    }
 
-        activity.findViewById(R.id.btn_delete).performClick();
-        waitFor(() -> false);
-        assertEquals(false, activity.isFinishing());
-        assertEquals("Algebra Foundations", course7().get("name").getAsString());
+    @Test
+    public void aStudentsBatchRowOpensTheBatchWithItsTabs() throws Exception {
+        ClassworkSession.logIn("9000000002", "2222");
+        StudentHomeActivity home = Robolectric.buildActivity(StudentHomeActivity.class, new Intent()).setup().get();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.home_tab_content) instanceof BatchesFragment
+                && ((BatchesFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_tab_content)).adapter.getItemCount() > 0);
+        RecyclerView rows = ((BatchesFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_tab_content)).rvBatches;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
+        ShadowToast.reset();
+
+        OnlineBatchDetailActivity activity = ClassworkSession.open(OnlineBatchDetailActivity.class, shadowOf(home).getNextStartedActivity());
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() > 0);
+        assertEquals("Maths Class 10", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(7, tabs.getTabCount());
+        assertEquals("Overview", tabs.getTabAt(0).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_owner_controls).getVisibility());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -57,6 +57,7 @@ public class DrasaVexActivityTest {
     @Test
     public void settingsOpenFromBatchDetailsAndAPermissionIsSaved() throws Exception {
         logIn(backend, "9000000001", "1111");
+        BatchesSession.dataManager().setPremiumStatus(1);
         BatchDetailsActivity details = Robolectric.buildActivity(BatchDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class).putExtra("PARAM_BATCH_CODE", "MATH10"))
                 .setup().get();

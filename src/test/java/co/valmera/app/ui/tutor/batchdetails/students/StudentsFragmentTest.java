@@ -107,7 +107,7 @@ public class StudentsFragmentTest {
         AddStudentsActivity activity = ClassworkSession.open(AddStudentsActivity.class,
                 new Intent().putExtra("PARAM_BATCH_CODE", "PHY11"));
         waitFor(() -> activity.requestsList.getChildCount() == 2);
-        assertEquals(List.of("Karan Mehta", "Dev Joshi"), names(activity.requestsList, R.id.request_name));
+        assertEquals(List.of("Arjun Nair", "Dev Joshi"), names(activity.requestsList, R.id.request_name));
 
         activity.requestsList.getChildAt(0).findViewById(R.id.request_accept).performClick();
         waitFor(() -> activity.requestsList.getChildCount() == 1);

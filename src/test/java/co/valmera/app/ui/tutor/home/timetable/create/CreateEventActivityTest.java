@@ -111,6 +111,7 @@ public class CreateEventActivityTest {
         assertEquals("Maths test prep", event.get("name").getAsString());
         assertEquals("2030-02-01", event.get("startDate").getAsString());
         assertEquals("18:15:00", event.get("startTime").getAsString());
+        assertEquals("19:15:00", event.get("endTime").getAsString()); // the hour-long event keeps its length
         assertTrue(activity.isFinishing());
     }
 }
