@@ -74,6 +74,8 @@ public class CourseContentFragmentTest {
                 .putExtra(OnlineBatchDetailActivity.PARAM_AMOUNT, 750)
                 .putExtra(OnlineBatchDetailActivity.PARAM_TAB, "Content"));
         waitFor(() -> ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() > 0);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(activity).clearNextStartedActivities(); // the course's survey, which the screen opens
         CourseContentFragment fragment = (CourseContentFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
         waitFor(() -> list(fragment).getAdapter().getItemCount() > 0);

@@ -67,7 +67,7 @@ public class BatchDetailsActivityTest {
         assertEquals("Overview", activity.tabLayout.getTabAt(activity.tabLayout.getSelectedTabPosition()).getText());
         OverviewFragment overview = overview(activity);
         assertEquals("mon, 05:00 pm - 06:00 pm\nwed, 05:00 pm - 06:00 pm", text(overview.tvTimings).toLowerCase());
-        assertEquals("Ravi and Priya", text(overview.tvStudents));
+        assertEquals("Ravi, Priya and Arjun", text(overview.tvStudents));
         assertEquals(activity.getString(R.string.batch_no_study_material), text(overview.tvStudyMaterial));
     }
 

@@ -108,7 +108,7 @@ public class CreateTestActivityTest {
     @Test
     public void tutorCreatesAnOfflineTestForTheTickedStudents() throws Exception {
         CreateTestActivity screen = openForm();
-        assertEquals("Ravi Kumar|Priya Shah", rows(screen.students.studentList));
+        assertEquals("Ravi Kumar|Priya Shah|Arjun Nair", rows(screen.students.studentList));
 
         ((CheckBox) screen.students.studentList.getChildAt(1)).setChecked(false);
         screen.etName.setText("Trigonometry quiz");
@@ -131,7 +131,7 @@ public class CreateTestActivityTest {
         assertEquals("2099-03-01T04:30:00.000Z", row.get("startTime").getAsString());
         assertEquals(0, row.get("testType").getAsInt());
         assertEquals(0, row.get("isAllSelected").getAsInt());
-        assertEquals("[21]", row.get("studentIds").toString());
+        assertEquals("[21,23]", row.get("studentIds").toString());
         assertEquals(1, row.get("sendSMS").getAsInt());
         assertEquals("Test Trigonometry quiz created", ShadowToast.getTextOfLatestToast());
     }

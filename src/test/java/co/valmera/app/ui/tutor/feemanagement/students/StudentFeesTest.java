@@ -86,11 +86,11 @@ public class StudentFeesTest {
         PaymentStudentsFragment students = (PaymentStudentsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fee_tab_content);
         waitFor(() -> students.adapter.getItemCount() == 3 && students.batchesSpinner.getAdapter() != null);
-        assertEquals(Arrays.asList("Karan Mehta", "Priya Shah", "Ravi Kumar"), names(students.studentsList));
+        assertEquals(Arrays.asList("Arjun Nair", "Priya Shah", "Ravi Kumar"), names(students.studentsList));
 
         students.selectBatch(2);
         waitFor(() -> students.adapter.getItemCount() == 1);
-        assertEquals(Arrays.asList("Karan Mehta"), names(students.studentsList));
+        assertEquals(Arrays.asList("Arjun Nair"), names(students.studentsList));
         students.selectBatch(0);
         waitFor(() -> students.adapter.getItemCount() == 3);
         students.search("ravi");

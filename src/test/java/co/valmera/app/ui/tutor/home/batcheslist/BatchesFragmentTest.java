@@ -78,7 +78,7 @@ public class BatchesFragmentTest {
         assertEquals("Maths Class 10,Physics Class 11", rows(fragment));
         assertEquals("2 CLASSROOM BATCHES", fragment.tv_batch_count.getText().toString());
         View maths = fragment.recyclerView.getChildAt(0);
-        assertEquals("2 Students", ((TextView) maths.findViewById(R.id.tv_students_count)).getText().toString());
+        assertEquals("3 Students", ((TextView) maths.findViewById(R.id.tv_students_count)).getText().toString());
         View physics = fragment.recyclerView.getChildAt(1);
         assertEquals("1 Asked to join", ((TextView) physics.findViewById(R.id.tv_asked_to_join)).getText().toString());
 

@@ -51,6 +51,6 @@ public class DashboardFragmentTest {
         assertEquals("Asha Rao", dashboard.nameView.getText().toString());
         assertEquals("Active", dashboard.statusView.getText().toString());
         assertEquals("Batches: 3", dashboard.batchesView.getText().toString());
-        assertEquals("Students: 2", dashboard.studentsView.getText().toString());
+        assertEquals("Students: 3", dashboard.studentsView.getText().toString());
     }
 }
