@@ -24,8 +24,10 @@ import java.util.regex.Pattern;
  * studentId, studentName: who is in a batch), "attendance" (one row a batch date: batchCode,
  * attendanceDate, topicName, ratings, marks [{studentId, isPresent}]) and "attendanceSms" (the SMS
  * sent to parents: batchCode, attendanceDate, studentId, isPresent), "homeworks" (homeworkId, batchCode,
- * title, description, submissionDate in ms, attachments, completedStudentIds), "homeworkSms" and
- * "announcements" (id, batchCode or courseId, description, tutorName, authorId, time, status, attachments).
+ * title, description, submissionDate in ms, attachments, studentIds (those it was given to),
+ * completedStudentIds), "homeworkSms" and
+ * "announcements" (id, batchCode or courseId, description, tutorName, authorId, time, status, attachments or
+ * imageUrl) with "noticeSms" (the SMS a new notice sends to each student of its batch: noticeId, studentId).
  */
 public class AttendanceHomeworkHandler implements AreaHandler {
 
@@ -367,8 +369,8 @@ public class AttendanceHomeworkHandler implements AreaHandler {
         send(exchange, 200, response("Homeworks", data));
     }
 
-    // GET v2/homeworks/{batchCode}/{homeworkId}?studentId -> HomeworkDetailModel {data: {homeworkDetail}}; a
-    // student (or the studentId a parent sends) sees only that student's row.
+    // GET v2/homeworks/{batchCode}/{homeworkId}?studentId -> HomeworkDetailModel {data: {homeworkDetail}}: the students
+    // it was given to; a student (or the studentId a parent sends) sees only that student's row.
     private void homeworkDetail(HttpExchange exchange, Store store, String batchCode, int homeworkId, String studentId)
             throws IOException {
         JsonObject row = homework(store, homeworkId);
@@ -382,6 +384,7 @@ public class AttendanceHomeworkHandler implements AreaHandler {
         JsonArray students = new JsonArray();
         for (JsonObject member : roster(store, batchCode)) {
             int id = member.get("studentId").getAsInt();
+            if (!row.getAsJsonArray("studentIds").contains(member.get("studentId"))) continue;
             if (studentId != null && !studentId.equals(String.valueOf(id))) continue;
             JsonObject student = new JsonObject();
             student.addProperty("studentId", id);
@@ -465,6 +468,7 @@ public class AttendanceHomeworkHandler implements AreaHandler {
         row.addProperty("description", "");
         row.addProperty("submissionDate", System.currentTimeMillis());
         for (String key : HOMEWORK_FIELDS) if (body.has(key)) row.add(key, body.get(key));
+        row.add("studentIds", body.has("students") ? body.get("students") : new JsonArray());
         row.add("completedStudentIds", new JsonArray());
         store.table("homeworks").add(row);
         if (body.has("sendSMS") && body.get("sendSMS").getAsBoolean() && body.has("students")) {
@@ -490,21 +494,38 @@ public class AttendanceHomeworkHandler implements AreaHandler {
         send(exchange, 200, response("Homework updated", null));
     }
 
-    // Notices sent from the background upload, kept in "sentNotices" {id, senderId, time, ...the body}
+    // Notices sent from the background upload (AttachmentUploadService): rows of the batch's "announcements"
 
-    // POST v2/notifications {title, description, imageUrl, batchCodes, ...}
+    // POST v2/notifications {batchCode, description, sendSMS 1/0, imageUrl}: a new notice of the batch by the signed-in
+    // tutor; with sendSMS, one SMS to each of the batch's students ("noticeSms")
     private void sendNotice(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
+        if (!body.has("batchCode") || !body.has("description")) {
+            send(exchange, 400, error("batchCode and description are required", 400));
+            return;
+        }
         JsonObject row = body.deepCopy();
-        row.addProperty("id", store.nextId());
-        row.add("senderId", user.get("id"));
-        row.addProperty("time", java.time.Instant.now().toString());
-        store.table("sentNotices").add(row);
+        int id = store.nextId();
+        row.addProperty("id", id);
+        row.add("authorId", user.get("id"));
+        row.add("tutorName", user.get("name"));
+        row.addProperty("time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
+        row.addProperty("status", 1);
+        store.table("announcements").add(row);
+        if (body.has("sendSMS") && body.get("sendSMS").getAsInt() == 1) {
+            for (JsonObject member : roster(store, body.get("batchCode").getAsString())) {
+                JsonObject message = new JsonObject();
+                message.addProperty("noticeId", id);
+                message.add("studentId", member.get("studentId"));
+                store.table("noticeSms").add(message);
+            }
+        }
         send(exchange, 200, response("Notice sent", null));
     }
 
-    // PATCH v2/notifications/{id} {...}: the fields given replace the sent notice's
+    // PATCH v2/notifications/{id} {description, imageUrl}: the fields given replace the notice's
     private void editSentNotice(HttpExchange exchange, Store store, int id, JsonObject body) throws IOException {
-        for (JsonObject row : store.table("sentNotices")) {
+        for (JsonObject row : store.table("announcements")) {
             if (row.get("id").getAsInt() == id) {
                 for (Map.Entry<String, JsonElement> e : body.entrySet()) row.add(e.getKey(), e.getValue());
                 send(exchange, 200, response("Notice updated", null));

@@ -468,7 +468,7 @@ public class PeopleHandler implements AreaHandler {
 
     // GET v2/profiles/users/data?userId&tabCategoryId[&batchIdColl&startDate&endDate] -> {data: {responseData: rows}}:
     //   2 the student's batches (those they are in, not asked to join) [{batchCode, batchName, status (1 active)}]; 3 the homework of their batches [{id, topic,
-    //   assignedBy: {name}, batchName, submissionDate, isCompleted}] (of the batches in batchIdColl, due between the dates,
+    //   assignedBy: {name}, batchName, batchCode, submissionDate, isCompleted}] (of the batches in batchIdColl, due between the dates,
     //   when sent); 4 {courses: [{id, name}]} the courses the user bought
     private static void profileData(HttpExchange exchange, Store store, int orgId, Map<String, String> query)
             throws IOException {
@@ -528,6 +528,7 @@ public class PeopleHandler implements AreaHandler {
                 assignedBy.add("name", tutor == null ? null : tutor.get("name"));
                 row.add("assignedBy", assignedBy);
                 row.add("batchName", batch.get("name"));
+                row.add("batchCode", batch.get("batchCode"));
                 row.addProperty("submissionDate", dueDate);
                 boolean done = false;
                 if (homework.has("completedStudentIds")) {

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 /**
  * Rows: "batchTests" (batchTestId, orgId, batchCode, testName, testType 0 offline / 1 online,
  * onlineTestType, startTime, endTime, resultTime, numberOfAttempts, resultCheck, isAllSelected,
- * studentIds, testUrl), "testAttempts" (batchTestId, userId) and "testMarks" (batchTestId, studentId, marks,
+ * studentIds, testUrl, chapterId, topicIds), "testAttempts" (batchTestId, userId) and "testMarks" (batchTestId, studentId, marks,
  * sections).
  */
 public class TestsHandler implements AreaHandler {
@@ -227,7 +227,7 @@ public class TestsHandler implements AreaHandler {
 
     // POST v2/batches/tests {testType online|offline, testId, batchCode, testName, startTestTime, numberOfAttempts,
     // resultVisibilityTime, isResultVisible, isAllSelected, selectedIdArray, unselectedIdArray, testTime, sendSMS,
-    // isResultViaSms} -> CreateTestOkModel {createTest: {batchTestId}}
+    // isResultViaSms, chapterId, topicIdArray} -> CreateTestOkModel {createTest: {batchTestId}}
     private void createTest(HttpExchange exchange, Store store, JsonObject user, JsonObject body) throws IOException {
         String batchCode = Store.jsonString(body, "batchCode");
         String testTime = Store.jsonString(body, "testTime");
@@ -266,6 +266,12 @@ public class TestsHandler implements AreaHandler {
             for (JsonElement sid : body.getAsJsonArray("selectedIdArray")) students.add(Integer.parseInt(sid.getAsString()));
         }
         test.add("studentIds", students);
+        test.add("chapterId", body.get("chapterId"));
+        JsonArray topics = new JsonArray();
+        if (body.has("topicIdArray")) {
+            for (JsonElement tid : body.getAsJsonArray("topicIdArray")) topics.add(Integer.parseInt(tid.getAsString()));
+        }
+        test.add("topicIds", topics);
         test.add("sendSMS", body.get("sendSMS"));
         test.add("createdBy", user.get("id"));
         synchronized (store) {
@@ -300,7 +306,7 @@ public class TestsHandler implements AreaHandler {
 
     // GET v2/batches/tests/stats/{id} -> BatchStatsModel {batchStats: {batchTestId, testName, batchCode, maxMarks,
     // createdBy, averageMarks, sections, studentMarks: [{studentId, name, marks, sections}]}}: the test's students
-    // (those it is assigned to) with their "testMarks" rows
+    // (those it is assigned to) with their "testMarks" rows; a student gets only their own row
     private void stats(HttpExchange exchange, Store store, JsonObject user, int batchTestId) throws IOException {
         JsonObject test = findTest(store, user, batchTestId);
         JsonObject batch = test == null ? null : BatchesHandler.findBatch(store, test.get("batchCode").getAsString());
@@ -324,6 +330,7 @@ public class TestsHandler implements AreaHandler {
                 marked++;
                 total += marks.get("marks").getAsDouble();
             }
+            if (user.has("studentId") && user.get("studentId").getAsInt() != studentId) continue;
             students.add(json);
         }
         JsonObject stats = new JsonObject();

@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import co.thor.nzuas.R
 import co.valmera.app.data.model.studentprofile.Assignment.AssignmentModel
 
-/** A profile's assignments: a header with their count and the filter button, then one row each (AssignmentViewHolder). */
+/** A profile's assignments: a header with their count and the filter button, then one row each (AssignmentViewHolder), which opens it. */
 class AssignmentAdapter(private val listener: AssignmentItemListener?) : RecyclerView.Adapter<AssignmentViewHolder>() {
 
     interface AssignmentItemListener {
         fun onFilterClicked()
+
+        fun onAssignmentClicked(assignment: AssignmentModel)
     }
 
     private val assignments = ArrayList<AssignmentModel>()
@@ -33,6 +35,7 @@ class AssignmentAdapter(private val listener: AssignmentItemListener?) : Recycle
             holder.bindFilterHeader({ listener?.onFilterClicked() }, assignments.size, isFilter)
         } else {
             holder.bindAssignment(assignments[position - 1], listener)
+            holder.itemView.setOnClickListener { listener?.onAssignmentClicked(assignments[position - 1]) }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.di.profile.session;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,10 +23,12 @@ import co.valmera.app.data.model.studentprofile.MetaData;
 import co.valmera.app.data.model.studentprofile.Tab;
 import co.valmera.app.data.model.studentprofile.batch.BatchProgressModel;
 import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse;
+import co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity;
 
 /**
  * A profile's assignments, courses or batches tab, on ProfileTabPresenter: the assignments (with their count and the
- * filter button, which loads them through the filtered call), the courses or the batches of the profile's user.
+ * filter button, which loads them through the filtered call; a row opens the homework), the courses or the batches of the
+ * profile's user.
  */
 public class BatchHomeworkContract extends BasePaymentsFragment implements ProfileTabView, AssignmentAdapter.AssignmentItemListener {
 
@@ -84,6 +87,13 @@ public class BatchHomeworkContract extends BasePaymentsFragment implements Profi
     public void onFilterClicked() {
         presenter.fetchAssignmentData(getMetaData().getUserId(), getTab().getTabCategory(), new HashSet<>(), new HashSet<>(),
                 null, null, new HashSet<>());
+    }
+
+    @Override
+    public void onAssignmentClicked(AssignmentModel assignment) {
+        startActivity(new Intent(getContext(), StudentHomeworkDetailActivity.class)
+                .putExtra(StudentHomeworkDetailActivity.PARAM_BATCH_CODE, assignment.getBatchCode())
+                .putExtra(StudentHomeworkDetailActivity.PARAM_HW_ID, assignment.getId()));
     }
 
     @Override

@@ -131,6 +131,9 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
 
         params.addProperty("isResultViaSms", test.getResultSMS());
+        // The chapter and topics the create-test steps picked, the topic ids as strings like the students'.
+        params.addProperty("chapterId", test.getChapterId());
+        if (test.getTopicIds() != null) params.add("topicIdArray", toIdArray(test.getTopicIds()));
         return params;
     }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -23,6 +25,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
 
 import app.checkUser.CheckUserPresenter;
 import app.checkUser.CheckUserPresenterTest;
@@ -88,6 +93,26 @@ public final class ClassworkSession {
             container.setId(CONTAINER);
             setContentView(container);
         }
+    }
+
+    /** Runs each service the app has started since, as the system does (one may start another). */
+    public static void runStartedServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                    .create().startCommand(0, 1);
+        }
+    }
+
+    /** Clicks a screen's Attach and picks, in the file picker it opens, a file of this name and content. */
+    public static void attach(Activity screen, int attachId, String name, String content) {
+        Uri uri = Uri.parse("content://picker/" + name);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri,
+                new ByteArrayInputStream(content.getBytes()));
+        screen.findViewById(attachId).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

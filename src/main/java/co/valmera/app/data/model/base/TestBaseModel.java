@@ -23,6 +23,9 @@ public class TestBaseModel implements Parcelable, Cloneable {
     private ArrayList<Integer> unselectedIds;
     private boolean sendSMS;
     private int resultSMS;
+    /** The chapter and its topics picked in the create-test steps. */
+    private int chapterId;
+    private ArrayList<Integer> topicIds;
 
     public TestBaseModel() {
     }
@@ -43,6 +46,8 @@ public class TestBaseModel implements Parcelable, Cloneable {
         unselectedIds = readIds(in);
         sendSMS = in.readInt() == 1;
         resultSMS = in.readInt();
+        chapterId = in.readInt();
+        topicIds = readIds(in);
     }
 
     private static ArrayList<Integer> readIds(Parcel in) {
@@ -71,6 +76,9 @@ public class TestBaseModel implements Parcelable, Cloneable {
         if (unselectedIds != null) dest.writeList(unselectedIds);
         dest.writeInt(sendSMS ? 1 : 0);
         dest.writeInt(resultSMS);
+        dest.writeInt(chapterId);
+        dest.writeInt(topicIds == null ? 0 : 1);
+        if (topicIds != null) dest.writeList(topicIds);
     }
 
     @Override
@@ -189,6 +197,22 @@ public class TestBaseModel implements Parcelable, Cloneable {
 
     public void setIsAllSelected(int isAllSelected) {
         this.isAllSelected = isAllSelected;
+    }
+
+    public int getChapterId() {
+        return chapterId;
+    }
+
+    public void setChapterId(int chapterId) {
+        this.chapterId = chapterId;
+    }
+
+    public ArrayList<Integer> getTopicIds() {
+        return topicIds;
+    }
+
+    public void setTopicIds(ArrayList<Integer> topicIds) {
+        this.topicIds = topicIds;
     }
 
     public ArrayList<Integer> getSelectedIds() {

@@ -14,6 +14,7 @@ import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.data.model.batch.student.StudentBatchList;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.student.attendance.StudentAttendanceFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 
 /**
@@ -70,6 +71,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
     protected Fragment tabFragment(String type) {
         if ("OVERVIEW".equals(type)) return OverviewFragment.newInstance(batchCode, true);
         if ("ATTENDANCE".equals(type)) return StudentAttendanceFragment.newInstance(batchCode, null);
+        if ("HOMEWORK".equals(type)) return HomeworkFragment.newInstance(batchCode);
         return null;
     }
 

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.student.dashboard;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +16,12 @@ import app.ui.base.BaseFragment;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.student.dashboard.StudentBatchTest;
 import co.valmera.app.data.model.student.dashboard.StudentDashboard;
+import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
 
 /**
  * The student home's dashboard tab: the student's batches with their tests' counts; the first
- * batch's tests (or a tapped batch's) show below, with their times in the device's time zone.
+ * batch's tests (or a tapped batch's) show below, with their times in the device's time zone; a
+ * test with the student's marks opens their performance in it.
  */
 public class StudentDashboardFragment extends BaseFragment implements StudentDashboardMvpView {
 
@@ -70,6 +73,8 @@ public class StudentDashboardFragment extends BaseFragment implements StudentDas
             row.setText(test.getMarks() == null
                     ? getString(R.string.test_row, test.getTestName(), time)
                     : getString(R.string.dashboard_test_marks_row, test.getTestName(), time, test.getMarks(), test.getMaxMarks()));
+            if (test.getMarks() != null) row.setOnClickListener(v -> startActivity(new Intent(getContext(), StudentTestPerformanceActivity.class)
+                    .putExtra(StudentTestPerformanceActivity.PARAM_BATCH_TEST_ID, test.getBatchTestId())));
             testList.addView(row);
         }
     }

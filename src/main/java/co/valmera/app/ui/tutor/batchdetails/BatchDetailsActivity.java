@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.batch.details.BatchDetailsMvpPresenter;
 import app.batch.details.BatchDetailsMvpView;
 import co.thor.nzuas.R;
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.ui.base.BaseActivity;
@@ -39,6 +40,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
     public TextView tvBatchName;
     public TextView tvBatchInfo;
     public TabLayout tabLayout;
+    /** The batch's subject, whose chapters a new test of the Tests tab picks from. */
+    public int subjectId;
     public static final int REQUEST_SETTINGS = 1307;
 
     @Override
@@ -113,6 +116,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
     public void showBatchDetails(BatchList batchDetail) {
         tvBatchName.setText(batchDetail.getName());
         tvBatchInfo.setText(getString(R.string.batch_course_subject, batchDetail.getCourseName(), batchDetail.getSubjectName()));
+        // The batch the tutor works in, where its screens' presenters read it (CreateTestPresenter, HomeworkCreatePresenter).
+        ((ValmeraApplication) getApplication()).dataManager.setBatchCode(batchDetail.getBatchCode());
+        ((ValmeraApplication) getApplication()).dataManager.setBatchId(batchDetail.getBatchId());
+        subjectId = batchDetail.getSubjectId();
         // The batch's deeplink or survey needs the organisation's code.
         if (presenter.getOrganization() != null) {
             presenter.openDeeplink(this, String.valueOf(batchDetail.getBatchId()));

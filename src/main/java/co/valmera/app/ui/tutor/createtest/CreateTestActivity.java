@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 import app.ui.test.create.CreateTestMvpPresenter;
@@ -14,16 +16,20 @@ import app.util.AppConstants;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment;
+import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment;
 import co.valmera.app.ui.tutor.createtest.testtimings.TestTimingsFragment;
 import co.valmera.app.ui.tutor.createtest.testtype.TestTypeFragment;
 
 /**
  * Creates an offline test for the current batch (the batch code and id the batch screen stored):
  * its name, its start (TestTimingsFragment, sent in UTC as the backend writes it), whether its result is shown and sent by
- * SMS, and the students who take it (TestTypeFragment). The created test goes back in PARAM_TEST.
+ * SMS, the students who take it (TestTypeFragment), and a chapter of the batch's subject (extra PARAM_SUBJECT_ID) with
+ * its topics (SelectChapterFragment, then SelectTopicFragment). The created test goes back in PARAM_TEST.
  */
 public class CreateTestActivity extends BaseActivity implements CreateTestMvpView {
     public static final String PARAM_TEST = "PARAM_TEST";
+    public static final String PARAM_SUBJECT_ID = "PARAM_SUBJECT_ID";
 
     public CreateTestMvpPresenter<CreateTestMvpView> presenter;
 
@@ -44,6 +50,8 @@ public class CreateTestActivity extends BaseActivity implements CreateTestMvpVie
         cbSms = findViewById(R.id.cb_test_sms);
         students = TestTypeFragment.newInstance(presenter.getBatchCode(), presenter.getBatchId());
         getSupportFragmentManager().beginTransaction().replace(R.id.test_students_container, students).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.test_chapter_container,
+                SelectChapterFragment.newInstance(getIntent().getIntExtra(PARAM_SUBJECT_ID, 0), presenter.getBatchId())).commitNow();
         timings = TestTimingsFragment.newInstance(null);
         getSupportFragmentManager().beginTransaction().replace(R.id.test_timings_container, timings).commitNow();
         findViewById(R.id.b_create_test).setOnClickListener(v -> createTest());
@@ -68,6 +76,11 @@ public class CreateTestActivity extends BaseActivity implements CreateTestMvpVie
         test.setIsAllSelected(unselected.isEmpty() ? 1 : 0);
         test.setSelectedIds(students.studentIds(true));
         test.setUnselectedIds(unselected);
+        Fragment topics = getSupportFragmentManager().findFragmentById(R.id.test_chapter_container);
+        if (topics instanceof SelectTopicFragment) {
+            test.setChapterId(topics.requireArguments().getInt(SelectTopicFragment.PARAM_CHAPTER_ID));
+            test.setTopicIds(((SelectTopicFragment) topics).pickedTopicIds());
+        }
         presenter.createTest(test);
     }
 

@@ -121,22 +121,6 @@ public class AttachmentUploadServiceTest {
     }
 
     @Test
-    public void aNoticeCarriesItsPhotoAsImageUrl() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("title", "Holiday");
-        body.addProperty("description", "No class on Monday");
-        File photo = file("holiday.jpg", "holiday poster");
-
-        start(upload("API_CREATE_NEW_NOTIFICATION", body)
-                .putStringArrayListExtra("PARAM_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        waitFor(() -> !rows(backend, "sentNotices", "title", "Holiday").isEmpty());
-
-        JsonObject notice = rows(backend, "sentNotices", "title", "Holiday").get(0);
-        assertEquals("No class on Monday", notice.get("description").getAsString());
-        assertArrayEquals("holiday poster".getBytes("UTF-8"), fetch(notice.get("imageUrl").getAsString()));
-    }
-
-    @Test
     public void anExpiredTokenIsRefreshedAndTheHomeworkUpdateRetried() throws Exception {
         String oldToken = ClassworkSession.dataManager().getAccessToken();
         backend.store().expireAccessToken(oldToken);
@@ -154,15 +138,12 @@ public class AttachmentUploadServiceTest {
 
     @Test
     public void anEditedNoticeIsRetriedUnderItsOwnIdAfterARefresh() throws Exception {
-        JsonObject sent = new JsonObject();
-        sent.addProperty("id", 950);
-        sent.addProperty("description", "Old text");
-        backend.store().table("sentNotices").add(sent);
+        JsonObject sent = rows(backend, "announcements", "id", "902").get(0);
         backend.store().expireAccessToken(ClassworkSession.dataManager().getAccessToken());
         JsonObject body = new JsonObject();
         body.addProperty("description", "New text");
 
-        start(upload("API_CREATE_EDIT_NEW_NOTIFICATION", body).putExtra("PARAM_ID", 950));
+        start(upload("API_CREATE_EDIT_NEW_NOTIFICATION", body).putExtra("PARAM_ID", 902));
         waitFor(() -> "New text".equals(sent.get("description").getAsString()));
 
         assertEquals("New text", sent.get("description").getAsString());

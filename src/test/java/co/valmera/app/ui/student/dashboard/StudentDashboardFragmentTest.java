@@ -2,11 +2,13 @@ package co.valmera.app.ui.student.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import static co.valmera.app.ui.ClassworkSession.dataManager;
 import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
 
+import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import co.thor.nzuas.R;
+import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import stubs.backend.BackendStandIn;
 
@@ -73,6 +76,20 @@ public class StudentDashboardFragmentTest {
         String tests = rows(dashboard.testList);
         assertTrue(tests, tests.startsWith("Algebra online quiz · Jan 05, "));
         assertTrue(tests, tests.matches(".*\\|Geometry unit test · Mar 10, \\d\\d:\\d\\d [AP]M · 42/50"));
+    }
+
+    @Test
+    public void aTakenTestOpensTheStudentsPerformanceInIt() throws Exception {
+        logIn("9000000002", "2222");
+        StudentDashboardFragment dashboard = openDashboard();
+        dashboard.testList.getChildAt(1).performClick();
+        Intent opened = shadowOf(dashboard.requireActivity()).getNextStartedActivity();
+        assertEquals(StudentTestPerformanceActivity.class.getName(), opened.getComponent().getClassName());
+
+        StudentTestPerformanceActivity screen = Robolectric.buildActivity(StudentTestPerformanceActivity.class, opened).setup().get();
+        waitFor(() -> screen.performanceView.getText().length() > 0);
+        assertEquals("Geometry unit test · your marks 42/50 · batch average 42.0\nTheory: 25/30\nProblems: 17/20",
+                screen.performanceView.getText().toString());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static co.valmera.app.ui.ClassworkSession.dataManager;
 import static co.valmera.app.ui.ClassworkSession.host;
 import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
@@ -14,6 +13,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +37,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.TestBaseModel;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment;
 import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment;
 import co.valmera.app.ui.tutor.createtest.testtimings.TestTimingsFragment;
@@ -67,9 +71,6 @@ public class CreateTestActivityTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         System.setProperty("valmera.api.url", backend.url());
         logIn("9000000001", "1111");
-        // The batch screen stores the batch the tutor works in.
-        dataManager().setBatchCode("MATH10");
-        dataManager().setBatchId(201);
     }
 
     @After
@@ -85,10 +86,26 @@ public class CreateTestActivityTest {
         return text.toString();
     }
 
-    private static CreateTestActivity openForm() throws InterruptedException {
-        CreateTestActivity screen = Robolectric.buildActivity(CreateTestActivity.class).setup().get();
+    /** Batch MATH10's Tests tab, as the tutor opens it from the batch's screen, which stores the batch. */
+    private static BatchDetailsTestsFragment openTestsTab() throws InterruptedException {
+        BatchDetailsActivity batch = Robolectric.buildActivity(BatchDetailsActivity.class, new Intent()
+                .putExtra("PARAM_BATCH_CODE", "MATH10").putExtra("param_open_tab", "TESTS")).setup().get();
+        waitFor(() -> batch.subjectId != 0
+                && batch.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content) instanceof BatchDetailsTestsFragment);
+        return (BatchDetailsTestsFragment) batch.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content);
+    }
+
+    /** The create-test form that the Tests tab's Create test opens. */
+    private static CreateTestActivity openForm(BatchDetailsTestsFragment tab) throws InterruptedException {
+        tab.getView().findViewById(R.id.b_open_create_test).performClick();
+        Intent intent = shadowOf(tab.requireActivity()).peekNextStartedActivityForResult().intent;
+        CreateTestActivity screen = Robolectric.buildActivity(CreateTestActivity.class, intent).setup().get();
         waitFor(() -> screen.students.studentList.getChildCount() > 0);
         return screen;
+    }
+
+    private static CreateTestActivity openForm() throws InterruptedException {
+        return openForm(openTestsTab());
     }
 
     /** Picks the day and the time in the timings step's dialogs, as the tutor does. */
@@ -106,9 +123,21 @@ public class CreateTestActivityTest {
     }
 
     @Test
-    public void tutorCreatesAnOfflineTestForTheTickedStudents() throws Exception {
-        CreateTestActivity screen = openForm();
+    public void tutorCreatesAnOfflineTestFromTheTestsTabForTheTickedStudentsAndTopic() throws Exception {
+        BatchDetailsTestsFragment tab = openTestsTab();
+        CreateTestActivity screen = openForm(tab);
         assertEquals("Ravi Kumar|Priya Shah", rows(screen.students.studentList));
+
+        // The chapter step, then the chapter's topics in its place, the tutor's own first.
+        SelectChapterFragment chapters = (SelectChapterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.test_chapter_container);
+        waitFor(() -> chapters.chapterList.getChildCount() > 0);
+        assertEquals("Quadratic equations|Triangles", rows(chapters.chapterList));
+        chapters.chapterList.getChildAt(0).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.test_chapter_container) instanceof SelectTopicFragment);
+        SelectTopicFragment topics = (SelectTopicFragment) screen.getSupportFragmentManager().findFragmentById(R.id.test_chapter_container);
+        waitFor(() -> topics.topicList != null && topics.topicList.getChildCount() > 0);
+        assertEquals("Factorisation|Completing the square", rows(topics.topicList));
+        ((CheckBox) topics.topicList.getChildAt(0)).setChecked(true);
 
         ((CheckBox) screen.students.studentList.getChildAt(1)).setChecked(false);
         screen.etName.setText("Trigonometry quiz");
@@ -133,7 +162,15 @@ public class CreateTestActivityTest {
         assertEquals(0, row.get("isAllSelected").getAsInt());
         assertEquals("[21]", row.get("studentIds").toString());
         assertEquals(1, row.get("sendSMS").getAsInt());
+        assertEquals(801, row.get("chapterId").getAsInt());
+        assertEquals("[851]", row.get("topicIds").toString());
         assertEquals("Test Trigonometry quiz created", ShadowToast.getTextOfLatestToast());
+
+        // Back on the Tests tab, the list has the new test.
+        ShadowActivity batch = shadowOf(tab.requireActivity());
+        batch.receiveResult(batch.getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        waitFor(() -> rows(tab.ongoingList).contains("Trigonometry quiz"));
+        assertTrue(rows(tab.ongoingList), rows(tab.ongoingList).contains("Trigonometry quiz · Mar 01, 2099"));
     }
 
     @Test
@@ -195,19 +232,5 @@ public class CreateTestActivityTest {
 
         assertTrue(screen.presenter instanceof app.ui.test.assign.AssignTestPresenter);
         assertTrue(((app.ui.test.assign.AssignTestPresenter<?>) screen.presenter).getMvpView() == screen);
-    }
-
-    @Test
-    public void aChapterOpensItsTopicsTheTutorsOwnFirst() throws Exception {
-        SelectChapterFragment chapters = host(SelectChapterFragment.newInstance(401, 201));
-        waitFor(() -> chapters.chapterList.getChildCount() > 0);
-        assertEquals("Quadratic equations|Triangles", rows(chapters.chapterList));
-
-        chapters.chapterList.getChildAt(0).performClick();
-        waitFor(() -> chapters.getParentFragmentManager().findFragmentById(chapters.getId()) instanceof SelectTopicFragment);
-        SelectTopicFragment topics = (SelectTopicFragment) chapters.getParentFragmentManager().findFragmentById(chapters.getId());
-        waitFor(() -> topics.topicList != null && topics.topicList.getChildCount() > 0);
-
-        assertEquals("Factorisation|Completing the square", rows(topics.topicList));
     }
 }

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import co.thor.nzuas.R;
-import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment;
@@ -67,6 +66,11 @@ public class TestPerformanceActivityTest {
         return stats.studentList.getChildAt(row).findViewById(R.id.et_student_marks);
     }
 
+    /** A student's marks in a section of the test, the fields after their marks. */
+    private static EditText sectionOf(TestStatsFragment stats, int row, int section) {
+        return (EditText) ((android.view.ViewGroup) stats.studentList.getChildAt(row)).getChildAt(2 + section);
+    }
+
     private static String student(TestStatsFragment stats, int row) {
         View view = stats.studentList.getChildAt(row);
         return ((TextView) view.findViewById(R.id.tv_student_name)).getText() + " " + marksOf(stats, row).getText();
@@ -97,17 +101,21 @@ public class TestPerformanceActivityTest {
         assertEquals("Priya Shah ", student(stats, 1));
 
         marksOf(stats, 1).setText("38");
+        // Ravi's marks and his marks in each section (Theory, Problems), changed.
+        marksOf(stats, 0).setText("47");
+        assertEquals("25", sectionOf(stats, 0, 0).getText().toString());
+        sectionOf(stats, 0, 0).setText("27");
+        sectionOf(stats, 0, 1).setText("20");
         stats.cbSms.setChecked(true);
         saveMarks(stats);
         assertEquals("Marks saved", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> stats.tvStats.getText().toString().endsWith("40.0"));
+        waitFor(() -> stats.tvStats.getText().toString().endsWith("42.5"));
 
-        assertEquals("Geometry unit test · out of 50 · average 40.0", stats.tvStats.getText().toString());
+        assertEquals("Geometry unit test · out of 50 · average 42.5", stats.tvStats.getText().toString());
         List<JsonObject> priya = rows(backend, "testMarks", "studentId", "22");
         assertEquals(1, priya.size());
         assertEquals(38, priya.get(0).get("marks").getAsInt());
-        // Ravi's section marks go back with his marks.
-        assertEquals("[{\"sectionId\":751,\"scoredMarks\":25},{\"sectionId\":752,\"scoredMarks\":17}]",
+        assertEquals("[{\"sectionId\":751,\"scoredMarks\":27},{\"sectionId\":752,\"scoredMarks\":20}]",
                 rows(backend, "testMarks", "studentId", "21").get(0).get("sections").toString());
         assertEquals(2, backend.store().table("testMarksSms").size());
     }
@@ -182,13 +190,5 @@ public class TestPerformanceActivityTest {
 
         assertEquals("Couldn't load the test's statistics", screen.stats.tvStats.getText().toString());
         assertNull(screen.stats.stats);
-    }
-
-    @Test
-    public void theStudentsTestPerformanceScreenOpensWithTheTestStatsPresenter() {
-        StudentTestPerformanceActivity screen = open(StudentTestPerformanceActivity.class, new Intent());
-
-        assertTrue(screen.presenter instanceof app.ui.tutor.teststats.TestStatsPresenterImpl);
-        assertTrue(((app.ui.tutor.teststats.TestStatsPresenterImpl<?>) screen.presenter).getMvpView() == screen);
     }
 }

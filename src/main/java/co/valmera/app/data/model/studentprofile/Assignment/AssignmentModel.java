@@ -2,13 +2,14 @@ package co.valmera.app.data.model.studentprofile.Assignment;
 
 import co.valmera.app.data.model.base.UserBaseModel;
 
-/** One homework of a profile's assignments tab: its topic, who set it, its batch, due date and whether it is done. */
+/** One homework of a profile's assignments tab: its topic, who set it, its batch (name and code), due date and whether it is done. */
 public class AssignmentModel {
 
     private int id;
     private String topic;
     private UserBaseModel assignedBy;
     private String batchName;
+    private String batchCode;
     private String submissionDate;
     private Integer isCompleted;
 
@@ -26,6 +27,10 @@ public class AssignmentModel {
 
     public String getBatchName() {
         return batchName;
+    }
+
+    public String getBatchCode() {
+        return batchCode;
     }
 
     public String getSubmissionDate() {

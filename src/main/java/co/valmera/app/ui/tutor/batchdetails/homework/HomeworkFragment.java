@@ -1,6 +1,9 @@
 package co.valmera.app.ui.tutor.batchdetails.homework;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +14,25 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.ArrayList;
 
 import app.batch.homework.mvp.HomeworkMvpPresenter;
 import app.batch.homework.mvp.HomeworkMvpView;
 import app.ui.base.BaseFragment;
 import co.thor.nzuas.R;
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.homework.HomeworkItem;
+import co.valmera.app.ui.common.attachment.AttachmentUploadService;
+import co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.create.AddHomeworkActivity;
 import co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivity;
 
 /**
  * A batch's homework tab (argument param_batch_code): pages of ten under month headers, a search,
- * and a row opens the homework's details.
+ * and a row opens the homework's details (a student's or parent's, their own view of it); the tutor
+ * adds a homework, and the list reloads once the background upload has saved one.
  */
 public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
     public static final String PARAM_BATCH_CODE = "param_batch_code";
@@ -35,6 +45,13 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
     public TextView emptyView;
     public EditText searchView;
     public Button moreView;
+    public boolean tutor;
+    public final BroadcastReceiver uploaded = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            refresh();
+        }
+    };
 
     public static HomeworkFragment newInstance(String batchCode) {
         HomeworkFragment fragment = new HomeworkFragment();
@@ -62,6 +79,13 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
             return actionId == EditorInfo.IME_ACTION_SEARCH;
         });
         moreView.setOnClickListener(v -> loadMore());
+        tutor = ((ValmeraApplication) requireActivity().getApplication()).dataManager.isTutor();
+        view.findViewById(R.id.b_add_homework).setVisibility(tutor ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.b_add_homework).setOnClickListener(v -> startActivity(new Intent(getContext(), AddHomeworkActivity.class)
+                .putExtra(AddHomeworkActivity.PARAM_BATCH_CODE, presenter.getBatchCode())));
+        IntentFilter saved = new IntentFilter(AttachmentUploadService.TAG_CREATE_TUTOR_HOMEWORK);
+        saved.addAction(AttachmentUploadService.TAG_UPDATE_HOMEWORK);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(uploaded, saved);
         presenter.setBatchCode(getArguments() == null ? null : getArguments().getString(PARAM_BATCH_CODE));
         refresh();
     }
@@ -105,7 +129,7 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
             row.setTypeface(null, android.graphics.Typeface.BOLD);
         } else {
             row.setText(item.getTitle() + " · " + presenter.formatTimestamp(item.getSubmissionDate(), "dd MMM"));
-            row.setOnClickListener(v -> startActivity(new Intent(getContext(), HomeworkDetailActivity.class)
+            row.setOnClickListener(v -> startActivity(new Intent(getContext(), tutor ? HomeworkDetailActivity.class : StudentHomeworkDetailActivity.class)
                     .putExtra(HomeworkDetailActivity.PARAM_BATCH_CODE, presenter.getBatchCode())
                     .putExtra(HomeworkDetailActivity.PARAM_HW_ID, item.getHomeworkId())));
         }
@@ -114,6 +138,7 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(uploaded);
         if (presenter != null) presenter.logout();
         super.onDestroy();
     }

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.batchdetails.tests;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +16,8 @@ import app.batchdetails.tests.TestsView;
 import app.ui.base.BaseFragment;
 import app.util.AppConstants;
 import co.thor.nzuas.R;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.createtest.CreateTestActivity;
 import co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.student.TestLinkModel;
@@ -22,10 +25,13 @@ import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
 
 /**
  * A batch's tests tab: its ongoing and past tests; an online test opens its link in the CMS web
- * view, an offline test its statistics and marks (TestPerformanceActivity). The batch code comes in the argument PARAM_BATCH_CODE.
+ * view, an offline test its statistics and marks (TestPerformanceActivity); Create test opens CreateTestActivity for the
+ * batch (the batch screen stores it), and the list reloads with the created test. The batch code comes in the argument
+ * PARAM_BATCH_CODE.
  */
 public class BatchDetailsTestsFragment extends BaseFragment implements TestsView {
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
+    public static final int REQUEST_CREATE_TEST = 1308;
 
     public TestsPresenter<TestsView> presenter;
 
@@ -54,6 +60,16 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestsView
         getComponent().inject(this);
         presenter.attachView(this);
         presenter.loadBatchTests(requireArguments().getString(PARAM_BATCH_CODE));
+        view.findViewById(R.id.b_open_create_test).setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), CreateTestActivity.class)
+                .putExtra(CreateTestActivity.PARAM_SUBJECT_ID, ((BatchDetailsActivity) requireActivity()).subjectId), REQUEST_CREATE_TEST));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CREATE_TEST && resultCode == Activity.RESULT_OK) {
+            presenter.loadBatchTests(requireArguments().getString(PARAM_BATCH_CODE));
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ import co.valmera.app.data.model.tests.Topic;
 
 /**
  * The create-test step that picks a chapter's topics: the tutor's own topics first, then the
- * others'. Arguments PARAM_CHAPTER_ID and PARAM_BATCH_ID.
+ * others'; the test carries the chapter and the ticked topics. Arguments PARAM_CHAPTER_ID and PARAM_BATCH_ID.
  */
 public class SelectTopicFragment extends BaseFragment implements TopicMvpView {
     public static final String PARAM_CHAPTER_ID = "PARAM_CHAPTER_ID";
@@ -26,6 +26,7 @@ public class SelectTopicFragment extends BaseFragment implements TopicMvpView {
     public TopicMvpPresenter<TopicMvpView> presenter;
 
     public LinearLayout topicList;
+    public final ArrayList<Integer> topicIds = new ArrayList<>();
 
     public static SelectTopicFragment newInstance(int chapterId, int batchId) {
         SelectTopicFragment fragment = new SelectTopicFragment();
@@ -52,6 +53,7 @@ public class SelectTopicFragment extends BaseFragment implements TopicMvpView {
     @Override
     public void showTopics(ArrayList<Topic> tutorTopics, ArrayList<Topic> otherTopics) {
         topicList.removeAllViews();
+        topicIds.clear();
         addTopics(tutorTopics);
         addTopics(otherTopics);
     }
@@ -61,8 +63,18 @@ public class SelectTopicFragment extends BaseFragment implements TopicMvpView {
         for (Topic topic : topics) {
             CheckBox box = new CheckBox(getContext());
             box.setText(topic.getName());
+            topicIds.add(topic.getId());
             topicList.addView(box);
         }
+    }
+
+    /** The ids of the ticked topics. */
+    public ArrayList<Integer> pickedTopicIds() {
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < topicIds.size(); i++) {
+            if (((CheckBox) topicList.getChildAt(i)).isChecked()) ids.add(topicIds.get(i));
+        }
+        return ids;
     }
 
     @Override

@@ -2,6 +2,7 @@ package co.valmera.app.ui.tutor.testdetails.stats;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +21,15 @@ import app.ui.base.BaseFragment;
 import app.ui.tutor.teststats.TestStatsPresenter;
 import app.ui.tutor.teststats.TestStatsView;
 import co.thor.nzuas.R;
+import co.valmera.app.data.model.tests.TestSections;
 import co.valmera.app.data.model.tests.stats.BatchStats;
 import co.valmera.app.data.model.tests.stats.StudentMarks;
 
 /**
- * A test's statistics for the tutor: its maximum marks and average, each student's marks to enter
- * or change (sent with an SMS when ticked), the maximum marks to change, and deleting the test,
- * which only the tutor who created it is offered. Arguments PARAM_BATCH_TEST_ID and PARAM_BATCH_CODE.
+ * A test's statistics for the tutor: its maximum marks and average, each student's marks (and, where
+ * the test has sections, their marks in each) to enter or change (sent with an SMS when ticked), the
+ * maximum marks to change, and deleting the test, which only the tutor who created it is offered.
+ * Arguments PARAM_BATCH_TEST_ID and PARAM_BATCH_CODE.
  */
 public class TestStatsFragment extends BaseFragment implements TestStatsView {
     public static final String PARAM_BATCH_TEST_ID = "PARAM_BATCH_TEST_ID";
@@ -90,6 +93,19 @@ public class TestStatsFragment extends BaseFragment implements TestStatsView {
                 ((TextView) row.findViewById(R.id.tv_student_name)).setText(student.getName());
                 ((EditText) row.findViewById(R.id.et_student_marks))
                         .setText(student.getMarks() == null ? "" : String.valueOf(student.getMarks()));
+                for (TestSections section : response.getSections() == null ? new ArrayList<TestSections>() : response.getSections()) {
+                    EditText sectionMarks = new EditText(getContext());
+                    sectionMarks.setHint(section.getSectionName());
+                    sectionMarks.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    if (student.getSectionsList() != null) {
+                        for (TestSections scored : student.getSectionsList()) {
+                            if (scored.getId() == section.getId() && scored.getScoredMarks() != null) {
+                                sectionMarks.setText(String.valueOf(scored.getScoredMarks()));
+                            }
+                        }
+                    }
+                    ((ViewGroup) row).addView(sectionMarks);
+                }
                 studentList.addView(row);
             }
         }
@@ -117,17 +133,24 @@ public class TestStatsFragment extends BaseFragment implements TestStatsView {
         ArrayList<StudentMarks> marks = new ArrayList<>();
         for (int i = 0; i < stats.getStudentMarks().size(); i++) {
             StudentMarks student = stats.getStudentMarks().get(i);
-            String text = ((EditText) studentList.getChildAt(i).findViewById(R.id.et_student_marks)).getText().toString().trim();
+            ViewGroup row = (ViewGroup) studentList.getChildAt(i);
+            String text = ((EditText) row.findViewById(R.id.et_student_marks)).getText().toString().trim();
             Integer scored = null;
-            if (!TextUtils.isEmpty(text)) {
-                try {
-                    scored = Integer.valueOf(text);
-                } catch (NumberFormatException e) {
-                    showMessage(getString(R.string.test_marks_invalid), false);
-                    return;
+            // The section marks entered in the row, after its name and marks, one field a section of the test.
+            ArrayList<TestSections> sections = new ArrayList<>();
+            try {
+                if (!TextUtils.isEmpty(text)) scored = Integer.valueOf(text);
+                for (int s = 0; s < row.getChildCount() - 2; s++) {
+                    String sectionText = ((EditText) row.getChildAt(2 + s)).getText().toString().trim();
+                    TestSections section = stats.getSections().get(s);
+                    if (!TextUtils.isEmpty(sectionText)) sections.add(new TestSections(section.getId(),
+                            section.getSectionName(), section.getMaxMarks(), Integer.valueOf(sectionText)));
                 }
+            } catch (NumberFormatException e) {
+                showMessage(getString(R.string.test_marks_invalid), false);
+                return;
             }
-            marks.add(new StudentMarks(student.getStudentId(), student.getName(), scored, student.getSectionsList()));
+            marks.add(new StudentMarks(student.getStudentId(), student.getName(), scored, sections));
         }
         presenter.updateStudentMarks(testId(), maxMarks, marks, cbSms.isChecked());
     }

@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
+import co.valmera.app.ui.common.userprofile.UserProfileActivity;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity;
 import co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivity;
 import stubs.backend.BackendStandIn;
@@ -92,6 +96,11 @@ public class HomeworkScreensTest {
     }
 
     @Test
+    public void detailListsOnlyTheStudentsTheHomeworkWasGivenTo() throws Exception {
+        assertEquals(Arrays.asList("Ravi Kumar", "Priya Shah"), texts(openDetail(802).studentsView));
+    }
+
+    @Test
     public void detailMarksStudentsDoneWithSmsAndDeletesTheHomework() throws Exception {
         HomeworkDetailActivity activity = openDetail(801);
         assertEquals("Algebra worksheet", activity.titleView.getText().toString());
@@ -131,10 +140,17 @@ public class HomeworkScreensTest {
     }
 
     @Test
-    public void studentSeesTheHomeworkAndWhetherTheyHaveDoneIt() throws Exception {
+    public void studentOpensAHomeworkFromTheirBatchOrProfileAndSeesWhetherTheyHaveDoneIt() throws Exception {
         logIn("9000000002", "2222");
-        Intent intent = new Intent().putExtra(StudentHomeworkDetailActivity.PARAM_BATCH_CODE, "MATH10")
-                .putExtra(StudentHomeworkDetailActivity.PARAM_HW_ID, 801);
+        StudentBatchDetailsActivity batch = open(StudentBatchDetailsActivity.class, new Intent()
+                .putExtra("PARAM_BATCH_CODE", "MATH10").putExtra("param_open_tab", "HOMEWORK"));
+        waitFor(() -> batch.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content) instanceof HomeworkFragment);
+        HomeworkFragment tab = (HomeworkFragment) batch.getSupportFragmentManager().findFragmentById(R.id.batch_tab_content);
+        waitFor(() -> tab.listView.getChildCount() > 0);
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.b_add_homework).getVisibility());
+        tab.listView.getChildAt(1).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StudentHomeworkDetailActivity.class.getName(), intent.getComponent().getClassName());
         StudentHomeworkDetailActivity before = open(StudentHomeworkDetailActivity.class, intent);
         waitFor(() -> before.titleView.getText().length() > 0);
         assertEquals("Algebra worksheet", before.titleView.getText().toString());
@@ -145,5 +161,19 @@ public class HomeworkScreensTest {
         StudentHomeworkDetailActivity after = open(StudentHomeworkDetailActivity.class, intent);
         waitFor(() -> after.titleView.getText().length() > 0);
         assertEquals("Done", after.statusView.getText().toString());
+
+        // The profile's Assignments tab: a row opens the same view of it.
+        UserProfileActivity profile = open(UserProfileActivity.class, new Intent()
+                .putExtra("EXTRA_USER_ID", "102").putExtra("EXTRA_TAB_NAME", "Assignments"));
+        waitFor(() -> profile.findViewById(R.id.rv_profile_tab) != null
+                && ((RecyclerView) profile.findViewById(R.id.rv_profile_tab)).getAdapter() != null);
+        RecyclerView assignments = profile.findViewById(R.id.rv_profile_tab);
+        assignments.measure(0, 0);
+        assignments.layout(0, 0, 1000, 4000);
+        assignments.getChildAt(1).performClick();
+        Intent fromProfile = shadowOf(profile).getNextStartedActivity();
+        assertEquals(StudentHomeworkDetailActivity.class.getName(), fromProfile.getComponent().getClassName());
+        assertEquals("MATH10", fromProfile.getStringExtra(StudentHomeworkDetailActivity.PARAM_BATCH_CODE));
+        assertEquals(801, fromProfile.getIntExtra(StudentHomeworkDetailActivity.PARAM_HW_ID, 0));
     }
 }

@@ -1,6 +1,9 @@
 package co.valmera.app.ui.tutor.batchdetails.announcements.history;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +14,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -20,11 +25,13 @@ import app.batch.announcements.history.AnnouncementHistoryMvpView;
 import app.ui.base.BaseFragment;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
+import co.valmera.app.ui.common.attachment.AttachmentUploadService;
 import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 
 /**
  * The notices of a batch (argument param_batch_code) or of a course (param_course_id): pages of ten
- * under date headers, each with its author line, and a search; a notice opens in AnnouncementPreviewActivity.
+ * under date headers, each with its author line, and a search; a notice opens in AnnouncementPreviewActivity,
+ * where New notice writes one; the list reloads once the background upload has sent a notice.
  */
 public class AnnouncementHistoryFragment extends BaseFragment implements AnnouncementHistoryMvpView {
     public static final String PARAM_BATCH_CODE = "param_batch_code";
@@ -40,6 +47,12 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
     public TextView emptyView;
     public EditText searchView;
     public Button moreView;
+    public final BroadcastReceiver sent = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            refresh();
+        }
+    };
 
     public static AnnouncementHistoryFragment newInstance(String batchCode, int courseId) {
         AnnouncementHistoryFragment fragment = new AnnouncementHistoryFragment();
@@ -71,6 +84,11 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
             return actionId == EditorInfo.IME_ACTION_SEARCH;
         });
         moreView.setOnClickListener(v -> loadMore());
+        view.findViewById(R.id.b_new_notice).setOnClickListener(v -> startActivity(new Intent(getContext(), AnnouncementPreviewActivity.class)
+                .putExtra(AnnouncementPreviewActivity.PARAM_BATCH_CODE, batchCode)));
+        IntentFilter uploaded = new IntentFilter(AttachmentUploadService.TAG_NEW_NOTICE);
+        uploaded.addAction(AttachmentUploadService.TAG_EDIT_NOTICE);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(sent, uploaded);
         refresh();
     }
 
@@ -131,6 +149,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(sent);
         if (presenter != null) presenter.logout();
         super.onDestroy();
     }

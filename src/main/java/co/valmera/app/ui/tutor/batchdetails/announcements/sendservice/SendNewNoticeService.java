@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.attachment.AttachmentUploadService;
 
 import app.di.component.ServiceComponentImpl;
 import app.di.module.ServiceModule;
@@ -13,7 +14,8 @@ import announcement.send.SendNoticeView;
 /**
  * The background sender of a batch's new notice. The first commit gives it only its injector (its
  * presenter, announcement.send.SendNoticePresenter, has no behaviour): it starts with its presenter
- * injected and stops; notices with attachments go out through AttachmentUploadService.
+ * injected, hands the notice (the extras AttachmentUploadService reads) on to AttachmentUploadService,
+ * which uploads its photos and sends it, and stops.
  */
 public class SendNewNoticeService extends Service {
 
@@ -31,6 +33,7 @@ public class SendNewNoticeService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) startService(new Intent(intent).setClass(this, AttachmentUploadService.class));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

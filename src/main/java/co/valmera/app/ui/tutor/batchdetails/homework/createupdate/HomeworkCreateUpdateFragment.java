@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,13 +31,15 @@ import homework.createupdate.mvp.HomeworkCreateView;
 
 /**
  * The homework form of a batch (argument param_batch_code): title, what to do and the due date; a new
- * homework also picks its students (the batch's current ones) and whether their parents get an SMS.
+ * homework also picks its students (the batch's current ones) and whether their parents get an SMS;
+ * Attach adds a picked file.
  * Saving hands the homework to AttachmentUploadService, which posts it in the background (a new one
  * as the tutor's homework, an edited one as an update that keeps its attachments).
  */
 public class HomeworkCreateUpdateFragment extends BaseFragment implements HomeworkCreateView {
     public static final String PARAM_BATCH_CODE = "param_batch_code";
     private static final String DATE_FORMAT = "yyyy-MM-dd";
+    public static final int REQUEST_ATTACH = 302;
 
     public HomeworkCreateMvpPresenter<HomeworkCreateView> presenter;
 
@@ -47,6 +51,9 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
     public EditText dueDateView;
     public LinearLayout studentsView;
     public CheckBox sendSmsView;
+    /** The picked files, under the upload's extras PARAM_PHOTOS, PARAM_DOCS and PARAM_AUDIOS. */
+    public final Bundle files = new Bundle();
+    public TextView filesView;
 
     public static HomeworkCreateUpdateFragment newInstance(String batchCode, HomeworkDetail homework) {
         HomeworkCreateUpdateFragment fragment = new HomeworkCreateUpdateFragment();
@@ -72,6 +79,9 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
         studentsView = view.findViewById(R.id.ll_hw_pick_students);
         sendSmsView = view.findViewById(R.id.cb_hw_create_sms);
         view.findViewById(R.id.b_hw_save).setOnClickListener(v -> save());
+        filesView = view.findViewById(R.id.tv_hw_files);
+        view.findViewById(R.id.b_hw_attach).setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT)
+                .setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), REQUEST_ATTACH));
         presenter.setFilter(getArguments() == null ? null : getArguments().getString(PARAM_BATCH_CODE));
         if (homework != null) {
             titleView.setText(homework.getTitle());
@@ -93,6 +103,17 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
             box.setText(student.getName());
             box.setChecked(true);
             studentsView.addView(box);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_ATTACH || resultCode != android.app.Activity.RESULT_OK || data == null || data.getData() == null) return;
+        try {
+            filesView.append(AttachmentUploadService.addFile(requireContext(), data.getData(), files) + "\n");
+        } catch (IOException e) {
+            showToastId(R.string.some_error);
         }
     }
 
@@ -146,7 +167,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
         requireContext().startService(new Intent(requireContext(), AttachmentUploadService.class)
                 .putExtra("PARAM_API_TAG", tag)
                 .putExtra("PARAM_NOTIF_TITLE", title)
-                .putExtra("PARAM_JSON_OBJECT", body.toString()));
+                .putExtra("PARAM_JSON_OBJECT", body.toString()).putExtras(files));
         showToastId(R.string.homework_uploading);
         requireActivity().finish();
     }

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.batchdetails.homework.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -16,10 +17,11 @@ import app.util.DateUtils2;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.homework.HomeworkDetail;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.update.EditHomeworkActivity;
 
 /**
  * A homework of a batch (extras param_batch_code, PARAM_HW_ID): its text, due date and attachments;
- * the tutor marks students done (with or without SMS) or deletes it.
+ * the tutor marks students done (with or without SMS), edits it or deletes it.
  */
 public class HomeworkDetailActivity extends BaseActivity implements HomeworkDetailView {
     public static final String PARAM_BATCH_CODE = "param_batch_code";
@@ -56,6 +58,8 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
         sendSmsView = findViewById(R.id.cb_hw_send_sms);
         findViewById(R.id.b_hw_mark_done).setOnClickListener(v -> markDone());
         findViewById(R.id.b_hw_delete).setOnClickListener(v -> presenter.deleteHomework(homeworkId));
+        findViewById(R.id.b_hw_edit).setOnClickListener(v -> startActivity(new Intent(this, EditHomeworkActivity.class)
+                .putExtra(EditHomeworkActivity.PARAM_BATCH_CODE, batchCode).putExtra(EditHomeworkActivity.PARAM_HW_ID, homeworkId)));
         presenter.loadHomeworkDetails(homeworkId, batchCode);
     }
 

@@ -1,13 +1,16 @@
 package co.valmera.app.ui.tutor.batchdetails.announcements.history;
 
+import static co.valmera.app.ui.ClassworkSession.attach;
 import static co.valmera.app.ui.ClassworkSession.host;
 import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.ClassworkSession.texts;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static co.valmera.app.ui.ClassworkSession.open;
 import static co.valmera.app.ui.ClassworkSession.rows;
+import static co.valmera.app.ui.ClassworkSession.runStartedServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +19,8 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,7 +38,7 @@ import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPrevi
 import co.valmera.app.ui.ClassworkSession;
 import stubs.backend.BackendStandIn;
 
-/** The notices of a batch and of a course, under date headers, against the backend stand-in. */
+/** The notices of a batch and of a course, under date headers, and sending one, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementHistoryFragmentTest {
 
@@ -102,6 +107,46 @@ public class AnnouncementHistoryFragmentTest {
         waitFor(preview::isFinishing);
         assertNull(notice(902));
         assertEquals("Notice deleted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tutorSendsANoticeWithAPhotoAndSmsAndTheListShowsIt() throws Exception {
+        AnnouncementHistoryFragment fragment = host(AnnouncementHistoryFragment.newInstance("MATH10", 0));
+        waitFor(() -> fragment.listView.getChildCount() > 0);
+        fragment.getView().findViewById(R.id.b_new_notice).performClick();
+        AnnouncementPreviewActivity compose = open(AnnouncementPreviewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(View.GONE, compose.findViewById(R.id.b_notice_delete).getVisibility());
+
+        compose.descriptionInput.setText("Holiday on Monday");
+        compose.smsView.setChecked(true);
+        attach(compose, R.id.b_notice_attach, "holiday.jpg", "holiday poster");
+        compose.findViewById(R.id.b_notice_save).performClick();
+        runStartedServices();
+        waitFor(() -> texts(fragment.listView).size() > 1 && texts(fragment.listView).get(1).startsWith("Holiday on Monday"));
+
+        assertTrue(texts(fragment.listView).get(1).startsWith("Holiday on Monday\nby Asha Rao at "));
+        JsonObject notice = rows(backend, "announcements", "description", "Holiday on Monday").get(0);
+        assertEquals("MATH10", notice.get("batchCode").getAsString());
+        try (InputStream photo = new URL(notice.get("imageUrl").getAsString()).openStream()) {
+            assertEquals("holiday poster", new String(photo.readAllBytes()));
+        }
+        assertEquals(3, rows(backend, "noticeSms", "noticeId", notice.get("id").getAsString()).size());
+    }
+
+    @Test
+    public void anEditWithAPhotoGoesOutThroughTheBackgroundUpload() throws Exception {
+        AnnouncementPreviewActivity preview = open(AnnouncementPreviewActivity.class, new Intent()
+                .putExtra(AnnouncementPreviewActivity.PARAM_NOTICE, new Gson().toJson(notice(902)))
+                .putExtra(AnnouncementPreviewActivity.PARAM_BATCH_CODE, "MATH10"));
+
+        preview.descriptionInput.setText("Bring your geometry box, as on the board");
+        attach(preview, R.id.b_notice_attach, "board.png", "the board");
+        preview.findViewById(R.id.b_notice_save).performClick();
+        runStartedServices();
+        waitFor(() -> notice(902).has("imageUrl"));
+
+        assertEquals("Bring your geometry box, as on the board", notice(902).get("description").getAsString());
     }
 
     @Test
