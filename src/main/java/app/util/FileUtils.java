@@ -2,7 +2,9 @@ package app.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -10,6 +12,10 @@ import androidx.core.content.FileProvider;
 import co.thor.nzuas.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class FileUtils {
 
@@ -108,4 +114,17 @@ public class FileUtils {
         return kb > 1 && kb < 40000;
     }
 
+
+    /** A file the user picked (a screen's Attach): copied into the app's cache under its own name. */
+    public static File copyToCache(Context context, Uri uri) throws IOException {
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) name = cursor.getString(0);
+        }
+        File file = new File(context.getCacheDir(), name.substring(name.lastIndexOf('/') + 1));
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return file;
+    }
 }

@@ -6,12 +6,10 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Message;
-import android.provider.OpenableColumns;
 
 import co.thor.nzuas.R;
 import co.valmera.app.ValmeraApplication;
@@ -20,16 +18,14 @@ import app.di.component.ServiceComponentImpl;
 import app.di.module.ServiceModule;
 import app.ui.attachment.AttachmentUploadContract;
 import app.ui.attachment.AttachmentUploadTask;
+import app.util.FileUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLConnection;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 /**
@@ -56,14 +52,7 @@ public class AttachmentUploadService extends Service implements AttachmentUpload
      * added to the extra of its kind, PARAM_PHOTOS, PARAM_AUDIOS or PARAM_DOCS, in files (the upload's extras).
      */
     public static String addFile(Context context, Uri uri, Bundle files) throws IOException {
-        String name = uri.getLastPathSegment();
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) name = cursor.getString(0);
-        }
-        File file = new File(context.getCacheDir(), name.substring(name.lastIndexOf('/') + 1));
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        File file = FileUtils.copyToCache(context, uri);
         String type = context.getContentResolver().getType(uri);
         if (type == null) type = String.valueOf(URLConnection.guessContentTypeFromName(file.getName()));
         String key = type.startsWith("image/") ? "PARAM_PHOTOS" : type.startsWith("audio/") ? "PARAM_AUDIOS" : "PARAM_DOCS";

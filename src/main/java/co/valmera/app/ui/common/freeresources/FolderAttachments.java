@@ -1,18 +1,14 @@
 package co.valmera.app.ui.common.freeresources;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.function.Consumer;
 
 import app.ui.dialog.callback.AttachmentListener;
 import app.util.FileUploader;
+import app.util.FileUtils;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.ui.base.BaseActivity;
@@ -35,13 +31,9 @@ public final class FolderAttachments {
     }
 
     public static void upload(BaseActivity activity, Uri uri, Consumer<Attachment> uploaded) {
-        String name = uri.getLastPathSegment();
-        try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) name = cursor.getString(0);
-        }
-        File file = new File(activity.getCacheDir(), name.substring(name.lastIndexOf('/') + 1));
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        File file;
+        try {
+            file = FileUtils.copyToCache(activity, uri);
         } catch (Exception e) {
             activity.onError(activity.getString(R.string.some_error));
             return;
