@@ -160,6 +160,7 @@ public class ChatHandler implements AreaHandler {
         List<JsonObject> users = new ArrayList<>();
         for (int id = 1; id < 100000 && users.size() < 500; id++) {
             JsonObject other = store.findUser(id);
+            if (other != null && other.has("signedUp") && other.get("signedUp").getAsInt() == 0) continue; // not signed up yet
             if (other != null && other != user && other.get("orgId").getAsInt() == user.get("orgId").getAsInt()) users.add(other);
         }
         return users;

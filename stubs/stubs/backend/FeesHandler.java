@@ -45,6 +45,11 @@ public class FeesHandler implements AreaHandler {
     public boolean handle(HttpExchange exchange, Store store, String method, String path, Map<String, String> query,
                           JsonObject user) throws IOException {
         Matcher m;
+        // The non-trial fee tabs ask a tutor's summary with their (caretaker) tutor id as studentId
+        if (path.equals("/students/fees/summary")) query.put("tutorId", query.get("studentId"));
+        // A caretaker tutor id is a tutor id or the tutor's user id (the fee settings send that): the tutor's fees
+        JsonObject tutorUser = query.get("tutorId") == null ? null : store.findUser(Integer.parseInt(query.get("tutorId")));
+        if (tutorUser != null && tutorUser.has("tutorId")) query.put("tutorId", tutorUser.get("tutorId").getAsString());
         if ("GET".equals(method) && path.equals("/v2/profiles/users/data")
                 && String.valueOf(PAYMENTS_TAB_CATEGORY).equals(query.get("tabCategoryId"))) {
             paymentsTab(exchange, store, Integer.parseInt(query.get("userId")));
@@ -56,7 +61,7 @@ public class FeesHandler implements AreaHandler {
             pay(exchange, store, user, BackendStandIn.body(exchange));
         } else if ("POST".equals(method) && path.equals("/fees/record/payment")) {
             recordPayment(exchange, store, user, BackendStandIn.body(exchange));
-        } else if ("GET".equals(method) && path.equals("/fees/summary")) {
+        } else if ("GET".equals(method) && (path.equals("/fees/summary") || path.equals("/students/fees/summary"))) {
             summary(exchange, store, user, query);
         } else if ("GET".equals(method) && path.equals("/fees/transactions")) {
             transactions(exchange, store, user, query);
@@ -66,6 +71,8 @@ public class FeesHandler implements AreaHandler {
             caretakers(exchange, store, user, "feeCaretakers");
         } else if ("GET".equals(method) && path.equals("/v2/enquiry/caretakers")) {
             caretakers(exchange, store, user, "enquiryCaretakers");
+        } else if ("GET".equals(method) && path.equals("/fees/settings")) {
+            feeSettings(exchange, store, user, query);
         } else if ("PATCH".equals(method) && path.equals("/fees/settings")) {
             settings(exchange, store, user, query, BackendStandIn.body(exchange));
         } else if ("DELETE".equals(method) && (m = STRUCTURE.matcher(path)).matches()) {
@@ -150,7 +157,8 @@ public class FeesHandler implements AreaHandler {
         send(exchange, 200, response("Payments", data));
     }
 
-    // GET fees/summary?type&search&startDate&endDate&tutorId&batchIds -> {Upcoming|Unpaid|Paid}SummaryModel
+    // GET fees/summary?type&search&startDate&endDate&tutorId&batchIds, students/fees/summary?type&search&startDate&endDate
+    // &studentId (the tutor id) -> {Upcoming|Unpaid|Paid}SummaryModel
     // {data: {totalAmount, totalTransactions}}
     private void summary(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
         double total = 0;
@@ -337,6 +345,14 @@ public class FeesHandler implements AreaHandler {
             if (!entry.getKey().equals("id")) settings.add(entry.getKey(), entry.getValue());
         }
         send(exchange, 200, response("Settings saved", null));
+    }
+
+    // GET fees/settings[?tutorId] -> FeeSettingsModel {feeSettings: the tutor's "feeSettings" row (tax %, ...)}
+    private void feeSettings(HttpExchange exchange, Store store, JsonObject user, Map<String, String> query) throws IOException {
+        JsonObject settings = byKey(store, "feeSettings", "tutorId", Integer.parseInt(tutorId(user, query)));
+        JsonObject result = response("Settings", null);
+        result.add("feeSettings", settings == null ? new JsonObject() : settings);
+        send(exchange, 200, result);
     }
 
     // DELETE fees/structure/{id}[?tutorId] -> BaseResponseModel: one of the tutor's structures

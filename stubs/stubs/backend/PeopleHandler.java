@@ -365,11 +365,11 @@ public class PeopleHandler implements AreaHandler {
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Student added", null));
     }
 
-    /** The organisation's tutors as {id: tutorId, name}. */
+    /** The organisation's signed-up tutors as {id: tutorId, name}. */
     static List<JsonObject> tutors(Store store, int orgId) {
         List<JsonObject> tutors = new ArrayList<>();
         for (JsonObject u : store.table("users")) {
-            if (u.get("orgId").getAsInt() == orgId && "tutor".equals(u.get("role").getAsString())) {
+            if (u.get("orgId").getAsInt() == orgId && "tutor".equals(u.get("role").getAsString()) && "1".equals(text(u, "signedUp"))) {
                 JsonObject t = new JsonObject();
                 t.addProperty("id", u.get("tutorId").getAsInt());
                 t.addProperty("name", u.get("name").getAsString());

@@ -35,6 +35,8 @@ public abstract interface InstallmentsPresenter<V extends InstallmentsView>
   
   public abstract boolean isChanged();
 
+  public abstract void loadFeeSettings(int paramInt);
+
   public abstract void setChanged(boolean paramBoolean);
   
   public abstract void setFeeRecord(FeeRecord paramFeeRecord);

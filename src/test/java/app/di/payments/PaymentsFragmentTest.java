@@ -1,6 +1,7 @@
 package app.di.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,7 +146,7 @@ public class PaymentsFragmentTest {
     }
 
     @Test
-    public void aTutorSendsAReminderForAStudentsDueInstalment() throws Exception {
+    public void aTutorSeesAStudentsDueInstalmentAsTheFamilyDoes() throws Exception {
         logIn("9000000001", "1111");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
@@ -156,16 +157,11 @@ public class PaymentsFragmentTest {
         ViewGroup dueList = rows(fragment).getChildAt(1).findViewById(R.id.llInstalmentContainer);
         dueList.getChildAt(0).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        // The tutor's sheet names the student and offers the tutor's actions, not paying.
-        assertEquals("Ravi Kumar", ((TextView) sheet.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(View.GONE, sheet.findViewById(R.id.tv_pay_fees).getVisibility());
-        sheet.findViewById(R.id.tv_send_reminder).performClick();
-
-        List<JsonObject> reminders = backend.store().table("feeReminders");
-        waitFor(() -> !reminders.isEmpty());
-        assertEquals(1, reminders.size());
-        assertEquals(701, reminders.get(0).get("recordId").getAsInt());
-        assertEquals(802, reminders.get(0).get("instalmentId").getAsInt());
+        // No trial: the sheet names the instalment, not the student, and offers none of the tutor's actions.
+        assertEquals("Maths 2026", ((TextView) sheet.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Installment - 2", ((TextView) sheet.findViewById(R.id.tv_installment)).getText().toString());
+        assertEquals(View.GONE, sheet.findViewById(R.id.tv_send_reminder).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_edit).getVisibility());
     }
 
     @Test
@@ -186,8 +182,8 @@ public class PaymentsFragmentTest {
             instalments.addAll(saved);
         }
         assertEquals(View.VISIBLE, empty.getVisibility());
-        // A tutor is offered to add a record.
-        assertTrue(texts(empty), texts(empty).startsWith("No payment records!|"));
-        assertTrue(texts(empty), texts(empty).contains("Add Payment Record"));
+        // No trial (and no verified mobile): no offer to add a record.
+        assertTrue(texts(empty), texts(empty).startsWith("You don't have any transactions to show|"));
+        assertFalse(texts(empty), texts(empty).contains("Add Payment Record"));
     }
 }

@@ -337,6 +337,19 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
         return getDataManager().getTax();
     }
 
+    /** Fees: the tutor's fee settings (-1: the user's own); their tax % is kept for getBalance, then the view is told. */
+    public void loadFeeSettings(int tutorId) {
+        getCompositeDisposable().add(getDataManager().getFeeSettings(getDataManager().getAccessToken(), tutorId == -1 ? null : tutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    getDataManager().setTax(model.getFeeSettings().getTax());
+                    if (isViewAttached()) getMvpView().onFeeSettingsLoaded(model);
+                }, throwable -> {
+                    // The tax % stored before stays
+                }));
+    }
+
     @Override
     public ArrayList<HelpVideoData> getHelpVideos() {
         return getDataManager().getHelpVideos();

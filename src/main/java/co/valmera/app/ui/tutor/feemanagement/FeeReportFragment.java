@@ -24,7 +24,7 @@ import co.valmera.app.data.model.payments.transactions.FeeTransaction;
 
 /**
  * A tab of the fee management screen: a fee report's summary and its instalments, a page at a
- * time as the list scrolls to its end, filtered by batch. The tab's presenter does the loading.
+ * time as the list scrolls to its end, filtered by batch during a trial. The tab's presenter does the loading.
  */
 public abstract class FeeReportFragment extends BaseFragment implements FeeTransactionsAdapter.Listener {
 
@@ -92,6 +92,7 @@ public abstract class FeeReportFragment extends BaseFragment implements FeeTrans
 
     /** The batch filter: all batches, then each batch; picking one loads the report again. */
     public void showBatches(List<BatchList> list) {
+        batchesSpinner.setVisibility(View.VISIBLE);
         batches.clear();
         batches.addAll(list);
         List<String> names = new ArrayList<>();

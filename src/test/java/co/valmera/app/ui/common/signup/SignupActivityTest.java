@@ -67,9 +67,6 @@ public class SignupActivityTest {
         user.addProperty("signedUp", 0);
         user.addProperty("status", 1);
         for (String key : new String[]{"bio", "dob", "imageUrl"}) user.addProperty(key, "");
-        user.addProperty("tutorId", id);
-        user.addProperty("premiumStatus", 0);
-        user.addProperty("premiumExpiry", "2030-12-31");
         user.addProperty("studentId", id);
         user.add("parentUserIds", new JsonArray());
         backend.store().table("users").add(user);
@@ -89,9 +86,10 @@ public class SignupActivityTest {
     }
 
     @Test
-    public void anAddedTutorSignsUpThenBooksAnAppointment() throws Exception {
-        JsonObject tutor = addedUser(901, "tutor", 3, "9000000091", "9191");
-        SignupActivity signUp = signUpAfterLogin("9000000091", "9191");
+    public void aNewTutorSignsUpThenBooksAnAppointment() throws Exception {
+        // The fixture's new number: its OTP asked for, not signed up yet
+        JsonObject tutor = backend.store().findUser(107);
+        SignupActivity signUp = signUpAfterLogin("9000000004", "4444");
         ((EditText) signUp.findViewById(R.id.signup_name)).setText("Farah Khan");
         signUp.findViewById(R.id.signup_done).performClick();
         ClassworkSession.waitFor(signUp::isFinishing);
@@ -107,7 +105,7 @@ public class SignupActivityTest {
         after.findViewById(R.id.appointment_book).performClick();
         ClassworkSession.waitFor(after::isFinishing);
 
-        JsonObject lead = ClassworkSession.rows(backend, "appointments", "mobile", "9000000091").get(0);
+        JsonObject lead = ClassworkSession.rows(backend, "appointments", "mobile", "9000000004").get(0);
         assertEquals("Farah Khan", lead.get("name").getAsString());
         assertEquals("2026-12-21", lead.get("appointmentDate").getAsString());
         assertEquals(HomeActivity.class.getName(), shadowOf(after).getNextStartedActivity().getComponent().getClassName());

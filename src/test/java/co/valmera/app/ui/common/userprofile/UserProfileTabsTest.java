@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -34,9 +32,9 @@ import app.di.profile.payment.BatchProgressFragment;
 import app.di.profile.session.BatchHomeworkContract;
 import app.ui.dialog.InputDialog;
 import co.thor.nzuas.R;
-import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.ui.ClassworkSession;
-import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemActivity;
+import co.valmera.app.ui.tutor.studentDetails.studentattendance.StudentAttendanceActivity;
 import stubs.backend.BackendStandIn;
 
 /** A user's profile and its batches and assignments tabs, with the backend stand-in on this machine. */
@@ -110,7 +108,7 @@ public class UserProfileTabsTest {
     }
 
     @Test
-    public void theTutorMakesAStudentInactiveThenRemovesThemFromTheBatch() throws Exception {
+    public void theTutorOpensAStudentsAttendanceFromTheirBatchOptions() throws Exception {
         ClassworkSession.logIn("9000000001", "1111");
         // Past the first launch (the help seen), as a tutor managing students is.
         ((AppDataManager) ClassworkSession.dataManager()).prefs.setFirstLaunch(false);
@@ -123,37 +121,16 @@ public class UserProfileTabsTest {
         assertEquals("Ravi Kumar", ((TextView) profile.findViewById(R.id.user_profile_name)).getText().toString());
         assertEquals(List.of("Maths Class 10 | MATH10 · Active | Options"), rows(profile));
 
+        // No trial: the options are the attendance history alone (no making inactive or removing)
         RecyclerView list = tab(profile).getView().findViewById(R.id.rv_batch_progress);
         list.getChildAt(0).findViewById(R.id.iv_batch_progress_options).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Make Inactive in Batch", ((TextView) sheet.findViewById(R.id.tv_option_2)).getText().toString());
-        sheet.findViewById(R.id.tv_option_2).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ClassworkSession.waitFor(() -> rows(profile).contains("Maths Class 10 | MATH10 · Inactive | Options"));
-        assertEquals(0, member(201, 21).get("isActive").getAsInt());
-
-        list.getChildAt(0).findViewById(R.id.iv_batch_progress_options).performClick();
-        sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_option_3).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ClassworkSession.waitFor(() -> emptyShown(profile));
-        assertEquals(null, member(201, 21));
-        TextView title = tab(profile).getView().findViewById(R.id.empty_batches_title_text);
-        assertEquals("Ravi Kumar is not added to any batch!", title.getText().toString());
-
-        // Add To Batch: the tutor's batches to pick from, the picked one joined
-        tab(profile).getView().findViewById(R.id.empty_batches_button).performClick();
-        ClassworkSession.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
-        Intent picker = shadowOf(profile).getNextStartedActivity();
-        assertEquals(SelectMultiItemActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<BatchBaseModel> offered = picker.getParcelableArrayListExtra(SelectMultiItemActivity.PARAM_SELECTABLE_LIST);
-        ArrayList<BatchBaseModel> picked = new ArrayList<>();
-        for (BatchBaseModel batch : offered) if ("PHY11".equals(batch.getBatchCode())) picked.add(batch);
-        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(SelectMultiItemActivity.PARAM_SELECTED_ITEMS, picked));
-        ClassworkSession.waitFor(() -> rows(profile).contains("Physics Class 11 | PHY11 · Active | Options"));
-        assertEquals(1, picked.size());
-        assertEquals(List.of("Physics Class 11 | PHY11 · Active | Options"), rows(profile));
+        assertEquals("View Attendance History | Cancel", texts((View) sheet.findViewById(R.id.tv_option_1).getParent()));
+        sheet.findViewById(R.id.tv_option_1).performClick();
+        Intent attendance = shadowOf(profile).getNextStartedActivity();
+        assertEquals(StudentAttendanceActivity.class.getName(), attendance.getComponent().getClassName());
+        assertEquals("MATH10", attendance.getStringExtra("PARAM_BATCH_CODE"));
+        assertEquals(21, ((StudentBaseModel) attendance.getSerializableExtra("PARAM_STUDENT")).getStudentId());
     }
 
     @Test

@@ -69,6 +69,8 @@ public class PaymentsActivityTest {
         UpcomingFragment upcoming = tab(activity, UpcomingFragment.class);
         waitFor(() -> upcoming.adapter.getItemCount() > 0 && upcoming.summaryText.length() > 0);
         assertEquals("₹4000.00 from 1 instalments", upcoming.summaryText.getText().toString());
+        // No trial: the report is all of the tutor's batches, with no batch filter
+        assertEquals(View.GONE, upcoming.batchesSpinner.getVisibility());
         assertEquals(1, upcoming.transactionsList.getChildCount());
         View row = upcoming.transactionsList.getChildAt(0);
         assertEquals("Ravi Kumar|Maths 2026 · instalment 3 · 10 Jun 2030|₹4720.00|Send reminder|", texts(row));
@@ -77,29 +79,6 @@ public class PaymentsActivityTest {
         List<JsonObject> reminders = backend.store().table("feeReminders");
         waitFor(() -> !reminders.isEmpty());
         assertEquals(803, reminders.get(reminders.size() - 1).get("instalmentId").getAsInt());
-    }
-
-    @Test
-    public void theBatchFilterNarrowsTheReport() throws Exception {
-        PaymentsActivity activity = open(new Intent());
-        UpcomingFragment upcoming = tab(activity, UpcomingFragment.class);
-        waitFor(() -> upcoming.batchesSpinner.getAdapter() != null && upcoming.adapter.getItemCount() > 0);
-        assertEquals("All batches", upcoming.batchesSpinner.getAdapter().getItem(0));
-        assertEquals("Maths Class 10", upcoming.batchesSpinner.getAdapter().getItem(1));
-        upcoming.selectBatch(1);
-        waitFor(() -> upcoming.adapter.getItemCount() > 0);
-        assertEquals(1, upcoming.adapter.getItemCount());
-
-        // A batch with no fee records: the report is empty.
-        backend.store().table("feeRecords").get(0).addProperty("batchId", 202);
-        try {
-            upcoming.selectBatch(1);
-            waitFor(() -> upcoming.emptyText.getVisibility() == View.VISIBLE);
-            assertEquals(0, upcoming.adapter.getItemCount());
-            assertEquals("₹0.00 from 0 instalments", upcoming.summaryText.getText().toString());
-        } finally {
-            backend.store().table("feeRecords").get(0).addProperty("batchId", 201);
-        }
     }
 
     @Test

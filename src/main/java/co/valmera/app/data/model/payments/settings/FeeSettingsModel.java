@@ -1,4 +1,11 @@
 package co.valmera.app.data.model.payments.settings;
 
+/** A tutor's fee settings (GET fees/settings): {feeSettings: {...}}. */
 public class FeeSettingsModel {
+
+    private FeeSettings feeSettings;
+
+    public FeeSettings getFeeSettings() {
+        return feeSettings;
+    }
 }

@@ -39,6 +39,7 @@ import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
 public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
 
     static final int REQUEST_FILTER = 11;
+    static final int REQUEST_ADD = 12;
 
     public EnquiriesPresenter<EnquiriesView> presenter;
 
@@ -82,7 +83,7 @@ public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
         findViewById(R.id.enquiry_filter).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, EnquiryFilterActivity.class), REQUEST_FILTER));
         findViewById(R.id.enquiry_add).setOnClickListener(v ->
-                startActivity(new Intent(this, AddEnquiryActivity.class)));
+                startActivityForResult(new Intent(this, AddEnquiryActivity.class), REQUEST_ADD));
 
         presenter.loadCaretakerTutors();
         reload();
@@ -127,11 +128,12 @@ public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
 
     /**
      * The filter screen's choices: sources go by name and tutors by id to the presenter's lists the
-     * request sends as source and assigned lead; statuses by name.
+     * request sends as source and assigned lead; statuses by name. Back from adding an enquiry, the list again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ADD) reload();
         if (requestCode != REQUEST_FILTER || resultCode != RESULT_OK || data == null) return;
         presenter.setCaretakers(data.getParcelableArrayListExtra(EnquiryFilterActivity.PARAM_SOURCES));
         presenter.setTutors(data.getParcelableArrayListExtra(EnquiryFilterActivity.PARAM_TUTORS));

@@ -28,7 +28,7 @@ import feerecord.mvp.FeeRecordView;
 /**
  * Starts a fee record (for the tutor's fees, or the extra CARETAKER_TUTOR_ID's): a fee structure,
  * the students it is for and their date of joining; the record's instalments come next
- * (PaymentsInstallmentsActivity), one for each of the structure's, due on the date of joining.
+ * (PaymentsInstallmentsActivity), one for each of the structure's, due its days after the date of joining.
  */
 public class FeeRecordActivity extends BaseActivity implements FeeRecordView {
 
@@ -102,7 +102,9 @@ public class FeeRecordActivity extends BaseActivity implements FeeRecordView {
         for (StructureInstalment part : structure.getInstalments()) {
             FeeRecordInstalment instalment = new FeeRecordInstalment();
             instalment.setDiscountedAmount(part.getAmount());
-            instalment.setDueDate(joined);
+            Calendar due = (Calendar) presenter.getCalendar().clone();
+            due.add(Calendar.DAY_OF_MONTH, part.getTriggerValue());
+            instalment.setDueDate(DateUtils2.formatDate(due.getTime(), DATE_FORMAT));
             instalments.add(instalment);
         }
         record.setInstalments(instalments);

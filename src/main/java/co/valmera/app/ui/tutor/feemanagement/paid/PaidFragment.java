@@ -26,7 +26,7 @@ public class PaidFragment extends FeeReportFragment implements PaidView {
         presenter.resetOffset();
         presenter.loadSummary(null, null, -1, selectedBatchIds);
         presenter.loadTransactions(null, null, -1, selectedBatchIds);
-        if (batchesSpinner.getAdapter() == null) presenter.loadBatches(-1);
+        if (batchesSpinner.getAdapter() == null && presenter.isTrialActive()) presenter.loadBatches(-1);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class UnpaidFragment extends FeeReportFragment implements UnpaidMvpView {
         k.resetPaging();
         k.fetchSummary(null, null, -1, selectedBatchIds);
         k.fetchTransactions(null, null, -1, selectedBatchIds);
-        if (batchesSpinner.getAdapter() == null) k.fetchBatches(-1);
+        if (batchesSpinner.getAdapter() == null && k.isTrialActive()) k.fetchBatches(-1);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class UpcomingFragment extends FeeReportFragment implements UpcomingMvpVi
         presenter.resetPagination();
         presenter.fetchSummary(null, null, -1, selectedBatchIds);
         presenter.fetchTransactions(null, null, -1, selectedBatchIds);
-        if (batchesSpinner.getAdapter() == null) presenter.fetchBatches(-1);
+        if (batchesSpinner.getAdapter() == null && presenter.isTrialActive()) presenter.fetchBatches(-1);
     }
 
     @Override

@@ -2,6 +2,7 @@ package co.valmera.app.ui.tutor.enquiry.create;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -27,6 +28,7 @@ import co.valmera.app.ui.ClassworkSession;
 import app.ui.base.BaseView;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
 import co.valmera.app.ui.tutor.referearn.ReferEarnActivity;
 import stubs.backend.BackendStandIn;
 
@@ -60,7 +62,11 @@ public class AddEnquiryActivityTest {
 
     @Test
     public void savedEnquiryReachesTheTutorsEnquiries() throws Exception {
-        AddEnquiryActivity add = Robolectric.buildActivity(AddEnquiryActivity.class).setup().get();
+        EnquiriesActivity list = Robolectric.buildActivity(EnquiriesActivity.class).setup().get();
+        ClassworkSession.waitFor(() -> !list.enquiries.isEmpty());
+        list.findViewById(R.id.enquiry_add).performClick();
+        Intent adding = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddEnquiryActivity add = Robolectric.buildActivity(AddEnquiryActivity.class, adding).setup().get();
         ClassworkSession.waitFor(() -> add.leadView.getCount() > 1);
         ((EditText) add.findViewById(R.id.add_name)).setText("Kavya Iyer");
         ((EditText) add.findViewById(R.id.add_mobile)).setText("9100000009");
@@ -80,6 +86,11 @@ public class AddEnquiryActivityTest {
         assertEquals("Asha Rao", stored.get("assignedLead").getAsString());
         assertEquals("New", stored.get("status").getAsString());
         assertEquals(1, stored.get("sendSms").getAsInt());
+
+        // Back on the list, it shows the new enquiry
+        shadowOf(list).receiveResult(adding, shadowOf(add).getResultCode(), null);
+        ClassworkSession.waitFor(() -> list.enquiries.stream().anyMatch(e -> "Kavya Iyer".equals(e.getName())));
+        assertTrue(list.enquiries.stream().anyMatch(e -> "Kavya Iyer".equals(e.getName())));
     }
 
     @Test

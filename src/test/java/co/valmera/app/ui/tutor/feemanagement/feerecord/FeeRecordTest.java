@@ -1,6 +1,5 @@
 package co.valmera.app.ui.tutor.feemanagement.feerecord;
 
-import static co.valmera.app.ui.ClassworkSession.dataManager;
 import static co.valmera.app.ui.ClassworkSession.logIn;
 import static co.valmera.app.ui.ClassworkSession.open;
 import static co.valmera.app.ui.ClassworkSession.rows;
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -107,6 +107,9 @@ public class FeeRecordTest {
         assertEquals(13500, records.get(0).get("discountedAmount").getAsInt());
         List<JsonObject> created = rows(backend, "feeInstalments", "userFeeId", records.get(0).get("id").getAsString());
         assertEquals(4, created.size());
+        // Due the structure's days (10, 70, 130) after the date of joining
+        LocalDate joined = LocalDate.parse(records.get(0).get("dateOfJoining").getAsString().substring(0, 10));
+        assertEquals(joined.plusDays(70) + "T00:00:00.000Z", created.get(1).get("dueDate").getAsString());
         assertEquals("2027-08-15T00:00:00.000Z", created.get(3).get("dueDate").getAsString());
         assertEquals(18, created.get(3).get("taxValue").getAsInt());
 
@@ -116,11 +119,12 @@ public class FeeRecordTest {
 
     @Test
     public void aRecordsInstalmentsAreChangedWithThePaidAmountTaxed() throws Exception {
-        dataManager().setTax(18);
+        // The tutor's tax % (18) comes with the fee settings the record screen loads
         PaymentsInstallmentsActivity activity = openRecord(701);
-        waitFor(() -> activity.instalmentsList.getChildCount() == 3);
+        TextView amounts = activity.findViewById(R.id.tv_amounts);
+        waitFor(() -> activity.instalmentsList.getChildCount() == 3 && amounts.getText().toString().endsWith("₹4720.00"));
         assertEquals("Fee: ₹12000.00 · due: ₹8000.00 · unpaid: ₹8000.00 · paid (with tax): ₹4720.00",
-                ((TextView) activity.findViewById(R.id.tv_amounts)).getText().toString());
+                amounts.getText().toString());
         assertEquals("Instalment 1|10 Jan 2026 · First term|₹4000.00|Paid", row(activity, 0));
 
         activity.instalmentsList.getChildAt(2).findViewById(R.id.tv_action).performClick();

@@ -8,11 +8,15 @@ import static co.valmera.app.ui.ClassworkSession.texts;
 import static co.valmera.app.ui.ClassworkSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 
@@ -22,7 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import co.thor.nzuas.R;
 import co.valmera.app.ValmeraApplication;
@@ -31,6 +39,7 @@ import co.valmera.app.ui.tutor.feemanagement.settings.caretaker.CaretakerSetting
 import co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotificationsActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.taxdetails.TaxDetailsActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
 import stubs.backend.BackendStandIn;
 
 /** The fee settings' screens: caretakers, reminders, tax details and fee structures. */
@@ -54,6 +63,14 @@ public class FeeSettingsScreensTest {
 
     private static Intent forOwnFees() {
         return new Intent().putExtra(PaymentSettingsActivity.CARETAKER_TUTOR_ID, -1);
+    }
+
+    /** The structures screen as a pro tutor's fee settings open it. */
+    public static StructuresSettingsActivity openStructures() {
+        dataManager().setPremiumStatus(1);
+        PaymentSettingsActivity settings = open(PaymentSettingsActivity.class, new Intent());
+        settings.findViewById(R.id.tv_structures).performClick();
+        return open(StructuresSettingsActivity.class, shadowOf(settings).getNextStartedActivity());
     }
 
     private static JsonObject settings(BackendStandIn backend) {
@@ -98,7 +115,7 @@ public class FeeSettingsScreensTest {
 
     @Test
     public void structuresAreListedAndOneIsDeleted() throws Exception {
-        StructuresSettingsActivity activity = open(StructuresSettingsActivity.class, forOwnFees());
+        StructuresSettingsActivity activity = openStructures();
         waitFor(() -> activity.structuresList.getChildCount() == 2);
         assertEquals("[Maths 2026, 3 instalments · tax added to fees, ₹12000.00, Delete]",
                 texts((ViewGroup) activity.structuresList.getChildAt(0)).toString());
@@ -106,6 +123,40 @@ public class FeeSettingsScreensTest {
         waitFor(() -> activity.structuresList.getChildCount() == 1);
         assertTrue(rows(backend, "feeStructures", "id", "602").isEmpty());
         assertEquals(1, rows(backend, "feeStructures", "id", "601").size());
+    }
+
+    @Test
+    public void aStructuresRowChangesItsInstalmentsAndTheListShowsThem() throws Exception {
+        StructuresSettingsActivity activity = openStructures();
+        waitFor(() -> activity.structuresList.getChildCount() == 2);
+        activity.structuresList.getChildAt(0).performClick();
+        Intent change = shadowOf(activity).getNextStartedActivityForResult().intent;
+        StructureInstallmentsActivity instalments = open(StructureInstallmentsActivity.class, change);
+        assertEquals(3, instalments.instalmentsLayout.getChildCount());
+        instalments.instalmentsLayout.getChildAt(2).performClick();
+        instalments.instalmentsLayout.getChildAt(1).performClick();
+        instalments.amountText.setText("8000");
+        instalments.daysText.setText("40");
+        instalments.findViewById(R.id.b_add_instalment).performClick();
+        instalments.autoBox.setChecked(true);
+        instalments.findViewById(R.id.b_save).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(instalments::isFinishing);
+
+        JsonObject changed = rows(backend, "feeStructures", "id", "601").get(0);
+        assertEquals(1, changed.get("autoStructure").getAsInt());
+        assertEquals("[10, 40]", triggerDays(changed));
+        shadowOf(activity).receiveResult(change, shadowOf(instalments).getResultCode(), null);
+        waitFor(() -> texts((ViewGroup) activity.structuresList.getChildAt(0)).get(1).startsWith("2 instalments"));
+        assertEquals("[Maths 2026, 2 instalments · tax added to fees, ₹12000.00, Delete]",
+                texts((ViewGroup) activity.structuresList.getChildAt(0)).toString());
+    }
+
+    private static String triggerDays(JsonObject structure) {
+        List<Integer> days = new ArrayList<>();
+        structure.getAsJsonArray("instalments").forEach(i -> days.add(i.getAsJsonObject().get("triggerDateValue").getAsInt()));
+        return days.toString();
     }
 
     @Test

@@ -54,6 +54,7 @@ public class PaymentSettingsActivityTest {
 
     @Test
     public void aProTutorOpensTaxDetailsForTheirOwnFees() {
+        ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager.setPremiumStatus(1);
         PaymentSettingsActivity activity = open();
         activity.findViewById(R.id.tv_tax_details).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -31,6 +31,8 @@ import java.util.List;
 import co.thor.nzuas.R;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.ClassworkSession;
+import co.valmera.app.ui.tutor.feemanagement.settings.FeeSettingsScreensTest;
+import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
 import stubs.backend.BackendStandIn;
 
@@ -55,7 +57,9 @@ public class FeeStructureTest {
 
     @Test
     public void aStructureIsCreatedForItsBatchesWithInstalmentsAddingUpToTheFee() throws Exception {
-        FeeStructureActivity activity = open(FeeStructureActivity.class, new Intent());
+        StructuresSettingsActivity list = FeeSettingsScreensTest.openStructures();
+        list.findViewById(R.id.b_add_structure).performClick();
+        FeeStructureActivity activity = open(FeeStructureActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
         waitFor(() -> activity.batchesLayout.getChildCount() == 3);
         activity.findViewById(R.id.b_next).performClick();
         assertEquals("Enter a name, a fee and pick its batches", ShadowToast.getTextOfLatestToast());

@@ -19,6 +19,7 @@ import app.util.DateUtils2;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.payments.feerecord.FeeRecord;
 import co.valmera.app.data.model.payments.feerecord.FeeRecordInstalment;
+import co.valmera.app.data.model.payments.settings.FeeSettingsModel;
 import co.valmera.app.ui.base.BaseActivity;
 import feerecord.installments.mvp.InstallmentsPresenter;
 import feerecord.installments.mvp.InstallmentsView;
@@ -63,6 +64,7 @@ public class PaymentsInstallmentsActivity extends BaseActivity implements Instal
         findViewById(R.id.b_save).setOnClickListener(v -> save());
         View delete = findViewById(R.id.b_delete);
         delete.setOnClickListener(v -> presenter.deleteFeeRecord(tutorId));
+        presenter.loadFeeSettings(tutorId);
         if (record.getId() == 0) {
             showFeeRecordDetails();
         } else {
@@ -82,6 +84,12 @@ public class PaymentsInstallmentsActivity extends BaseActivity implements Instal
                 amount(presenter.getPaidAmountWithTax())));
         findViewById(R.id.tv_error).setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
+    }
+
+    /** The tutor's tax % has come: the paid amount is shown with it, once the record is there. */
+    @Override
+    public void onFeeSettingsLoaded(FeeSettingsModel feeSettingsModel) {
+        if (presenter.getFeeRecord().getName() != null) showFeeRecordDetails();
     }
 
     private String amount(double value) {

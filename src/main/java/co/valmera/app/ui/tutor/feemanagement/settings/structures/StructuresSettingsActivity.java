@@ -21,11 +21,14 @@ import co.valmera.app.data.model.payments.structure.FeeStructureModel;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity;
 import co.valmera.app.ui.tutor.feemanagement.structure.FeeStructureActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
 import fee.structures.StructuresPresenterContract;
 import fee.structures.StructuresView;
 
-/** The tutor's fee structures (for the extra CARETAKER_TUTOR_ID's fees): each with its instalments and tax; delete one, add one. */
+/** The tutor's fee structures (for the extra CARETAKER_TUTOR_ID's fees): each with its instalments and tax; delete one, change one (its row), add one. */
 public class StructuresSettingsActivity extends BaseActivity implements StructuresView {
+
+    static final int REQUEST_STRUCTURE = 1;
 
     public StructuresPresenterContract<StructuresView> presenter;
 
@@ -44,8 +47,8 @@ public class StructuresSettingsActivity extends BaseActivity implements Structur
         structuresList = findViewById(R.id.rv_structures);
         structuresList.setLayoutManager(new LinearLayoutManager(this));
         structuresList.setAdapter(adapter);
-        findViewById(R.id.b_add_structure).setOnClickListener(v -> startActivity(new Intent(this, FeeStructureActivity.class)
-                .putExtra(PaymentSettingsActivity.CARETAKER_TUTOR_ID, tutorId)));
+        findViewById(R.id.b_add_structure).setOnClickListener(v -> startActivityForResult(new Intent(this, FeeStructureActivity.class)
+                .putExtra(PaymentSettingsActivity.CARETAKER_TUTOR_ID, tutorId), REQUEST_STRUCTURE));
         presenter.fetchStructures(tutorId);
     }
 
@@ -66,6 +69,13 @@ public class StructuresSettingsActivity extends BaseActivity implements Structur
                 return;
             }
         }
+    }
+
+    /** A structure added or changed: the list again. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_STRUCTURE) presenter.fetchStructures(tutorId);
     }
 
     @Override
@@ -108,6 +118,9 @@ public class StructuresSettingsActivity extends BaseActivity implements Structur
             TextView action = row.findViewById(R.id.tv_action);
             action.setText(R.string.delete);
             action.setOnClickListener(v -> presenter.deleteStructure(structure.getId(), tutorId));
+            row.setOnClickListener(v -> startActivityForResult(new Intent(StructuresSettingsActivity.this, StructureInstallmentsActivity.class)
+                    .putExtra(StructureInstallmentsActivity.PARAM_FEE_STRUCTURE, structure)
+                    .putExtra(PaymentSettingsActivity.CARETAKER_TUTOR_ID, tutorId), REQUEST_STRUCTURE));
         }
 
         @Override

@@ -2,6 +2,8 @@ package co.valmera.app.ui.tutor.feemanagement.structure.installments;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,8 +23,8 @@ import co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity;
 
 /**
  * A fee structure's instalments (the extra PARAM_FEE_STRUCTURE): each an amount due some days after
- * a student joins; they must add up to the fee. A new structure (no id) is created, an existing
- * one updated.
+ * a student joins (tapping one removes it); they must add up to the fee. A new structure (no id) is
+ * created, an existing one (a row of the structures list) updated, with its new students' flag.
  */
 public class StructureInstallmentsActivity extends BaseActivity implements StructureInstallmentsMvpView {
 
@@ -36,6 +38,9 @@ public class StructureInstallmentsActivity extends BaseActivity implements Struc
     public LinearLayout instalmentsLayout;
     public EditText amountText;
     public EditText daysText;
+    /** An existing structure's flag: new students of its batches get it. */
+    public CheckBox autoBox;
+    private boolean autoChanged;
     public int tutorId;
 
     @Override
@@ -50,6 +55,9 @@ public class StructureInstallmentsActivity extends BaseActivity implements Struc
         instalmentsLayout = findViewById(R.id.ll_instalments);
         amountText = findViewById(R.id.et_amount);
         daysText = findViewById(R.id.et_days);
+        autoBox = findViewById(R.id.cb_auto);
+        autoBox.setVisibility(structure.getId() == 0 ? View.GONE : View.VISIBLE);
+        autoBox.setChecked(structure.getAutoStructure() == AppConstants.YesNoFlag.YES.getValue());
         findViewById(R.id.b_add_instalment).setOnClickListener(v -> addInstalment());
         findViewById(R.id.b_save).setOnClickListener(v -> save());
         showInstalments();
@@ -64,6 +72,10 @@ public class StructureInstallmentsActivity extends BaseActivity implements Struc
         for (StructureInstalment instalment : structure.getInstalments()) {
             TextView row = new TextView(this);
             row.setText(amount(instalment.getAmount()) + " · " + getString(R.string.structure_instalment_row, instalment.getTriggerValue()));
+            row.setOnClickListener(v -> {
+                structure.getInstalments().remove(instalment);
+                showInstalments();
+            });
             instalmentsLayout.addView(row);
         }
     }
@@ -93,7 +105,12 @@ public class StructureInstallmentsActivity extends BaseActivity implements Struc
             return;
         }
         if (structure.getId() == 0) presenter.sendStructure(structure, tutorId);
-        else presenter.updateStructure(structure, tutorId, false);
+        else {
+            int auto = (autoBox.isChecked() ? AppConstants.YesNoFlag.YES : AppConstants.YesNoFlag.NO).getValue();
+            autoChanged = auto != structure.getAutoStructure();
+            structure.setAutoStructure(auto);
+            presenter.updateStructure(structure, tutorId, autoChanged);
+        }
     }
 
     @Override
@@ -108,11 +125,12 @@ public class StructureInstallmentsActivity extends BaseActivity implements Struc
         if (structure.getAutoStructure() != AppConstants.YesNoFlag.YES.getValue()) finish();
     }
 
+    /** Updated: closes, unless its batches' new students get it from now on (the dialog then closes it). */
     @Override
     public void onStructureUpdated(FeeStructure structure) {
         showToastId(R.string.structure_saved);
         setResult(Activity.RESULT_OK);
-        finish();
+        if (!autoChanged || structure.getAutoStructure() != AppConstants.YesNoFlag.YES.getValue()) finish();
     }
 
     /** New students of the structure's batches get it: says so, then closes. */
