@@ -150,6 +150,8 @@ public class PaymentsFragmentTest {
         logIn("9000000001", "1111");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        // The home's own tab first, so that it does not replace the payments tab
+        waitFor(() -> home.tabLayout.getTabCount() > 0);
         PaymentsFragment fragment = PaymentsFragment.Companion.newInstance(new MetaData(102), new Tab("Payments", Tab.CATEGORY_PAYMENTS));
         home.getSupportFragmentManager().beginTransaction().replace(R.id.home_tab_content, fragment).commitNow();
         waitFor(() -> rows(fragment).getChildCount() == 4);
@@ -169,6 +171,8 @@ public class PaymentsFragmentTest {
         logIn("9000000001", "1111");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        // The home's own tab first, so that it does not replace the payments tab
+        waitFor(() -> home.tabLayout.getTabCount() > 0);
         List<JsonObject> instalments = backend.store().table("feeInstalments");
         List<JsonObject> saved = new ArrayList<>(instalments);
         instalments.clear();
