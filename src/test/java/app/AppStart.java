@@ -29,6 +29,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadow.api.Shadow;
@@ -61,9 +62,11 @@ import stubs.backend.BackendStandIn;
  * prints what the user sees: the visible text, the errors set on fields, the toasts shown, an open
  * dialog's text and an open popup menu's items.
  * -Dstart.login ("mobile:otp") logs that user in first, for a screen started signed in.
- * Run it with the README's start command.
+ * Run it with the README's start command. The screen is a phone's (411 by 891 dp), so a list shows the rows it
+ * would show on one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
 
     private static final int MAX_SCREENS = 10;

@@ -19,7 +19,7 @@ public class UpgradeProTutorFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setMessage(R.string.create_batch_upgrade)
+                .setMessage(R.string.upgrade_pro)
                 .setPositiveButton(R.string.ok, null)
                 .create();
     }
