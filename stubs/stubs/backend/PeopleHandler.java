@@ -418,7 +418,8 @@ public class PeopleHandler implements AreaHandler {
         }
         if (body.has("followUpType") && !body.get("followUpType").isJsonNull()) e.add("recentFollowUpType", body.get("followUpType"));
         if (body.has("followUpAt") && !body.get("followUpAt").isJsonNull()) e.add("recentFollowUpTime", body.get("followUpAt"));
-        e.addProperty("createdAt", java.time.Instant.now().toString());
+        e.addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
         e.addProperty("sendSms", body.has("sendSMS") ? body.get("sendSMS").getAsInt() : 0);
         store.table("enquiries").add(e);
         BackendStandIn.send(exchange, 200, BackendStandIn.response("Enquiry added", null));

@@ -39,7 +39,7 @@ public class StoreHandler implements AreaHandler {
         if ("GET".equals(method) && path.equals("/v2/courses")) {
             courses(exchange, store, query, user);
         } else if ("GET".equals(method) && path.equals("/v2/course/filters")) {
-            filters(exchange, store, query.get("screenName"));
+            filters(exchange, store, query.get("screenName"), query.get("typeId"));
         } else if ("GET".equals(method) && (m = COURSE.matcher(path)).matches()) {
             course(exchange, store, Integer.parseInt(m.group(1)), user);
         } else if ("POST".equals(method) && path.equals("/v2/course/like/update")) {
@@ -147,11 +147,13 @@ public class StoreHandler implements AreaHandler {
     }
 
     // GET v2/course/filters?screenName&tabCategoryId -> CourseFiltersModel {filters: [FilterModel]}: the screen's
-    // rows of "courseFilters" ({screen, name, returnKey, type, typeId, list: [{id, name}]})
-    private void filters(HttpExchange exchange, Store store, String screen) throws IOException {
+    // rows of "courseFilters" ({screen, name, returnKey, type, typeId, list: [{id, name}]}); with typeId, that
+    // filter's row, whose list is its options (the option picker)
+    private void filters(HttpExchange exchange, Store store, String screen, String typeId) throws IOException {
         JsonArray filters = new JsonArray();
         for (JsonObject filter : store.table("courseFilters")) {
-            if (screen == null || screen.equals(Store.jsonString(filter, "screen"))) filters.add(filter);
+            if ((screen == null || screen.equals(Store.jsonString(filter, "screen")))
+                    && (typeId == null || typeId.equals(filter.get("typeId").getAsString()))) filters.add(filter);
         }
         JsonObject reply = new JsonObject();
         reply.add("filters", filters);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
@@ -58,7 +60,8 @@ import stubs.backend.BackendStandIn;
  * would, it types -Dstart.type ("viewId=text,...") into those views where a screen has them, and
  * clicks -Dstart.click ("target,target,...") in turn: each target a view id, or a visible text such
  * as a tab's title, a list row's or a menu item's; "long:target" long-presses, "ime:fieldId" presses
- * the keyboard's action on a field and "back" presses Back. After each screen and each click it
+ * the keyboard's action on a field and "back" presses Back. A file picker that a screen opens picks
+ * -Dstart.pick's file. After each screen and each click it
  * prints what the user sees: the visible text, the errors set on fields, the toasts shown, an open
  * dialog's text and an open popup menu's items.
  * -Dstart.login ("mobile:otp") logs that user in first, for a screen started signed in.
@@ -143,6 +146,12 @@ public class AppStart {
                 printWhatShows(activity);
                 runStartedServices(activity);
                 started = shadowOf(activity).getNextStartedActivityForResult();
+                while (started != null && started.intent.getComponent() == null) {
+                    answerImplicitStart(activity, started);
+                    printWhatShows(activity);
+                    runStartedServices(activity);
+                    started = shadowOf(activity).getNextStartedActivityForResult();
+                }
             }
         } finally {
             backend.stop();
@@ -203,6 +212,23 @@ public class AppStart {
         }
         settle();
         return true;
+    }
+
+    /**
+     * An implicit start, answered as the system would: the file picker (ACTION_GET_CONTENT) picks
+     * -Dstart.pick's file; with no file, or for any other intent, no app here answers it.
+     */
+    private static void answerImplicitStart(Activity activity, ShadowActivity.IntentForResult started)
+            throws InterruptedException {
+        String pick = System.getProperty("start.pick", "").trim();
+        if (pick.isEmpty() || !Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) {
+            System.out.println("No app here for " + started.intent.getAction());
+            return;
+        }
+        File file = new File(pick).getAbsoluteFile();
+        System.out.println("Picked " + file);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
     }
 
     private static MenuItem withTitle(Menu menu, String title) {

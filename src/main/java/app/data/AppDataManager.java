@@ -2694,7 +2694,7 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<CourseFiltersModel> getCourseFiltersPaged(String orgCode, Integer courseId, String screen, Integer limit, Integer offset, String query,
             Integer type) {
-        return apiHelper.getCourseFilters(orgCode, courseId, screen, limit, offset, query, type);
+        return apiHelper.getCourseFilters(orgCode, type, query, offset, limit, screen, courseId);
     }
 
     @Override

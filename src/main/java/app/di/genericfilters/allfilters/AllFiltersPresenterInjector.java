@@ -2,6 +2,9 @@ package app.di.genericfilters.allfilters;
 
 import app.ui.base.PresenterContract;
 
-/** The presenter of AllFiltersActivity. The first commit gives this screen only a factory and an injector, so it adds nothing to PresenterContract. */
+/** The presenter of AllFiltersActivity: a store filter's options. */
 public interface AllFiltersPresenterInjector<V extends AllFiltersView> extends PresenterContract<V> {
+
+    /** Loads the options of the filter of this type id (getCourseFiltersPaged) for the view. */
+    void loadFilterOptions(int typeId);
 }

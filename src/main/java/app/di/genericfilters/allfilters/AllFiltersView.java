@@ -1,7 +1,12 @@
 package app.di.genericfilters.allfilters;
 
-import app.ui.base.BaseView;
+import java.util.ArrayList;
 
-/** The view of AllFiltersActivity. The first commit gives this screen only a factory and an injector, so it adds nothing to BaseView. */
+import app.ui.base.BaseView;
+import co.valmera.app.data.model.base.NameId;
+
+/** The view of AllFiltersActivity: a store filter's options to tick. */
 public interface AllFiltersView extends BaseView {
+
+    void showFilterOptions(ArrayList<NameId> options);
 }

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.stream.Collectors;
 import java.util.List;
 
@@ -188,12 +187,16 @@ public class CourseSetupActivityTest {
 
         Intent picker = shadowOf(store).getNextStartedActivity();
         assertEquals(AllFiltersActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals(5, picker.getIntExtra("EXTRA_TYPE_ID", 0));
-        assertEquals(0, picker.getIntExtra("POSITION", -1));
+        AllFiltersActivity options = Robolectric.buildActivity(AllFiltersActivity.class, picker).setup().get();
+        waitFor(() -> options.optionsView.getChildCount() > 0);
+        assertEquals(2, options.optionsView.getChildCount()); // the level filter's options alone
+        assertEquals("Level", ((TextView) options.findViewById(R.id.tv_filter_title)).getText().toString());
+        assertEquals("Beginner", ((CheckBox) options.optionsView.getChildAt(1)).getText().toString());
+        options.optionsView.getChildAt(1).performClick();
+        options.findViewById(R.id.b_filters_done).performClick();
+        assertTrue(options.isFinishing());
 
-        HashMap<Integer, NameId> picked = new HashMap<>();
-        picked.put(4, new NameId(4, "Beginner"));
-        sheet.onActivityResult(1234, Activity.RESULT_OK, new Intent().putExtra("POSITION", 0).putExtra("SELECTED_IDS", picked));
+        shadowOf(store).receiveResult(picker, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
         assertEquals(List.of(4, 3), sheet.getFilters().get(0).getList().stream().map(NameId::getId).collect(Collectors.toList()));
         assertTrue(level.getSelectedItems().isEmpty());
 

@@ -13,11 +13,18 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.startup.session.HomePresenter;
 import app.startup.session.HomeView;
+import app.util.DeeplinkRouter;
+import app.util.ViewUtils;
 import co.thor.nzuas.R;
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.ForceUpdateModel;
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
@@ -28,7 +35,8 @@ import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
 /**
  * The home shell shared by the tutor, student and parent homes: on start it runs the home
  * presenter's jobs (user details, bottom tabs, force-update check, flushing unsynced watch data,
- * marking an opened notification read, the home deeplink or survey) and shows their results.
+ * marking an opened notification read, the home deeplink or survey) and shows their results; a tapped
+ * notification's screen opens over it.
  */
 public abstract class BaseHomeActivity extends BaseActivity implements HomeView {
 
@@ -91,6 +99,13 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
             presenter.navigateTo(notificationId);
         }
         presenter.launchIntent(orgCode, this);
+        // A tapped notification's data (its extras: screen, paramOne, ...), handed on by the splash.
+        if (getIntent().hasExtra("screen")) {
+            Map<String, Object> data = new HashMap<>();
+            for (String key : getIntent().getExtras().keySet()) data.put(key, getIntent().getExtras().get(key));
+            DeeplinkRouter.INSTANCE.openDeeplink(this, ViewUtils.parseDeeplink(new JSONObject(data)),
+                    ((ValmeraApplication) getApplication()).dataManager.getUserType());
+        }
     }
 
     public HomePresenter<HomeView> getPresenter() {

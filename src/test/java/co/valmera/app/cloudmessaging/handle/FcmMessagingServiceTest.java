@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
@@ -90,13 +92,28 @@ public class FcmMessagingServiceTest {
         assertEquals(KSplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("CHAT_DETAILS", open.getStringExtra("screen"));
 
-        KSplashActivity splash = ClassworkSession.open(KSplashActivity.class, open);
-        waitFor(splash::isFinishing);
-        // The most recent first: the message's screen over the home.
-        Intent chat = shadowOf(splash).getNextStartedActivity();
+        // The splash hands the message's data to the home, which opens its screen over itself.
+        HomeActivity home = homeFromTapped(open);
+        Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatWindowActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(601, chat.getIntExtra(ChatWindowActivity.PARAM_CONVERSATION_ID, -1));
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static HomeActivity homeFromTapped(Intent tapped) throws InterruptedException {
+        KSplashActivity splash = ClassworkSession.open(KSplashActivity.class, tapped);
+        waitFor(splash::isFinishing);
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return ClassworkSession.open(HomeActivity.class, home);
+    }
+
+    @Test
+    public void aTappedLinkThatOnlyTheHomeActsOnOpensInIt() throws Exception {
+        logIn("9000000001", "1111");
+        homeFromTapped(new Intent().putExtra("screen", "CREATE_BATCH"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Upgrade to Pro to use this feature.", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

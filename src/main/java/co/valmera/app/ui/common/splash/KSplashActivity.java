@@ -8,13 +8,6 @@ import android.widget.TextView;
 import app.ui.splash.di.SplashPresenter;
 import app.ui.splash.di.SplashView;
 import app.util.AppConstants;
-import app.util.DeeplinkRouter;
-import app.util.ViewUtils;
-
-import org.json.JSONObject;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import co.thor.nzuas.R;
 import co.valmera.app.ValmeraApplication;
@@ -28,7 +21,7 @@ import co.valmera.app.ui.tutor.home.HomeActivity;
 /**
  * The launcher: a logged-in user's organisation settings are fetched and shown, then the home of
  * the user's type opens; a logged-out user, or a failed fetch, goes to login. A tapped notification's
- * data (its extras: screen, paramOne, ...) then opens its screen over the home, as the home's deeplink does.
+ * data (its extras: screen, paramOne, ...) is handed on to the home, which opens its screen.
  */
 public class KSplashActivity extends BaseActivity implements SplashView {
     public SplashPresenter<SplashView> presenter;
@@ -64,12 +57,7 @@ public class KSplashActivity extends BaseActivity implements SplashView {
     public void showOrgSettings(OrgSettingsResponse.OrgSettings orgSettings) {
         ((TextView) findViewById(R.id.tv_org_name)).setText(orgSettings.getName());
         int userType = ((ValmeraApplication) getApplication()).dataManager.getUserType();
-        startActivity(new Intent(this, homeOf(userType)));
-        if (getIntent().hasExtra("screen")) {
-            Map<String, Object> data = new HashMap<>();
-            for (String key : getIntent().getExtras().keySet()) data.put(key, getIntent().getExtras().get(key));
-            DeeplinkRouter.INSTANCE.openDeeplink(this, ViewUtils.parseDeeplink(new JSONObject(data)), userType);
-        }
+        startActivity(new Intent(this, homeOf(userType)).putExtras(getIntent()));
         finish();
     }
 

@@ -46,7 +46,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                Fragment fragment = tabFragment((String) tab.getTag());
+                Fragment fragment = tabFragment((String) tab.getTag(), batchCode);
                 Fragment current = getSupportFragmentManager().findFragmentById(R.id.batch_tab_content);
                 if (fragment != null) {
                     getSupportFragmentManager().beginTransaction().replace(R.id.batch_tab_content, fragment).commitAllowingStateLoss();
@@ -70,8 +70,11 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         presenter.fetchTabSettings(batchCode);
     }
 
-    /** The fragment of a batch tab of this type, where its area's student view is in the build. */
-    protected Fragment tabFragment(String type) {
+    /**
+     * The fragment of a batch tab of this type, where its area's student view is in the build; also
+     * the tabs of a batch's row on the homes (OnlineBatchDetailActivity).
+     */
+    public static Fragment tabFragment(String type, String batchCode) {
         if ("OVERVIEW".equals(type)) return OverviewFragment.newInstance(batchCode, true);
         if ("ATTENDANCE".equals(type)) return StudentAttendanceFragment.newInstance(batchCode, null);
         if ("HOMEWORK".equals(type)) return HomeworkFragment.newInstance(batchCode);

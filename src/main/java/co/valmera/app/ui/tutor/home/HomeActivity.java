@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 
 import app.di.profile.BatchFeatureContract;
 
-import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
 import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 
 /**
  * The tutor's home; its presenter is set by app.startup.session.HomeActivityMembersInjector.
@@ -41,9 +41,9 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
         }
     }
 
-    /** Creating a batch is for Pro tutors: the others are told to upgrade. */
+    /** Creating a batch is for Pro tutors: the others get the upgrade prompt. */
     public void handleCreateBatch() {
-        showToastId(R.string.create_batch_upgrade);
+        new UpgradeProTutorFragment().showDialog(getSupportFragmentManager(), UpgradeProTutorFragment.TAG);
     }
 
     /** A batch was created or changed: the batch list reloads itself; the home holds no other copy of it. */

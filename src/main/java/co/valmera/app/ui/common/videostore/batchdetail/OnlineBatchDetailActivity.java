@@ -26,6 +26,7 @@ import co.valmera.app.data.model.videostore.overview.ResellPermissionModel;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
 import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import stubs.payment.PaymentGateway;
 
 /**
@@ -33,7 +34,7 @@ import stubs.payment.PaymentGateway;
  * overview, the content tab its videos, files and tests), and the owner's controls: publish or unpublish, feature, let others resell it, delete
  * it (a tutor's, on a course); a course with an amount can be bought here in the saved default state. Extras: PARAM_COURSE_ID,
  * PARAM_COURSE_NAME or PARAM_BATCH_NAME, PARAM_TAB (the tab to open), PARAM_AMOUNT (whole rupees). Opened with
- * PARAM_BATCH_CODE (a batch's row), it shows that batch's tabs instead.
+ * PARAM_BATCH_CODE (a batch's row), it shows that batch's tabs instead, each as the student's batch screen does.
  */
 public class OnlineBatchDetailActivity extends BaseActivity implements CourseView, CourseContentFragment.ContentListener {
     public static final String PARAM_COURSE_ID = "PARAM_COURSE_ID";
@@ -120,16 +121,18 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
     }
 
     private void showTab(BatchTabsOrderSettings.BatchTab tab) {
-        // A batch's tabs have no screen here: they are listed only.
-        if (batchCode != null) return;
-        if (TAB_OVERVIEW.equals(tab.getType())) {
+        androidx.fragment.app.Fragment batchTab = batchCode == null ? null
+                : StudentBatchDetailsActivity.tabFragment(tab.getType(), batchCode);
+        if (batchTab != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_tab_container, batchTab).commitNow();
+        } else if (batchCode == null && TAB_OVERVIEW.equals(tab.getType())) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_tab_container, CourseOverviewFragment.newInstance(courseId)).commitNow();
-        } else if (TAB_CONTENT.equals(tab.getType())) {
+        } else if (batchCode == null && TAB_CONTENT.equals(tab.getType())) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_tab_container, CourseContentFragment.FACTORY.newInstance(-1, courseId, -1)).commitNow();
         } else {
-            // The first commit has no screen for this tab here.
+            // The first commit has no screen for this tab here (a batch's: none for a student either).
             androidx.fragment.app.Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
             if (shown != null) getSupportFragmentManager().beginTransaction().remove(shown).commitNow();
         }

@@ -40,6 +40,7 @@ public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
 
     static final int REQUEST_FILTER = 11;
     static final int REQUEST_ADD = 12;
+    static final int REQUEST_DETAILS = 13;
 
     public EnquiriesPresenter<EnquiriesView> presenter;
 
@@ -128,12 +129,13 @@ public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
 
     /**
      * The filter screen's choices: sources go by name and tutors by id to the presenter's lists the
-     * request sends as source and assigned lead; statuses by name. Back from adding an enquiry, the list again.
+     * request sends as source and assigned lead; statuses by name. Back from adding an enquiry, or from
+     * deleting one, the list again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ADD) reload();
+        if (requestCode == REQUEST_ADD || requestCode == REQUEST_DETAILS && resultCode == RESULT_OK) reload();
         if (requestCode != REQUEST_FILTER || resultCode != RESULT_OK || data == null) return;
         presenter.setCaretakers(data.getParcelableArrayListExtra(EnquiryFilterActivity.PARAM_SOURCES));
         presenter.setTutors(data.getParcelableArrayListExtra(EnquiryFilterActivity.PARAM_TUTORS));
@@ -173,8 +175,8 @@ public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
                     : " · " + enquiry.getRecentFollowUpType() + " "
                     + presenter.formatDate(enquiry.getRecentFollowUpTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             row.details.setText(enquiry.getSubject() + " · " + enquiry.getSource() + " · " + enquiry.getStatus() + followUp);
-            row.itemView.setOnClickListener(v -> startActivity(new Intent(EnquiriesActivity.this, EnquiryDetailsActivity.class)
-                    .putExtra(EnquiryDetailsActivity.PARAM_ENQUIRY, enquiry)));
+            row.itemView.setOnClickListener(v -> startActivityForResult(new Intent(EnquiriesActivity.this, EnquiryDetailsActivity.class)
+                    .putExtra(EnquiryDetailsActivity.PARAM_ENQUIRY, enquiry), REQUEST_DETAILS));
         }
 
         @Override

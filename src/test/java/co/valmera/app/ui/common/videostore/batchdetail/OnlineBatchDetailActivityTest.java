@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.course.overview.CourseOverviewFragment;
@@ -29,11 +30,14 @@ import app.ui.videostore.contentlist.CourseContentFragment;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
+import co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import stubs.backend.BackendStandIn;
 
-/** An online course's screen: its tabs (the overview and content tabs) and the tutor's controls; a batch's tabs; against the stand-in. */
+/** An online course's screen: its tabs (the overview and content tabs) and the tutor's controls; a batch's tabs and their student views; against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineBatchDetailActivityTest {
 
@@ -137,5 +141,16 @@ public class OnlineBatchDetailActivityTest {
         assertEquals("Overview", tabs.getTabAt(0).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_owner_controls).getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        // Each tab shows the student's view of it, as the student's batch screen does.
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container) instanceof OverviewFragment);
+        tabs.getTabAt(5).select();
+        HomeworkFragment homework = (HomeworkFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container);
+        waitFor(() -> homework.listView.getChildCount() > 0);
+        homework.listView.getChildAt(1).performClick();
+        assertEquals(StudentHomeworkDetailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        tabs.getTabAt(1).select();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_container));
     }
 }

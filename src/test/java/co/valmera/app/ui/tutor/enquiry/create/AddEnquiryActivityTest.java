@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -22,12 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import co.valmera.app.ui.ClassworkSession;
 import app.ui.base.BaseView;
 import co.thor.nzuas.R;
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
 import co.valmera.app.ui.tutor.referearn.ReferEarnActivity;
 import stubs.backend.BackendStandIn;
@@ -91,6 +97,16 @@ public class AddEnquiryActivityTest {
         shadowOf(list).receiveResult(adding, shadowOf(add).getResultCode(), null);
         ClassworkSession.waitFor(() -> list.enquiries.stream().anyMatch(e -> "Kavya Iyer".equals(e.getName())));
         assertTrue(list.enquiries.stream().anyMatch(e -> "Kavya Iyer".equals(e.getName())));
+        // and its details are dated today
+        list.listView.measure(0, 0);
+        list.listView.layout(0, 0, 480, 800);
+        list.listView.getLayoutManager().findViewByPosition(0).performClick();
+        EnquiryDetailsActivity details = ClassworkSession.open(EnquiryDetailsActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent);
+        SimpleDateFormat today = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        today.setTimeZone(TimeZone.getTimeZone("UTC"));
+        assertEquals("9100000009 · Chemistry · Website · " + today.format(new Date()),
+                ((TextView) details.findViewById(R.id.details_info)).getText().toString());
     }
 
     @Test

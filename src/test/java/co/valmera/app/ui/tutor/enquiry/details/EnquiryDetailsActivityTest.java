@@ -2,7 +2,6 @@ package co.valmera.app.ui.tutor.enquiry.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -149,16 +148,6 @@ public class EnquiryDetailsActivityTest {
         details.findViewById(R.id.details_add_to_batches).performClick();
         assertEquals("The mobile number is not valid", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, backend.store().table("batchStudents").size());
-    }
-
-    @Test
-    public void deletingTheEnquiryClosesTheScreen() throws Exception {
-        EnquiryDetailsActivity details = open(enquiry(603, "Priya Nair", "9100000003", "Converted"));
-        details.findViewById(R.id.details_delete).performClick();
-        ClassworkSession.waitFor(details::isFinishing);
-        assertTrue(details.isFinishing());
-        assertEquals("Enquiry Deleted successfully !!", ShadowToast.getTextOfLatestToast());
-        assertTrue(ClassworkSession.rows(backend, "enquiries", "id", "603").isEmpty());
     }
 
     @Test

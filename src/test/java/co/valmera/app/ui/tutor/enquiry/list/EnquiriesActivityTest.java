@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,32 @@ public class EnquiriesActivityTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(EnquiryDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(602, ((Enquiry) opened.getParcelableExtra(EnquiryDetailsActivity.PARAM_ENQUIRY)).getId());
+    }
+
+    @Test
+    public void anEnquiryDeletedInItsDetailsLeavesTheList() throws Exception {
+        List<JsonObject> rows = backend.store().table("enquiries");
+        JsonObject neha = rows.get(0);
+        try {
+            EnquiriesActivity list = open();
+            list.listView.measure(0, 0);
+            list.listView.layout(0, 0, 480, 800);
+            list.listView.getLayoutManager().findViewByPosition(2).performClick();
+            Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
+            EnquiryDetailsActivity details = ClassworkSession.open(EnquiryDetailsActivity.class, opened);
+            ClassworkSession.waitFor(() -> !details.isLoading());
+            details.findViewById(R.id.details_delete).performClick();
+            ClassworkSession.waitFor(details::isFinishing);
+            assertEquals("Enquiry Deleted successfully !!", ShadowToast.getTextOfLatestToast());
+            assertTrue(ClassworkSession.rows(backend, "enquiries", "id", "601").isEmpty());
+
+            shadowOf(list).receiveResult(opened, shadowOf(details).getResultCode(), null);
+            ClassworkSession.waitFor(() -> list.enquiries.size() == 2);
+            assertEquals("Priya Nair,Arjun Mehta", names(list));
+            assertEquals("2 enquiries", list.countView.getText().toString());
+        } finally {
+            if (!rows.contains(neha)) rows.add(0, neha);
+        }
     }
 
     @Test

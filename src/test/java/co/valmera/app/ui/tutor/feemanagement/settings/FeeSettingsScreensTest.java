@@ -136,6 +136,8 @@ public class FeeSettingsScreensTest {
         instalments.instalmentsLayout.getChildAt(2).performClick();
         instalments.instalmentsLayout.getChildAt(1).performClick();
         instalments.amountText.setText("8000");
+        instalments.findViewById(R.id.b_add_instalment).performClick();
+        assertEquals("Enter an amount and the days after joining", ShadowToast.getTextOfLatestToast());
         instalments.daysText.setText("40");
         instalments.findViewById(R.id.b_add_instalment).performClick();
         instalments.autoBox.setChecked(true);

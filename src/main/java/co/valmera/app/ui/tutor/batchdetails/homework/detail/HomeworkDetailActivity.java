@@ -1,11 +1,15 @@
 package co.valmera.app.ui.tutor.batchdetails.homework.detail;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +21,13 @@ import app.util.DateUtils2;
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.homework.HomeworkDetail;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.attachment.AttachmentUploadService;
 import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.update.EditHomeworkActivity;
 
 /**
  * A homework of a batch (extras param_batch_code, PARAM_HW_ID): its text, due date and attachments;
- * the tutor marks students done (with or without SMS), edits it or deletes it.
+ * the tutor marks students done (with or without SMS), edits it or deletes it. An edit's upload
+ * shows here once it is saved.
  */
 public class HomeworkDetailActivity extends BaseActivity implements HomeworkDetailView {
     public static final String PARAM_BATCH_CODE = "param_batch_code";
@@ -38,6 +44,12 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
     public RecyclerView attachmentsView;
     public LinearLayout studentsView;
     public CheckBox sendSmsView;
+    public final BroadcastReceiver updated = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            presenter.loadHomeworkDetails(homeworkId, batchCode);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +72,8 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
         findViewById(R.id.b_hw_delete).setOnClickListener(v -> presenter.deleteHomework(homeworkId));
         findViewById(R.id.b_hw_edit).setOnClickListener(v -> startActivity(new Intent(this, EditHomeworkActivity.class)
                 .putExtra(EditHomeworkActivity.PARAM_BATCH_CODE, batchCode).putExtra(EditHomeworkActivity.PARAM_HW_ID, homeworkId)));
+        LocalBroadcastManager.getInstance(this).registerReceiver(updated,
+                new IntentFilter(AttachmentUploadService.TAG_UPDATE_HOMEWORK));
         presenter.loadHomeworkDetails(homeworkId, batchCode);
     }
 
@@ -117,6 +131,7 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updated);
         presenter.logout();
         super.onDestroy();
     }

@@ -92,7 +92,7 @@ public class StructureInstallmentsActivity extends BaseActivity implements Struc
             daysText.setText("");
             showInstalments();
         } catch (NumberFormatException e) {
-            isValidInput(getString(R.string.instalment_invalid));
+            isValidInput(getString(R.string.structure_instalment_invalid));
         }
     }
 

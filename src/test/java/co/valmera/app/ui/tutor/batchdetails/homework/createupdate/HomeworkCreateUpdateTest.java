@@ -95,7 +95,7 @@ public class HomeworkCreateUpdateTest {
     }
 
     @Test
-    public void aHomeworkEditedFromItsDetailsKeepsItsAttachments() throws Exception {
+    public void aHomeworkEditedFromItsDetailsKeepsItsAttachmentsAndTheDetailsShowTheChange() throws Exception {
         HomeworkDetailActivity detail = open(HomeworkDetailActivity.class, new Intent()
                 .putExtra(HomeworkDetailActivity.PARAM_BATCH_CODE, "MATH10").putExtra(HomeworkDetailActivity.PARAM_HW_ID, 801));
         detail.findViewById(R.id.b_hw_edit).performClick();
@@ -113,6 +113,9 @@ public class HomeworkCreateUpdateTest {
         JsonObject homework = rows(backend, "homeworks", "homeworkId", "801").get(0);
         assertEquals("Algebra worksheet 2", homework.get("title").getAsString());
         assertEquals("algebra-sheet.pdf", homework.getAsJsonArray("attachments").get(0).getAsJsonObject().get("fileName").getAsString());
+        // The details show the change
+        waitFor(() -> detail.titleView.getText().toString().equals("Algebra worksheet 2"));
+        assertEquals("Algebra worksheet 2", detail.titleView.getText().toString());
     }
 
     @Test
