@@ -132,18 +132,17 @@ object CleverTapEvents {
 
         ctaModel?.text?.let { map["ctaText"] = it }
         ctaModel?.type?.let { map["ctaType"] = it }
-        // The non-null assertions throw if the deeplink lacks a screen or paramOne; trackEvent is
-        // never reached, so the exception escapes to the caller.
+        // A screen or paramOne missing from the deeplink is left out of the event.
         ctaModel?.deeplink?.let {
-            map["screenName"] = ctaModel.deeplink!!.screen!!
-            map["paramOne"] = ctaModel.deeplink!!.paramOne!!
+            it.screen?.let { screen -> map["screenName"] = screen }
+            it.paramOne?.let { param -> map["paramOne"] = param }
         }
 
         // Runs after the CTA block, so screenName and paramOne from deeplinkModel replace those
         // taken from the CTA.
         deeplinkModel?.let {
-            map["paramOne"] = deeplinkModel.paramOne!!
-            map["screenName"] = deeplinkModel.screen!!
+            it.paramOne?.let { param -> map["paramOne"] = param }
+            it.screen?.let { screen -> map["screenName"] = screen }
         }
 
         trackEvent("DYNAMIC_CARDS", map, ctx)

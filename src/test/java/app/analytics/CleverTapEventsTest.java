@@ -73,7 +73,13 @@ public class CleverTapEventsTest {
         int before = CleverTapAPI.getDefaultInstance(context).events().size();
 
         CleverTapEvents.INSTANCE.trackDynamicCard(context, -1, "CARD VIEW", null, null);
+        // A plain screen's deeplink has no paramOne: the tap is tracked without it.
+        DeeplinkModel screenOnly = new Gson().fromJson("{\"screen\":\"STORE\"}", DeeplinkModel.class);
+        CleverTapEvents.INSTANCE.trackDynamicCard(context, 1, "CARD CLICK", null, screenOnly);
 
-        assertFalse(CleverTapAPI.getDefaultInstance(context).events().get(before).containsKey("position"));
+        List<Map<String, Object>> events = CleverTapAPI.getDefaultInstance(context).events();
+        assertFalse(events.get(before).containsKey("position"));
+        assertEquals("STORE", events.get(before + 1).get("screenName"));
+        assertFalse(events.get(before + 1).containsKey("paramOne"));
     }
 }
