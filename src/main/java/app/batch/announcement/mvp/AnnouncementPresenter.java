@@ -87,10 +87,10 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     getMvpView().isValidInput("Error deleting announcement !!\nTry again");
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
-                    // The course id is stored under "PARAM_COURSE_ID", a key retryApi never reads.
+                    // The course id is stored under "PARAM_COURSE_ID", which onRetry reads for this tag.
                     bundle.putInt("PARAM_COURSE_ID", courseId);
                     bundle.putInt("param_announcement_id", announcementId);
-                    handleError((RetrofitException) error, bundle, "Delete_API");
+                    handleError((RetrofitException) error, bundle, "Course_Delete_API");
                 }));
     }
 
@@ -139,6 +139,13 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     bundle.getInt("param_announcement_id"));
         else if (tag.equals("Edit_API"))
             editAnnouncement(bundle.getString("param_batch_code"),
+                    bundle.getInt("param_announcement_id"),
+                    bundle.getString("param_description"));
+        else if (tag.equals("Course_Delete_API"))
+            updateAnnouncementStatus(bundle.getInt("PARAM_COURSE_ID"),
+                    bundle.getInt("param_announcement_id"));
+        else if (tag.equals("Course_Edit_API"))
+            updateAnnouncement(bundle.getInt("PARAM_COURSE_ID"),
                     bundle.getInt("param_announcement_id"),
                     bundle.getString("param_description"));
     }
@@ -219,7 +226,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     bundle.putInt("PARAM_COURSE_ID", courseId);
                     bundle.putInt("param_announcement_id", announcementId);
                     bundle.putString("param_description", description);
-                    handleError((RetrofitException) error, bundle, "Delete_API");
+                    handleError((RetrofitException) error, bundle, "Course_Edit_API");
                 }));
     }
 }

@@ -83,6 +83,20 @@ public class AnnouncementHistoryFragmentTest {
 
         assertEquals(Arrays.asList("01  Dec  2026", "New chapter on probability is live\nby Asha Rao at 09:00 AM"),
                 texts(fragment.listView));
+
+        // Its edit and its delete with an expired session: each refreshed retry makes the course's own call.
+        fragment.listView.getChildAt(1).performClick();
+        AnnouncementPreviewActivity preview = open(AnnouncementPreviewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        backend.store().expireAccessToken(ClassworkSession.dataManager().getAccessToken());
+        preview.descriptionInput.setText("Probability chapter is live");
+        preview.findViewById(R.id.b_notice_save).performClick();
+        waitFor(() -> notice(904) == null || notice(904).get("description").getAsString().startsWith("Probability"));
+        assertEquals("Probability chapter is live", notice(904).get("description").getAsString());
+        backend.store().expireAccessToken(ClassworkSession.dataManager().getAccessToken());
+        preview.findViewById(R.id.b_notice_delete).performClick();
+        waitFor(preview::isFinishing);
+        assertNull(notice(904));
     }
 
     @Test
