@@ -64,13 +64,18 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().showStatusUpdated();
+                    if (response.isSuccessful()) {
+                        getMvpView().showStatusUpdated();
+                    }
                     getMvpView().hideProgress();
                 }
 
                 @Override
                 public void onFailure(Call<BaseResponseModel> call, Throwable t) {
-                    // This runs without an attached-view check, unlike onResponse.
+                    // Same attached-view check as onResponse.
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     getMvpView().hideProgress();
                     if (t instanceof RetrofitException) {
                         handleError((RetrofitException) t, null, "Notice_History_API");
@@ -177,8 +182,8 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
                     setLoadingMore(false);
                     getMvpView().hideProgress();
 
-                    // The course id is saved but restoreState handles this tag only as a
-                    // batch-code reload.
+                    // The course id is saved so restoreState reloads the course announcements
+                    // for this tag.
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_course_id", courseId);
                     handleError((RetrofitException) throwable, bundle, "Notice_History_API");
@@ -231,7 +236,11 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
         // Only the notice-history tag is restored; other tags are ignored.
         switch (tag){
             case "Notice_History_API":
-                loadNoticeHistory(savedInstanceState.getString("param_batch_code"));
+                if (savedInstanceState.containsKey("param_course_id")) {
+                    loadAnnouncements(savedInstanceState.getInt("param_course_id"));
+                } else {
+                    loadNoticeHistory(savedInstanceState.getString("param_batch_code"));
+                }
                 break;
         }
     }
