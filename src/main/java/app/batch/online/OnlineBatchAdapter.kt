@@ -27,8 +27,8 @@ class OnlineBatchAdapter(private val context: Context, batchesList: ArrayList<Ba
 
     private val inflater = LayoutInflater.from(context)
     /**
-     * Both fields start as the very same list, so clearBatches and addBatches also change
-     * allBatches until a filter swaps in a new list.
+     * Both fields start as the very same list; clearBatches and addBatches change allBatches
+     * and then reapply the current filter to rebuild displayedBatches.
      */
     private val allBatches = (batchesList)
     private var displayedBatches = (batchesList)
@@ -72,13 +72,13 @@ class OnlineBatchAdapter(private val context: Context, batchesList: ArrayList<Ba
     }
 
     fun clearBatches() {
-        displayedBatches.clear()
-        notifyDataSetChanged()
+        allBatches.clear()
+        filterBatches(searchQuery)
     }
 
     fun addBatches(newBatches: ArrayList<BatchList>) {
-        displayedBatches.addAll(newBatches)
-        notifyDataSetChanged()
+        allBatches.addAll(newBatches)
+        filterBatches(searchQuery)
     }
 
     override fun onBindViewHolder(holder: OnlineBatchViewHolder, position: Int) {
@@ -128,9 +128,8 @@ class OnlineBatchAdapter(private val context: Context, batchesList: ArrayList<Ba
 
         val filteredList = ArrayList<BatchList>()
 
-        // Filters the currently displayed list, so each further query narrows the previous result
-        // rather than starting from all batches.
-        for (batch in displayedBatches) {
+        // Filters all batches, so each query starts from the full list.
+        for (batch in allBatches) {
             if (batch.name.toLowerCase().contains(query.toLowerCase(), true)) {
                 filteredList.add(batch)
             }
