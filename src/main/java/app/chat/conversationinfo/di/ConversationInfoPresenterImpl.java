@@ -69,6 +69,8 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     @Override
     public void onRetry(Bundle b, String tag) {
         if (tag.equals("Toggle_Reply_API")) {
+            // The failed call reverted the flag; restore the wanted state before trying again.
+            replyEnabled = !replyEnabled;
             toggleReply();
         }
     }

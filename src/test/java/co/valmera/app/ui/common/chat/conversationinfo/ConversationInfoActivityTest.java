@@ -80,8 +80,12 @@ public class ConversationInfoActivityTest {
         assertEquals(0, canReply(602, 103));
         assertEquals(1, canReply(602, 101));
 
+        // Turned on again with an expired session: the refreshed retry turns them on.
+        backend.store().expireAccessToken(ClassworkSession.dataManager().getAccessToken());
+        ShadowToast.reset();
         activity.replySwitch.performClick();
-        waitFor(() -> canReply(602, 102) == 1);
+        waitFor(() -> canReply(602, 102) == 1 && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Replies are turned ON", ShadowToast.getTextOfLatestToast());
         assertEquals(1, canReply(602, 103));
         assertTrue(activity.replySwitch.isChecked());
     }
