@@ -619,11 +619,11 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
 
     @Override
     public void startConversation(String messageText, String messageUrl, MessageV2 messageV2, int conversationSource, int sourceId) {
-        // Unlike the other calls, this also shows the loading view before reporting the connection
+        // Unlike the other calls, this also hides the loading view before reporting the connection
         // error.
         if (!getMvpView().isConnected()) {
             getMvpView().setRefreshing(false);
-            getMvpView().showProgress();
+            getMvpView().hideProgress();
             getMvpView().isValidPhone("Internet connection error!");
             return;
         }
@@ -682,9 +682,9 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
             hasMoreMessages = true;
         }
 
-        // A request in flight blocks a new one only once paging has run out, so while more pages
-        // remain concurrent loads are still allowed.
-        if (loading && !hasMoreMessages) {
+        // A page request in flight blocks another page, and so does paging that has run out; a
+        // refresh always goes through.
+        if ((loading && !isRefresh) || !hasMoreMessages) {
             return;
         }
 

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,6 +121,16 @@ public class ChatWindowActivityTest {
         waitFor(() -> !activity.presenter.isLoading());
         assertNull(activity.presenter.getConversation());
         assertEquals("Meena Kumar", activity.titleView.getText().toString());
+
+        // Offline, the first message starts nothing and leaves the screen usable.
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.inputView.setText("Hello Meena, Ravi did well this week.");
+        activity.findViewById(R.id.chat_send).performClick();
+        assertFalse(activity.isLoading());
+        assertNull(activity.presenter.getConversation());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
 
         activity.inputView.setText("Hello Meena, Ravi did well this week.");
         activity.findViewById(R.id.chat_send).performClick();
