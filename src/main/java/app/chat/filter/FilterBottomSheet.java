@@ -61,6 +61,9 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Filt
      */
     public HashMap<Integer, UserType> selectedRecipients, selectedBatches, selectedCourses;
 
+    public FilterBottomSheet(){
+    }
+
     /**
      * The three item lists are copied, so reordering them here leaves the caller's lists alone.
      */
@@ -193,6 +196,25 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Filt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            recipients = (List<UserType>) savedInstanceState.getSerializable("recipients");
+            batches = (List<UserType>) savedInstanceState.getSerializable("batches");
+            courses = (List<UserType>) savedInstanceState.getSerializable("courses");
+            selectedRecipients = (HashMap<Integer, UserType>) savedInstanceState.getSerializable("selectedRecipients");
+            selectedBatches = (HashMap<Integer, UserType>) savedInstanceState.getSerializable("selectedBatches");
+            selectedCourses = (HashMap<Integer, UserType>) savedInstanceState.getSerializable("selectedCourses");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("recipients", new ArrayList<>(recipients));
+        outState.putSerializable("batches", new ArrayList<>(batches));
+        outState.putSerializable("courses", new ArrayList<>(courses));
+        outState.putSerializable("selectedRecipients", selectedRecipients);
+        outState.putSerializable("selectedBatches", selectedBatches);
+        outState.putSerializable("selectedCourses", selectedCourses);
     }
 
     @Override

@@ -23,7 +23,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,6 +125,17 @@ public class SelectRecipientActivityTest {
         assertEquals("Parents", ((CheckBox) sheet.recipientsRecycler.getChildAt(1)).getText().toString());
         assertEquals("Batches (0 selected)", sheet.batchesSelectedText.getText().toString());
         ((CheckBox) sheet.recipientsRecycler.getChildAt(1)).performClick();
+
+        // Turned with the sheet open, the screen comes back with the sheet and its ticks.
+        ActivityController<SelectRecipientActivity> turned = Robolectric.buildActivity(SelectRecipientActivity.class, new Intent()).setup();
+        turned.get().findViewById(R.id.recipient_filter).performClick();
+        idle();
+        ((CheckBox) turned.get().filterSheet.recipientsRecycler.getChildAt(1)).performClick();
+        turned.recreate();
+        idle();
+        FilterBottomSheet restored = (FilterBottomSheet) turned.get().getSupportFragmentManager().findFragmentByTag("filters");
+        assertEquals("Batches (0 selected)", restored.batchesSelectedText.getText().toString());
+        assertTrue(((CheckBox) restored.recipientsRecycler.getChildAt(1)).isChecked());
         sheet.applyButton.performClick();
         waitFor(() -> activity.listView.getChildCount() == 1);
         assertEquals(List.of("Meena Kumar"), names(activity.listView));
