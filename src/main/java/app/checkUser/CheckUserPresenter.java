@@ -120,14 +120,16 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
                             return;
                         }
 
-                        // The cast assumes every error is a RetrofitException; any other throwable
-                        // would throw here.
-                        RetrofitException retrofitException = (RetrofitException) throwable;
+                        // Only a RetrofitException is cast; any other throwable is shown as a
+                        // login error.
+                        RetrofitException retrofitException = throwable instanceof RetrofitException ? (RetrofitException) throwable : null;
                         // not found: continue as a new user
                         if (retrofitException != null && retrofitException.getCode() == 404) {
                             getMvpView().navigateToNewUser(number,otp,new ArrayList<CountryResponse>(),sessionId);
-                        }else
+                        }else if (retrofitException != null)
                             handleError(retrofitException, null ,null);
+                        else
+                            getMvpView().onError("Error while logging in!");
                         // Progress is hidden on both error paths, after navigating or after the
                         // error is handled.
                         getMvpView().hideProgress();
