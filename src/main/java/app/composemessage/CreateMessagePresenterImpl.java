@@ -14,6 +14,7 @@ import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -160,6 +161,11 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                 sendEnquirySms(message, number, enquiryId, caretakerId);
             }
             break;
+
+            case "API_SEND_ENQUIRY": {
+                sendEnquiry(new JsonParser().parse(bundle.getString("PARAM_ENQUIRY_PARAMS")).getAsJsonObject());
+            }
+            break;
         }
     }
 
@@ -180,6 +186,9 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                         return;
                     }
                     getMvpView().hideProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_ENQUIRY_PARAMS", params.toString());
+                    handleError((RetrofitException) throwable, bundle, "API_SEND_ENQUIRY");
                 }));
     }
 

@@ -92,6 +92,8 @@ public class CreateMessageActivityTest {
         CreateMessageActivity plain = ClassworkSession.open(CreateMessageActivity.class,
                 DeeplinkRouter.INSTANCE.buildIntent(RuntimeEnvironment.getApplication(), link, null));
         assertEquals("9100000009", plain.toView.getText().toString());
+        // Sent with an expired session: the refreshed retry sends it.
+        backend.store().expireAccessToken(ClassworkSession.dataManager().getAccessToken());
         plain.messageView.setText("Thanks for asking");
         plain.findViewById(R.id.message_send).performClick();
         waitFor(plain::isFinishing);
