@@ -154,8 +154,8 @@ class CoursePresenter<V : CourseView> @Inject constructor(
 
     override fun getAgoraSession(sessionId: Int, isScd: Boolean) {
         mvpView?.showProgress()
-        // Online: fetch the running session; otherwise create one from the scheduled session id
-        if (isOnline())
+        // Unscheduled: fetch the running session; scheduled: create one from the scheduled session id
+        if (!isScd)
             // The same scd flag reaches the view on both paths, and both put the same retry bundle
             // under GET_AGORA_SESSION.
             compositeDisposable.add(
