@@ -60,12 +60,9 @@ class StateAdapter(private var states: ArrayList<GetOverviewModel.States>, priva
         }
 
 
-        // After a tap, a row matching selectedState's key is set checked, but a non-matching row
-        // is never unchecked here, so a recycled row can stay checked.
+        // After a tap, a row is checked only when it matches selectedState's key.
         if (selectedPosition != -1 && !TextUtils.isEmpty(selectedState.key)){
-            if(states[position].key == selectedState.key){
-                stateViewHolder.radioButton.isChecked = true
-            }
+            stateViewHolder.radioButton.isChecked = states[position].key == selectedState.key
         }else{
             // Until a tap, or when selectedState has an empty key, the check follows the selected
             // position alone.
@@ -77,6 +74,7 @@ class StateAdapter(private var states: ArrayList<GetOverviewModel.States>, priva
         stateViewHolder.rowLayout.setOnClickListener(RadioClickListener(holder))
         stateViewHolder.radioButton.setOnClickListener {
             setSelectedPosition(position)
+            selectedState = states[position]
             listener.onStateSelected(states[position])
             // Rebinds every row so the checked state moves to the new selection.
             notifyDataSetChanged()
