@@ -126,6 +126,12 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String PREF_KEY_SYNC_DONE = "PREF_KEY_SYNC_DONE";
     private static final String PREF_KEY_TOOLTIP_SHOWN = "PREF_KEY_TOOLTIP_SHOWN";
     private static final String PREF_KEY_CURRENT_TAB = "PREF_KEY_CURRENT_TAB";
+    private static final String PREF_KEY_COUNTRY_CODE = "PREF_KEY_COUNTRY_CODE";
+    private static final String PREF_KEY_PROFILE_IMAGE = "PREF_KEY_PROFILE_IMAGE";
+    private static final String PREF_KEY_LANGUAGE = "PREF_KEY_LANGUAGE";
+    private static final String PREF_KEY_PLAYBACK_SPEED = "PREF_KEY_PLAYBACK_SPEED";
+    private static final String PREF_KEY_STUDY_HOURS = "PREF_KEY_STUDY_HOURS";
+    private static final String PREF_KEY_BANNER_COUNT = "PREF_KEY_BANNER_COUNT";
 
     public final SharedPreferences mPrefs;
 
@@ -139,7 +145,7 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public void setCountryCode(String countryCode) {
         // getCountryCode reads this same key.
-        mPrefs.edit().putString(PREF_KEY_CURRENT_STUDENT_PARENTS, countryCode).apply();
+        mPrefs.edit().putString(PREF_KEY_COUNTRY_CODE, countryCode).apply();
     }
 
     @Override
@@ -165,7 +171,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public String getLanguage() {
-        return mPrefs.getString(PREF_KEY_CURRENT_USER_DOB, null);
+        return mPrefs.getString(PREF_KEY_LANGUAGE, null);
     }
 
     @Override
@@ -266,12 +272,12 @@ public class SharedPreferenceHelper implements SessionStore {
     @Override
     public float getPlaybackSpeed() {
         // getFloat returns -1 until setPlaybackSpeed has stored a value.
-        return mPrefs.getFloat(PREF_KEY_TUTOR_TAX_AMOUNT, -1);
+        return mPrefs.getFloat(PREF_KEY_PLAYBACK_SPEED, -1);
     }
 
     @Override
     public void setProfileImage(String imageUrl) {
-        mPrefs.edit().putString(PREF_KEY_CURRENT_PARENT_CHILDREN, imageUrl).apply();
+        mPrefs.edit().putString(PREF_KEY_PROFILE_IMAGE, imageUrl).apply();
     }
 
     @Override
@@ -316,7 +322,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setLanguage(String lang) {
-        mPrefs.edit().putString(PREF_KEY_CURRENT_USER_DOB, lang).apply();
+        mPrefs.edit().putString(PREF_KEY_LANGUAGE, lang).apply();
     }
 
     @Override
@@ -332,7 +338,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setPlaybackSpeed(float playbackSpeed) {
-        mPrefs.edit().putFloat(PREF_KEY_TUTOR_TAX_AMOUNT, playbackSpeed).apply();
+        mPrefs.edit().putFloat(PREF_KEY_PLAYBACK_SPEED, playbackSpeed).apply();
     }
 
     @Override
@@ -541,7 +547,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public int getStudyHours() {
-        return mPrefs.getInt(PREF_KEY_CURRENT_TUTOR_ID, -1);
+        return mPrefs.getInt(PREF_KEY_STUDY_HOURS, -1);
     }
 
     @Override
@@ -551,7 +557,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public int getBannerCount() {
-        return mPrefs.getInt(CARETAKER_TUTOR_ID, -1);
+        return mPrefs.getInt(PREF_KEY_BANNER_COUNT, -1);
     }
 
     @Override
@@ -597,7 +603,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public String getProfileImage() {
-        return mPrefs.getString(PREF_KEY_CURRENT_PARENT_CHILDREN, null);
+        return mPrefs.getString(PREF_KEY_PROFILE_IMAGE, null);
     }
 
     @Override
@@ -629,7 +635,7 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public String getCountryCode() {
-        return mPrefs.getString(PREF_KEY_CURRENT_STUDENT_PARENTS, null);
+        return mPrefs.getString(PREF_KEY_COUNTRY_CODE, null);
     }
 
     @Override
@@ -827,12 +833,12 @@ public class SharedPreferenceHelper implements SessionStore {
 
     @Override
     public void setStudyHours(int value) {
-        mPrefs.edit().putInt(PREF_KEY_CURRENT_TUTOR_ID, value).apply();
+        mPrefs.edit().putInt(PREF_KEY_STUDY_HOURS, value).apply();
     }
 
     @Override
     public void setBannerCount(int value) {
-        mPrefs.edit().putInt(CARETAKER_TUTOR_ID, value).apply();
+        mPrefs.edit().putInt(PREF_KEY_BANNER_COUNT, value).apply();
     }
 
     @Override
