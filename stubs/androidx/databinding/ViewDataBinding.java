@@ -48,6 +48,15 @@ public abstract class ViewDataBinding {
 
     public abstract boolean hasPendingBindings();
 
+    /** Marks every binding of the layout as pending. */
+    public abstract void invalidateAll();
+
+    /** Sets a layout variable by its id; false when the layout has no such variable. */
+    public abstract boolean setVariable(int variableId, Object variable);
+
+    /** A bound observable field changed; true when a rebind is needed. */
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
     public View getRoot() {
         return root;
     }

@@ -65,6 +65,21 @@ public class OnboardingBinding extends OnboardingBindingBase {
         }
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Forces a rebind flag under the lock, then calls h() outside it, so the lock is not held
      * during that call.
