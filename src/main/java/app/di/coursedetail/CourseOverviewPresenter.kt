@@ -43,9 +43,12 @@ constructor(dataManager: DataManager,
 
                     mvpView.hideProgress()
 
-                    // Any failure that is not a RetrofitException throws ClassCastException at
-                    // this cast.
-                    val err = it as RetrofitException
+                    // Any failure that is not a RetrofitException is shown with its own message.
+                    val err = it as? RetrofitException
+                    if (err == null) {
+                        mvpView.showError(it.message ?: it.toString())
+                        return@subscribe
+                    }
 
                     // A 406 error shows the server message directly and is not given a retry
                     // bundle.
