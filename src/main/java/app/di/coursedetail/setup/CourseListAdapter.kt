@@ -126,10 +126,12 @@ class CourseListAdapter(
             holder.itemView.alpha = 1f
 
         holder.title.text = course.name
-        // The description is only set when non-empty, so a recycled holder keeps the previous
-        // course's text for an empty description.
+        // The description is only filled when non-empty; otherwise it is cleared so a recycled
+        // holder does not keep the previous course's text.
         if (course.courseDescription != null && course.courseDescription?.isNotEmpty() == true)
             holder.description.text = course.courseDescription + "\n"
+        else
+            holder.description.text = ""
         holder.newLabel.visibility =
             if (course.isNew == AppConstants.YesNoFlag.YES.value) View.VISIBLE else View.GONE
         // The price is rounded to whole units, e.g. 499.6 shows as "500/-".
@@ -202,7 +204,7 @@ class CourseListAdapter(
         }
 
         // Both halves of this check test the same thing; only a label with non-empty text is
-        // shown, and its bgColor must be a colour that Color.parseColor accepts.
+        // shown, and its bgColor, when present, must be a colour that Color.parseColor accepts.
         if (course.label != null && course.label != null) {
             if (!TextUtils.isEmpty(course.label!!.text)) {
                 if (!TextUtils.isEmpty(course.label!!.iconUrl)) {
@@ -212,9 +214,10 @@ class CourseListAdapter(
                     holder.labelImage.visibility = View.GONE
 
                 holder.labelLayout.visibility = View.VISIBLE
-                ViewUtils.setDrawableTint(
-                    holder.labelLayout.background, Color.parseColor(course.label!!.bgColor)
-                )
+                if (!TextUtils.isEmpty(course.label!!.bgColor))
+                    ViewUtils.setDrawableTint(
+                        holder.labelLayout.background, Color.parseColor(course.label!!.bgColor)
+                    )
                 holder.label.text = course.label!!.text
                 // Falls back to "#DE000000" when the label colour cannot be used.
                 ViewUtils.setTextColorSafe(

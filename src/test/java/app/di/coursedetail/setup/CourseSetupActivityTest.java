@@ -90,9 +90,14 @@ public class CourseSetupActivityTest {
         assertNotNull(next);
         assertEquals(CourseSetupActivity.class.getName(), next.getComponent().getClassName());
 
+        // A course's label may come without a colour.
+        JsonObject label = new JsonObject();
+        label.addProperty("text", "Bestseller");
+        backend.store().table("courses").stream().filter(c -> c.get("id").getAsInt() == 7).findFirst().get().add("label", label);
         CourseSetupActivity store = open(next);
         assertEquals(List.of("Algebra Foundations", "Physics Crash Course", "Geometry Basics"), shownTitles(store));
         View card = ((RecyclerView) store.findViewById(R.id.rv_courses)).getChildAt(0);
+        assertEquals("Bestseller", ((TextView) card.findViewById(R.id.tvLabel)).getText().toString());
         assertEquals("₹ 750/-", ((TextView) card.findViewById(R.id.tv_disc_price)).getText().toString());
         assertEquals("25.0% OFF", ((TextView) card.findViewById(R.id.tv_discount)).getText().toString());
         assertEquals("1", ((TextView) card.findViewById(R.id.tv_likes_value)).getText().toString()); // its stored likes
