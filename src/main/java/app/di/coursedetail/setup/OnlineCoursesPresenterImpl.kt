@@ -31,6 +31,7 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
     private var offset = 0
     private var pageSize = 20
     private var keyword: String? = null
+    private var requestId = 0
 
     /**
      * Starts again from the first page and allows more pages to load.
@@ -96,6 +97,7 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
 
         if (initial)
             resetOffset()
+        val currentRequest = ++requestId
 
         // Sets become compact lists, e.g. {3, 7} becomes "[3,7]"; an empty set is sent as null.
         val filtersString = if (filters.isEmpty()) null else filters.toString().replace(" ", "")
@@ -122,6 +124,8 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
                             // The response is dropped if the view has gone; the loading flag is
                             // left unchanged here.
                             return@subscribe
+                        if (currentRequest != requestId)
+                            return@subscribe
 
                         // Fewer than pageSize results, including a null list, means the last page:
                         // e.g. 12 of 20 stops paging and keeps the offset.
@@ -139,18 +143,17 @@ class OnlineCoursesPresenterImpl<V : OnlineCoursesView> @Inject constructor(
                             return@subscribe
 
                         mvpView.hideProgress()
-                        // The cast assumes every failure is a RetrofitException; any other error
-                        // type makes it throw.
-                        val err = error as RetrofitException
+                        // Failures that are not a RetrofitException go to the base error handling.
+                        val err = error as? RetrofitException
 
                         // Check for 406 Not Acceptable status code
-                        if (err.code == 406) {
+                        if (err != null && err.code == 406) {
                             // Display the API-provided message directly
                             val apiErrorMessage = err.errorMessage
                             mvpView.showErrorMessage(apiErrorMessage)
                         } else {
                             // Handle other error codes using the base error handling method
-                            handleError(err, null, API_GET_ONLINE_COURSES)
+                            handleError(error, null, API_GET_ONLINE_COURSES)
                         }
 
                     }
