@@ -429,13 +429,12 @@ class PaymentsFragment : BasePaymentsFragment(), PaymentsView {
             DateUtils.DAY_IN_MILLIS
         )
 
-        // The third argument is the balance from the presenter, not the transaction's own tax
-        // value as in the paid and upcoming sheets. The amount shown here therefore depends on
-        // presenter state.
+        // The third argument is the transaction's own tax value, as in the paid and upcoming
+        // sheets.
         val amount = DateUtils2.calculateAmount(
             f.discountedAmount,
             f.taxType,
-            presenter.getBalance()
+            f.taxValue
         )
         amountText?.text = String.format(
             Locale.getDefault(),
