@@ -34,12 +34,11 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
 
                             mvpView.hideProgress()
 
-                            // The !! throws a NullPointerException when a list or an earlier part
-                            // of the chain is null. That exception lands inside the success
-                            // callback, not in the error lambda below.
-                            if (response.data?.responseData?.instalmentData?.dueInstalments?.size!! > 0 ||
-                                response.data?.responseData?.instalmentData?.paidInstalments?.size!! > 0 ||
-                                response.data?.responseData?.instalmentData?.upcomingInstalments?.size!! > 0) {
+                            // A null list, or a null earlier part of the chain, counts as an
+                            // empty list.
+                            if ((response.data?.responseData?.instalmentData?.dueInstalments?.size ?: 0) > 0 ||
+                                (response.data?.responseData?.instalmentData?.paidInstalments?.size ?: 0) > 0 ||
+                                (response.data?.responseData?.instalmentData?.upcomingInstalments?.size ?: 0) > 0) {
                                 mvpView.showPaymentData(response.data?.responseData)
                             } else {
                                 mvpView.showEmptyState()
