@@ -155,9 +155,10 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
         todayCal.set(Calendar.MINUTE, 0);
         todayCal.set(Calendar.SECOND, 0);
         todayCal.set(Calendar.HOUR_OF_DAY, 0);
+        todayCal.set(Calendar.MILLISECOND, 0);
 
-        // Milliseconds are left as they are on both sides. An end date equal to today is therefore
-        // not expired, because "before" is strict.
+        // Milliseconds are cleared on today's side; the parsed end date carries none. An end date
+        // equal to today is therefore not expired, because "before" is strict.
         return endDateCal.getTime().before(todayCal.getTime());
     }
 
