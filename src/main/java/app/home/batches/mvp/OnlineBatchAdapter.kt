@@ -82,10 +82,12 @@ class OnlineBatchAdapter(
     }
 
     fun addBatches(batches: ArrayList<StudentBatchList>) {
-        batchesList.addAll(batches)
-        // After this, allBatches is the same list object as batchesList; if a filter was active,
-        // the source becomes the filtered list plus the new batches.
-        allBatches = batchesList
+        allBatches.addAll(batches)
+        // New batches go into the unfiltered source; an active filter is applied again to them.
+        if (searchQuery != null) {
+            filterBatches(searchQuery)
+            return
+        }
         notifyDataSetChanged()
     }
 
