@@ -112,8 +112,8 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                         offset += 20;
                     }
                     getMvpView().hideProgress();
-                    // Refreshing stays on only when the load came from a search.
-                    getMvpView().setRefreshing(query != null);
+                    // Refreshing is turned off once the load has finished.
+                    getMvpView().setRefreshing(false);
                     getMvpView().showSignUps(toClear, signUpsModel);
                 }, error -> {
                     if (!isViewAttached())
