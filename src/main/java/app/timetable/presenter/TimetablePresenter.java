@@ -88,9 +88,9 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
                 Date timetableEventDate = DateUtils2.parseDate(eventDate, dateFormat);
                 Date eventStartDate = DateUtils2.parseDate(startDate, dateFormat);
                 Date eventEndDate = DateUtils2.parseDate(endDate, dateFormat);
-                // Both date bounds are strict, so an event on its first or last date is not
+                // Both date bounds are inclusive, so an event on its first or last date can be
                 // reported active here; the time check then runs as a same-day check.
-                return ((eventStartDate.before(timetableEventDate)) && timetableEventDate.before(eventEndDate) && isEventActive(eventDate, startTime, endTime, startDate, endDate, dateFormat, true));
+                return ((!timetableEventDate.before(eventStartDate)) && !timetableEventDate.after(eventEndDate) && isEventActive(eventDate, startTime, endTime, startDate, endDate, dateFormat, true));
             }
         } catch (Exception e) {
             e.printStackTrace();
