@@ -461,9 +461,13 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                 break;
 
             case TAG_GET_FREE_RESOURCES_API:
-                // Retries through the folderId field, even when the failure came from
-                // fetchFreeResources or fetchResourcesInFolder with other arguments.
-                fetchFolderResources();
+                // Failures from fetchFreeResources or fetchResourcesInFolder carry their batch
+                // code and parent folder; otherwise retry through the folderId field.
+                if (params != null && params.containsKey(PARAM_BATCH_ID)) {
+                    fetchFreeResources(params.getString(PARAM_BATCH_ID), params.getString(PARAM_PARENT_FOLDER_ID));
+                } else {
+                    fetchFolderResources();
+                }
                 break;
 
             case TAG_DELETE_RESOURCE_API:
