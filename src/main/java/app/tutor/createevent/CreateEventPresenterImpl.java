@@ -53,9 +53,9 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
         b.append(batchBaseModels.get(i).getName()).append(", ");
       }
     }
-    // Cuts the trailing ", ". With no selected batch the builder is empty and this throws
-    // StringIndexOutOfBoundsException.
-    return b.substring(0, b.length() - 2);
+    // Cuts the trailing ", ". With no selected batch the builder is empty and an empty string is
+    // returned.
+    return b.length() > 0 ? b.substring(0, b.length() - 2) : "";
   }
 
   @Override
