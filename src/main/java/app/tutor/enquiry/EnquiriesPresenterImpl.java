@@ -107,9 +107,8 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
                     // reissues the same request.
                     Bundle args = new Bundle();
                     args.putInt("ENQUIRY_CARETAKER_TUTOR_ID", caretakerTutorId);
-                    // The cast assumes every error from this call is a RetrofitException; any
-                    // other throwable would fail here with a ClassCastException.
-                    handleError(((RetrofitException) throwable), args, "Get_Enquiries_API");
+                    // Any failure goes to handleError, which wraps one that is not a RetrofitException.
+                    handleError(throwable, args, "Get_Enquiries_API");
                 }));
     }
 
@@ -136,7 +135,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView>
                     getMvpView().hideProgress();
                     // The tag must match the case in restoreState; no arguments are needed because
                     // the call takes no parameters.
-                    handleError(((RetrofitException) throwable), null, "API_GET_CARETAKER_TUTORS");
+                    handleError(throwable, null, "API_GET_CARETAKER_TUTORS");
                 }));
     }
 
