@@ -134,8 +134,8 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
 
                             getMvpView().hideProgress();
 
-                            // A null data or list stops the mapping for that response and step is
-                            // not advanced, so the next response is shown as the one that failed.
+                            // A null data or list stops the mapping for that response; step is
+                            // still advanced so the next response goes to its own slot.
                             if (getFiltersResponse.getData() != null && getFiltersResponse.getData().getList() != null) {
                                 // responses arrive in concat order: sources, statuses, tutors
                                 switch (step) {
@@ -152,6 +152,9 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterView> extends BasePre
                                         break;
                                 }
                             } else {
+                                if (step < 2) {
+                                    step++;
+                                }
                                 getMvpView().showLoadError();
                             }
                         }, throwable -> {
