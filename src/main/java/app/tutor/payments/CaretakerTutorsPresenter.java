@@ -62,9 +62,8 @@ public class CaretakerTutorsPresenter<V extends CaretakerTutorsMvpView> extends 
                             }
 
                             getMvpView().hideProgress();
-                            // The cast assumes every failure here is a RetrofitException; any
-                            // other throwable raises ClassCastException inside the error handler.
-                            handleError((RetrofitException) throwable, null, "API_GET_CARETAKER_TUTORS");
+                            // Any failure goes to the error handler, which wraps one that is not a RetrofitException.
+                            handleError(throwable, null, "API_GET_CARETAKER_TUTORS");
                         })
         );
     }
