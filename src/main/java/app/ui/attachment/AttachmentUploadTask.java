@@ -125,8 +125,12 @@ public class AttachmentUploadTask extends AsyncTask<Message, Void, Void> {
                 break;
             default:
                 // Throws ClassCastException if "attachments" exists but is not an array. If it is
-                // missing, attachments is null and any successful upload callback then throws.
+                // missing, an empty array is added to the object.
                 JsonArray attachments = (JsonArray) object.get("attachments");
+                if (attachments == null) {
+                    attachments = new JsonArray();
+                    object.add("attachments", attachments);
+                }
                 if (pathListPhoto.size() > 0) {
                     uploadPhotos(notifId, pathListPhoto, pathListDocs, pathListAudio, notiTitle, attachments);
                 }
