@@ -75,8 +75,8 @@ public class SendChatMessagePresenterImpl extends TokenRefreshPresenter implemen
                             // Message and receiver are packed so onRetry can repeat the same send.
                             bundle.putParcelable("Parcel_Message", message);
                             bundle.putParcelable("Parcel_Result_Receiver", receiver);
-                            // The cast assumes a RetrofitException; other throwables fail here.
-                            handleError((RetrofitException) throwable, bundle, "Send_Message_API");
+                            // Any failure goes to the error handler, which wraps one that is not a RetrofitException.
+                            handleError(throwable, bundle, "Send_Message_API");
                         });
     }
 
