@@ -97,7 +97,7 @@ public class InputDialog extends DialogFragment implements View.OnClickListener 
         // is limited to one line and capitalises sentences.
         if (!multiLine) {
             inputField.setMaxLines(1);
-            inputField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         }
 
         // An empty string is still written, which clears existing text. Only null leaves the field
