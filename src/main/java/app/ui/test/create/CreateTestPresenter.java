@@ -69,7 +69,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
                     // resend the same request.
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("param_test", testBaseModel);
-                    handleError((RetrofitException) throwable, bundle, "Assign_Test_API");
+                    handleError(throwable, bundle, "Assign_Test_API");
                     // Unlike the success path, hideLoading runs after handleThrowable.
                     getMvpView().hideProgress();
                 }));
