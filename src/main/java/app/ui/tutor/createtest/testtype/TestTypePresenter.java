@@ -47,17 +47,25 @@ public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<
                     getMvpView().hideProgress();
                     // The cast assumes every error from this chain is a RetrofitException; any
                     // other type throws ClassCastException here.
-                    handleError((RetrofitException) throwable, null, "Batches_API");
+                    Bundle retryBundle = new Bundle();
+                    retryBundle.putString("batchCode", batchCode);
+                    if (batchId != null) {
+                        retryBundle.putInt("batchId", batchId);
+                    }
+                    handleError((RetrofitException) throwable, retryBundle, "Students_API");
                 }));
 
     }
 
     @Override
     public void onRetry(Bundle bundle, String tag) {
-        // Only "Batches_API" is handled, and it reloads batches, so a retry after a student-load
-        // error runs loadBatches.
+        // "Batches_API" reloads batches; "Students_API" reloads students using the saved
+        // batch arguments.
         if (tag.equals("Batches_API")) {
             loadBatches();
+        } else if (tag.equals("Students_API") && bundle != null) {
+            loadStudents(bundle.getString("batchCode"),
+                    bundle.containsKey("batchId") ? bundle.getInt("batchId") : null);
         }
     }
 

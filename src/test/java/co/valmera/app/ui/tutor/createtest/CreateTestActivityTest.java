@@ -39,6 +39,7 @@ import java.util.TimeZone;
 
 import co.thor.nzuas.R;
 import co.valmera.app.data.model.base.TestBaseModel;
+import co.valmera.app.ui.ClassworkSession;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment;
@@ -125,6 +126,8 @@ public class CreateTestActivityTest {
     @Test
     public void tutorCreatesAnOfflineTestFromTheTestsTabForTheTickedStudentsAndTopic() throws Exception {
         BatchDetailsTestsFragment tab = openTestsTab();
+        // The form opens with an expired session: the refreshed retry loads the batch's students.
+        backend.store().expireAccessToken(ClassworkSession.dataManager().getAccessToken());
         CreateTestActivity screen = openForm(tab);
         assertEquals("Ravi Kumar|Priya Shah|Arjun Nair", rows(screen.students.studentList));
 
