@@ -89,8 +89,9 @@ public class DeleteUserPresenter<V extends DeleteUserMvpView>
                     getMvpView().hideProgress();
                     setLoading(false);
 
-                    // An empty bundle is given because a fetch retry needs no arguments.
+                    // The role is saved so a retry fetches the same filter.
                     Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_ROLE", role);
                     handleError((RetrofitException) throwable, bundle, "API_GET_USERS");
                 }));
     }
@@ -174,10 +175,9 @@ public class DeleteUserPresenter<V extends DeleteUserMvpView>
 
     @Override
     public void onRetry(Bundle bundle, String tag) {
-        // A fetch retry always passes "All", which maps to "1,2", whatever role was asked for
-        // before.
+        // A fetch retry passes the role that was asked for before.
         if (tag.equals("API_GET_USERS"))
-            fetchUsers("All");
+            fetchUsers(bundle.getString("PARAM_ROLE", "All"));
         else if (tag.equals("API_DELETE_USERS"))
             deleteUsers(bundle.getIntegerArrayList("PARAM_USER_IDS"));
     }

@@ -105,6 +105,19 @@ public class DeleteUserActivityTest {
     }
 
     @Test
+    public void aSearchRetriedAfterTheSessionExpiredKeepsThePickedRole() throws Exception {
+        DeleteUserActivity screen = open();
+        pickRole(screen, 2, 2);
+        backend.store().expireAccessToken(ClassworkSession.dataManager().getAccessToken());
+        EditText search = screen.findViewById(R.id.delete_search);
+        search.setText("patel");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ClassworkSession.waitFor(() -> screen.listView.getChildCount() == 1);
+        assertEquals(List.of("Kiran Patel · 9000000026"), ClassworkSession.texts(screen.listView));
+        assertEquals("PARENTS", screen.filterView.getText().toString());
+    }
+
+    @Test
     public void reopeningTheFilterDoesNotReloadAndTwentyMakeAPage() throws Exception {
         for (int i = 0; i < 20; i++) {
             JsonObject user = new JsonObject();
