@@ -146,9 +146,8 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
-                    // batchTestId is auto-unboxed here, so a null Integer throws
-                    // NullPointerException.
-                    bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
+                    // batchTestId is stored boxed here, so a null Integer is kept as null.
+                    bundle.putSerializable("PARAM_BATCH_TEST_ID", batchTestId);
                     handleError((RetrofitException) throwable, bundle, "STUDENT_LIST_API");
                 }));
     }
@@ -251,7 +250,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
             }
             case 4: {
                 fetchStudentList(bundle.getString("PARAM_BATCH_CODE"),
-                        bundle.getInt("PARAM_BATCH_TEST_ID"));
+                        (Integer) bundle.getSerializable("PARAM_BATCH_TEST_ID"));
                 break;
             }
 
