@@ -65,12 +65,11 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                         if (!isViewAttached) return@subscribe
                         loading = false
                         mvpView.hideProgress()
-                        // The cast assumes every failure reaching this handler is a
-                        // RetrofitException; any other throwable would throw here.
-                        val error = throwable as RetrofitException
+                        // Failures that are not a RetrofitException go to the base error handling.
+                        val error = throwable as? RetrofitException
                         // A 406 carries a message for the user, so it is shown directly instead of
                         // going through the generic retry handling.
-                        if (error.getCode() == 406) {
+                        if (error != null && error.getCode() == 406) {
                             mvpView.showError(error.getErrorMessage())
                         } else {
                             // These keys must match the ones read back in onRetry so the
@@ -80,7 +79,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                             args.putInt("PARAM_FOLDER_ID", folderId)
                             courseId?.let { args.putInt("PARAM_COURSE_ID", it) }
                             isFree?.let { args.putInt("PARAM_IS_FREE_CONTENT", it) }
-                            handleError(error, args, "API_GET_CONTENT")
+                            handleError(throwable, args, "API_GET_CONTENT")
                         }
                     }
                 )
