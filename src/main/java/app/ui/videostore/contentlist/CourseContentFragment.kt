@@ -195,12 +195,13 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
     override fun showPurchaseSuccess() = onPurchaseSuccessDone()
 
     /**
-     * The handler's pending callbacks are removed first, so a posted search cannot run after the
+     * The search timer is cancelled and the handler's pending callbacks are removed first, so a posted search cannot run after the
      * fragment is gone. Disposing the subscriptions stops event-bus updates to the adapter.
      */
     override fun onDestroy() {
         presenter.logout()
         listener = null
+        searchTimer?.cancel()
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         disposables?.dispose()
