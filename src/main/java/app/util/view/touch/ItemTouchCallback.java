@@ -88,8 +88,15 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         return true;
     }
 
-    // Swipes are ignored
+    // Swipes are ignored; the swiped item is rebound in place
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        int position = viewHolder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION && viewHolder.itemView.getParent() instanceof RecyclerView) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) viewHolder.itemView.getParent()).getAdapter();
+            if (adapter != null) {
+                adapter.notifyItemChanged(position);
+            }
+        }
     }
 }
