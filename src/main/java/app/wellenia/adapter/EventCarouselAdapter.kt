@@ -167,7 +167,7 @@ class EventCarouselAdapter(
                         mContext.getString(R.string.date_format),
                         mContext.getString(R.string.format_dd_MM_yyy)
                     )
-                } else if (currentDate!!.before(eventStartDate) && currentDate!!.time < parseDateTime(
+                } else if (isToday(parseDateTime(startDate, startTime)) && currentDate!!.time < parseDateTime(
                         startDate,
                         startTime
                     )!!.time

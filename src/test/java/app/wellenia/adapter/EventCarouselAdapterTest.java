@@ -39,6 +39,8 @@ public class EventCarouselAdapterTest {
             assertEquals("Completed", status(timed(today(), at(-7200), today(), at(-3600))));
             // Two hours and half a minute ahead: whole minutes only.
             assertEquals("starts in 2hr 0m", status(timed(today(), at(7230), today(), at(10800))));
+            // Only a start, later today.
+            assertEquals("starts in 2hr 0m", status(timed(today(), at(7230), null, null)));
             // Only a start, long past.
             assertEquals("Completed", status(timed("2020-01-01", "10:00:00", null, null)));
             // A start that can't be read leaves the card without a status.
