@@ -47,8 +47,8 @@ class PaymentCarouselAdapter(
             holder.heading2.text = it.footer?.heading2
             holder.subHeading2.text = it.footer?.subHeading2
             val emblem1Text = it.footer?.emblem1?.text.orEmpty()
-            // The emblem is only shown when its text is non-empty. Nothing here hides it again, so
-            // a recycled holder keeps the visibility an earlier item set.
+            // The emblem is only shown when its text is non-empty; otherwise it is hidden so a
+            // recycled holder does not keep the visibility an earlier item set.
             if (emblem1Text.isNotEmpty()){
                 holder.emblem1.visibility = View.VISIBLE
                 holder.emblem1.text = emblem1Text
@@ -56,6 +56,8 @@ class PaymentCarouselAdapter(
                 // value is missing.
                 ViewUtils.setTextColorSafe(holder.emblem1,it.footer?.emblem1?.color,"#F5A623")
                 ViewUtils.setDrawableBackgroundColor(shape1, holder.emblem1,it.footer?.emblem1?.bgColor,"#F5A623")
+            } else {
+                holder.emblem1.visibility = View.GONE
             }
             val emblem2Text = it.footer?.emblem2?.text.orEmpty()
             if (emblem2Text.isNotEmpty()){
@@ -63,6 +65,8 @@ class PaymentCarouselAdapter(
                 holder.emblem2.text = emblem2Text
                 ViewUtils.setTextColorSafe(holder.emblem2,it.footer?.emblem2?.color,"#F5A623")
                 ViewUtils.setDrawableBackgroundColor(shape2, holder.emblem2,it.footer?.emblem2?.bgColor,"#F5A623")
+            } else {
+                holder.emblem2.visibility = View.GONE
             }
         }
     }
