@@ -105,6 +105,7 @@ public class TestBaseModel implements Parcelable, Cloneable {
             TestBaseModel copy = (TestBaseModel) super.clone();
             if (selectedIds != null) copy.selectedIds = new ArrayList<>(selectedIds);
             if (unselectedIds != null) copy.unselectedIds = new ArrayList<>(unselectedIds);
+            if (topicIds != null) copy.topicIds = new ArrayList<>(topicIds);
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
