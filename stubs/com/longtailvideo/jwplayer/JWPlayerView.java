@@ -172,6 +172,10 @@ public class JWPlayerView extends FrameLayout {
         pause();
     }
 
+    /** The SDK's resume after onPause; the stand-in has no surface to restore and stays paused until played. */
+    public void onResume() {
+    }
+
     public void onDestroy() {
         stop();
     }

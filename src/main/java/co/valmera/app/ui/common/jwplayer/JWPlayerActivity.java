@@ -96,6 +96,12 @@ public class JWPlayerActivity extends BaseActivity implements PlayerView {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        playerView.onResume();
+    }
+
+    @Override
     protected void onPause() {
         playerView.onPause();
         super.onPause();
