@@ -97,7 +97,10 @@ public class MessageActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(ErrorInfo errorInfo) {
-                        runOnUiThread(() -> Toast.makeText(MessageActivity.this, errorInfo.getErrorDescription(), Toast.LENGTH_SHORT).show());
+                        runOnUiThread(() -> {
+                            chat.setChatManager(null);
+                            Toast.makeText(MessageActivity.this, errorInfo.getErrorDescription(), Toast.LENGTH_SHORT).show();
+                        });
                     }
                 });
     }
