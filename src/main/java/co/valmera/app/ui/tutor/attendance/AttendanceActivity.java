@@ -166,6 +166,9 @@ public class AttendanceActivity extends BaseActivity implements AttendanceMvpVie
     public void showHistoryEmpty() {
         historyEmptyView.setVisibility(View.VISIBLE);
         attendanceFragment.showAttendance(new ArrayList<>());
+        topic = null;
+        topicInput.setText("");
+        ratingView.setText("");
     }
 
     @Override
