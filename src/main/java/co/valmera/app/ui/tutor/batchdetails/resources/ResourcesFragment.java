@@ -138,6 +138,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView {
                 presenter.updateActive(video.getId(), video.isHidden());
                 return true;
             });
+            else holder.itemView.setOnLongClickListener(null);
         }
     }
 
