@@ -104,8 +104,15 @@ public class EnquiryDetailsActivity extends BaseActivity implements EnquiryDetai
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int hour = Integer.parseInt(time[0].trim());
-        int minutes = Integer.parseInt(time[1].trim());
+        int hour;
+        int minutes;
+        try {
+            hour = Integer.parseInt(time[0].trim());
+            minutes = Integer.parseInt(time[1].trim());
+        } catch (NumberFormatException e) {
+            showMessageId(R.string.enquiry_activity_past);
+            return;
+        }
         if (presenter.isBeforeNow(calendar, hour, minutes)) {
             showMessageId(R.string.enquiry_activity_past);
             return;

@@ -118,6 +118,14 @@ public class EnquiryDetailsActivityTest {
         details.findViewById(R.id.details_add_activity).performClick();
         assertEquals("Pick a date and time after now", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, backend.store().table("enquiryActivities").size());
+
+        // A time without its hour is refused the same way.
+        ShadowToast.reset();
+        type(details, R.id.details_activity_date, "2030-01-05");
+        type(details, R.id.details_activity_time, ":30");
+        details.findViewById(R.id.details_add_activity).performClick();
+        assertEquals("Pick a date and time after now", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, backend.store().table("enquiryActivities").size());
     }
 
     @Test
