@@ -63,6 +63,8 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
         batches.clear();
         if (allBatches != null)
             allBatches.clear();
+        if (originalBatches != batches)
+            originalBatches.clear();
         notifyDataSetChanged();
     }
 
@@ -80,6 +82,10 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
         if (allBatches != null) {
             this.allBatches.clear();
             this.allBatches.addAll(batches);
+        }
+        if (originalBatches != this.batches) {
+            originalBatches.clear();
+            originalBatches.addAll(batches);
         }
         notifyDataSetChanged();
     }
@@ -142,9 +148,9 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
 
         if (searchQuery != null) {
             // endPos counts from the query length, so "ma" matched in "Maths" gives span 0 to 2.
-            int startPos = batch.getName().toLowerCase(Locale.US).indexOf(searchQuery.toLowerCase(Locale.US));
-            // Lowercasing can change string length for some characters, which would make these
-            // offsets fall outside the original name.
+            int startPos = indexOfIgnoreCase(batch.getName(), searchQuery);
+            // Matching is done char by char on the original name, so these offsets stay inside
+            // the original name.
             int endPos = startPos + searchQuery.length();
 
             if (startPos != -1) {
@@ -194,6 +200,15 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
             holder.iv_student_2.setVisibility(View.GONE);
             holder.iv_student_3.setVisibility(View.GONE);
         }
+    }
+
+    private static int indexOfIgnoreCase(String text, String query) {
+        for (int i = 0; i + query.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, query, 0, query.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
