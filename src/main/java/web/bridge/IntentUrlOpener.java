@@ -1,5 +1,6 @@
 package web.bridge;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -29,6 +30,8 @@ public final class IntentUrlOpener implements IntentHandler {
             // An unparseable URI is logged and dropped, and nothing is started.
             Log.e("JWPlayerSDK", "Invalid URI: " + e.getMessage());
             e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            Log.e("JWPlayerSDK", "No activity for URI: " + e.getMessage());
         }
 
     }

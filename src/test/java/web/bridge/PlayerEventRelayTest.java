@@ -97,5 +97,10 @@ public class PlayerEventRelayTest {
 
         webView.getWebViewClient().shouldOverrideUrlLoading(webView, "intent:#Intent;q.x=1;end");
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // A link that no app here opens leaves the player running.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(webView.getWebViewClient().shouldOverrideUrlLoading(webView, "intent://x#Intent;scheme=nosuchscheme;end"));
+        assertFalse(activity.isFinishing());
     }
 }
