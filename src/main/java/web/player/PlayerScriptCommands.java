@@ -83,7 +83,7 @@ public class PlayerScriptCommands implements PlayerCommands {
     @Override
     public final void setViewable(boolean viewable) {
         String value = Boolean.toString(viewable);
-        this.evaluator.execute("setViewable(" + value + ");");
+        this.evaluate("setViewable(" + value + ");");
     }
 
     @Override
