@@ -155,7 +155,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
         this.freeResource = freeResource;
     }
 
-    // Builds "HH:MM:SS", leaving out zero hours and minutes.
+    // Builds "HH:MM:SS", leaving out zero hours, and zero minutes when the hour is also zero.
     @Override
     public String formatDate(String dateString) {
         // Only hour, minute and second are read; the date part is dropped.
@@ -164,10 +164,10 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
         c.setTime(inputDate);
 
         String time = "";
-        // e.g. 00:05:07 gives "05:07", 02:00:09 gives "02:09" with the minute left out, and a zero
+        // e.g. 00:05:07 gives "05:07", 02:00:09 gives "02:00:09", and a zero
         // time gives "00:00".
         if (c.get(Calendar.HOUR_OF_DAY) != 0) time = time.concat(DateUtils.padToTwoDigits(String.valueOf(c.get(Calendar.HOUR_OF_DAY))) + ":");
-        if (c.get(Calendar.MINUTE) != 0) time = time.concat(DateUtils.padToTwoDigits(String.valueOf(c.get(Calendar.MINUTE))) + ":");
+        if (c.get(Calendar.HOUR_OF_DAY) != 0 || c.get(Calendar.MINUTE) != 0) time = time.concat(DateUtils.padToTwoDigits(String.valueOf(c.get(Calendar.MINUTE))) + ":");
         time = time.concat(DateUtils.padToTwoDigits(String.valueOf(c.get(Calendar.SECOND))));
         return time.equals("00") ? "00:00" : time;
     }
