@@ -337,7 +337,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     }
 
 
-    // Zero hour and minute parts are left out; a result of only "00" becomes "00:00".
+    // Zero hours, and zero minutes when the hour is also zero, are left out; a result of only "00" becomes "00:00".
     @Override
     public String formatTime(String time){
         // Needs an attached view to reach the format string, and the input must match that format.
@@ -352,7 +352,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
             finalTime += DateUtils.padToTwoDigits(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY))) + ":";
         }
 
-        if (calendar.get(Calendar.MINUTE) != 0) {
+        if (hours != 0 || calendar.get(Calendar.MINUTE) != 0) {
             finalTime += DateUtils.padToTwoDigits(String.valueOf(calendar.get(Calendar.MINUTE))) + ":";
         }
 

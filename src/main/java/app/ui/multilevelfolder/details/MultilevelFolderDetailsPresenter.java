@@ -146,13 +146,12 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
         cal.setTime(date);
 
         String hourFormat = "";
-        // When the hour is set but the minute is zero, the minute is dropped, so 01:00:09 gives
-        // "01:09".
+        // When the hour is set, the minute is kept even at zero, so 01:00:09 gives "01:00:09".
         if (cal.get(Calendar.HOUR_OF_DAY) != 0)
             hourFormat = hourFormat + DateUtils.padToTwoDigits(String.valueOf(cal.get(Calendar.HOUR_OF_DAY))) + ":";
 
         String minuteFormat = "";
-        if (cal.get(Calendar.MINUTE) != 0)
+        if (cal.get(Calendar.HOUR_OF_DAY) != 0 || cal.get(Calendar.MINUTE) != 0)
             minuteFormat = minuteFormat + DateUtils.padToTwoDigits(String.valueOf(cal.get(Calendar.MINUTE))) + ":";
 
         String secondFormat = DateUtils.padToTwoDigits(String.valueOf(cal.get(Calendar.SECOND)));
