@@ -260,10 +260,11 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
         }
         listener = null;
 
-        // Cancels the debounce timer; searchTimer is a separate field and is not cancelled here.
+        // Cancels the debounce timer and the search timer.
         if (debounceTimer != null) {
             debounceTimer.cancel();
         }
+        if (searchTimer != null) searchTimer.cancel();
 
         super.onDestroy();
     }
