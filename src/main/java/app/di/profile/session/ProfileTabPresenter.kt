@@ -170,9 +170,8 @@ class ProfileTabPresenter<V : ProfileTabView> @Inject public constructor(
                         return@subscribe
                     }
                     mvpView.hideProgress()
-                    // The !! on the size throws inside the success callback when data,
-                    // responseData or courses is null.
-                    if (response.data?.responseData?.courses?.size!! > 0) {
+                    // A null list, or a null earlier part of the chain, counts as an empty list.
+                    if ((response.data?.responseData?.courses?.size ?: 0) > 0) {
                         mvpView.showCourses(response.data?.responseData!!.courses)
 
                     } else {
