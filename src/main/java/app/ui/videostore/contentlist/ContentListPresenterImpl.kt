@@ -25,6 +25,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
     var loading = false
     private var searchKeyword: String? = null
     var hasMore = true
+    private var requestId = 0
 
     override fun setSearchKeyword(keyword: String?) {
         searchKeyword = keyword
@@ -33,6 +34,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
     override fun fetchContents(folderId: Int, courseId: Int?, isFree: Int?) {
         loading = true
         mvpView.showProgress()
+        val currentRequest = ++requestId
 
         compositeDisposable.add(
             dataManager.getBatchContent(
@@ -48,7 +50,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response ->
-                        if (!isViewAttached) return@subscribe
+                        if (!isViewAttached || currentRequest != requestId) return@subscribe
                         loading = false
                         mvpView.hideProgress()
                         // A response without a model or list throws here, inside the success
