@@ -83,9 +83,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchId);
                     bundle.putParcelable("param_batch", batchApi);
-                    // The cast assumes every error is a RetrofitException; any other throwable
-                    // raises ClassCastException inside this handler.
-                    handleError((RetrofitException) throwable, bundle, "Update_Info_Batch_API");
+                    handleError(throwable, bundle, "Update_Info_Batch_API");
                     getMvpView().hideProgress();
                 }));
     }
@@ -144,7 +142,7 @@ public class UpdateBatchPresenterImpl<V extends UpdateBatchView> extends BasePre
                     bundle.putString("param_batch_code", batchId);
                     // The original list is stored so that a retry sends the same selection again.
                     bundle.putParcelableArrayList("param_day_timings", scheduleList);
-                    handleError((RetrofitException) throwable, bundle, "Update_Timings_Batch_API");
+                    handleError(throwable, bundle, "Update_Timings_Batch_API");
                     getMvpView().hideProgress();
                 }));
     }

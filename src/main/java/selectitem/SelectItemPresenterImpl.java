@@ -60,8 +60,7 @@ public class SelectItemPresenterImpl <V extends SelectItemView> extends BasePres
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_NAME", courseName);
                     bundle.putInt("PARAM_ID", categoryId);
-                    // The cast assumes the error is a RetrofitException.
-                    handleError((RetrofitException) throwable,bundle,"Add_Course_API");
+                    handleError(throwable,bundle,"Add_Course_API");
                     getMvpView().hideProgress();
                 }));
     }
@@ -86,7 +85,7 @@ public class SelectItemPresenterImpl <V extends SelectItemView> extends BasePres
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_NAME", subjectName);
                     bundle.putInt("PARAM_ID", courseId);
-                    handleError((RetrofitException) throwable,bundle,"Add_Subject_API");
+                    handleError(throwable,bundle,"Add_Subject_API");
                     getMvpView().hideProgress();
                 }));
     }

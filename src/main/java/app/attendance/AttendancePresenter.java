@@ -53,9 +53,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     // parsed back on retry.
                     bundle.putString("param_json_array", new Gson().toJson(markedAttendance));
                     bundle.putBoolean("PARAM_SEND_SMS", sendSms);
-                    // The cast assumes every error is a RetrofitException; any other type throws
-                    // before hideLoading runs.
-                    handleError((RetrofitException) throwable, bundle, "Mark_Attendance_API");
+                    handleError(throwable, bundle, "Mark_Attendance_API");
                     getMvpView().hideProgress();
                 }));
 
@@ -132,7 +130,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     bundle.putString("param_batch_code", mGroupCode);
                     bundle.putString("param_date_string", markedDate);
                     bundle.putString("PARAM_TOPIC", topicTitle);
-                    handleError((RetrofitException) throwable, bundle, "UPDATE_TOPIC_API");
+                    handleError(throwable, bundle, "UPDATE_TOPIC_API");
                     getMvpView().hideProgress();
                 }));
     }
@@ -158,7 +156,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", mGroupCode);
                     bundle.putString("param_date_string", markedDate);
-                    handleError((RetrofitException) throwable, bundle, "Attendance_History_API");
+                    handleError(throwable, bundle, "Attendance_History_API");
                     getMvpView().hideProgress();
                     // On failure the empty history state is shown after the error is handled.
                     getMvpView().showHistoryEmpty();
@@ -183,7 +181,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     getMvpView().showDatesEmpty();
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", mGroupCode);
-                    handleError((RetrofitException) throwable, bundle, "Attendance_Dates_API");
+                    handleError(throwable, bundle, "Attendance_Dates_API");
                 }));
     }
 
@@ -224,7 +222,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     bundle.putString("param_batch_code", mGroupCode);
                     bundle.putString("param_date_string", markedDate);
                     bundle.putString("PARAM_TOPIC", topicTitle);
-                    handleError((RetrofitException) throwable, bundle, "MARK_TOPIC_API");
+                    handleError(throwable, bundle, "MARK_TOPIC_API");
                     getMvpView().hideProgress();
                 }));
     }
@@ -252,7 +250,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
                     bundle.putString("param_date_string", markedDate);
                     bundle.putString("param_json_array", new Gson().toJson(updatedAttendance));
                     bundle.putBoolean("PARAM_SEND_SMS", sendSms);
-                    handleError((RetrofitException) throwable, bundle, "Update_Attendance_API");
+                    handleError(throwable, bundle, "Update_Attendance_API");
                     getMvpView().hideProgress();
                 }));
     }

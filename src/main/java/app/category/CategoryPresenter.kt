@@ -54,8 +54,7 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(dataManager: DataM
                 }, { throwable ->
                     if (!isViewAttached) return@subscribe
                     mvpView.hideProgress()
-                    // The cast throws ClassCastException if the error is not a RetrofitException.
-                    with(throwable as RetrofitException) {
+                    with(throwable as? RetrofitException ?: RetrofitException.unexpectedError(throwable)) {
                         // A 406 carries a message meant for the user, so it is shown directly
                         // instead of going through the generic handler.
                         if (code == HTTP_INFORMATION_NOT_ACCEPTABLE) {
@@ -111,7 +110,7 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(dataManager: DataM
                 }, { throwable ->
                     if (!isViewAttached) return@subscribe
                     mvpView.hideProgress()
-                    with(throwable as RetrofitException) {
+                    with(throwable as? RetrofitException ?: RetrofitException.unexpectedError(throwable)) {
                         if (code == HTTP_INFORMATION_NOT_ACCEPTABLE) {
                             mvpView.showError(errorMessage)
                         } else {

@@ -62,7 +62,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     getMvpView().hideProgress();
-                    handleError((RetrofitException) throwable, null, "API_GET_BATCHES");
+                    handleError(throwable, null, "API_GET_BATCHES");
                 }));
     }
 
@@ -96,7 +96,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                     if (!isViewAttached()) return;
 
                     getMvpView().hideProgress();
-                    handleError((RetrofitException) throwable, null, "Batch_List_API");
+                    handleError(throwable, null, "Batch_List_API");
                 }));
     }
 
@@ -188,7 +188,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_ENQUIRY_PARAMS", params.toString());
-                    handleError((RetrofitException) throwable, bundle, "API_SEND_ENQUIRY");
+                    handleError(throwable, bundle, "API_SEND_ENQUIRY");
                 }));
     }
 
@@ -215,7 +215,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                     bundle.putInt("PARAM_ENQUIRY_ID", enquiryId);
                     bundle.putInt("CARETAKER_TUTOR_ID", caretakerId);
                     bundle.putString("PARAM_ENQUIRY_MOBILE", mnumber);
-                    handleError((RetrofitException) throwable, bundle, "API_SEND_ENQUIRY_SMS");
+                    handleError(throwable, bundle, "API_SEND_ENQUIRY_SMS");
                 }));
     }
 
@@ -243,7 +243,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                     // back.
                     bundle.putParcelableArrayList("param_recipients", list);
                     bundle.putParcelable("param_message", message);
-                    handleError((RetrofitException) throwable, bundle, "Send_Broadcast_API");
+                    handleError(throwable, bundle, "Send_Broadcast_API");
                 }));
     }
 }

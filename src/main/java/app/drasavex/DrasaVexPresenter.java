@@ -51,9 +51,7 @@ public class DrasaVexPresenter<V extends DrasaVexMvpView> extends BasePresenter<
                     // This request stores its batch code under its own tag name, not under
                     // "param_batch_code"; restoreState reads it back with the same key.
                     bundle.putString("Batch_Settings_API", batchCode);
-                    // The cast assumes every error from the data layer is a RetrofitException; any
-                    // other type throws ClassCastException here.
-                    handleError((RetrofitException) throwable, bundle, "Batch_Settings_API");
+                    handleError(throwable, bundle, "Batch_Settings_API");
                 }));
     }
 
@@ -75,7 +73,7 @@ public class DrasaVexPresenter<V extends DrasaVexMvpView> extends BasePresenter<
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
-                    handleError((RetrofitException) throwable, bundle, "Delete_Batch_API");
+                    handleError(throwable, bundle, "Delete_Batch_API");
                 }));
     }
 
@@ -116,7 +114,7 @@ public class DrasaVexPresenter<V extends DrasaVexMvpView> extends BasePresenter<
                     // restoreState.
                     bundle.putSerializable("param_permission", permission);
                     bundle.putBoolean("param_permission_value", value);
-                    handleError((RetrofitException) throwable, bundle, "Update_Permission_API");
+                    handleError(throwable, bundle, "Update_Permission_API");
                 }));
     }
 

@@ -39,7 +39,7 @@ class LiveSessionViewModel(
                     .subscribe({ response ->
                         liveSessionLiveData.value = response
                     }, { throwable ->
-                        errorLiveData.value = (throwable as RetrofitException).errorMessage
+                        errorLiveData.value = (throwable as? RetrofitException ?: RetrofitException.unexpectedError(throwable)).errorMessage
                     }))
 
         } else {
@@ -51,7 +51,7 @@ class LiveSessionViewModel(
                     .subscribe({ response ->
                         liveSessionLiveData.value = response
                     }, { throwable ->
-                        errorLiveData.value = (throwable as RetrofitException).errorMessage
+                        errorLiveData.value = (throwable as? RetrofitException ?: RetrofitException.unexpectedError(throwable)).errorMessage
                     }))
 
         }

@@ -76,9 +76,7 @@ public class PayFeePresenter<V extends PayFeeMvpView>
                     bundle.putInt("param_student_id", (studentId == null) ? -1 : studentId);
                     bundle.putString("param_payment_id", paymentId);
                     bundle.putIntegerArrayList("PARAM_INSTALLMENT_LIST", installmentIds);
-                    // The cast assumes every error from this stream is a RetrofitException; any
-                    // other type throws here.
-                    handleError((RetrofitException) throwable, bundle, "REGISTER_PAYMENT_API");
+                    handleError(throwable, bundle, "REGISTER_PAYMENT_API");
                 }));
     }
 

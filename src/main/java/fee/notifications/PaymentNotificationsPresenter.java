@@ -54,9 +54,7 @@ public class PaymentNotificationsPresenter<V extends PaymentNotificationsView>
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("PARAM_FEE_SETTINGS", settings);
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);
-                    // The cast assumes every error from this call is a RetrofitException; any
-                    // other type throws ClassCastException here.
-                    handleError((RetrofitException) throwable, bundle, "API_NOTIF");
+                    handleError(throwable, bundle, "API_NOTIF");
                 }));
     }
 

@@ -51,7 +51,7 @@ public class StructuresPresenter<V extends StructuresView>
                     // Only the tutor id is needed to repeat the fetch; the key must match
                     // handleRetry.
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);
-                    handleError((RetrofitException) throwable, bundle, "API_GET_STRUCTURES");
+                    handleError(throwable, bundle, "API_GET_STRUCTURES");
                 }));
     }
 
@@ -91,9 +91,7 @@ public class StructuresPresenter<V extends StructuresView>
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_STRUCTURE_ID", structureId);
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);
-                    // Cast assumes a RetrofitException; other error types fail with
-                    // ClassCastException.
-                    handleError((RetrofitException) throwable, bundle, "API_DELETE_STRUCTURE");
+                    handleError(throwable, bundle, "API_DELETE_STRUCTURE");
                 }));
     }
 }

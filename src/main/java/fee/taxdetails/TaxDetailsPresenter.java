@@ -56,9 +56,7 @@ public class TaxDetailsPresenter<V extends TaxDetailsView>
                     // again.
                     bundle.putParcelable("PARAM_FEE_SETTINGS", settings);
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);
-                    // Cast assumes a RetrofitException; any other throwable raises
-                    // ClassCastException.
-                    handleError((RetrofitException) throwable, bundle, "API_TAX_DETAILS");
+                    handleError(throwable, bundle, "API_TAX_DETAILS");
                 }));
     }
 

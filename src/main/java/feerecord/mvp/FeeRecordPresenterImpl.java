@@ -69,9 +69,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView>
       // The tutor id is saved under the same key restoreState reads, so a retry repeats the call
       // with the same id, including -1.
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
-      // The cast assumes every error is a RetrofitException; any other throwable fails with
-      // ClassCastException here.
-      handleError((RetrofitException) throwable, bundle, "Get_Structure_List_API");
+      handleError(throwable, bundle, "Get_Structure_List_API");
     }));
   }
   

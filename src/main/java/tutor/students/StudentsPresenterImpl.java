@@ -84,9 +84,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_COURSE_ID", classId);
                     bundle.putString("PARAM_STUDENTS_TYPE", type);
-                    // The cast assumes every error from this stream is a RetrofitException; any
-                    // other type throws ClassCastException here.
-                    handleError((RetrofitException) throwable, bundle, COURSE_STUDENT_LIST);
+                    handleError(throwable, bundle, COURSE_STUDENT_LIST);
                 }));
     }
 
@@ -136,7 +134,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                     // call.
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putString("PARAM_STUDENTS_TYPE", type);
-                    handleError((RetrofitException) throwable, bundle, STUDENT_LIST);
+                    handleError(throwable, bundle, STUDENT_LIST);
                 }));
     }
 
@@ -212,7 +210,7 @@ public class StudentsPresenterImpl<V extends StudentsView> extends BasePresenter
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_student_id", studentId);
                     bundle.putBoolean("param_is_accepted", isSelected);
-                    handleError((RetrofitException) throwable, bundle, STUDENT_STATUS);
+                    handleError(throwable, bundle, STUDENT_STATUS);
                     getMvpView().hideProgress();
                 }));
     }

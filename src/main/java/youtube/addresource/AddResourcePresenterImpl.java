@@ -75,9 +75,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                         return;
                     }
                     ((AddResourceView) getMvpView()).hideProgress();
-                    // The cast assumes every error is a RetrofitException; any other throwable
-                    // fails here with ClassCastException.
-                    handleError(((RetrofitException) throwable), null, "Get_Tags_API");
+                    handleError(throwable, null, "Get_Tags_API");
                 }));
     }
 
@@ -132,7 +130,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                         return;
                     }
                     ((AddResourceView) getMvpView()).hideProgress();
-                    handleError((RetrofitException) throwable, null, null);
+                    handleError(throwable, null, null);
                 }));
     }
 
@@ -202,7 +200,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                     // again with it.
                     Bundle args = new Bundle();
                     args.putString("param_url", url);
-                    handleError((RetrofitException) throwable, args, "Add_Resource_API");
+                    handleError((Throwable) throwable, args, "Add_Resource_API");
                 }));
     }
 

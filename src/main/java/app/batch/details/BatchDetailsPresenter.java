@@ -116,9 +116,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
                     // the request can be retried.
                     Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_BATCH_CODE", batchCode);
-                    // The cast assumes every failure from this stream is a RetrofitException; any
-                    // other type throws here.
-                    handleError((RetrofitException) throwable, bundle, "API_BATCH_DETAIL");
+                    handleError(throwable, bundle, "API_BATCH_DETAIL");
                 }));
     }
 

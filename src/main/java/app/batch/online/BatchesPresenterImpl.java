@@ -44,7 +44,7 @@ public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V
                         return;
                     getMvpView().hideProgress();
                     // The tag passed here is the one restoreState matches to repeat the request.
-                    handleError((RetrofitException) throwable, null, "Batch_List_API");
+                    handleError(throwable, null, "Batch_List_API");
 
                 }));
     }

@@ -83,7 +83,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("param_contact", contactList);
-                    handleError((RetrofitException) throwable, bundle, ADD_FACULTY);
+                    handleError(throwable, bundle, ADD_FACULTY);
                 }));
     }
 
@@ -240,7 +240,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                         getMvpView().hideProgress();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("param_contact", contactList);
-                        handleError((RetrofitException) throwable, bundle, ADD_CARETAKER);
+                        handleError(throwable, bundle, ADD_CARETAKER);
                     }
                 }));
     }
@@ -284,7 +284,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("param_contact", contactList);
-                    handleError((RetrofitException) throwable, bundle, ADD_STUDENT);
+                    handleError(throwable, bundle, ADD_STUDENT);
                 }));
     }
 
@@ -333,7 +333,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                         getMvpView().hideProgress();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("param_contact", contactList);
-                        handleError((RetrofitException) throwable, bundle, ADD_CARETAKER_FROM_ENQUIRY);
+                        handleError(throwable, bundle, ADD_CARETAKER_FROM_ENQUIRY);
                     }
                 }));
     }
@@ -356,7 +356,7 @@ public class AddContactsPresenterImpl<V extends StudentView> extends BasePresent
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("param_contact", contactModel);
                     bundle.putInt("param_student_id", studentId);
-                    handleError((RetrofitException) throwable, bundle, ADD_PARENT_CONTACT);
+                    handleError(throwable, bundle, ADD_PARENT_CONTACT);
                     // Progress is hidden after handleThrowable here, reversing the order of the
                     // list calls.
                     getMvpView().hideProgress();

@@ -97,9 +97,7 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
                     // same batch.
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
-                    // The cast assumes every error from this call is a RetrofitException; any
-                    // other throwable fails with ClassCastException.
-                    handleError((RetrofitException) throwable, bundle, "Batch_Tests_API");
+                    handleError(throwable, bundle, "Batch_Tests_API");
                 }));
     }
 
@@ -137,7 +135,7 @@ public class TestsPresenterImpl<V extends TestsView> extends BasePresenter<V> im
                     // The whole test is kept so a retry can repeat the request and pass the same
                     // test to showTestLink.
                     bundle.putParcelable("PARAM_BATCH_TEST", test);
-                    handleError((RetrofitException) throwable, bundle, "TEST_LINK_API");
+                    handleError(throwable, bundle, "TEST_LINK_API");
                 }));
     }
 }

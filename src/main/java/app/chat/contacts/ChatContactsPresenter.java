@@ -53,9 +53,7 @@ public class ChatContactsPresenter<V extends ChatContactsView> extends BasePrese
                                 return;
                             }
                             ((ChatContactsView)getMvpView()).hideProgress();
-                            // Assumes every error is a RetrofitException; any other throwable
-                            // causes a ClassCastException here.
-                            handleError((RetrofitException)throwable, null, "Chat_Contacts_API");
+                            handleError(throwable, null, "Chat_Contacts_API");
                         }
                 )
         );

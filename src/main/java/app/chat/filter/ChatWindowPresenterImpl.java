@@ -218,9 +218,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                     bundle.putInt("PARAM_ACTION", action);
                     bundle.putInt("PARAM_TYPE", type);
 
-                    // The cast assumes every failure is a RetrofitException; any other error type
-                    // throws ClassCastException inside the error callback.
-                    handleError((RetrofitException) throwable, bundle,
+                    handleError(throwable, bundle,
                             "Update_Conversation_API");
 
                 }));
@@ -307,7 +305,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
 
-                    handleError((RetrofitException) throwable, bundle,
+                    handleError(throwable, bundle,
                             "Get_Conversation_API");
 
                 }));
@@ -401,7 +399,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                         Bundle bundle = new Bundle();
                         bundle.putInt("PARAM_PARTICIPANT_ID", participantId);
 
-                        handleError((RetrofitException) throwable, bundle,
+                        handleError(throwable, bundle,
                                 "Get_Check_Conversation_API");
                     }
                 }));
@@ -453,7 +451,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                         Bundle bundle = new Bundle();
                         bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
 
-                        handleError((RetrofitException) throwable, bundle,
+                        handleError(throwable, bundle,
                                 "GET_CONVERSATION_PARTICIPANTS_API");
                     }
                 }));
@@ -554,7 +552,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                     bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
                     bundle.putInt("PARAM_ACTION", permission);
 
-                    handleError((RetrofitException) throwable, bundle,
+                    handleError(throwable, bundle,
                             "Update_Permission_API");
 
                 }));
@@ -602,7 +600,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                     // here when the request fails.
                     bundle.putIntegerArrayList("PARAM_LIST", (ArrayList<Integer>) messageIds);
 
-                    handleError((RetrofitException) throwable, bundle,
+                    handleError(throwable, bundle,
                             "Delete_Conversation_API");
                 }));
 
@@ -665,7 +663,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                     );
                     bundle.putInt("PARAM_CONVERSATION_SOURCE_ID", sourceId);
 
-                    handleError((RetrofitException) throwable, bundle,
+                    handleError(throwable, bundle,
                             "Start_Conversation_API");
                 }));
 
@@ -723,7 +721,7 @@ public class ChatWindowPresenterImpl<V extends ChatView> extends BasePresenter<V
                     bundle.putInt("PARAM_CONVERSATION_ID", conversationId);
                     bundle.putInt("PARAM_LAST_MSG", lastMsg);
 
-                    handleError((RetrofitException) throwable, bundle,
+                    handleError(throwable, bundle,
                             "Get_Conversation_Message_API");
                 }));
     }

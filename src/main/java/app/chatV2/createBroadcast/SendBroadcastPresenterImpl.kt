@@ -55,7 +55,7 @@ class SendBroadcastPresenterImpl<V : SendBroadcastView> @Inject constructor(
                         val bundle = Bundle()
                         bundle.putParcelableArrayList("param_recipients", recipients)
                         bundle.putParcelable("param_message", message)
-                        handleError(it as RetrofitException, bundle, "Send_Broadcast_API")
+                        handleError(it, bundle, "Send_Broadcast_API")
                     }
                 )
         )

@@ -70,7 +70,7 @@ class ChatRecipientsPresenterImpl<V : ChatRecipientsView> @Inject constructor(da
                                 // Results arriving after the view detaches are dropped.
                                 if (!isViewAttached) return@subscribe
                                 mvpView.hideProgress()
-                                val ex = it as RetrofitException
+                                val ex = it as? RetrofitException ?: RetrofitException.unexpectedError(it)
                                 val bundle = Bundle()
                                 bundle.putInt("PARAM_CONVERSATION_ID", conversationId)
                                 bundle.putInt("PARAM_ACTION", action)
@@ -136,7 +136,7 @@ class ChatRecipientsPresenterImpl<V : ChatRecipientsView> @Inject constructor(da
                     if (!isViewAttached) return@subscribe
                     mvpView.hideProgress()
                     loading = false
-                    handleError(it as RetrofitException, null, "API_GET_USERS")
+                    handleError(it, null, "API_GET_USERS")
                 }))
     }
 
@@ -170,7 +170,7 @@ class ChatRecipientsPresenterImpl<V : ChatRecipientsView> @Inject constructor(da
                     if (!isViewAttached) return@subscribe
                     mvpView.hideProgress()
                     loading = false
-                    handleError(it as RetrofitException, null, "API_GET_USERS")
+                    handleError(it, null, "API_GET_USERS")
                 }))
     }
 }

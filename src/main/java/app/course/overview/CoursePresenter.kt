@@ -65,9 +65,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                     bundle.putBoolean(PARAM_SET_DEF, setAsDefault)
                     bundle.putString(PARAM_SELECTED_STATE_NAME, stateName)
                     bundle.putString(PARAM_SELECTED_STATE_KEY, stateKey)
-                    // The cast assumes every error here is a RetrofitException; any other
-                    // throwable raises a ClassCastException inside the error handler.
-                    handleError(it as RetrofitException, bundle, API_PURCHASE_COURSE)
+                    handleError(it, bundle, API_PURCHASE_COURSE)
                 })
         )
     }
@@ -91,7 +89,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                     if (!isViewAttached)
                         return@subscribe
                     mvpView?.hideProgress()
-                    val exception = it as RetrofitException
+                    val exception = it as? RetrofitException ?: RetrofitException.unexpectedError(it)
                     // A 406 carries a user-facing message and is shown as is, never routed to the
                     // generic retry handling.
                     if (exception.code == 406) {
@@ -176,7 +174,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                         if (!isViewAttached)
                             return@subscribe
                         mvpView?.hideProgress()
-                        val exception = it as RetrofitException
+                        val exception = it as? RetrofitException ?: RetrofitException.unexpectedError(it)
                         if (exception.code == 406) {
                             mvpView?.showMessage(exception.errorMessage)
                         } else {
@@ -205,7 +203,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                     if (!isViewAttached)
                         return@subscribe
                     mvpView?.hideProgress()
-                    val exception = it as RetrofitException
+                    val exception = it as? RetrofitException ?: RetrofitException.unexpectedError(it)
                     if (exception.code == 406) {
                         mvpView?.showMessage(exception.errorMessage)
                     } else {
@@ -300,7 +298,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(
                     mvpView?.hideProgress()
                     val bundle = Bundle()
                     bundle.putInt(PARAM_COURSE_ID, courseId)
-                    handleError(it as RetrofitException, bundle, API_ADD_COURSE_TO_LIBRARY)
+                    handleError(it, bundle, API_ADD_COURSE_TO_LIBRARY)
                 })
         )
     }

@@ -67,9 +67,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
                     return;
 
                 ((StudentDashboardMvpView) getMvpView()).hideProgress();
-                // The cast assumes every error is a RetrofitException; any other throwable raises
-                // ClassCastException here.
-                handleError((RetrofitException) throwable, null, API_DASHBOARD_DETAILS);
+                handleError(throwable, null, API_DASHBOARD_DETAILS);
             })));
     }
 
@@ -103,7 +101,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
                 Bundle bundle = new Bundle();
                 bundle.putString(PARAM_BATCH_CODE, batchCode);
 
-                handleError((RetrofitException) throwable, bundle, API_BATCH_TESTS);
+                handleError(throwable, bundle, API_BATCH_TESTS);
             })));
     }
 

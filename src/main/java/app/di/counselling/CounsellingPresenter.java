@@ -79,9 +79,8 @@ public class CounsellingPresenter<V extends CounsellingMvpView> extends BasePres
 
                             getMvpView().hideProgress();
                             setLoading(false);
-                            // The throwable is cast to RetrofitException; the tag lets
-                            // onRetry retry this same call.
-                            handleError((RetrofitException) throwable, null, "API_COUNSELLING_VIDEOS");
+                            // The tag lets onRetry retry this same call.
+                            handleError(throwable, null, "API_COUNSELLING_VIDEOS");
 
                         }
                 ));

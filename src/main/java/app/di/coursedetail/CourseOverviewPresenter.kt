@@ -95,7 +95,7 @@ constructor(dataManager: DataManager,
                     bundle.putString("PARAM_TRANSACTION_ID", razorpayTransactionId)
                     bundle.putLong("PARAM_AMOUNT", amount)
 
-                    handleError(it as RetrofitException, bundle, API_PURCHASE_COURSE)
+                    handleError(it, bundle, API_PURCHASE_COURSE)
                 }))
     }
 

@@ -58,10 +58,8 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
                             Bundle().apply {
                                 putInt(EXTRA_USER_ID, userId)
                                 putInt(EXTRA_TAB_CATEGORY_ID, tabCategoryId)
-                                // The cast throws if the error is anything other than a
-                                // RetrofitException.
                                 handleError(
-                                    throwable as RetrofitException,
+                                    throwable,
                                     this,
                                     API_FETCH_PAYMENT_DATA
                                 )
@@ -111,7 +109,7 @@ class PaymentsPresenter<V : PaymentsView> @Inject constructor(dataManager: DataM
                             putInt(EXTRA_INSTALMENT_ID, userId)
                             putInt(CARETAKER_TUTOR_ID, caretakerId)
                             handleError(
-                                throwable as RetrofitException,
+                                throwable,
                                 this,
                                 API_REMINDER
                             )

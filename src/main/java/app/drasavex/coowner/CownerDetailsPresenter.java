@@ -49,9 +49,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putString("param_name", name);
                     bundle.putString("param_mobile", mobile);
-                    // The cast assumes the error is a RetrofitException; other errors throw
-                    // ClassCastException instead of being handled.
-                    handleError((RetrofitException) throwable, bundle, "Add_Cowner_API");
+                    handleError(throwable, bundle, "Add_Cowner_API");
                 }));
     }
 
@@ -74,7 +72,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     bundle.putString("param_batch_code", batchCode);
                     // The id is stored as an int, so restoreState must read it back with getInt.
                     bundle.putInt("param_cowner_id", coownerId);
-                    handleError((RetrofitException) throwable, bundle, "Delete_Cowner_API");
+                    handleError(throwable, bundle, "Delete_Cowner_API");
                 }));
     }
 
@@ -97,7 +95,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     bundle.putString("param_mobile", mobile);
                     // These tags must match the cases in restoreState, or a failed call cannot be
                     // replayed.
-                    handleError((RetrofitException) throwable, bundle, "API_ADD_CARETAKER");
+                    handleError(throwable, bundle, "API_ADD_CARETAKER");
                 }));
     }
 
@@ -116,7 +114,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_cowner_id", coownerId);
-                    handleError((RetrofitException) throwable, bundle, "API_DELETE_CARETAKER");
+                    handleError(throwable, bundle, "API_DELETE_CARETAKER");
                 }));
     }
 
@@ -136,7 +134,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     Bundle bundle = new Bundle();
                     bundle.putString("param_name", name);
                     bundle.putString("param_mobile", mobile);
-                    handleError((RetrofitException) throwable, bundle, "API_ADD_ENQUIRY_CARETAKER");
+                    handleError(throwable, bundle, "API_ADD_ENQUIRY_CARETAKER");
                 }));
     }
 
@@ -156,7 +154,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     Bundle bundle = new Bundle();
                     bundle.putString("param_name", name);
                     bundle.putString("param_mobile", mobile);
-                    handleError((RetrofitException) throwable, bundle, "Add_Assign_API");
+                    handleError(throwable, bundle, "Add_Assign_API");
                 }));
     }
 
@@ -175,7 +173,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_cowner_id", coownerId);
-                    handleError((RetrofitException) throwable, bundle, "API_DELETE_ENQUIRY_CARETAKER");
+                    handleError(throwable, bundle, "API_DELETE_ENQUIRY_CARETAKER");
                 }));
     }
 

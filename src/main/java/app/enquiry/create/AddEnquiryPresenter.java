@@ -52,9 +52,8 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
                     }
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
-                    // Non-Retrofit errors would fail this cast. The tag must match the one checked
-                    // in retryApi.
-                    handleError((RetrofitException) throwable, bundle, "Get_Tutors_API");
+                    // The tag must match the one checked in retryApi.
+                    handleError(throwable, bundle, "Get_Tutors_API");
 
                 }));
     }
@@ -87,7 +86,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
                     // retry sends the same request.
                     bundle.putParcelable("param_enquiry", enquiry);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleError((RetrofitException) throwable, bundle, "Add_Enquiry_API");
+                    handleError(throwable, bundle, "Add_Enquiry_API");
 
                 }));
     }
@@ -115,7 +114,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryMvpView> extends BasePresen
                     // The JSON is stored as text because the bundle cannot hold it directly;
                     // retryApi parses it back.
                     bundle.putString("param_enquiry", jsonObject.toString());
-                    handleError((RetrofitException) throwable, bundle, "Assign_Multi_Enquiry_API");
+                    handleError(throwable, bundle, "Assign_Multi_Enquiry_API");
 
                 }));
     }

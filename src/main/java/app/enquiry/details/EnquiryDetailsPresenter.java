@@ -62,7 +62,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     getMvpView().hideProgress();
 
                     // Passes a null bundle; retryApi does not read a bundle for this tag.
-                    handleError((RetrofitException) throwable, null, "BATCH_LIST_API");
+                    handleError(throwable, null, "BATCH_LIST_API");
                 }));
     }
 
@@ -131,7 +131,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_enquiry_id", enquiryId);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleError((RetrofitException) throwable, bundle, "Get_Enquiry_Activities_API");
+                    handleError(throwable, bundle, "Get_Enquiry_Activities_API");
 
                 }));
     }
@@ -169,7 +169,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_enquiry_id", enquiryId);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleError((RetrofitException) throwable, bundle, "Delete_Enquiry_API");
+                    handleError(throwable, bundle, "Delete_Enquiry_API");
 
                 }));
     }
@@ -245,7 +245,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     bundle.putInt("param_enquiry_id", id);
                     bundle.putParcelable("param_enquiry_status", status);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleError((RetrofitException) throwable, bundle, "Update_Enquiry_Status_API");
+                    handleError(throwable, bundle, "Update_Enquiry_Status_API");
 
                 }));
     }
@@ -303,7 +303,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     bundle.putInt("param_activity_id", activityId);
                     bundle.putString("param_activity_status", statusValue);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleError((RetrofitException) throwable, bundle, "Update_Activity_API");
+                    handleError(throwable, bundle, "Update_Activity_API");
 
                 }));
     }
@@ -333,7 +333,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     bundle.putInt("param_enquiry_id", enquiryId);
                     bundle.putParcelable("param_enquiry_activity", enquiryActivity);
                     bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID",mCaretakerTutorId);
-                    handleError((RetrofitException) throwable, bundle, "Add_Activity_API");
+                    handleError(throwable, bundle, "Add_Activity_API");
 
                 }));
     }
@@ -398,7 +398,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
                     // The batch list is stored as parcelables so the retry can rebuild the same
                     // body.
                     bundle.putParcelableArrayList("PARAM_BATCHES", mBatchList);
-                    handleError((RetrofitException) throwable, bundle, "API_ADD_STUDENT");
+                    handleError(throwable, bundle, "API_ADD_STUDENT");
 
                 }));
     }

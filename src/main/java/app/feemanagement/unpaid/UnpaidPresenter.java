@@ -133,7 +133,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
                             // The HashSet is stored as Serializable, and retryApi casts it back to
                             // HashSet.
                             bundle.putSerializable("SELECTED_BATCH_IDS", batchIds);
-                            handleError((RetrofitException) throwable, bundle, "API_TRANSACTIONS");
+                            handleError(throwable, bundle, "API_TRANSACTIONS");
                         })
         );
     }
@@ -175,7 +175,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
                             bundle.putString("PARAM_END_DATE", endDate);
                             bundle.putInt("CARETAKER_TUTOR_ID", tutorId);
                             bundle.putSerializable("SELECTED_BATCH_IDS", batchIds);
-                            handleError((RetrofitException) throwable, bundle, "API_SUMMARY");
+                            handleError(throwable, bundle, "API_SUMMARY");
                         })
         );
     }
@@ -272,7 +272,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V> i
                     bundle.putInt("PARAM_RECORD_ID", recordId);
                     bundle.putInt("PARAM_INSTALLMENT_ID", installmentId);
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);
-                    handleError((RetrofitException) throwable, bundle, "API_REMINDER");
+                    handleError(throwable, bundle, "API_REMINDER");
                 })
         );
     }

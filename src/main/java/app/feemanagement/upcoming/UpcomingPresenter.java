@@ -75,7 +75,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
                             // The raw id is stored, including -1; the retry maps -1 to null again.
                             bundle.putInt("CARETAKER_TUTOR_ID", activeBatchId);
                             bundle.putSerializable("SELECTED_BATCH_IDS", selectedBatchIds);
-                            handleError((RetrofitException) error, bundle, "API_SUMMARY");
+                            handleError(error, bundle, "API_SUMMARY");
                         }));
     }
 
@@ -123,7 +123,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
                             bundle.putString("PARAM_END_DATE", endDate);
                             bundle.putInt("CARETAKER_TUTOR_ID", activeBatchId);
                             bundle.putSerializable("SELECTED_BATCH_IDS", selectedBatchIds);
-                            handleError((RetrofitException) error, bundle, "API_TRANSACTIONS");
+                            handleError(error, bundle, "API_TRANSACTIONS");
                         }));
     }
 
@@ -233,7 +233,7 @@ public class UpcomingPresenter<V extends UpcomingMvpView> extends BasePresenter<
                     bundle.putInt("PARAM_RECORD_ID", recordId);
                     bundle.putInt("PARAM_INSTALLMENT_ID", installmentId);
                     bundle.putInt("CARETAKER_TUTOR_ID", activeBatchId);
-                    handleError((RetrofitException) error, bundle, "API_REMINDER");
+                    handleError(error, bundle, "API_REMINDER");
                 }));
     }
 }

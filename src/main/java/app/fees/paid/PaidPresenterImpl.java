@@ -94,7 +94,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
                     // Batches go into the bundle as a Serializable HashSet, so restoreState can
                     // cast them back.
                     bundle.putSerializable("SELECTED_BATCH_IDS", batches);
-                    handleError((RetrofitException) throwable, bundle, "API_TRANSACTIONS");
+                    handleError(throwable, bundle, "API_TRANSACTIONS");
                 }));
     }
 
@@ -199,7 +199,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
                     bundle.putString("PARAM_END_DATE", endDate);
                     bundle.putInt("CARETAKER_TUTOR_ID", subType);
                     bundle.putSerializable("SELECTED_BATCH_IDS", batches);
-                    handleError((RetrofitException) throwable, bundle, "API_SUMMARY");
+                    handleError(throwable, bundle, "API_SUMMARY");
                 }));
     }
 

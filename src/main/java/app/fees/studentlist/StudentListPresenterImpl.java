@@ -87,7 +87,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
                     // restoreState, which does not retry this action.
                     Bundle bundle = new Bundle();
                     bundle.putInt("CARETAKER_TUTOR_ID", subType);
-                    handleError((RetrofitException) throwable, bundle, "Students_List_API");
+                    handleError(throwable, bundle, "Students_List_API");
                 }));
     }
 
@@ -169,7 +169,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
                     bundle.putString("PARAM_FILTER_IDS", filterIds);
                     setLoading(false);
                     getMvpView().hideProgress();
-                    handleError((RetrofitException) throwable, bundle, "API_ALL_STUDENTS");
+                    handleError(throwable, bundle, "API_ALL_STUDENTS");
                 }));
 
     }

@@ -63,9 +63,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
                 }
 
                 getMvpView().hideProgress();
-                // The cast assumes every error from this call is a RetrofitException; any other
-                // throwable type raises ClassCastException in the error callback.
-                handleError((RetrofitException) throwable, null, "API_FOLDER_DETAIL");
+                handleError(throwable, null, "API_FOLDER_DETAIL");
             }));
     }
 
@@ -150,7 +148,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
                 }
 
                 getMvpView().hideProgress();
-                handleError((RetrofitException) throwable, null, "API_DELETE_FOLDER");
+                handleError(throwable, null, "API_DELETE_FOLDER");
             }));
     }
 
@@ -183,7 +181,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PARAM_ATTACHMENT", attachment);
 
-                handleError((RetrofitException) throwable, bundle, "API_ADD_ATTACHMENT");
+                handleError(throwable, bundle, "API_ADD_ATTACHMENT");
             }));
 
     }
@@ -215,7 +213,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
                     new Bundle();
                 bundle.putParcelable("PARAM_ATTACHMENT", attachment);
 
-                handleError((RetrofitException) throwable, bundle, "API_DELETE_ATTACHMENT");
+                handleError(throwable, bundle, "API_DELETE_ATTACHMENT");
             }));
     }
 

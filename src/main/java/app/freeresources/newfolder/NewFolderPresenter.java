@@ -67,7 +67,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
                 }
 
                 getMvpView().hideProgress();
-                handleError((RetrofitException) throwable, null, "Get_Tags_API");
+                handleError(throwable, null, "Get_Tags_API");
             }));
     }
 
@@ -184,7 +184,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
                 bundle.putString("PARAM_FOLDER_NAME", folderName);
                 bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tags);
 
-                handleError((RetrofitException) throwable, bundle,
+                handleError(throwable, bundle,
                     "API_ADD_FREE_VIDEOS_FOLDER");
             }));
     }
@@ -260,7 +260,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
                 bundle.putString("PARAM_FOLDER_NAME", folderName);
                 bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tags);
 
-                handleError((RetrofitException) throwable, bundle,
+                handleError(throwable, bundle,
                     "API_ADD_BATCH_VIDEOS_FOLDER");
             }));
     }
@@ -294,7 +294,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
                 bundle.putString("PARAM_FOLDER_NAME", name);
                 bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tagIds);
 
-                handleError((RetrofitException) throwable, bundle,
+                handleError(throwable, bundle,
                     "API_EDIT_FOLDER");
             }));
     }
@@ -327,7 +327,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
                 bundle.putString("PARAM_FOLDER_NAME", name);
                 bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tagIds);
 
-                handleError((RetrofitException) throwable, bundle,
+                handleError(throwable, bundle,
                     "API_EDIT_FREE_VIDEOS_FOLDER");
             }));
     }
@@ -362,7 +362,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
                 bundle.putString("PARAM_FOLDER_NAME", name);
                 bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tagIds);
 
-                handleError((RetrofitException) throwable, bundle,
+                handleError(throwable, bundle,
                     "API_EDIT_BATCH_VIDEOS_FOLDER");
             }));
     }

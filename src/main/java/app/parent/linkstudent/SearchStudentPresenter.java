@@ -61,9 +61,7 @@ public class SearchStudentPresenter<V extends SearchStudentView>  extends BasePr
                         // this exact search on retry.
                         Bundle bundleSearch = new Bundle();
                         bundleSearch.putString("PARAM_KEYWORD", keyword);
-                        // The cast assumes every error here is a RetrofitException; any other
-                        // throwable fails inside this handler.
-                        handleError((RetrofitException) throwable, bundleSearch, "API_SEARCH_STUDENT");
+                        handleError(throwable, bundleSearch, "API_SEARCH_STUDENT");
                 }));
     }
 
@@ -99,7 +97,7 @@ public class SearchStudentPresenter<V extends SearchStudentView>  extends BasePr
                         bundleAdd.putInt("PARAM_STUDENT_ID", studentId);
                         // The OTP is saved with the student id so a retry resends both together.
                         bundleAdd.putString("PARAM_OTP_TOKEN", otpToken);
-                        handleError((RetrofitException) throwable, bundleAdd, "API_ADD_STUDENT");
+                        handleError(throwable, bundleAdd, "API_ADD_STUDENT");
                 }));
 
     }

@@ -82,7 +82,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     if (!isViewAttached())
                         return;
                     getMvpView().hideProgress();
-                    handleError(((RetrofitException) error), null, "BATCH_LIST_API");
+                    handleError(error, null, "BATCH_LIST_API");
                 }));
     }
 
@@ -123,7 +123,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     args.putBoolean("PARAM_TO_CLEAR", toClear);
                     // The filter is not saved, so a retry from restoreState loads with filter 0.
                     args.putString("PARAM_SEARCH_QUERY", query);
-                    handleError(((RetrofitException) error), args, "API_SIGN_UPS");
+                    handleError(error, args, "API_SIGN_UPS");
                 }));
     }
 
@@ -149,7 +149,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     args.putInt("PARAM_NEW_STUDENTS", newStudents);
                     args.putIntegerArrayList("PARAM_SELECTED_IDS", selectedIds);
                     args.putInt("PARAM_SELECTED_BATCH_IDS", selectedBatchIds);
-                    handleError(((RetrofitException) error), args, "API_ADD_MULITPLE_STUDENT_IN_SINGLE_BATCH");
+                    handleError(error, args, "API_ADD_MULITPLE_STUDENT_IN_SINGLE_BATCH");
                 }));
     }
 
@@ -234,7 +234,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     args.putString("PARAM_NAME", studentName);
                     args.putString("PARAM_MOBILE", phoneNumber);
                     args.putParcelableArrayList("PARAM_BATCHES", shortlistedBatches);
-                    handleError(((RetrofitException) error), args, "API_ADD_STUDENT");
+                    handleError(error, args, "API_ADD_STUDENT");
                 }));
     }
 
@@ -313,7 +313,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     args.putIntegerArrayList("PARAM_SELECTED_IDS", selectedIds);
                     args.putIntegerArrayList("PARAM_UNSELECTED_IDS", unselectedIds);
                     args.putIntegerArrayList("PARAM_SELECTED_BATCH_IDS", selectedBatchIds);
-                    handleError(((RetrofitException) error), args, "API_ADD_MULITPLE_STUDENT_IN_MULTIPLE_BATCH");
+                    handleError(error, args, "API_ADD_MULITPLE_STUDENT_IN_MULTIPLE_BATCH");
                 }));
     }
 
@@ -399,7 +399,7 @@ public class SignUpsPresenter<V extends SignUpsView2> extends BasePresenter<V> i
                     Bundle args = new Bundle();
                     args.putString("PARAM_BATCH_CODE", batchCode);
                     args.putParcelableArrayList("param_contact", contactList);
-                    handleError((RetrofitException) error, args, "Add_Students_Contacts_API");
+                    handleError(error, args, "Add_Students_Contacts_API");
                 }));
     }
 }

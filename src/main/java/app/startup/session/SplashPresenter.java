@@ -89,7 +89,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                     error.printStackTrace();
                     // Uses the "FETCH_BOTTOM_TABS" tag that onRetry and restoreState use to
                     // call showUpdateDialog again.
-                    handleError((RetrofitException) error, null, "FETCH_BOTTOM_TABS");
+                    handleError(error, null, "FETCH_BOTTOM_TABS");
                 }));
 
     }
@@ -206,7 +206,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                 }, error -> {
                     if (!isViewAttached()) return;
                     ((HomeView) getMvpView()).hideProgress();
-                    handleError((RetrofitException) error, null, "API_USER_DETAILS");
+                    handleError(error, null, "API_USER_DETAILS");
                 }));
     }
 
@@ -309,7 +309,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                     bundle.putString("PARAM_VERSION_NAME", versionName);
                     // The stored org code and version let onRetry repeat the check under
                     // "API_FORCE_UPDATE".
-                    handleError((RetrofitException) error, bundle, "API_FORCE_UPDATE");
+                    handleError(error, bundle, "API_FORCE_UPDATE");
                 }));
     }
 
@@ -354,7 +354,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                     if (!isViewAttached()) return;
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_ORG_CODE", orgCode);
-                    handleError((RetrofitException) error, bundle, "API_SURVEY_MONKEY");
+                    handleError(error, bundle, "API_SURVEY_MONKEY");
                 }));
     }
 

@@ -72,9 +72,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
           // The batch code is saved so restoreState can repeat this exact request.
           Bundle bundle=new Bundle();
           bundle.putString("PARAM_BATCH_CODE",batchCode);
-          // The cast assumes every error from this stream is a RetrofitException; any other type
-          // throws ClassCastException here.
-          handleError((RetrofitException) throwable,bundle, "API_BATCH_DETAIL");
+          handleError(throwable,bundle, "API_BATCH_DETAIL");
     }));
   }
 
@@ -93,7 +91,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
       Bundle bundle = new Bundle();
       bundle.putString("PARAM_BATCH_CODE", batchCode);
       // The tag API_TAB_SETTINGS routes a retry back to fetchTabSettings through restoreState.
-      handleError((RetrofitException) throwable, bundle, "API_TAB_SETTINGS");
+      handleError(throwable, bundle, "API_TAB_SETTINGS");
     }));
   }
 }

@@ -54,7 +54,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
                     // same day.
                     Bundle args = new Bundle();
                     args.putString("param_date", date);
-                    handleError(((RetrofitException) error), args, "Get_Timetable_API");
+                    handleError(error, args, "Get_Timetable_API");
                 }));
     }
 
@@ -115,7 +115,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
                     getMvpView().hideProgress();
                     Bundle args = new Bundle();
                     args.putInt("PARAM_EVENT_ID", eventId);
-                    handleError(((RetrofitException) error), args, "DELETE_EVENT_API");
+                    handleError(error, args, "DELETE_EVENT_API");
                 })
         );
     }
@@ -156,7 +156,7 @@ public class TimetablePresenter<V extends TimetableMvpView> extends BasePresente
                     getMvpView().hideProgress();
                     Bundle args = new Bundle();
                     args.putParcelable("param_batch_test", mBatchTest);
-                    handleError(((RetrofitException) error), args, "TEST_LINK_API");
+                    handleError(error, args, "TEST_LINK_API");
                 }));
     }
 }

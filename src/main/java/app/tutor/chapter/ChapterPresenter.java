@@ -71,9 +71,7 @@ public class ChapterPresenter<V extends ChapterMvpView> extends BasePresenter<V>
                             Bundle bundle = new Bundle();
                             bundle.putInt("param_subject_id", subjectId);
                             bundle.putInt("param_batch_id", batchId);
-                            // The cast assumes every error from this request is a
-                            // RetrofitException; any other type throws here.
-                            handleError((RetrofitException) throwable, bundle, "Get_Chapters_API");
+                            handleError(throwable, bundle, "Get_Chapters_API");
 
                             getMvpView().hideProgress();
                         })

@@ -74,7 +74,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
               // fetchBatches again.
               if (!isViewAttached()) return;
               getMvpView().hideProgress();
-              handleError((RetrofitException) throwable, null, "Batch_List_API");
+              handleError(throwable, null, "Batch_List_API");
             }));
   }
   @Override
@@ -103,7 +103,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
                 bundle.putString("param_date_time", selectedDateTime);
                 bundle.putBoolean("PARAM_SEND_SMS", sendNotification);
                 bundle.putParcelableArrayList("param_batch_code", batches);
-                handleError((RetrofitException) throwable, bundle, "Create_Event_API");
+                handleError(throwable, bundle, "Create_Event_API");
               }));
     } else {
       getMvpView().showNoBatchesError();
@@ -131,7 +131,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
               bundle.putString("param_date_time", selectedDateTime);
               bundle.putString("param_event_name", eventName);
               bundle.putBoolean("PARAM_SEND_SMS", sendNotification);
-              handleError((RetrofitException) throwable, bundle, "UPDATE_EVENT_API");
+              handleError(throwable, bundle, "UPDATE_EVENT_API");
             }));
   }
 

@@ -55,9 +55,8 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     getMvpView().hideProgress();
-                    // The cast assumes every error from this stream is a RetrofitException; any
-                    // other type throws here. A null tag means no retry path is recorded.
-                    handleError((RetrofitException) throwable, null, null);
+                    // A null tag means no retry path is recorded.
+                    handleError(throwable, null, null);
                 }));
     }
 }

@@ -73,9 +73,7 @@ public class TopicPresenter<V extends TopicMvpView> extends BasePresenter<V> imp
                             Bundle bundle = new Bundle();
                             bundle.putInt("param_chapter_id", chapterId);
                             bundle.putInt("param_batch_id", batchId);
-                            // The cast assumes every error here is a RetrofitException; any other
-                            // type throws.
-                            handleError((RetrofitException) throwable, bundle, "Get_Topics_API");
+                            handleError(throwable, bundle, "Get_Topics_API");
 
                             getMvpView().hideProgress();
                         })

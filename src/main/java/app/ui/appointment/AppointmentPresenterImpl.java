@@ -43,9 +43,7 @@ public class AppointmentPresenterImpl<V extends AppointmentView> extends BasePre
                 }, throwable -> {
                     if (!isViewAttached())return;
                     getMvpView().hideProgress();
-                    // The cast assumes every error arrives as a RetrofitException; any other
-                    // throwable type ends in a ClassCastException here.
-                    handleError((RetrofitException) throwable, null, null);
+                    handleError(throwable, null, null);
 
                 }));
     }

@@ -61,9 +61,7 @@ public class CreateBatchPresenter<V extends CreateBatchView> extends BasePresent
                     bundle.putParcelable("PARAM_BATCH", batch);
                     bundle.putSerializable("PARAM_STUDENTS", students);
 
-                    // The cast assumes every error from addBatch is a RetrofitException; any other
-                    // type would throw here.
-                    handleError((RetrofitException) throwable, bundle, "Add_Batch_API");
+                    handleError(throwable, bundle, "Add_Batch_API");
 
                     getMvpView().hideProgress();
                 }));

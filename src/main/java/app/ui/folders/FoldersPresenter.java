@@ -77,7 +77,7 @@ public class FoldersPresenter<V extends FoldersMvpView> extends BasePresenter<V>
             params.putString("PARAM_SORT_BY", sortBy);
             // Filter values are saved under the keys onRetry reads, so a retry requests the same
             // page.
-            handleError((RetrofitException) throwable, params, "API_GET_FOLDERS");
+            handleError(throwable, params, "API_GET_FOLDERS");
         }));
     }
 
@@ -119,7 +119,7 @@ public class FoldersPresenter<V extends FoldersMvpView> extends BasePresenter<V>
 
             Bundle params = new Bundle();
             params.putInt("PARAM_DELETE_FOLDER", folderId);
-            handleError((RetrofitException) throwable, params, "API_DELETE_FOLDER");
+            handleError(throwable, params, "API_DELETE_FOLDER");
         }));
     }
 

@@ -44,7 +44,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
             }, { error: Throwable ->
                 if (!isViewAttached) return@subscribe
                 mvpView.hideProgress()
-                handleError(error as RetrofitException, null, API_GET_SMS_DATA)
+                handleError(error, null, API_GET_SMS_DATA)
             }))
     }
 
@@ -67,9 +67,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
                 params.putString(PARAM_PAYMENT_ID, paymentId)
                 params.putLong(PARAM_AMOUNT, amount)
                 params.putLong(PARAM_SMS_UNITS, smsUnits)
-                // A null error, allowed by this lambda's type, makes the cast throw
-                // NullPointerException-style TypeCastException.
-                handleError(error as RetrofitException, params, API_RECHARGE_LIVE)
+                handleError(error, params, API_RECHARGE_LIVE)
             }))
     }
 
@@ -90,7 +88,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
                 params.putString(PARAM_PAYMENT_ID, paymentId)
                 params.putLong(PARAM_AMOUNT, amount)
                 params.putLong(PARAM_SMS_UNITS, smsUnits)
-                handleError(error as RetrofitException, params, API_RECHARGE_SMS)
+                handleError(error, params, API_RECHARGE_SMS)
             }))
     }
 
@@ -127,7 +125,7 @@ class RechargePresenterImpl<V : RechargeView> @Inject constructor(dataManager: D
             }, { error: Throwable ->
                 if (!isViewAttached) return@subscribe
                 mvpView.hideProgress()
-                handleError(error as RetrofitException, null, API_GET_LIVE_DATA)
+                handleError(error, null, API_GET_LIVE_DATA)
             }))
     }
 

@@ -104,9 +104,7 @@ public class RecordPaymentPresenter<V extends RecordPaymentResultView> extends B
                     // call.
                     Bundle bundle = new Bundle();
                     bundle.putInt("CARETAKER_TUTOR_ID", courseId);
-                    // The cast assumes every error from this chain is a RetrofitException; any
-                    // other type throws ClassCastException here.
-                    handleError((RetrofitException) throwable, bundle, "Record_Payment_API");
+                    handleError(throwable, bundle, "Record_Payment_API");
                 }));
 
     }

@@ -65,9 +65,7 @@ public class AddTagPresenter<V extends AddTagMvpView> extends BasePresenter<V> i
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_NAME", name);
-                    // The cast assumes every failure from this call is a RetrofitException; any
-                    // other type throws here.
-                    handleError((RetrofitException) throwable, bundle, "Add_Category_API");
+                    handleError(throwable, bundle, "Add_Category_API");
 
                     getMvpView().hideProgress();
                 }));

@@ -61,7 +61,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
       ((InstallmentsView)getMvpView()).hideProgress();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
-      handleError((RetrofitException) throwable, bundle, "Create_Fee_Record_API");
+      handleError(throwable, bundle, "Create_Fee_Record_API");
     }));
   }
   
@@ -86,7 +86,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
       ((InstallmentsView)getMvpView()).hideProgress();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
-      handleError((RetrofitException) throwable, bundle, "Delete_Fee_Record_API");
+      handleError(throwable, bundle, "Delete_Fee_Record_API");
     }));
   }
   
@@ -113,7 +113,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
       // After showing the record error, the usual error handling can still schedule a retry of
       // this same fetch.
-      handleError((RetrofitException) throwable, bundle, "Get_Fee_Record_API");
+      handleError(throwable, bundle, "Get_Fee_Record_API");
     }));
   }
   
@@ -187,7 +187,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
       ((InstallmentsView)getMvpView()).hideProgress();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
-      handleError((RetrofitException) throwable, bundle, "Update_Fee_Record_API");
+      handleError(throwable, bundle, "Update_Fee_Record_API");
     }));
   }
   

@@ -55,9 +55,8 @@ public class EditHomeworkPresenter<V extends EditHomeworkView> extends BasePrese
 
                             getMvpView().hideProgress();
 
-                            // The cast assumes a RetrofitException; the tag matches the one
-                            // restoreState checks to reload.
-                            handleError((RetrofitException) throwable, null, "API_HW_DETAILS");
+                            // The tag matches the one restoreState checks to reload.
+                            handleError(throwable, null, "API_HW_DETAILS");
 
                         }));
 

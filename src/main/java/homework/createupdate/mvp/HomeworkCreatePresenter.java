@@ -104,9 +104,8 @@ public class HomeworkCreatePresenter<V extends HomeworkCreateView> extends BaseP
 
                             getMvpView().hideProgress();
 
-                            // The cast assumes every error is a RetrofitException; the tag lets
-                            // restoreState replay this call.
-                            handleError((RetrofitException) throwable, null, "STUDENT_LIST_API");
+                            // The tag lets restoreState replay this call.
+                            handleError(throwable, null, "STUDENT_LIST_API");
 
                         }));
     }

@@ -52,15 +52,13 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     }
 
                     getMvpView().hideProgress();
-                    // The cast in handleError assumes every error here is a RetrofitException; any
-                    // other Throwable throws ClassCastException inside the error callback.
                     getMvpView().isValidInput("Error deleting announcement !!\nTry again");
                     // The bundle keys must match the ones retryApi reads, or a retry runs with
                     // null or 0 arguments.
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_announcement_id", announcementId);
-                    handleError((RetrofitException) error, bundle, "Delete_API");
+                    handleError(error, bundle, "Delete_API");
                 }));
     }
 
@@ -90,7 +88,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     // The course id is stored under "PARAM_COURSE_ID", which onRetry reads for this tag.
                     bundle.putInt("PARAM_COURSE_ID", courseId);
                     bundle.putInt("param_announcement_id", announcementId);
-                    handleError((RetrofitException) error, bundle, "Course_Delete_API");
+                    handleError(error, bundle, "Course_Delete_API");
                 }));
     }
 
@@ -196,7 +194,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_announcement_id", announcementId);
                     bundle.putString("param_description", description);
-                    handleError((RetrofitException) error, bundle, "Edit_API");
+                    handleError(error, bundle, "Edit_API");
                 }));
     }
 
@@ -226,7 +224,7 @@ public class AnnouncementPresenter<V extends AnnouncementMvpView> extends BasePr
                     bundle.putInt("PARAM_COURSE_ID", courseId);
                     bundle.putInt("param_announcement_id", announcementId);
                     bundle.putString("param_description", description);
-                    handleError((RetrofitException) error, bundle, "Course_Edit_API");
+                    handleError(error, bundle, "Course_Edit_API");
                 }));
     }
 }

@@ -78,7 +78,7 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
                     }
                     getMvpView().hideProgress();
                     if (t instanceof RetrofitException) {
-                        handleError((RetrofitException) t, null, "Notice_History_API");
+                        handleError(t, null, "Notice_History_API");
                     }
                 }
             });
@@ -146,7 +146,7 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
                     // same batch.
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
-                    handleError((RetrofitException) throwable, bundle, "Notice_History_API");
+                    handleError(throwable, bundle, "Notice_History_API");
                 }));
     }
 
@@ -186,7 +186,7 @@ public class AnnouncementHistoryPresenter <V extends AnnouncementHistoryMvpView>
                     // for this tag.
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_course_id", courseId);
-                    handleError((RetrofitException) throwable, bundle, "Notice_History_API");
+                    handleError(throwable, bundle, "Notice_History_API");
                 }));
     }
 

@@ -98,7 +98,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView> extends BasePresenter<
                     setLoading(false);
                     getMvpView().hideProgress();
                     // A null bundle is enough because the retry takes no arguments.
-                    handleError((RetrofitException) error, null,
+                    handleError(error, null,
                             "Get_Homeworks_API");
                 }));
     }

@@ -137,9 +137,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
                         getMvpView().setReplySwitch(replyEnabled); // Update switch state
 
                         getMvpView().hideProgress();
-                        // The cast assumes every error from this call is a RetrofitException; any
-                        // other type throws a ClassCastException.
-                        handleError((RetrofitException) throwable, null, "Toggle_Reply_API");
+                        handleError(throwable, null, "Toggle_Reply_API");
                     }
                 }));
     }

@@ -94,9 +94,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
                     Bundle bundle = new Bundle();
                     bundle.putString("param_transaction_type", transactionType);
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);
-                    // The cast assumes every error from this stream is a RetrofitException; any
-                    // other throwable fails here with a ClassCastException.
-                    handleError((RetrofitException)throwable,bundle,"Get_Transactions_API");
+                    handleError(throwable,bundle,"Get_Transactions_API");
                 }));
     }
 
@@ -128,7 +126,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
 
                     Bundle bundle = new Bundle();
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);
-                    handleError((RetrofitException)throwable,bundle,"Get_Summary_API");
+                    handleError(throwable,bundle,"Get_Summary_API");
                 }));
     }
 
@@ -215,7 +213,7 @@ public class StudentPaymentDetailsPresenter<V extends StudentPaymentDetailsMvpVi
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("param_fee_transaction", transaction);
                     bundle.putInt("CARETAKER_TUTOR_ID", tutorId);
-                    handleError((RetrofitException)throwable,bundle,"Send_Reminder_API");
+                    handleError(throwable,bundle,"Send_Reminder_API");
                 }));
     }
 }

@@ -70,8 +70,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
             return;
 
           ((BatchesMvpView) getMvpView()).hideProgress();
-          // Assumes every error is a RetrofitException; other throwables fail the cast.
-          handleError((RetrofitException) throwable, null, API_BATCHES);
+          handleError(throwable, null, API_BATCHES);
         }));
   }
 
@@ -101,7 +100,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
           // Keeps the batch code so a retry sends the same request.
           Bundle bundle = new Bundle();
           bundle.putString(PARAM_BATCH_CODE, batchCode);
-          handleError((RetrofitException) throwable, bundle, API_REQUEST_BATCH);
+          handleError(throwable, bundle, API_REQUEST_BATCH);
         })));
   }
 

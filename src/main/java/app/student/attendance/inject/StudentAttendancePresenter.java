@@ -61,7 +61,7 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
                         getMvpView().hideProgress();
                         Bundle bundleMonth = new Bundle();
                         bundleMonth.putString("PARAM_BATCH_CODE", batchCode);
-                        handleError((RetrofitException) throwable, bundleMonth, "API_ATTENDANCE_MONTHS");
+                        handleError(throwable, bundleMonth, "API_ATTENDANCE_MONTHS");
                 }));
     }
 
@@ -88,7 +88,7 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
                         Bundle bundleMonthForTutor = new Bundle();
                         bundleMonthForTutor.putString("PARAM_BATCH_CODE", batchCode);
                         bundleMonthForTutor.putInt("PARAM_STUDENT_ID", studentId);
-                        handleError((RetrofitException) throwable, bundleMonthForTutor, "API_ATTENDANCE_MONTHS_FOR_TUTOR");
+                        handleError(throwable, bundleMonthForTutor, "API_ATTENDANCE_MONTHS_FOR_TUTOR");
                 }));
     }
 
@@ -116,7 +116,7 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
                         Bundle bundleForTutor = new Bundle();
                         bundleForTutor.putString("PARAM_BATCH_CODE", batchCode);
                         bundleForTutor.putString("PARAM_MONTH", month);
-                        handleError((RetrofitException) throwable, bundleForTutor, "API_ATTENDANCE_FOR_MONTH_FOR_TUTOR");
+                        handleError(throwable, bundleForTutor, "API_ATTENDANCE_FOR_MONTH_FOR_TUTOR");
                 }));
 
     }
@@ -143,7 +143,7 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
                         Bundle bundleForMonth = new Bundle();
                         bundleForMonth.putString("PARAM_BATCH_CODE", batchCode);
                         bundleForMonth.putString("PARAM_MONTH", month);
-                        handleError((RetrofitException) throwable, bundleForMonth, "API_ATTENDANCE_FOR_MONTH");
+                        handleError(throwable, bundleForMonth, "API_ATTENDANCE_FOR_MONTH");
                 }));
     }
 
@@ -224,7 +224,7 @@ public class StudentAttendancePresenter<V extends StudentAttendanceView> extends
                         Bundle bundleFeedback = new Bundle();
                         bundleFeedback.putString("PARAM_BATCH_CODE", batchCode);
                         bundleFeedback.putParcelable("PARAM_STUDENT_ATTENDANCE", studentAttendance);
-                        handleError((RetrofitException) throwable, bundleFeedback, "API_STUDENT_FEEDBACK");
+                        handleError(throwable, bundleFeedback, "API_STUDENT_FEEDBACK");
                 }));
     }
 }

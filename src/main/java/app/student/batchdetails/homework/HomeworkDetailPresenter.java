@@ -47,8 +47,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailMvpView> extends Ba
                     // the same call.
                     bundle.putInt("PARAM_HW_ID", hwId);
                     bundle.putString("PARAM_BATCH_CODE", batchId);
-                    // The cast assumes every error from this stream is a RetrofitException.
-                    handleError((RetrofitException) throwable, bundle, "API_HW_DETAILS");
+                    handleError(throwable, bundle, "API_HW_DETAILS");
                 }));
     }
 

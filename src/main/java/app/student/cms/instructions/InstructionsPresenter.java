@@ -43,8 +43,7 @@ public class InstructionsPresenter<V extends InstructionsMvpView> extends BasePr
                     // Only the test id is saved, so the error bundle alone cannot rebuild the call
                     // with its batch id.
                     bundle.putString("PARAM_TEST_ID", testId);
-                    // The cast assumes the error is a RetrofitException.
-                    handleError((RetrofitException) throwable, bundle, "API_TEST_INSTRUCTIONS");
+                    handleError(throwable, bundle, "API_TEST_INSTRUCTIONS");
                 }));
     }
 }

@@ -60,7 +60,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     // The bundle key equals the tag; retryApiCall reads the batch code back under
                     // that same key.
                     bundle.putString("Get_Batch_Details_API", batchCode);
-                    handleError((RetrofitException) throwable,
+                    handleError(throwable,
                             bundle, "Get_Batch_Details_API");
                     getMvpView().hideProgress();
                 }));
@@ -87,7 +87,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     }
                     final Bundle bundle = new Bundle();
                     bundle.putString("Get_Student_Batch_Details_API", batchCode);
-                    handleError((RetrofitException) throwable,
+                    handleError(throwable,
                             bundle, "Get_Student_Batch_Details_API");
                     getMvpView().hideProgress();
                 }));
@@ -206,7 +206,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     final Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putString("PARAM_STUDY_MATERIAL_URL", studyMaterialUrl);
-                    handleError((RetrofitException) throwable,
+                    handleError(throwable,
                             bundle, "Post_Study_Material_API");
                     getMvpView().hideProgress();
                 }));
@@ -259,7 +259,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                     getMvpView().hideProgress();
                     final Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
-                    handleError((RetrofitException) throwable, bundle, "DELETE_STUDY_MATERIAL_API");
+                    handleError(throwable, bundle, "DELETE_STUDY_MATERIAL_API");
 
                 }));
     }
@@ -288,7 +288,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                         final Bundle bundle = new Bundle();
                         bundle.putInt("PARAM_SESSION_ID", liveSessionId);
                         bundle.putBoolean("PARAM_SESSION_SCD", sessionForComplete);
-                        handleError((RetrofitException) throwable, bundle, "GET_AGORA_SESSION");
+                        handleError(throwable, bundle, "GET_AGORA_SESSION");
                     }));
         } else {
             getMvpView().showProgress();
@@ -310,7 +310,7 @@ public class OverviewPresenter<V extends BatchOverviewView> extends BasePresente
                         final Bundle bundle = new Bundle();
                         bundle.putInt("PARAM_SESSION_ID", liveSessionId);
                         bundle.putBoolean("PARAM_SESSION_SCD", sessionForComplete);
-                        handleError((RetrofitException) throwable, bundle, "GET_AGORA_SESSION");
+                        handleError(throwable, bundle, "GET_AGORA_SESSION");
                     }));
         }
     }

@@ -118,9 +118,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     }
 
                     getMvpView().hideProgress();
-                    // The cast assumes every failure here is a RetrofitException; any other
-                    // throwable fails with ClassCastException inside the error handler.
-                    handleError((RetrofitException) error, null, TAG_GET_TAGS);
+                    handleError(error, null, TAG_GET_TAGS);
                 }));
 
     }
@@ -215,7 +213,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     // Stored as a Serializable, but the retry path ignores the bundle and reuses
                     // the current folderId field.
                     bundle.putSerializable(PARAM_PARENT_FOLDER_ID, folderId);
-                    handleError((RetrofitException) error, bundle, TAG_GET_FREE_RESOURCES_API);
+                    handleError(error, bundle, TAG_GET_FREE_RESOURCES_API);
                 }));
     }
 
@@ -268,7 +266,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(PARAM_SORT_BY, sortType);
                     bundle.putString(PARAM_TAGS, tags);
-                    handleError((RetrofitException) error, bundle, TAG_GET_RESOURCES);
+                    handleError(error, bundle, TAG_GET_RESOURCES);
                 }));
     }
 
@@ -300,7 +298,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     Bundle bundle = new Bundle();
                     bundle.putString(PARAM_PARENT_FOLDER_ID, parentFolderID);
                     bundle.putString(PARAM_BATCH_ID, batchCode);
-                    handleError((RetrofitException) error, bundle, TAG_GET_FREE_RESOURCES_API);
+                    handleError(error, bundle, TAG_GET_FREE_RESOURCES_API);
                 }));
     }
 
@@ -332,7 +330,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     Bundle bundle = new Bundle();
                     bundle.putString(PARAM_PARENT_FOLDER_ID, parentFolderID);
                     bundle.putString(PARAM_BATCH_ID, batchCode);
-                    handleError((RetrofitException) error, bundle, TAG_GET_FREE_RESOURCES_API);
+                    handleError(error, bundle, TAG_GET_FREE_RESOURCES_API);
                 }));
     }
 
@@ -389,7 +387,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt(PARAM_VIDEO_ID, videoId);
-                    handleError((RetrofitException) throwable, bundle, TAG_DELETE_RESOURCE_API);
+                    handleError(throwable, bundle, TAG_DELETE_RESOURCE_API);
                 }));
     }
 
@@ -437,7 +435,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     Bundle bundle = new Bundle();
                     bundle.putInt(PARAM_VIDEO_ID, videoId);
                     bundle.putBoolean(PARAM_ACTIVE_INACTIVE, active);
-                    handleError((RetrofitException) throwable, bundle, TAG_UPDATE_ACTIVE_CALL);
+                    handleError(throwable, bundle, TAG_UPDATE_ACTIVE_CALL);
                 }));
     }
 
@@ -514,7 +512,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     if (!isViewAttached()) {
                         return;
                     }
-                    handleError((RetrofitException) throwable, null, TAG_DELETE_FOLDER);
+                    handleError(throwable, null, TAG_DELETE_FOLDER);
                 }));
     }
 
@@ -538,7 +536,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                         if (!isViewAttached()) {
                             return;
                         }
-                        handleError((RetrofitException) throwable, null, TAG_DELETE_FOLDER);
+                        handleError(throwable, null, TAG_DELETE_FOLDER);
                     }));
         }catch (Exception e){
             e.printStackTrace();

@@ -59,9 +59,7 @@ public class SelectStudentsPresenter<V extends SelectStudentsMvpView> extends Ba
                             // restoreState can run the same request again.
                             Bundle bundle = new Bundle();
                             bundle.putString("param_batch_code", batchCode);
-                            // The cast assumes every error from this chain is a RetrofitException;
-                            // any other type throws ClassCastException here.
-                            handleError((RetrofitException) throwable, bundle, "Student_List_API");
+                            handleError(throwable, bundle, "Student_List_API");
                         }));
 
     }

@@ -38,7 +38,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
                     mvpView.hideProgress()
                     // A 406 response gets no retry; any other failure is handed to onRetry with
                     // the original arguments so retryApiCall can replay the same call.
-                    if ((it as RetrofitException).code != 406) {
+                    if ((it as? RetrofitException)?.code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
                         args.putInt("PARAM_STATUS", status)
@@ -63,7 +63,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
                 }) {
                     if (!isViewAttached()) return@subscribe
                     mvpView.hideProgress()
-                    if ((it as RetrofitException).code != 406) {
+                    if ((it as? RetrofitException)?.code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
                         args.putInt("PARAM_STATUS", status)
@@ -101,7 +101,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
                 }) {
                     if (!isViewAttached()) return@subscribe
                     mvpView.hideProgress()
-                    if ((it as RetrofitException).code != 406) {
+                    if ((it as? RetrofitException)?.code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
                         handleError(it, args, "API_DEL_COURSE")
@@ -125,7 +125,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
                 }) {
                     if (!isViewAttached()) return@subscribe
                     mvpView.hideProgress()
-                    if ((it as RetrofitException).code != 406) {
+                    if ((it as? RetrofitException)?.code != 406) {
                         val args = Bundle()
                         args.putString("PARAM_BATCH_CODE", batchCode)
                         handleError(it, args, "API_GET_BATCH_TAB_ORDER")
@@ -151,7 +151,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
                 }) {
                     if (!isViewAttached()) return@subscribe
                     mvpView.hideProgress()
-                    if ((it as RetrofitException).code != 406) {
+                    if ((it as? RetrofitException)?.code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
                         args.putParcelableArrayList("PARAM_SHARED_PERM", sharedPermissions)
@@ -187,7 +187,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
                     args.putBoolean("PARAM_SET_DEF", setDefault)
                     args.putString("PARAM_SELECTED_STATE_NAME", selectedState)
                     args.putString("PARAM_SELECTED_STATE_KEY", stateKey)
-                    handleError(it as RetrofitException, args, "API_PURCHASE_COURSE")
+                    handleError(it, args, "API_PURCHASE_COURSE")
                 })
     }
 
@@ -208,7 +208,7 @@ class CoursePresenter<V : CourseView> @Inject constructor(dataManager: DataManag
                 }) {
                     if (!isViewAttached()) return@subscribe
                     mvpView.hideProgress()
-                    if ((it as RetrofitException).code != 406) {
+                    if ((it as? RetrofitException)?.code != 406) {
                         val args = Bundle()
                         args.putInt("PARAM_COURSE_ID", courseId)
                         handleError(it, args, "API_GET_BATCH_TAB")

@@ -40,9 +40,7 @@ class OnlineOverviewPresenter<V : OverviewView> @Inject constructor(
             }, {
                 if(!isViewAttached) return@subscribe
                 getMvpView().hideProgress()
-                // The cast assumes every error from the data layer is a RetrofitException; any
-                // other type throws here.
-                val error = it as RetrofitException
+                val error = it as? RetrofitException ?: RetrofitException.unexpectedError(it)
                 // a 406 response is not passed on to the error handling
                 if (error.code != 406) {
                     val bundle = Bundle().apply {
@@ -84,7 +82,7 @@ class OnlineOverviewPresenter<V : OverviewView> @Inject constructor(
                     putString("PARAM_SELECTED_STATE_NAME", selectedState)
                     putString("PARAM_SELECTED_STATE_KEY", stateKey)
                 }
-                handleError(it as RetrofitException, bundle,
+                handleError(it, bundle,
                     API_PURCHASE_COURSE)
             }))
     }

@@ -33,9 +33,7 @@ class CourseBatchPresenterImpl<V : CourseBatchView> @Inject constructor(
             }, { throwable ->
                 if (!isViewAttached) return@subscribe
                 mvpView.hideProgress()
-                // The error is cast to RetrofitException; any other Throwable reaching this
-                // callback raises ClassCastException on the UI thread.
-                handleError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
+                handleError(throwable, null, "API_GET_ONLINE_COURSES")
             })
         )
     }
@@ -56,7 +54,7 @@ class CourseBatchPresenterImpl<V : CourseBatchView> @Inject constructor(
                 mvpView.hideProgress()
                 // Reuses the same screen tag as the tutor call, so restoreState cannot tell which
                 // of the two requests failed.
-                handleError(throwable as RetrofitException, null, "API_GET_ONLINE_COURSES")
+                handleError(throwable, null, "API_GET_ONLINE_COURSES")
             })
         )
     }

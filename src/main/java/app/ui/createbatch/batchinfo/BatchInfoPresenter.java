@@ -80,11 +80,11 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
                     getMvpView().updateBatchCodeState(false, true);
 
                     // a 409 response is not offered for retry
-                    if (((RetrofitException) throwable).getCode() != 409) {
+                    if (!(throwable instanceof RetrofitException) || ((RetrofitException) throwable).getCode() != 409) {
                         Bundle bundle = new Bundle();
                         bundle.putString("param_batch_code", batchCode);
 
-                        handleError((RetrofitException) throwable, bundle, "Batch_Code_Check_API");
+                        handleError(throwable, bundle, "Batch_Code_Check_API");
                     }
                 }));
     }
@@ -111,7 +111,7 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
                     bundle.putParcelable("param_category", category);
                     bundle.putBoolean("param_callback", callback);
 
-                    handleError((RetrofitException) throwable, bundle, "Get_Courses_API");
+                    handleError(throwable, bundle, "Get_Courses_API");
 
                     // A failed course load also clears subjects, so nothing from the earlier
                     // category stays shown.
@@ -150,7 +150,7 @@ public class BatchInfoPresenter<V extends BatchInfoView> extends BasePresenter<V
                     bundle.putParcelable("param_subject", category);
                     bundle.putBoolean("param_callback", callback);
 
-                    handleError((RetrofitException) throwable, bundle, "Get_Subjects_API");
+                    handleError(throwable, bundle, "Get_Subjects_API");
 
                     // Only subjects are cleared here; courses keep their last value.
                     subjects = null;

@@ -85,9 +85,8 @@ public class CreditHistoryPresenter<V extends CreditHistoryMvpView>
                             return;
                         }
                         getMvpView().hideProgress();
-                        // The cast assumes every error here is a RetrofitException; the name
-                        // passed lets onRetry repeat this call.
-                        handleError((RetrofitException) throwable, null, "API_CREDIT_HISTORY");
+                        // The name passed lets onRetry repeat this call.
+                        handleError(throwable, null, "API_CREDIT_HISTORY");
                     }));
         } else {
             getMvpView().showToastId(R.string.no_internet_error);

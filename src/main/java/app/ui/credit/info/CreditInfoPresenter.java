@@ -45,7 +45,7 @@ public class CreditInfoPresenter<V extends CreditInfoMvpView> extends BasePresen
                     // The load error is shown before generic API handling, which may offer a retry
                     // under API_CREDIT_VALUES.
                     getMvpView().showLoadError();
-                    handleError((RetrofitException) throwable, null, "API_CREDIT_VALUES");
+                    handleError(throwable, null, "API_CREDIT_VALUES");
                 }));
     }
 

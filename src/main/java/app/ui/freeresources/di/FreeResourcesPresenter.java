@@ -44,10 +44,8 @@ public class FreeResourcesPresenter<V extends FreeResourcesView> extends BasePre
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     getMvpView().hideProgress();
-                    // The cast assumes every error here is a RetrofitException; any other type
-                    // throws ClassCastException. The tag "Get_Tags_API" is the key restoreState
-                    // checks to retry.
-                    handleError((RetrofitException) throwable, null, "Get_Tags_API");
+                    // The tag "Get_Tags_API" is the key restoreState checks to retry.
+                    handleError(throwable, null, "Get_Tags_API");
                 }));
     }
 

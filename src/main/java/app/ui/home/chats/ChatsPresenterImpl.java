@@ -124,7 +124,7 @@ public class ChatsPresenterImpl<V extends ChatsView> extends BasePresenter<V> im
                             // On error the bundle stores the id under PARAM_CONVERSATION_ID with
                             // the Get_Conversation_API tag.
                             bundle.putInt("PARAM_CONVERSATION_ID", participantId);
-                            handleError((RetrofitException) throwable, bundle, "Get_Conversation_API");
+                            handleError(throwable, bundle, "Get_Conversation_API");
                         }));
         }
     }

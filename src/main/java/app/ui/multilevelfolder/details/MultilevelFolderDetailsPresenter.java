@@ -62,10 +62,8 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("multi_details_api", folderId);
-                    // The cast assumes every error from the data layer is a RetrofitException; any
-                    // other throwable raises a ClassCastException here. The bundle carries the
-                    // folder id under the same tag for a retry.
-                    handleError((RetrofitException) throwable, bundle, "multi_details_api");
+                    // The bundle carries the folder id under the same tag for a retry.
+                    handleError(throwable, bundle, "multi_details_api");
                 }));
     }
 
@@ -109,7 +107,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("PARAM_PARENT_FOLDER_ID", folderId);
-                    handleError((RetrofitException) throwable, bundle, "GET_FREE_RESOURCES_API");
+                    handleError(throwable, bundle, "GET_FREE_RESOURCES_API");
                 }));
     }
 
@@ -181,7 +179,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_PARENT_FOLDER_ID", folderId);
                     bundle.putString("PARAM_BATCH_ID", batchId);
-                    handleError((RetrofitException) throwable, bundle, "GET_FREE_RESOURCES_API");
+                    handleError(throwable, bundle, "GET_FREE_RESOURCES_API");
                 }));
     }
 
@@ -223,7 +221,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_PARENT_FOLDER_ID", folderId);
                     bundle.putString("PARAM_BATCH_ID", batch.getBatchCode());
-                    handleError((RetrofitException) throwable, bundle, "GET_FREE_RESOURCES_API");
+                    handleError(throwable, bundle, "GET_FREE_RESOURCES_API");
                 }));
     }
 
@@ -257,7 +255,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_FOLDER_ID", folderId);
                     bundle.putParcelable("PARAM_ATTACHMENT", attachment);
-                    handleError((RetrofitException) throwable, bundle, "API_ADD_ATTACHMENT");
+                    handleError(throwable, bundle, "API_ADD_ATTACHMENT");
                 }));
     }
 
@@ -303,7 +301,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     getMvpView().onFolderDeleted();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    handleError((RetrofitException)  throwable, null, "API_DELETE_FOLDER");
+                    handleError(throwable, null, "API_DELETE_FOLDER");
                 }));
     }
 
@@ -324,7 +322,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_VIDEO_ID", videoId);
                     bundle.putBoolean("PARAM_ACTIVE_INACTIVE", isActiveFlag);
-                    handleError((RetrofitException) throwable, bundle, "API_ACTIVE_INACTIVE");
+                    handleError(throwable, bundle, "API_ACTIVE_INACTIVE");
                 }));
     }
 
@@ -370,7 +368,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_VIDEO_ID", resourceId);
-                    handleError((RetrofitException) throwable, bundle, "DELETE_RESOURCES_API");
+                    handleError(throwable, bundle, "DELETE_RESOURCES_API");
                 }));
     }
 
@@ -389,7 +387,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("PARAM_ATTACHMENT", attachment);
-                    handleError((RetrofitException) throwable, bundle, "API_DELETE_ATTACHMENT");
+                    handleError(throwable, bundle, "API_DELETE_ATTACHMENT");
                 }));
     }
 
@@ -407,7 +405,7 @@ public class MultilevelFolderDetailsPresenter<V extends MultilevelFolderDetailsM
                         getMvpView().onFolderDeleted();
                     }, throwable -> {
                         if (!isViewAttached()) return;
-                        handleError((RetrofitException)   throwable, null, "API_DELETE_FOLDER");
+                        handleError(throwable, null, "API_DELETE_FOLDER");
                     }));
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -43,9 +43,8 @@ public class CaretakerSettingsPresenter<V extends CaretakerListView> extends Bas
                     }
 
                     getMvpView().hideProgress();
-                    // The cast assumes a RetrofitException; no bundle is needed because a retry
-                    // takes no arguments.
-                    handleError((RetrofitException) throwable, null, "API_GET_CARETAKERS");
+                    // No bundle is needed because a retry takes no arguments.
+                    handleError(throwable, null, "API_GET_CARETAKERS");
                 }));
     }
 
@@ -71,7 +70,7 @@ public class CaretakerSettingsPresenter<V extends CaretakerListView> extends Bas
                     getMvpView().hideProgress();
                     // This tag must match the one handled in onRetry, or a retry silently does
                     // nothing.
-                    handleError((RetrofitException) throwable, null, "API_GET_ENQUIRY_CARETAKERS");
+                    handleError(throwable, null, "API_GET_ENQUIRY_CARETAKERS");
                 }));
     }
 

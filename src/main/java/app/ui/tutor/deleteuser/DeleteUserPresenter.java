@@ -92,7 +92,7 @@ public class DeleteUserPresenter<V extends DeleteUserMvpView>
                     // The role is saved so a retry fetches the same filter.
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_ROLE", role);
-                    handleError((RetrofitException) throwable, bundle, "API_GET_USERS");
+                    handleError(throwable, bundle, "API_GET_USERS");
                 }));
     }
 
@@ -121,7 +121,7 @@ public class DeleteUserPresenter<V extends DeleteUserMvpView>
                     Bundle bundle = new Bundle();
                     // The ids are saved so a retry deletes the same set.
                     bundle.putIntegerArrayList("PARAM_USER_IDS", user_ids);
-                    handleError((RetrofitException) throwable, bundle, "API_DELETE_USERS");
+                    handleError(throwable, bundle, "API_DELETE_USERS");
                 }));
     }
 

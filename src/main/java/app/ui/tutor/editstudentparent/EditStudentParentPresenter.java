@@ -60,7 +60,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
                     }
 
                     getMvpView().hideProgress();
-                    handleError((RetrofitException) throwable, null, "Edit_Profile_API");
+                    handleError(throwable, null, "Edit_Profile_API");
                 }));
     }
 
@@ -150,7 +150,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_STUDENT_ID", student_user_id);
                     bundle.putInt("PARAM_PARENT_ID", parent_user_id);
-                    handleError((RetrofitException) throwable, bundle, "Delete_Parent_API");
+                    handleError(throwable, bundle, "Delete_Parent_API");
                 }));
     }
 }

@@ -63,9 +63,7 @@ public class FeeStructurePresenter <V extends FeeStructureMvpView> extends BaseP
                 // tag.
                 Bundle b = new Bundle();
                 b.putInt("CARETAKER_TUTOR_ID", tutorId);
-                // Any error that is not a RetrofitException fails this cast with a
-                // ClassCastException.
-                handleError((RetrofitException) throwable, b, "API_GET_BATCHES");
+                handleError(throwable, b, "API_GET_BATCHES");
 
             }));
     }

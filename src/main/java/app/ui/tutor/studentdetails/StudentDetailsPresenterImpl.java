@@ -56,9 +56,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
                     bundle.putInt("PARAM_STUDENT_ID", studentId);
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
 
-                    // The cast assumes every error from this chain is a RetrofitException. Any
-                    // other throwable raises ClassCastException inside the error handler.
-                    handleError((RetrofitException) throwable, bundle, "API_STUDENT_DETAILS");
+                    handleError(throwable, bundle, "API_STUDENT_DETAILS");
                 }));
     }
 
@@ -86,7 +84,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
                     bundle.putInt("PARAM_STUDENT_ID", studentId);
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
 
-                    handleError((RetrofitException) throwable, bundle, "API_DELETE_STUDENT");
+                    handleError(throwable, bundle, "API_DELETE_STUDENT");
                 }));
     }
 
@@ -145,7 +143,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsView> extends B
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
                     bundle.putInt("PARAM_IS_ACTIVE", isActive);
 
-                    handleError((RetrofitException) throwable, bundle, "API_STUDENT_ACTIVE_INACTIVE");
+                    handleError(throwable, bundle, "API_STUDENT_ACTIVE_INACTIVE");
                 }));
     }
 

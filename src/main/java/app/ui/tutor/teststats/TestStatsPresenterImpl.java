@@ -55,7 +55,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     // onStatsFetchFailed then lets the view react to the missing data.
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
-                    handleError((RetrofitException) throwable, bundle, "GET_TEST_STATS_API");
+                    handleError(throwable, bundle, "GET_TEST_STATS_API");
 
                     getMvpView().hideProgress();
                     getMvpView().onStatsFetchFailed();
@@ -93,7 +93,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     bundle.putParcelableArrayList("param_student_marks", studentsList);
                     bundle.putBoolean("PARAM_SEND_SMS", sendSMS);
 
-                    handleError((RetrofitException) throwable, bundle, "UPLOAD_STATS_API");
+                    handleError(throwable, bundle, "UPLOAD_STATS_API");
                     getMvpView().hideProgress();
                 }));
     }
@@ -119,7 +119,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_BATCH_TEST_ID", testId);
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
-                    handleError((RetrofitException) throwable, bundle, "DELETE_TEST_API");
+                    handleError(throwable, bundle, "DELETE_TEST_API");
 
                     getMvpView().hideProgress();
                 }));
@@ -148,7 +148,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
                     // batchTestId is stored boxed here, so a null Integer is kept as null.
                     bundle.putSerializable("PARAM_BATCH_TEST_ID", batchTestId);
-                    handleError((RetrofitException) throwable, bundle, "STUDENT_LIST_API");
+                    handleError(throwable, bundle, "STUDENT_LIST_API");
                 }));
     }
 
@@ -350,7 +350,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     // The sections are kept under PARAM_TEST_SECTIONS, which retry case 5 reads.
                     bundle.putParcelableArrayList("PARAM_TEST_SECTIONS", sections);
                     bundle.putInt("PARAM_MAX_MARKS", maxMarks);
-                    handleError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
+                    handleError(throwable, bundle, "API_UPDATE_SECTIONS");
                 }));
     }
 
@@ -377,7 +377,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     bundle.putInt("PARAM_MAX_MARKS", maxMarks);
                     bundle.putParcelableArrayList("PARAM_STUDENTS", students);
                     bundle.putBoolean("PARAM_SEND_SMS", sandSms);
-                    handleError((RetrofitException) throwable, bundle, "API_UPDATE_STUDENT_MARKS");
+                    handleError(throwable, bundle, "API_UPDATE_STUDENT_MARKS");
                 }));
     }
 
@@ -410,7 +410,7 @@ public class TestStatsPresenterImpl<V extends TestStatsView> extends BasePresent
                     bundle.putBoolean("PARAM_SEND_SMS", sendSMS);
                     bundle.putParcelableArrayList("param_student_marks", studentsList);
 
-                    handleError((RetrofitException) throwable, bundle, "EDIT_STATS_API");
+                    handleError(throwable, bundle, "EDIT_STATS_API");
 
                     getMvpView().hideProgress();
                 }));

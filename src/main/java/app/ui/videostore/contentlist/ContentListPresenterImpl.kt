@@ -148,7 +148,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                         args.putInt("PARAM_CONTENT_TYPE", contentType)
                         // Event failures go to handleEventError rather than handleApiError and do
                         // not touch the progress indicator.
-                        handleError(throwable as RetrofitException, args, "API_POST_COURSE_EVENT")
+                        handleError(throwable, args, "API_POST_COURSE_EVENT")
                     }
                 )
         )
@@ -195,7 +195,7 @@ class ContentListPresenterImpl<V : ContentListView> @Inject constructor(
                         args.putBoolean("PARAM_SET_DEF", setDefault)
                         args.putString("PARAM_SELECTED_STATE_NAME", selectedState)
                         args.putString("PARAM_SELECTED_STATE_KEY", selectedStateKey)
-                        handleError(throwable as RetrofitException, args, "API_PURCHASE_COURSE")
+                        handleError(throwable, args, "API_PURCHASE_COURSE")
                     }
                 )
         )

@@ -78,9 +78,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_HW_ID", homeworkId);
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
-                    // The cast assumes every error from this chain is a RetrofitException; any
-                    // other throwable raises ClassCastException here.
-                    handleError((RetrofitException) throwable, bundle, "API_HW_DETAILS");
+                    handleError(throwable, bundle, "API_HW_DETAILS");
                 }));
     }
 
@@ -113,7 +111,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                     getMvpView().hideProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_HW_ID", homeworkId);
-                    handleError((RetrofitException) throwable, bundle, "API_HW_DELETE");
+                    handleError(throwable, bundle, "API_HW_DELETE");
 
                 }));
     }
@@ -152,7 +150,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                     // up in the retried call.
                     bundle.putIntegerArrayList("PARAM_STUDENT_IDS", birthdayStudentIds);
                     bundle.putBoolean("PARAM_SEND_SMS", sendSMS);
-                    handleError((RetrofitException) throwable, bundle, "API_CHANGE_STATUS");
+                    handleError(throwable, bundle, "API_CHANGE_STATUS");
                 }));
 
     }

@@ -45,14 +45,12 @@ public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<
                         return;
                     }
                     getMvpView().hideProgress();
-                    // The cast assumes every error from this chain is a RetrofitException; any
-                    // other type throws ClassCastException here.
                     Bundle retryBundle = new Bundle();
                     retryBundle.putString("batchCode", batchCode);
                     if (batchId != null) {
                         retryBundle.putInt("batchId", batchId);
                     }
-                    handleError((RetrofitException) throwable, retryBundle, "Students_API");
+                    handleError(throwable, retryBundle, "Students_API");
                 }));
 
     }
@@ -87,7 +85,7 @@ public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<
                         return;
                     }
                     getMvpView().hideProgress();
-                    handleError((RetrofitException) throwable, null, "Batches_API");
+                    handleError(throwable, null, "Batches_API");
                 }));
 
     }

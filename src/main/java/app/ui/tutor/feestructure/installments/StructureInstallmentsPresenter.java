@@ -64,9 +64,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
                     // Saves the structure and tutorId so restoreState can resend the same request.
                     b.putParcelable("PARAM_FEE_STRUCTURE", structure);
                     b.putInt("CARETAKER_TUTOR_ID", tutorId);
-                    // Any error that is not a RetrofitException fails this cast with a
-                    // ClassCastException.
-                    handleError((RetrofitException) throwable, b, "API_SEND_STRUCTURE");
+                    handleError(throwable, b, "API_SEND_STRUCTURE");
 
                 }));
     }
@@ -99,7 +97,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
                     // isAutoChanged is saved too, so a retried update decides on the dialog the
                     // same way.
                     b.putBoolean("PARAM_IS_AUTO_CHANGED", isAutoChanged);
-                    handleError((RetrofitException) throwable, b, "API_UPDATE_STRUCTURE");
+                    handleError(throwable, b, "API_UPDATE_STRUCTURE");
 
                 }));
     }
