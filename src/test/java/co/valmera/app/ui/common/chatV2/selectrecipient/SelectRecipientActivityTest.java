@@ -85,7 +85,7 @@ public class SelectRecipientActivityTest {
         logIn("9000000001", "1111");
         JsonObject group = group(610, "[{\"userId\": 101, \"isAdmin\": 1}, {\"userId\": 102, \"isAdmin\": 0}]");
         ChatWindowActivity chat = ClassworkSession.open(ChatWindowActivity.class, new Intent().putExtra("PARAM_CONVERSATION_ID", 610));
-        waitFor(() -> chat.users.size() == 2);
+        waitFor(() -> chat.users.size() == 2 && chat.presenter.getConversation() != null);
         chat.onOptionsItemSelected(new RoboMenuItem(R.id.chat_menu_add_participants));
         Intent pick = shadowOf(chat).getNextStartedActivity();
         assertEquals(SelectRecipientActivity.class.getName(), pick.getComponent().getClassName());

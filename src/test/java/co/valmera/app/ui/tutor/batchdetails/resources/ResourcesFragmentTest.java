@@ -105,7 +105,8 @@ public class ResourcesFragmentTest {
         EditText name = (EditText) shadowOf(dialog).getView();
         name.setText("Algebra videos");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Algebra videos".equals(stored("videoFolders", 731).get("name").getAsString()));
+        waitFor(() -> "Algebra videos".equals(stored("videoFolders", 731).get("name").getAsString())
+                && rowNames(tab.itemsView).equals(Arrays.asList("Algebra videos", "Quadratic equations")));
         assertEquals("Algebra videos", stored("videoFolders", 731).get("name").getAsString());
 
         row(tab.itemsView, "Quadratic equations").findViewById(R.id.iv_row_delete).performClick();

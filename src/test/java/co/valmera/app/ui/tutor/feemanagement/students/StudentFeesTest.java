@@ -110,7 +110,8 @@ public class StudentFeesTest {
     @Test
     public void aStudentsFeesShowTheSummaryAndEachReportWithRemindersForTheUnpaid() throws Exception {
         StudentPaymentDetailsActivity activity = openRavi();
-        waitFor(() -> activity.transactionsList.getChildCount() > 0);
+        waitFor(() -> activity.transactionsList.getChildCount() > 0
+                && !texts(activity.findViewById(R.id.layout_summary)).get(0).isEmpty());
         assertEquals(Arrays.asList("Total fee: ₹12000.00", "Paid: ₹4000.00", "Due: ₹4000.00", "Upcoming: ₹4000.00"),
                 texts(activity.findViewById(R.id.layout_summary)));
         assertEquals("Ravi Kumar|Maths 2026 · instalment 3 · 10 Jun 2030|₹4720.00|Send reminder|",
