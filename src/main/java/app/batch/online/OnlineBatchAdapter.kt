@@ -21,7 +21,6 @@ import co.thor.nzuas.R
 
 import app.util.ViewUtils
 
-import java.util.Locale
 
 class OnlineBatchAdapter(private val context: Context, batchesList: ArrayList<BatchList>) : RecyclerView.Adapter<OnlineBatchAdapter.OnlineBatchViewHolder>() {
 
@@ -90,11 +89,9 @@ class OnlineBatchAdapter(private val context: Context, batchesList: ArrayList<Ba
         holder.subjectNameText.text = batch.subjectName
 
         if (searchQuery != null) {
-            // Both sides are lowercased with the same locale so the match index lines up with the
-            // original name, e.g. query "phy" in "Physics" gives index 0, end 3.
-            val currentTitle = batch.name.lowercase(Locale.US)
-            val query = searchQuery!!.lowercase(Locale.US)
-            val index = currentTitle.indexOf(query)
+            // The match ignores case on the original name, so the index lines up with it, e.g.
+            // query "phy" in "Physics" gives index 0, end 3.
+            val index = batch.name.indexOf(searchQuery!!, ignoreCase = true)
             // The end uses the query's length, so the span covers exactly the matched characters;
             // it is only applied when index is not -1.
             val endIndex = searchQuery!!.length + index

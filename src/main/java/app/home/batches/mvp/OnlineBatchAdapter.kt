@@ -101,7 +101,7 @@ class OnlineBatchAdapter(
         }
         else{
             // Highlight the part of the name that matches the search query
-            val startIndex: Int = batch.name.lowercase(Locale.US).indexOf(searchQuery!!.lowercase(Locale.US))
+            val startIndex: Int = batch.name.indexOf(searchQuery!!, ignoreCase = true)
             // Computed before the -1 check; it is only used when a match exists.
             val endIndex = startIndex + searchQuery!!.length
             if (startIndex != -1) {
@@ -131,7 +131,7 @@ class OnlineBatchAdapter(
         }
         val filteredBatches = ArrayList<StudentBatchList>()
         allBatches.forEach {
-            // Filter lowercases with the default locale while highlighting uses Locale.US, so in
+            // Filter lowercases with the default locale while highlighting ignores case, so in
             // some locales a name can pass the filter yet show no highlight.
             if (it.name.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()), true)) {
                 filteredBatches.add(it)
