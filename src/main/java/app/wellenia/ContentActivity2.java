@@ -62,7 +62,7 @@ public class ContentActivity2 extends BaseActivity implements ContentType {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -249,7 +249,7 @@ public class CourseOverviewFragment extends BaseFragment implements CourseView,
 
     @Override
     public void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -94,7 +94,7 @@ class PaymentsFragment : BasePaymentsFragment(), PaymentsView {
         super.onDestroyView()
         // The presenter is detached or cleared with every destroyed view. It is attached again in
         // onCreateView through injectDependencies, so the two must stay paired.
-        presenter.logout()
+        presenter.onDetach()
     }
 
     @SuppressLint("SetTextI18n")

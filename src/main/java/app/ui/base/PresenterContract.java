@@ -31,7 +31,7 @@ public interface PresenterContract<V extends BaseView> {
     int getTotalPages();
     boolean isValidInput(String text);
     boolean isValidPhone(String phone);
-    void logout();
+    void onDetach();
     void setRefreshing(boolean status);
     boolean isValidPassword(String password);
     void setEmptyState(boolean status);

@@ -145,7 +145,7 @@ public class CourseSetupActivity extends BaseActivity implements OnlineCoursesVi
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -23,7 +23,7 @@ public class VideoStoreContract extends BaseActivity implements View {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -368,8 +368,8 @@ class BatchProgressFragment : BasePaymentsFragment(), BatchProgressView {
 
     override fun onDetach() {
         super.onDetach()
-        // Detaching the fragment calls presenter.logout.
-        presenter.logout()
+        // Detaching the fragment calls presenter.onDetach.
+        presenter.onDetach()
     }
 
     /**

@@ -146,7 +146,7 @@ public class BatchHomeworkContract extends BasePaymentsFragment implements Profi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.logout();
+        presenter.onDetach();
     }
 
     /** One line of text a row. */

@@ -199,7 +199,7 @@ class CourseContentFragment : BaseFragment(), ContentListView, ContentAdapter.Co
      * fragment is gone. Disposing the subscriptions stops event-bus updates to the adapter.
      */
     override fun onDestroy() {
-        presenter.logout()
+        presenter.onDetach()
         listener = null
         searchTimer?.cancel()
         handler.removeCallbacksAndMessages(null)

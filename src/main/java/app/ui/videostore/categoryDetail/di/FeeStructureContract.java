@@ -23,7 +23,7 @@ public class FeeStructureContract extends BaseActivity implements FeeStructureVi
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

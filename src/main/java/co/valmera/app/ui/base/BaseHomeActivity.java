@@ -203,7 +203,7 @@ public abstract class BaseHomeActivity extends BaseActivity implements HomeView 
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -54,7 +54,8 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
         mMvpView = mvpView;
     }
 
-    /** Disposes the subscriptions and drops the view. */
+    /** Called by screens as they are destroyed: disposes the subscriptions and drops the view. */
+    @Override
     public void onDetach() {
         mCompositeDisposable.dispose();
         mMvpView = null;
@@ -291,12 +292,6 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
     @Override
     public boolean isValidPhone(String phone) {
         return !TextUtils.isEmpty(phone) && TextUtils.isDigitsOnly(phone);
-    }
-
-    /** Called by screens as they are destroyed: detaches; the session stays. */
-    @Override
-    public void logout() {
-        onDetach();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -81,7 +81,7 @@ public class CounsellingActivity extends BaseActivity implements CounsellingMvpV
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

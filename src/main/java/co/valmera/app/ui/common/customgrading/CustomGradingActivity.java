@@ -24,7 +24,7 @@ public class CustomGradingActivity extends BaseActivity implements CustomGrading
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

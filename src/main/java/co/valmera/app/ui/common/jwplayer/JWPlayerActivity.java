@@ -118,7 +118,7 @@ public class JWPlayerActivity extends BaseActivity implements PlayerView {
     @Override
     protected void onDestroy() {
         playerView.onDestroy();
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

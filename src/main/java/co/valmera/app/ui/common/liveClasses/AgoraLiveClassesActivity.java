@@ -53,7 +53,7 @@ public class AgoraLiveClassesActivity extends BaseActivity implements LiveClassV
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -60,7 +60,7 @@ public class AfterTutorSignupActivity extends BaseActivity implements Appointmen
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -59,7 +59,7 @@ public class SignupActivity extends BaseActivity implements SignupView {
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

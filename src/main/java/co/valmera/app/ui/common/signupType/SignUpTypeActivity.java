@@ -45,7 +45,7 @@ public class SignUpTypeActivity extends BaseActivity implements AppointmentView 
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

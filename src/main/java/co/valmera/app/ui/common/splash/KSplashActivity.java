@@ -73,7 +73,7 @@ public class KSplashActivity extends BaseActivity implements SplashView {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -99,7 +99,7 @@ public class UserProfileActivity extends BaseActivity implements ProfileView, Ba
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class CommonOnlinePayActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

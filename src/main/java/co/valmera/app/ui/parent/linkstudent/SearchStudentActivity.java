@@ -84,7 +84,7 @@ public class SearchStudentActivity extends BaseActivity implements SearchStudent
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -157,7 +157,7 @@ public class StudentAttendanceFragment extends BaseFragment implements StudentAt
 
     @Override
     public void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

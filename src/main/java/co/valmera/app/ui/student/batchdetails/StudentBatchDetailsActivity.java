@@ -105,7 +105,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

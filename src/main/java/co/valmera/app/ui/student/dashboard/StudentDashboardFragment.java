@@ -81,7 +81,7 @@ public class StudentDashboardFragment extends BaseFragment implements StudentDas
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

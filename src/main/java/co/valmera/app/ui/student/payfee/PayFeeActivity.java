@@ -90,7 +90,7 @@ public class PayFeeActivity extends BaseActivity implements PayFeeMvpView {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

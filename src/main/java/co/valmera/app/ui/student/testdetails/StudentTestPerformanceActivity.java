@@ -90,7 +90,7 @@ public class StudentTestPerformanceActivity extends BaseActivity implements Test
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -178,7 +178,7 @@ public class AttendanceActivity extends BaseActivity implements AttendanceMvpVie
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -157,7 +157,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

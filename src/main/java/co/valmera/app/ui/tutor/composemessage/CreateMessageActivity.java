@@ -124,7 +124,7 @@ public class CreateMessageActivity extends BaseActivity implements CreateMessage
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

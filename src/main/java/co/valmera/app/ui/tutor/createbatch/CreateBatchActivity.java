@@ -89,7 +89,7 @@ public class CreateBatchActivity extends BaseActivity implements CreateBatchView
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -97,7 +97,7 @@ public class CreateTestActivity extends BaseActivity implements CreateTestMvpVie
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -141,7 +141,7 @@ public class DeleteUserActivity extends BaseActivity implements DeleteUserMvpVie
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -71,7 +71,7 @@ public class EditStudentParentActivity extends BaseActivity implements EditStude
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

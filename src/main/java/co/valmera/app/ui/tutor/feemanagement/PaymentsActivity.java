@@ -137,7 +137,7 @@ public class PaymentsActivity extends BaseActivity implements CaretakerTutorsMvp
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -175,7 +175,7 @@ public class SignUpsActivity extends BaseActivity implements SignUpsView2 {
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

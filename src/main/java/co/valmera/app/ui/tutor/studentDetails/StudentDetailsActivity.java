@@ -106,7 +106,7 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

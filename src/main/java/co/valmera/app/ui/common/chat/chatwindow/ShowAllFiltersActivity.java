@@ -114,7 +114,7 @@ public class ShowAllFiltersActivity extends BaseActivity implements ChatRecipien
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -64,7 +64,7 @@ public class ChatContactsActivity extends BaseActivity implements ChatContactsVi
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

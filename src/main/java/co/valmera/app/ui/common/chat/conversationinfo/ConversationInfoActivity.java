@@ -100,7 +100,7 @@ public class ConversationInfoActivity extends BaseActivity implements Conversati
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -113,7 +113,7 @@ public class CreateBroadcastActivity extends BaseActivity implements SendBroadca
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class CreateGroupActivity extends BaseActivity implements CreateGroupMvpV
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

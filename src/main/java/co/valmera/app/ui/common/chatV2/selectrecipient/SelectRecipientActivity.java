@@ -176,7 +176,7 @@ public class SelectRecipientActivity extends BaseActivity implements ChatRecipie
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

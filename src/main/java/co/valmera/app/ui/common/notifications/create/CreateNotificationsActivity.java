@@ -25,7 +25,7 @@ public class CreateNotificationsActivity extends BaseActivity implements Notific
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class NotificationDetailActivity extends BaseActivity implements Notifica
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

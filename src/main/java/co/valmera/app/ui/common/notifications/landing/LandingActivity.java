@@ -25,7 +25,7 @@ public class LandingActivity extends BaseActivity implements LandingView {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class NotificationPanelActivity extends BaseActivity implements BaseView 
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

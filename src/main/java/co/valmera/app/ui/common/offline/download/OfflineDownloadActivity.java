@@ -81,7 +81,7 @@ public class OfflineDownloadActivity extends BaseActivity implements DownloadCal
     @Override
     protected void onDestroy() {
         downloadEvents.dispose();
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

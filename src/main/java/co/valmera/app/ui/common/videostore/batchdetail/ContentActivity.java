@@ -113,7 +113,7 @@ public class ContentActivity extends BaseActivity implements OverviewView, State
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

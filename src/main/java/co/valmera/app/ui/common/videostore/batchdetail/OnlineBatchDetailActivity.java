@@ -219,7 +219,7 @@ public class OnlineBatchDetailActivity extends BaseActivity implements CourseVie
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

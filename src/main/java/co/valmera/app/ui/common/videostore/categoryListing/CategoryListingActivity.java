@@ -32,7 +32,7 @@ public class CategoryListingActivity extends BaseActivity implements CategoryLis
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class CourseListingActivity extends BaseActivity implements CourseListing
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

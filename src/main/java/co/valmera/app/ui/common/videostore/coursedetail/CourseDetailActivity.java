@@ -113,7 +113,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseOverview
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class EditCourseActivity extends BaseActivity implements EditCourseMvpVie
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class RecommendCourseActivity extends BaseActivity implements RecommendCo
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class StoreTestStatsActivity extends BaseActivity implements StoreTestSta
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

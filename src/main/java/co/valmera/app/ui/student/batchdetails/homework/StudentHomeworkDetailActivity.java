@@ -64,7 +64,7 @@ public class StudentHomeworkDetailActivity extends BaseActivity implements Homew
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -50,7 +50,7 @@ public class InstructionsActivity extends BaseActivity implements InstructionsMv
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -38,7 +38,7 @@ public class CMSWebviewActivity extends BaseActivity implements CmsMvpView {
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

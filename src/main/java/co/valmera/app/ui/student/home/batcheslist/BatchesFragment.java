@@ -79,7 +79,7 @@ public class BatchesFragment extends BaseFragment implements BatchesMvpView {
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

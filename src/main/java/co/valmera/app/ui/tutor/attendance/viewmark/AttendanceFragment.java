@@ -68,7 +68,7 @@ public class AttendanceFragment extends BaseFragment implements AttendanceMvpVie
 
     @Override
     public void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -139,7 +139,7 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(uploaded);
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -132,7 +132,7 @@ public class OverviewFragment extends BaseFragment implements BatchOverviewView 
 
     @Override
     public void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -232,7 +232,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView {
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

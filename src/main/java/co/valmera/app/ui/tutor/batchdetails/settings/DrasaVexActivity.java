@@ -118,7 +118,7 @@ public class DrasaVexActivity extends BaseActivity implements DrasaVexMvpView {
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -120,7 +120,7 @@ public class StudentsFragment extends BaseFragment implements StudentsView {
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

@@ -111,7 +111,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestsView
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

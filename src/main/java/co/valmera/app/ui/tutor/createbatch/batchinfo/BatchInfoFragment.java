@@ -262,7 +262,7 @@ public class BatchInfoFragment extends BaseFragment implements BatchInfoView {
 
     @Override
     public void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 

@@ -71,7 +71,7 @@ public class UpdateBatchActivity extends BaseActivity implements UpdateBatchView
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

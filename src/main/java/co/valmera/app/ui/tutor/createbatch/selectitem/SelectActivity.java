@@ -75,7 +75,7 @@ public class SelectActivity extends BaseActivity implements SelectItemView {
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

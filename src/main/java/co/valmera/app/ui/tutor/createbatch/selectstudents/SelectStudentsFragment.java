@@ -101,7 +101,7 @@ public class SelectStudentsFragment extends BaseFragment implements SelectStuden
 
     @Override
     public void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -24,7 +24,7 @@ public class AssignTestToStudentsActivity extends BaseActivity implements Assign
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -67,7 +67,7 @@ public class SelectChapterFragment extends BaseFragment implements ChapterMvpVie
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

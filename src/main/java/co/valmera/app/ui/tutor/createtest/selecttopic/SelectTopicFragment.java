@@ -79,7 +79,7 @@ public class SelectTopicFragment extends BaseFragment implements TopicMvpView {
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

@@ -105,7 +105,7 @@ public class TestTimingsFragment extends BaseFragment implements TimingsMvpView,
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

@@ -91,7 +91,7 @@ public class TestTypeFragment extends BaseFragment implements TestTypeMvpView {
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

@@ -71,7 +71,7 @@ public class AddEnquiryActivity extends BaseActivity implements AddEnquiryMvpVie
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

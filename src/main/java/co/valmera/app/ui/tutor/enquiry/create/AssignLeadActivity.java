@@ -63,7 +63,7 @@ public class AssignLeadActivity extends BaseActivity implements AddEnquiryMvpVie
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

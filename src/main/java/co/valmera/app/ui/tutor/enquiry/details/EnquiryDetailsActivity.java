@@ -197,7 +197,7 @@ public class EnquiryDetailsActivity extends BaseActivity implements EnquiryDetai
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -154,7 +154,7 @@ public class EnquiriesActivity extends BaseActivity implements EnquiriesView {
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 

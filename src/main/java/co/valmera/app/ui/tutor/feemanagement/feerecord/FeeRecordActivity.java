@@ -129,7 +129,7 @@ public class FeeRecordActivity extends BaseActivity implements FeeRecordView {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

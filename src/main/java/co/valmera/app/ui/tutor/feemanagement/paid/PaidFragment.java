@@ -58,7 +58,7 @@ public class PaidFragment extends FeeReportFragment implements PaidView {
 
     @Override
     public void onDestroyView() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroyView();
     }
 }

@@ -73,7 +73,7 @@ public class RecordPaymentActivity extends BaseActivity implements RecordPayment
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

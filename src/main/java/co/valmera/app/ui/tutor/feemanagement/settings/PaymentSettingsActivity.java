@@ -46,7 +46,7 @@ public class PaymentSettingsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -115,7 +115,7 @@ public class FeeStructureActivity extends BaseActivity implements FeeStructureMv
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -90,7 +90,7 @@ public class UnpaidFragment extends FeeReportFragment implements UnpaidMvpView {
 
     @Override
     public void onDestroyView() {
-        k.logout();
+        k.onDetach();
         super.onDestroyView();
     }
 }

@@ -64,7 +64,7 @@ public class UpcomingFragment extends FeeReportFragment implements UpcomingMvpVi
 
     @Override
     public void onDestroyView() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroyView();
     }
 }

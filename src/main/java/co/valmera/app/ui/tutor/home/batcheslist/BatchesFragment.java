@@ -256,7 +256,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.logout();
+            presenter.onDetach();
         }
         listener = null;
 

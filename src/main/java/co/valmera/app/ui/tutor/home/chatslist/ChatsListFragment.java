@@ -122,7 +122,7 @@ public class ChatsListFragment extends BaseFragment implements ChatsView, ChatLi
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

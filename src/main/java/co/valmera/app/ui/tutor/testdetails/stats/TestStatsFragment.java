@@ -214,7 +214,7 @@ public class TestStatsFragment extends BaseFragment implements TestStatsView {
 
     @Override
     public void onDestroyView() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroyView();
     }
 }

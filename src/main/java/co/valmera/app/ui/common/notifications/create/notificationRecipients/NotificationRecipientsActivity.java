@@ -25,7 +25,7 @@ public class NotificationRecipientsActivity extends BaseActivity implements Reci
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

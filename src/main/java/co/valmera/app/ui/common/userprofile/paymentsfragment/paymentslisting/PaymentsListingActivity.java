@@ -67,7 +67,7 @@ public class PaymentsListingActivity extends BaseActivity implements PaymentsVie
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class OnlineDrasaVexActivity extends BaseActivity implements SettingsView
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -104,7 +104,7 @@ public class MultiItemSelectActivity extends BaseActivity implements CategoryVie
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -63,7 +63,7 @@ public class AllFiltersActivity extends BaseActivity implements AllFiltersView {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class RecommendReceiptActivity extends BaseActivity implements RecommendR
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

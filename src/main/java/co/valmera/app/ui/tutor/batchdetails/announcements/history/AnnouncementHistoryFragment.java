@@ -150,7 +150,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(sent);
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

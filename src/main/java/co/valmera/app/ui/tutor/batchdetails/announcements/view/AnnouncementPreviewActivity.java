@@ -159,7 +159,7 @@ public class AnnouncementPreviewActivity extends BaseActivity implements Announc
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -174,7 +174,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
     @Override
     public void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -132,7 +132,7 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(updated);
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class StudentHwActivity extends BaseActivity implements StudentHwView {
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -111,7 +111,7 @@ public class AddResourceActivity extends BaseActivity implements AddResourceView
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

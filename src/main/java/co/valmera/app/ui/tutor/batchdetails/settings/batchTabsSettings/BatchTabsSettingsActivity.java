@@ -22,7 +22,7 @@ public class BatchTabsSettingsActivity extends BaseActivity implements BatchTabs
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -162,7 +162,7 @@ public class CownerDetailsActivity extends BaseActivity implements CownerDetails
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

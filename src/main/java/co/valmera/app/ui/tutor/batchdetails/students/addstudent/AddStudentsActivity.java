@@ -95,7 +95,7 @@ public class AddStudentsActivity extends BaseActivity implements StudentsView {
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -127,7 +127,7 @@ public abstract class ContactsScreen extends BaseActivity implements StudentView
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -108,7 +108,7 @@ public class EnquiryFilterActivity extends BaseActivity implements EnquiryFilter
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -164,7 +164,7 @@ public class PaymentsInstallmentsActivity extends BaseActivity implements Instal
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 

@@ -154,7 +154,7 @@ public class StudentListActivity extends BaseActivity implements StudentListView
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

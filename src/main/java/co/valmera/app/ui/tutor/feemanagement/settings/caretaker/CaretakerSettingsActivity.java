@@ -47,7 +47,7 @@ public class CaretakerSettingsActivity extends BaseActivity implements Caretaker
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

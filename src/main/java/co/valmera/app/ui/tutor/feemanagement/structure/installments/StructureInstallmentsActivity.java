@@ -142,7 +142,7 @@ public class StructureInstallmentsActivity extends BaseActivity implements Struc
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

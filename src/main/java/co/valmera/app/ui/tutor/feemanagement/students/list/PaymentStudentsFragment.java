@@ -136,7 +136,7 @@ public class PaymentStudentsFragment extends BaseFragment implements StudentList
 
     @Override
     public void onDestroyView() {
-        k.logout();
+        k.onDetach();
         super.onDestroyView();
     }
 }

@@ -97,7 +97,7 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Stude
 
     @Override
     protected void onDestroy() {
-        l.logout();
+        l.onDetach();
         super.onDestroy();
     }
 }

@@ -75,7 +75,7 @@ public class AllBatchesActivity extends BaseActivity implements CourseBatchView 
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) presenter.logout();
+        if (presenter != null) presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class RecipientDetailsActivity extends BaseActivity implements RecipientD
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

@@ -28,7 +28,7 @@ public class AddHomeworkActivity extends BaseActivity implements AddHomeworkView
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }

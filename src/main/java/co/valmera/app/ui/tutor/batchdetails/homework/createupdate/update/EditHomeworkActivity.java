@@ -40,7 +40,7 @@ public class EditHomeworkActivity extends BaseActivity implements EditHomeworkVi
 
     @Override
     protected void onDestroy() {
-        presenter.logout();
+        presenter.onDetach();
         super.onDestroy();
     }
 }
