@@ -29,7 +29,7 @@ public final class UnpaidFragment_MembersInjector implements MembersInjector<Unp
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Writes straight into field k, so that field's name and type must stay as they are.
-    instance.k = presenterProvider.get();
+    // Writes straight into field presenter, so that field's name and type must stay as they are.
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -30,8 +30,8 @@ public final class StudentPaymentDetailsActivity_MembersInjector implements Memb
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Writes straight into field l, so renaming it or narrowing its visibility breaks this
+    // Writes straight into field presenter, so renaming it or narrowing its visibility breaks this
     // injector.
-    instance.l = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

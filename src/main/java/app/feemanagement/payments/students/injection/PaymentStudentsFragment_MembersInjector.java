@@ -33,8 +33,8 @@ public final class PaymentStudentsFragment_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Writes straight into field k, so that field must stay visible to this package and keep its
+    // Writes straight into field presenter, so that field must stay visible to this package and keep its
     // type.
-    instance.k = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

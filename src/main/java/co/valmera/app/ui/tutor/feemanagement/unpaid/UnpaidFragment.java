@@ -19,14 +19,14 @@ import co.valmera.app.ui.tutor.feemanagement.FeeReportFragment;
 /** The fee management's Unpaid tab: instalments past their due date, searchable by student, with reminders. */
 public class UnpaidFragment extends FeeReportFragment implements UnpaidMvpView {
 
-    public UnpaidMvpPresenter<UnpaidMvpView> k;
+    public UnpaidMvpPresenter<UnpaidMvpView> presenter;
 
     public EditText searchText;
 
     @Override
     protected void injectSelf() {
         getComponent().inject(this);
-        k.attachView(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -46,21 +46,21 @@ public class UnpaidFragment extends FeeReportFragment implements UnpaidMvpView {
 
     /** Shows the instalments of the students whose name holds the text (all for none). */
     public void search(String text) {
-        k.setSearchQuery(text.isEmpty() ? null : text);
+        presenter.setSearchQuery(text.isEmpty() ? null : text);
         refresh();
     }
 
     @Override
     protected void reload() {
-        k.resetPaging();
-        k.fetchSummary(null, null, -1, selectedBatchIds);
-        k.fetchTransactions(null, null, -1, selectedBatchIds);
-        if (batchesSpinner.getAdapter() == null && k.isTrialActive()) k.fetchBatches(-1);
+        presenter.resetPaging();
+        presenter.fetchSummary(null, null, -1, selectedBatchIds);
+        presenter.fetchTransactions(null, null, -1, selectedBatchIds);
+        if (batchesSpinner.getAdapter() == null && presenter.isTrialActive()) presenter.fetchBatches(-1);
     }
 
     @Override
     protected void loadMore() {
-        if (!k.isLoading() && k.hasMoreTransactions()) k.fetchTransactions(null, null, -1, selectedBatchIds);
+        if (!presenter.isLoading() && presenter.hasMoreTransactions()) presenter.fetchTransactions(null, null, -1, selectedBatchIds);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class UnpaidFragment extends FeeReportFragment implements UnpaidMvpView {
 
     @Override
     public void onTransactionAction(FeeTransaction transaction) {
-        k.sendReminder(transaction.getUserFeeId(), transaction.getId(), -1);
+        presenter.sendReminder(transaction.getUserFeeId(), transaction.getId(), -1);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class UnpaidFragment extends FeeReportFragment implements UnpaidMvpView {
 
     @Override
     public void onDestroyView() {
-        k.onDetach();
+        presenter.onDetach();
         super.onDestroyView();
     }
 }

@@ -34,7 +34,7 @@ import co.valmera.app.ui.tutor.feemanagement.students.paymentdetails.StudentPaym
  */
 public class PaymentStudentsFragment extends BaseFragment implements StudentListView, PaymentStudentsAdapter.Listener {
 
-    public StudentListPresenter<StudentListView> k;
+    public StudentListPresenter<StudentListView> presenter;
 
     public Spinner batchesSpinner;
     public EditText searchText;
@@ -48,7 +48,7 @@ public class PaymentStudentsFragment extends BaseFragment implements StudentList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getComponent().inject(this);
-        k.attachView(this);
+        presenter.attachView(this);
         return inflater.inflate(R.layout.layout_fee_students, container, false);
     }
 
@@ -64,7 +64,7 @@ public class PaymentStudentsFragment extends BaseFragment implements StudentList
         studentsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (!recyclerView.canScrollVertically(1) && !k.isLoading() && k.canLoadMore()) k.loadStudents(-1, batchFilter);
+                if (!recyclerView.canScrollVertically(1) && !presenter.isLoading() && presenter.canLoadMore()) presenter.loadStudents(-1, batchFilter);
             }
         });
         searchText.setOnEditorActionListener((v, actionId, event) -> {
@@ -75,21 +75,21 @@ public class PaymentStudentsFragment extends BaseFragment implements StudentList
             }
             return false;
         });
-        k.loadBatches();
+        presenter.loadBatches();
         refresh();
     }
 
     /** Shows the students whose name holds the text (all for none). */
     public void search(String text) {
-        k.setSearchQuery(text.isEmpty() ? null : text);
+        presenter.setSearchQuery(text.isEmpty() ? null : text);
         refresh();
     }
 
     /** Loads the list again from its first page. */
     public void refresh() {
         adapter.clear();
-        k.resetPaging();
-        k.loadStudents(-1, batchFilter);
+        presenter.resetPaging();
+        presenter.loadStudents(-1, batchFilter);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PaymentStudentsFragment extends BaseFragment implements StudentList
 
     @Override
     public void onDestroyView() {
-        k.onDetach();
+        presenter.onDetach();
         super.onDestroyView();
     }
 }

@@ -32,7 +32,7 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Stude
     private static final AppConstants.FeeReportType[] TYPES = {AppConstants.FeeReportType.UPCOMING,
             AppConstants.FeeReportType.UNPAID, AppConstants.FeeReportType.PAID};
 
-    public StudentPaymentDetailsMvpPresenter<StudentPaymentDetailsMvpView> l;
+    public StudentPaymentDetailsMvpPresenter<StudentPaymentDetailsMvpView> presenter;
 
     public TabLayout tabLayout;
     public RecyclerView transactionsList;
@@ -44,10 +44,10 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Stude
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_payment_details);
         getActivityComponent().inject(this);
-        l.attachView(this);
+        presenter.attachView(this);
         tutorId = getIntent().getIntExtra(CARETAKER_TUTOR_ID, -1);
         StudentBaseModel student = (StudentBaseModel) getIntent().getSerializableExtra(PARAM_STUDENT);
-        l.setStudent(student);
+        presenter.setStudent(student);
         ((TextView) findViewById(R.id.tv_name)).setText(student.getName());
         emptyText = findViewById(R.id.tv_empty);
         transactionsList = findViewById(R.id.rv_transactions);
@@ -59,7 +59,7 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Stude
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                l.fetchTransactions(TYPES[tab.getPosition()].getValue(), tutorId);
+                presenter.fetchTransactions(TYPES[tab.getPosition()].getValue(), tutorId);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Stude
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        l.fetchSummary(tutorId);
+        presenter.fetchSummary(tutorId);
         tabLayout.getTabAt(0).select();
     }
 
@@ -79,7 +79,7 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Stude
     public void showTransactions() {
         boolean paid = tabLayout.getSelectedTabPosition() == 2;
         FeeTransactionsAdapter adapter = new FeeTransactionsAdapter(paid ? 0 : R.string.send_reminder, this);
-        adapter.addAll(l.getTransactions());
+        adapter.addAll(presenter.getTransactions());
         transactionsList.setAdapter(adapter);
         emptyText.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
@@ -92,12 +92,12 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Stude
     /** Reminds the student of this instalment. */
     @Override
     public void onTransactionAction(FeeTransaction transaction) {
-        l.sendReminder(transaction, tutorId);
+        presenter.sendReminder(transaction, tutorId);
     }
 
     @Override
     protected void onDestroy() {
-        l.onDetach();
+        presenter.onDetach();
         super.onDestroy();
     }
 }
