@@ -22,6 +22,7 @@ import co.valmera.app.data.model.studentprofile.Tab
 import co.valmera.app.data.model.studentprofile.payments.PaymentsResponseModel
 import co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity
 import co.valmera.app.ui.student.payfee.PayFeeActivity
+import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.feemanagement.downloadreceipt.DownloadPaymentReceiptService
 import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity
 import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.PaymentsInstallmentsActivity
@@ -124,7 +125,7 @@ class PaymentsFragment : BasePaymentsFragment(), PaymentsView {
                         val intent = Intent(activity, FeeRecordActivity::class.java)
                         // This request code matches one in onActivityResult, so the list reloads
                         // after a record is created.
-                        startActivityForResult(intent, 991)
+                        startActivityForResult(intent, PaymentsActivity.REQUEST_FEE_RECORD)
                     } else {
 
                         UpgradeProTutorFragment()
@@ -170,7 +171,7 @@ class PaymentsFragment : BasePaymentsFragment(), PaymentsView {
             requestCode == 13222 ||
             requestCode == 776 ||
             requestCode == 1234 ||
-            requestCode == 991
+            requestCode == PaymentsActivity.REQUEST_FEE_RECORD
         ) {
             // Every request code used by startActivityForResult in this fragment is listed here,
             // so a screen added with a new code will not reload the data until the code is added

@@ -25,6 +25,7 @@ import co.valmera.app.data.model.batch.list.TotalBatchesModel;
 import co.valmera.app.data.model.jwplayer.HelpVideoData;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.DrasaVexActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
 import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
@@ -220,7 +221,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
                 listener.refreshBatchList();
                 presenter.loadBatches();
             }
-        } else if (requestCode == 1011 && resultCode == 12322) {
+        } else if (requestCode == 1011 && resultCode == DrasaVexActivity.RESULT_BATCH_DELETED) {
             listener.refreshBatchList();
             presenter.loadBatches();
         }
