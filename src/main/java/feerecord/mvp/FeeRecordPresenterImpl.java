@@ -47,7 +47,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView>
   @Override
   public void fetchFeeStructures(int paramInt)
   {
-    ((FeeRecordView)getMvpView()).showProgress();
+    getMvpView().showProgress();
     // A tutor id of -1 becomes a null query value so no caretaker filter is sent; any other value
     // is boxed and passed through.
     getCompositeDisposable().add(getDataManager().getFeeStructures(getDataManager().getAccessToken(), null, null, paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
@@ -56,15 +56,15 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView>
       if (!isViewAttached()) {
         return;
       }
-      ((FeeRecordView)getMvpView()).hideProgress();
+      getMvpView().hideProgress();
       // This replaces any list set earlier through setFeeStructures.
       feeStructures = model.getStructures();
-      ((FeeRecordView)getMvpView()).showFeeStructures();
+      getMvpView().showFeeStructures();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((FeeRecordView)getMvpView()).hideProgress();
+      getMvpView().hideProgress();
       Bundle bundle = new Bundle();
       // The tutor id is saved under the same key restoreState reads, so a retry repeats the call
       // with the same id, including -1.

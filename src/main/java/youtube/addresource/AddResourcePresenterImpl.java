@@ -56,7 +56,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
 
     @Override
     public void loadTags() {
-        ((AddResourceView) getMvpView()).showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .getTags(getDataManager().getAccessToken(), AppConstants.YesNoFlag.NO.getValue(), null)
                 .subscribeOn(getSchedulerProvider().io())
@@ -67,14 +67,14 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceView) getMvpView()).hideProgress();
-                    ((AddResourceView) getMvpView()).showTags(tagsResponse.getTagsList().getList());
+                    getMvpView().hideProgress();
+                    getMvpView().showTags(tagsResponse.getTagsList().getList());
 
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceView) getMvpView()).hideProgress();
+                    getMvpView().hideProgress();
                     handleError(throwable, null, "Get_Tags_API");
                 }));
     }
@@ -104,7 +104,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
 
     @Override
     public void fetchYoutubeVideo(String videoLink) {
-        ((AddResourceView) getMvpView()).showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager()
                 .fetchYoutubeVideo(videoLink, getYoutubeApiKey(), "snippet,contentDetails")
                 .subscribeOn(getSchedulerProvider().io())
@@ -113,23 +113,23 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceView) getMvpView()).hideProgress();
+                    getMvpView().hideProgress();
                     // An empty or null item list is treated as video not found, not as an error.
                     if (youtubeResponse.getYoutubeItems() != null && youtubeResponse.getYoutubeItems().size() > 0 && youtubeResponse.getYoutubeItems().get(0) != null) {
                         YoutubeItem youtubeItem = youtubeResponse.getYoutubeItems().get(0);
                         // The duration is reformatted before the item is shown and stored, so
                         // later requests send "HH:MM:SS" rather than the raw form.
                         youtubeItem.getContentDetails().setDuration(formatDuration(youtubeItem.getContentDetails().getDuration()));
-                        ((AddResourceView) getMvpView()).showYoutubeItem(youtubeItem);
+                        getMvpView().showYoutubeItem(youtubeItem);
                         setYoutubeItem(youtubeItem);
                     } else {
-                        ((AddResourceView) getMvpView()).onVideoNotFound();
+                        getMvpView().onVideoNotFound();
                     }
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((AddResourceView) getMvpView()).hideProgress();
+                    getMvpView().hideProgress();
                     handleError(throwable, null, null);
                 }));
     }
@@ -157,7 +157,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
     @Override
     public String formatDate(String dateString) {
         // Only hour, minute and second are read; the date part is dropped.
-        Date inputDate = DateUtils2.parseDate(dateString, ((AddResourceView) getMvpView()).getActivity().getString(R.string.time_format_date_chat));
+        Date inputDate = DateUtils2.parseDate(dateString, getMvpView().getActivity().getString(R.string.time_format_date_chat));
         Calendar c = Calendar.getInstance();
         c.setTime(inputDate);
 
@@ -177,7 +177,7 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
 
     @Override
     public void addResource(String url) {
-        ((AddResourceView) getMvpView()).showProgress();
+        getMvpView().showProgress();
         Observable addResourceObservable;
         // A free resource needs no batch; a batch resource reads batch.getBatchCode(), so batch
         // must be set first.
@@ -190,12 +190,12 @@ public class AddResourcePresenterImpl<V extends AddResourceView> extends BasePre
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(resourceAdded -> {
                     if (!isViewAttached()) return;
-                    ((AddResourceView) getMvpView()).hideProgress();
-                    ((AddResourceView) getMvpView()).onResourceAdded();
-                    ((AddResourceView) getMvpView()).closeScreen();
+                    getMvpView().hideProgress();
+                    getMvpView().onResourceAdded();
+                    getMvpView().closeScreen();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    ((AddResourceView) getMvpView()).hideProgress();
+                    getMvpView().hideProgress();
                     // The url is saved under "param_url" so that retryApi can call addResource
                     // again with it.
                     Bundle args = new Bundle();

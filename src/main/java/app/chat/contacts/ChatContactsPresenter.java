@@ -34,7 +34,7 @@ public class ChatContactsPresenter<V extends ChatContactsView> extends BasePrese
 
     @Override
     public void loadContacts() {
-        ((ChatContactsView)getMvpView()).showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(
             getDataManager().getChatContacts(getDataManager().getAccessToken()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -45,14 +45,14 @@ public class ChatContactsPresenter<V extends ChatContactsView> extends BasePrese
                             if(!isViewAttached()) {
                                 return;
                             }
-                            ((ChatContactsView)getMvpView()).hideProgress();
-                            ((ChatContactsView)getMvpView()).showContacts(response.getContacts());
+                            getMvpView().hideProgress();
+                            getMvpView().showContacts(response.getContacts());
                         },
                         throwable -> {
                             if(!isViewAttached()) {
                                 return;
                             }
-                            ((ChatContactsView)getMvpView()).hideProgress();
+                            getMvpView().hideProgress();
                             handleError(throwable, null, "Chat_Contacts_API");
                         }
                 )

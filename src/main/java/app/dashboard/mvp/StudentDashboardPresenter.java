@@ -44,7 +44,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
     @Override
     public void fetchDashboardDetails() {
 
-        ((StudentDashboardMvpView) getMvpView()).showProgress();
+        getMvpView().showProgress();
 
         // a student id of -1 is sent as no student id
         getCompositeDisposable().add(getDataManager().getStudentDashboard(getDataManager().getAccessToken(), getDataManager().getStudentId() == -1 ? null : getDataManager()
@@ -58,15 +58,15 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
                 if (!isViewAttached())
                     return;
 
-                ((StudentDashboardMvpView) getMvpView()).hideProgress();
-                ((StudentDashboardMvpView) getMvpView()).showDashboard(studentDashboardResponse.getStudentDashboard());
+                getMvpView().hideProgress();
+                getMvpView().showDashboard(studentDashboardResponse.getStudentDashboard());
 
             }, ((Throwable throwable) -> {
 
                 if (!isViewAttached())
                     return;
 
-                ((StudentDashboardMvpView) getMvpView()).hideProgress();
+                getMvpView().hideProgress();
                 handleError(throwable, null, API_DASHBOARD_DETAILS);
             })));
     }
@@ -74,7 +74,7 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
     @Override
     public void fetchBatchTests(String batchCode) {
 
-        ((StudentDashboardMvpView) getMvpView()).showProgress();
+        getMvpView().showProgress();
 
         // Same student id rule as the dashboard call: -1 is sent as null.
         getCompositeDisposable().add(getDataManager().getStudentBatchTests(getDataManager().getAccessToken(), batchCode, getDataManager().getStudentId() == -1 ? null : getDataManager()
@@ -86,15 +86,15 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
                 if (!isViewAttached())
                     return;
 
-                ((StudentDashboardMvpView) getMvpView()).hideProgress();
-                ((StudentDashboardMvpView) getMvpView()).showBatchTests(studentBatchTestResponse.getTestsList());
+                getMvpView().hideProgress();
+                getMvpView().showBatchTests(studentBatchTestResponse.getTestsList());
 
             }, ((Throwable throwable) -> {
 
                 if (!isViewAttached())
                     return;
 
-                ((StudentDashboardMvpView) getMvpView()).hideProgress();
+                getMvpView().hideProgress();
 
                 // Saves the batch code so retryApi can call fetchBatchTests again with the same
                 // argument.
@@ -120,14 +120,14 @@ public class StudentDashboardPresenter<V extends StudentDashboardMvpView> extend
     public String toLocalTimeText(String utcTime) {
         // Needs an attached view, because the input pattern is read from the activity's string
         // resources; the output looks like "Mar 05, 09:30 PM".
-        return DateUtils2.formatToLocal(utcTime, ((StudentDashboardMvpView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt),
+        return DateUtils2.formatToLocal(utcTime, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt),
             "MMM dd, hh:mm aa");
     }
 
     @Override
     public String toUtcTimeText(String localTime) {
         // Reverse of toLocalTimeText, using the same pattern and output format.
-        return DateUtils2.formatToUtc(localTime, ((StudentDashboardMvpView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt),
+        return DateUtils2.formatToUtc(localTime, getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt),
             "MMM dd, hh:mm aa");
     }
 }

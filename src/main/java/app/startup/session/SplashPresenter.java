@@ -70,7 +70,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
     @Override
     public void showUpdateDialog() {
 
-        ((HomeView) getMvpView()).showProgress();
+        getMvpView().showProgress();
 
         getCompositeDisposable().add(getDataManager().getBottomTabs(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
@@ -79,13 +79,13 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
                     if (!isViewAttached()) return;
 
-                    ((HomeView) getMvpView()).hideProgress();
-                    ((HomeView) getMvpView()).showTabs(response.getData().getTabs(), response.getData().getSubscription());
+                    getMvpView().hideProgress();
+                    getMvpView().showTabs(response.getData().getTabs(), response.getData().getSubscription());
                 }, error -> {
 
 
                     if (!isViewAttached()) return;
-                    ((HomeView) getMvpView()).hideProgress();
+                    getMvpView().hideProgress();
                     error.printStackTrace();
                     // Uses the "FETCH_BOTTOM_TABS" tag that onRetry and restoreState use to
                     // call showUpdateDialog again.
@@ -172,7 +172,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
     @Override
     public void showProgress() {
-        ((HomeView) getMvpView()).showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().getUserDetails(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -180,7 +180,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
                     if (!isViewAttached()) return;
 
-                    ((HomeView) getMvpView()).hideProgress();
+                    getMvpView().hideProgress();
                     // A null parse result stops processing: nothing is saved and the view gets no
                     // session callbacks.
                     UserLoginDetails userLoginDetails = UserLoginDetails.parseUserDetails(userResponse);
@@ -201,11 +201,11 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                     } else if (userLoginDetails.getUser().getType() == AppConstants.UserType2.PARENT.getValue()) {
                         saveParentDetails((ParentLoginDetails) userLoginDetails);
                     }
-                    ((HomeView) getMvpView()).onSessionReset();
-                    ((HomeView) getMvpView()).showUserDetails(userLoginDetails);
+                    getMvpView().onSessionReset();
+                    getMvpView().showUserDetails(userLoginDetails);
                 }, error -> {
                     if (!isViewAttached()) return;
-                    ((HomeView) getMvpView()).hideProgress();
+                    getMvpView().hideProgress();
                     handleError(error, null, "API_USER_DETAILS");
                 }));
     }
@@ -269,7 +269,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
     @Override
     public void navigateTo(String notificationId) {
-        ((HomeView) getMvpView()).showProgress();
+        getMvpView().showProgress();
         getCompositeDisposable().add(getDataManager().markNotificationRead(getDataManager().getAccessToken(), notificationId, getDataManager().getCaretakerTutorId() == -1 ? null : getDataManager().getCaretakerTutorId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -277,11 +277,11 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
                     if (!isViewAttached()) return;
 
-                    ((HomeView) getMvpView()).hideProgress();
-                    ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
+                    getMvpView().hideProgress();
+                    getMvpView().isValidInput(userResponse.getMessage());
                 }, error -> {
                     if (!isViewAttached()) return;
-                    ((HomeView) getMvpView()).hideProgress();
+                    getMvpView().hideProgress();
                 }));
     }
 
@@ -296,7 +296,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                     // Any exception thrown while showing the update prompt is caught so the
                     // subscription stays alive.
                     try {
-                        ((HomeView) getMvpView()).showForceUpdate(userResponse.getForceUpdate());
+                        getMvpView().showForceUpdate(userResponse.getForceUpdate());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -343,7 +343,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                                 getDataManager().setDeeplinkHash(userResponse.getData().getDeeplinkHash(), 1);
                                 DeeplinkRouter.INSTANCE.openDeeplink(context, userResponse.getData().getDeeplink(), getDataManager().getUserType());
                             } else if (userResponse.getData().getType() == 0) {
-                                ((HomeView) getMvpView()).showMessage(userResponse.getData().getSurveyHash());
+                                getMvpView().showMessage(userResponse.getData().getSurveyHash());
                             }
 
                         } catch (Exception e) {
@@ -382,7 +382,7 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
         // in the switch.
         switch (deeplink.getParamOne()) {
             case "GET":
-                ((HomeView) getMvpView()).showProgress();
+                getMvpView().showProgress();
                 getCompositeDisposable().add(getDataManager().getRequest(deeplink.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -390,15 +390,15 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
                             if (!isViewAttached()) return;
 
-                            ((HomeView) getMvpView()).hideProgress();
-                            ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
+                            getMvpView().hideProgress();
+                            getMvpView().isValidInput(userResponse.getMessage());
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getMvpView()).hideProgress();
+                            getMvpView().hideProgress();
                         }));
                 break;
             case "POST":
-                ((HomeView) getMvpView()).showProgress();
+                getMvpView().showProgress();
                 getCompositeDisposable().add(getDataManager().postRequest(deeplink.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -406,15 +406,15 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
                             if (!isViewAttached()) return;
 
-                            ((HomeView) getMvpView()).hideProgress();
-                            ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
+                            getMvpView().hideProgress();
+                            getMvpView().isValidInput(userResponse.getMessage());
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getMvpView()).hideProgress();
+                            getMvpView().hideProgress();
                         }));
                 break;
             case "PUT":
-                ((HomeView) getMvpView()).showProgress();
+                getMvpView().showProgress();
                 getCompositeDisposable().add(getDataManager().putRequest(deeplink.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -422,15 +422,15 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
 
                             if (!isViewAttached()) return;
 
-                            ((HomeView) getMvpView()).hideProgress();
-                            ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
+                            getMvpView().hideProgress();
+                            getMvpView().isValidInput(userResponse.getMessage());
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getMvpView()).hideProgress();
+                            getMvpView().hideProgress();
                         }));
                 break;
             case "DELETE":
-                ((HomeView) getMvpView()).showProgress();
+                getMvpView().showProgress();
                 getCompositeDisposable().add(getDataManager().deleteRequest(deeplink.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -439,11 +439,11 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                             if (!isViewAttached()) return;
 
 
-                            ((HomeView) getMvpView()).hideProgress();
-                            ((HomeView) getMvpView()).isValidInput(userResponse.getMessage());
+                            getMvpView().hideProgress();
+                            getMvpView().isValidInput(userResponse.getMessage());
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getMvpView()).hideProgress();
+                            getMvpView().hideProgress();
                         }));
                 break;
             case "GRAPH":
@@ -470,14 +470,14 @@ public class SplashPresenter<V extends HomeView> extends BasePresenter<V> implem
                             if (!isViewAttached()) return;
 
 
-                            ((HomeView) getMvpView()).hideProgress();
+                            getMvpView().hideProgress();
                         }, error -> {
                             if (!isViewAttached()) return;
-                            ((HomeView) getMvpView()).hideProgress();
+                            getMvpView().hideProgress();
                         }));
                 break;
             default:
-                ((HomeView) getMvpView()).hideProgress();
+                getMvpView().hideProgress();
         }
     }
 

@@ -34,11 +34,11 @@ public class TimingsPresenter<V extends TimingsMvpView> extends BasePresenter<V>
     public long parseDateToMillis(String date) {
         // convert the GMT date into the app format, then read it back as a calendar
         String formattedDate = DateUtils2.convertDateFormat(date,
-                ((TimingsMvpView) getMvpView()).getBaseActivity().getString(R.string.date_format_Z_gmt),
-                ((TimingsMvpView) getMvpView()).getBaseActivity().getString(R.string.valmera_date_format));
+                getMvpView().getBaseActivity().getString(R.string.date_format_Z_gmt),
+                getMvpView().getBaseActivity().getString(R.string.valmera_date_format));
         // The string is parsed again in the app format, so its zone handling decides the resulting
         // millis.
-        Calendar startDateCalendar = DateUtils2.toCalendar(formattedDate, ((TimingsMvpView) getMvpView()).getBaseActivity().getString(R.string.valmera_date_format));
+        Calendar startDateCalendar = DateUtils2.toCalendar(formattedDate, getMvpView().getBaseActivity().getString(R.string.valmera_date_format));
         return startDateCalendar.getTimeInMillis();
     }
 
@@ -68,17 +68,17 @@ public class TimingsPresenter<V extends TimingsMvpView> extends BasePresenter<V>
 
     @Override
     public String formatMonthFull(Calendar date) {
-        return DateUtils2.formatDate(date.getTime(), ((TimingsMvpView) getMvpView()).getBaseActivity().getString(R.string.date_format_month_full));
+        return DateUtils2.formatDate(date.getTime(), getMvpView().getBaseActivity().getString(R.string.date_format_month_full));
     }
 
     @Override
     public String formatChatDate(Calendar date) {
-        return DateUtils2.formatDate(date.getTime(), ((TimingsMvpView) getMvpView()).getBaseActivity().getString(R.string.chat_date_format));
+        return DateUtils2.formatDate(date.getTime(), getMvpView().getBaseActivity().getString(R.string.chat_date_format));
     }
 
     @Override
     public String formatMonthYearTime(Calendar date) {
-        return DateUtils2.formatDate(date.getTime(), ((TimingsMvpView) getMvpView()).getBaseActivity().getString(R.string.date_format_month_year_time));
+        return DateUtils2.formatDate(date.getTime(), getMvpView().getBaseActivity().getString(R.string.date_format_month_year_time));
     }
 
     /**
@@ -87,7 +87,7 @@ public class TimingsPresenter<V extends TimingsMvpView> extends BasePresenter<V>
      */
     @Override
     public String formatMonthYearTimeUtc(Calendar date) {
-        return DateUtils2.formatUtcDate(date.getTime(), ((TimingsMvpView) getMvpView()).getBaseActivity().getString(R.string.date_format_month_year_time));
+        return DateUtils2.formatUtcDate(date.getTime(), getMvpView().getBaseActivity().getString(R.string.date_format_month_year_time));
     }
 
     @Override

@@ -45,20 +45,20 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
   @Override
   public void createFeeRecord(int paramInt)
   {
-    ((InstallmentsView)getMvpView()).showProgress();
+    getMvpView().showProgress();
     getCompositeDisposable().add(getDataManager().createFeeRecord(getDataManager().getAccessToken(), buildCreateRequest(), paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).isValidInput("Record created successfully !!");
-      ((InstallmentsView)getMvpView()).hideProgress();
-      ((InstallmentsView)getMvpView()).onRecordCreated();
-      ((InstallmentsView)getMvpView()).finishWithResult();
+      getMvpView().isValidInput("Record created successfully !!");
+      getMvpView().hideProgress();
+      getMvpView().onRecordCreated();
+      getMvpView().finishWithResult();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).hideProgress();
+      getMvpView().hideProgress();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
       handleError(throwable, bundle, "Create_Fee_Record_API");
@@ -68,22 +68,22 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
   @Override
   public void deleteFeeRecord(int paramInt)
   {
-    ((InstallmentsView)getMvpView()).showProgress();
+    getMvpView().showProgress();
     // feeRecord must be set; its id is read when the request is built, before anything is
     // subscribed.
     getCompositeDisposable().add(getDataManager().deleteFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).isValidInput("Record deleted successfully !!");
-      ((InstallmentsView)getMvpView()).hideProgress();
-      ((InstallmentsView)getMvpView()).onRecordDeleted();
-      ((InstallmentsView)getMvpView()).finishWithResult();
+      getMvpView().isValidInput("Record deleted successfully !!");
+      getMvpView().hideProgress();
+      getMvpView().onRecordDeleted();
+      getMvpView().finishWithResult();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).hideProgress();
+      getMvpView().hideProgress();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
       handleError(throwable, bundle, "Delete_Fee_Record_API");
@@ -93,7 +93,7 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
   @Override
   public void fetchFeeRecord(int paramInt)
   {
-    ((InstallmentsView)getMvpView()).showProgress();
+    getMvpView().showProgress();
     // The record is only used for its id; on success the response's record replaces it.
     getCompositeDisposable().add(getDataManager().getFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
       if (!isViewAttached()) {
@@ -101,14 +101,14 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
       }
       // Set before showFeeRecordDetails so the view reads the new record.
       setFeeRecord(model.getFeeRecord());
-      ((InstallmentsView)getMvpView()).hideProgress();
-      ((InstallmentsView)getMvpView()).showFeeRecordDetails();
+      getMvpView().hideProgress();
+      getMvpView().showFeeRecordDetails();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).hideProgress();
-      ((InstallmentsView)getMvpView()).showFeeRecordError();
+      getMvpView().hideProgress();
+      getMvpView().showFeeRecordError();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
       // After showing the record error, the usual error handling can still schedule a retry of
@@ -172,19 +172,19 @@ public class InstallmentsPresenterImpl<V extends InstallmentsView>
   @Override
   public void updateFeeRecord(int paramInt)
   {
-    ((InstallmentsView)getMvpView()).showProgress();
+    getMvpView().showProgress();
     getCompositeDisposable().add(getDataManager().updateFeeRecord(getDataManager().getAccessToken(), buildUpdateRequest(), paramInt == -1 ? null : Integer.valueOf(paramInt)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).isValidInput("Record updated successfully !!");
-      ((InstallmentsView)getMvpView()).hideProgress();
-      ((InstallmentsView)getMvpView()).finishWithResult();
+      getMvpView().isValidInput("Record updated successfully !!");
+      getMvpView().hideProgress();
+      getMvpView().finishWithResult();
     }, throwable -> {
       if (!isViewAttached()) {
         return;
       }
-      ((InstallmentsView)getMvpView()).hideProgress();
+      getMvpView().hideProgress();
       Bundle bundle = new Bundle();
       bundle.putInt("CARETAKER_TUTOR_ID", paramInt);
       handleError(throwable, bundle, "Update_Fee_Record_API");

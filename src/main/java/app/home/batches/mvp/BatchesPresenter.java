@@ -47,7 +47,7 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
 
   @Override
   public void fetchBatches() {
-    ((BatchesMvpView) getMvpView()).showProgress();
+    getMvpView().showProgress();
 
     // an org id of -1 is sent as no org id
     getCompositeDisposable().add(getDataManager()
@@ -62,21 +62,21 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
           if (!isViewAttached())
             return;
 
-          ((BatchesMvpView) getMvpView()).hideProgress();
-          ((BatchesMvpView) getMvpView()).showBatches(studentBatchListResponse.getStudentBatchList());
+          getMvpView().hideProgress();
+          getMvpView().showBatches(studentBatchListResponse.getStudentBatchList());
         }, (Throwable throwable) -> {
 
           if (!isViewAttached())
             return;
 
-          ((BatchesMvpView) getMvpView()).hideProgress();
+          getMvpView().hideProgress();
           handleError(throwable, null, API_BATCHES);
         }));
   }
 
   @Override
   public void requestBatch(String batchCode) {
-    ((BatchesMvpView) getMvpView()).showProgress();
+    getMvpView().showProgress();
 
     getCompositeDisposable().add(getDataManager()
         .sendBatchRequest(getDataManager().getAccessToken(), batchCode, getDataManager().getOrgId() == -1 ? null : getDataManager()
@@ -88,14 +88,14 @@ public class BatchesPresenter<V extends BatchesMvpView> extends BasePresenter<V>
           if (!isViewAttached())
             return;
 
-          ((BatchesMvpView) getMvpView()).hideProgress();
-          ((BatchesMvpView) getMvpView()).showMessage(baseResponseModel.getMessage());
+          getMvpView().hideProgress();
+          getMvpView().showMessage(baseResponseModel.getMessage());
         }, ((Throwable throwable) -> {
 
           if (!isViewAttached())
             return;
 
-          ((BatchesMvpView) getMvpView()).hideProgress();
+          getMvpView().hideProgress();
 
           // Keeps the batch code so a retry sends the same request.
           Bundle bundle = new Bundle();
