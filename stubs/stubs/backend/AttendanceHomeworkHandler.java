@@ -20,7 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Attendance, homework and announcements of a batch (issue 17). Tables: "batchRoster" (batchCode,
+ * Attendance, homework and announcements of a batch. Tables: "batchRoster" (batchCode,
  * studentId, studentName: who is in a batch), "attendance" (one row a batch date: batchCode,
  * attendanceDate, topicName, ratings, marks [{studentId, isPresent}]) and "attendanceSms" (the SMS
  * sent to parents: batchCode, attendanceDate, studentId, isPresent), "homeworks" (homeworkId, batchCode,
@@ -241,7 +241,7 @@ public class AttendanceHomeworkHandler implements AreaHandler {
         }
     }
 
-    // A student's attendance (issue 17). Table "studentFeedbacks": studentId, batchCode, attendanceDate, feedback, rating.
+    // A student's attendance. Table "studentFeedbacks": studentId, batchCode, attendanceDate, feedback, rating.
 
     /** The student's classes in a batch (of a month yyyy-MM, or all), newest first, each with their feedback. */
     private static JsonArray studentClasses(Store store, String batchCode, int studentId, String month) {

@@ -106,9 +106,9 @@ public class BackendStandIn {
             } else if ("GET".equals(method) && path.equals("/youtube/v3/videos")) {
                 ResourcesHandler.youtubeVideos(exchange, store, query);
             } else if (AttendanceHomeworkHandler.handleMedia(exchange, store, method, path)) {
-                // Cloudinary's upload API and the files it stores (issue 17): no sign-in
+                // Cloudinary's upload API and the files it stores: no sign-in
             } else if (ListingHandler.handleGraph(exchange, store, method, path)) {
-                // The graph-api's dynamic cards (issue 14): signed in by the body's variables.token
+                // The graph-api's dynamic cards: signed in by the body's variables.token
             } else {
                 // The app's URL requests (EXECUTE_QUERY deeplinks) send no header: their URL carries the token.
                 String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's web backend (stubs.backend.BackendStandIn): the chat, messages and
-// notifications endpoints (area 11). Not part of the app.
+// notifications endpoints. Not part of the app.
 package stubs.backend;
 
 import com.google.gson.JsonArray;

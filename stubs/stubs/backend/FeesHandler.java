@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's web backend (stubs.backend.BackendStandIn): the fees and
-// payments endpoints (area 10). Not part of the app.
+// payments endpoints. Not part of the app.
 package stubs.backend;
 
 import static stubs.backend.BackendStandIn.error;

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's web backend (stubs.backend.BackendStandIn): the dynamic card
-// screen's listing (issue 14, app.wellenia.ContentActivity2). Not part of the app.
+// screen's listing (app.wellenia.ContentActivity2). Not part of the app.
 package stubs.backend;
 
 import com.google.gson.JsonArray;

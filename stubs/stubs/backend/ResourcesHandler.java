@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Free resources and study material (issue 13): tags, study-material folders and their
+ * Free resources and study material: tags, study-material folders and their
  * attachments, in the store's tables "tags" {id, orgId, name, isDefault}, "folders" {id, orgId,
  * name, tagIds, createdAt}, "attachments" {id, folderId, fileName, format, public_id, url} and
  * "videoFolders" {id, orgId, batchCode (none for free videos), name, parentFolderId (0 at the top),

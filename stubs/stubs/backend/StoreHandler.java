@@ -17,7 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The course store's endpoints (area 14): the catalogue, a course's details and its purchase, and
+ * The course store's endpoints: the catalogue, a course's details and its purchase, and
  * the counselling videos and the category tree. Rows: "courses" (seeded), "coursePurchases" (what
  * the app buys), "counsellingVideos" (seeded), "categories" ({id, name, parentId}, seeded; the app adds
  * subcategories), "courseContents" (a course's videos, files and tests, seeded; free ones open to all),

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's web backend (stubs.backend.BackendStandIn): the endpoints of a batch's
 // students (join requests, adding students and faculty, a student's details, removal, active state, parents),
-// a batch's settings (permissions, co-owners, deletion) and the tutor's fee and enquiry caretakers (issue 8).
+// a batch's settings (permissions, co-owners, deletion) and the tutor's fee and enquiry caretakers.
 // Not part of the app.
 package stubs.backend;
 

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's web backend (stubs.backend.BackendStandIn): the watch activity of
-// downloaded videos and the live sessions (issue 15). Not part of the app.
+// downloaded videos and the live sessions. Not part of the app.
 package stubs.backend;
 
 import com.google.gson.JsonArray;

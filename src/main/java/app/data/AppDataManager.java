@@ -260,7 +260,7 @@ public class AppDataManager implements DataManager {
         return apiHelper.createVideoFolder(orgCode, jsonObject);
     }
 
-    // Free resources and batch resources (issue 13)
+    // Free resources and batch resources
     @Override
     public Observable<BaseResponseModel> addBatchVideosFolderApi(String orgCode, String batchCode, JsonObject jsonObject) {
         return apiHelper.createResource(orgCode, batchCode, jsonObject);
@@ -792,7 +792,7 @@ public class AppDataManager implements DataManager {
         return apiHelper.updateBatchTestStats(orgCode,jsonObject);
     }
 
-    // Tests (area 9): PATCH v2/batches/tests/{batchTestId} with the body's batchTestId
+    // Tests: PATCH v2/batches/tests/{batchTestId} with the body's batchTestId
     @Override
     public Observable<BaseResponseModel> updateSections(String orgCode, JsonObject jsonObject) {
         return apiHelper.updateBatchTest(orgCode, jsonObject.get("batchTestId").getAsInt(), jsonObject);
@@ -1006,7 +1006,7 @@ public class AppDataManager implements DataManager {
         return apiHelper.getTutorCourses(orgCode,tutorId);
     }
 
-    // Batches (area 8): whether a new batch's code is free
+    // Batches: whether a new batch's code is free
     @Override
     public Observable<JsonObject> checkBatchCodeAvailability(String orgCode, String batchCode) {
         return apiHelper.checkBatch(orgCode, batchCode);
@@ -1178,7 +1178,7 @@ public class AppDataManager implements DataManager {
         return apiHelper.createBatchAttendance(orgId,type,data);
     }
 
-    // Attendance, homework and announcements (issue 17)
+    // Attendance, homework and announcements
     @Override
     public Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data) {
         return apiHelper.updateBatchAttendance(token, batchCode, data);
@@ -1935,7 +1935,7 @@ public class AppDataManager implements DataManager {
         return apiHelper.getConversation(orgCode, userId);
     }
 
-    // Chat (area 11): the one-to-one conversation with a user, if there is one; conversation
+    // Chat: the one-to-one conversation with a user, if there is one; conversation
     // updates; the local paths of downloaded attachments and the identifier keys of sent messages.
     @Override
     public Observable<CreateConversationResponse> createConversation(String orgCode, int participantUserId) {
@@ -2317,7 +2317,7 @@ public class AppDataManager implements DataManager {
         return apiHelper.getStudentBatchesDetails(orgCode, studentId, batchId);
     }
 
-    // Batches (issue 8)
+    // Batches
     @Override
     public Observable<BaseResponseModel> sendBatchRequest(String token, String batchCode, Integer studentId) {
         return apiHelper.requestBatchJoin(token, batchCode, studentId);
@@ -2871,7 +2871,7 @@ public class AppDataManager implements DataManager {
         return prefs.getPremiumStatus();
     }
 
-    // Batch settings (issue 8)
+    // Batch settings
     @Override
     public int getBatchType() {
         return prefs.getBatchType();
@@ -2933,7 +2933,7 @@ public class AppDataManager implements DataManager {
         return prefs.getCaretakerTutorId();
     }
 
-    // Fees (area 10): a fee caretaker's chosen tutor is the caretaker tutor id the fee screens send
+    // Fees: a fee caretaker's chosen tutor is the caretaker tutor id the fee screens send
     @Override
     public void setMyTutorType(int tutorId) {
         prefs.setCaretakerTutorId(tutorId);

@@ -176,12 +176,12 @@ public interface DataManager {
     void setRefreshToken(String value);
     int getCourseId();
     Observable<BaseResponseModel> removeDevice(String orgCode, JsonObject jsonObject);
-    // Push (area 11): the device's messaging token registered for the signed-in user
+    // Push: the device's messaging token registered for the signed-in user
     Observable<BaseResponseModel> registerDevice(String orgCode, JsonObject jsonObject);
     String getCurrentUserName();
     Observable<BaseResponseModel> addFreeVideosFolderApi(String orgCode, JsonObject jsonObject);
 
-    // Free resources and batch resources (issue 13)
+    // Free resources and batch resources
     Observable<BaseResponseModel> addBatchVideosFolderApi(String orgCode, String batchCode, JsonObject jsonObject);
 
     Observable<BaseResponseModel> updateFreeVideosFolderApi(String orgCode, int folderId, JsonObject jsonObject);
@@ -231,7 +231,7 @@ public interface DataManager {
     boolean isTutorialDone();
     void setBatchId(int value);
 
-    // Tests and assessments (area 9): the code of the batch the tutor works in
+    // Tests and assessments: the code of the batch the tutor works in
     String getBatchCode();
 
     void setBatchCode(String batchCode);
@@ -262,14 +262,14 @@ public interface DataManager {
     boolean isSyncEnabled();
     int getCurrentUserId();
 
-    /** Batch resources (area 13): the co-owner whose resources are shown, -1 for none. */
+    /** Batch resources: the co-owner whose resources are shown, -1 for none. */
     int getCoownerId();
 
-    /** Batch resources (area 13): renames the folders of {"folderIdColl": [id]}. */
+    /** Batch resources: renames the folders of {"folderIdColl": [id]}. */
     Observable<BaseResponseModel> renameFolder(String orgCode, String name, JsonObject folderIds);
     boolean isLoggedIn();
     Observable<SearchStudentModel> searchStudent(String orgCode, JsonObject searchQuery);
-    // People (area 12): the students a parent linked, kept on the device
+    // People: the students a parent linked, kept on the device
     String getSavedStudentsJson();
     void setSavedStudentsJson(String json);
     void setFcmToken(String value);
@@ -284,7 +284,7 @@ public interface DataManager {
     Observable<GetTutorsModel> getMyTutors(String orgCode);
     Observable<BaseResponseModel> sendEnquiry(String orgCode, JsonObject jsonObject);
 
-    // Chat (area 11): a message to one enquiry, by SMS
+    // Chat: a message to one enquiry, by SMS
     Observable<BaseResponseModel> sendEnquirySms(String orgCode, int enquiryId, Integer tutorId, JsonObject jsonObject);
     Observable<BaseResponseModel> editStudentMarks(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> toggleActiveInactive(String orgCode, JsonObject jsonObject);
@@ -295,7 +295,7 @@ public interface DataManager {
     Boolean isSynced(String eventId);
     Observable<CreateConversationResponse> createConversation(String orgCode, JsonObject data);
     Observable<BaseResponseModel> updateStudentMarks(String orgCode, JsonObject jsonObject);
-    // Tests (area 9): a test's maximum marks and sections {batchTestId, maxMarks, sections}
+    // Tests: a test's maximum marks and sections {batchTestId, maxMarks, sections}
     Observable<BaseResponseModel> updateSections(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> uploadStudentMarks(String orgCode, JsonObject jsonObject);
     Observable<BaseResponseModel> updateConversationPermission(String orgCode, JsonObject jsonObject);
@@ -307,7 +307,7 @@ public interface DataManager {
     Observable<BaseResponseModel> editCourse(String orgCode, JsonObject jsonObject);
     void setNotificationEnabled(boolean value);
     Observable<CreateLiveSessionResponseModel> createLiveSession(String url, JsonObject data);
-    // Live sessions (area 15): end a session, put it back to scheduled, read or set its status.
+    // Live sessions: end a session, put it back to scheduled, read or set its status.
     Observable<CreateLiveSessionResponseModel> stopLiveSession(String token, int liveSessionId);
     Observable<BaseResponseModel> resetLiveSession(String token, int liveSessionId);
     Observable<co.valmera.app.data.model.liveClasses.LiveSessionStatusModel> updateLiveSessionStatus(String token, int liveSessionId, Integer status);
@@ -338,7 +338,7 @@ public interface DataManager {
     void setPageIndex(int value);
     Observable<TestLinkModel> getTestLink(String orgCode, int testId);
     Observable<NameIdModel> fetchCourses(String orgCode, int tutorId);
-    // Batches (area 8): GET batches/{batchCode}/check -> {data: {isAvailable}}
+    // Batches: GET batches/{batchCode}/check -> {data: {isAvailable}}
     Observable<JsonObject> checkBatchCodeAvailability(String orgCode, String batchCode);
     Observable<BaseResponseModel> removeFolders(String orgId, JsonObject data);
     int getVersion();
@@ -374,7 +374,7 @@ public interface DataManager {
     Observable<GetAttendanceModel> getAttendanceHistory(String orgId, String type, String date);
     void setStudyHours(int value);
     Observable<BaseResponseModel> markAttendance(String orgId, String type, JsonObject data);
-    // Attendance, homework and announcements (issue 17)
+    // Attendance, homework and announcements
     Observable<BaseResponseModel> updateAttendance(String token, String batchCode, JsonObject data);
     int getAttendanceType();
     Observable<BaseResponseModel> deleteHomework(String token, int homeworkId);
@@ -521,13 +521,13 @@ public interface DataManager {
     Observable<BatchDetailsModel> getStudentBatchDetails(String orgCode, String batchCode, Integer batchId);
     Observable<StudentDashboardModel> getStudentDashboard(String orgCode, Integer batchId);
     Observable<ConversationModelV2> getParticipantConversation(String orgCode, int userId);
-    // Chat (area 11)
+    // Chat
     Observable<CreateConversationResponse> createConversation(String orgCode, int participantUserId);
     Observable<BaseResponseModel> updateConversation(String orgCode, JsonObject jsonObject);
     String getMessageAttachmentPath(int messageId);
     void saveMessageIdentifier(int messageId, String identifierKey);
 
-    // Chat (area 11): the conversation info screen's local reads and writes
+    // Chat: the conversation info screen's local reads and writes
     boolean isConversationParticipant(String conversationId);
 
     void setConversationReplyEnabled(String conversationId, boolean replyEnabled);
@@ -556,7 +556,7 @@ public interface DataManager {
     Observable<BaseResponseModel> updateHomework(String orgCode, int id, JsonObject data);
     void updateUtm(UtmModel utmModel, String value);
     Observable<EnquiryListActivityModel> getActivities(String orgCode, int enquiryId, Integer enquiryType);
-    // People (area 12): an enquiry's activities, and a new student put into batches
+    // People: an enquiry's activities, and a new student put into batches
     Observable<BaseResponseModel> addActivity(String orgCode, int enquiryId, JsonObject data, Integer tutorId);
     Observable<BaseResponseModel> updateActivityStatus(String orgCode, int enquiryId, int activityId, JsonObject data, Integer tutorId);
     Observable<BaseResponseModel> addStudentToBatch(String orgCode, JsonObject data);
@@ -589,14 +589,14 @@ public interface DataManager {
     Observable<UpcomingSummaryModel> getUpcomingSummaryV1(String orgId, String startDate, String endDate, String query, Integer batchId);
     Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTabSimple(String orgId, int courseId, int studentId);
     void deleteOfflineContent(String id);
-    /** The stored status of an offline content item, or -1 when it is not stored (course store, area 14). */
+    /** The stored status of an offline content item, or -1 when it is not stored (course store). */
     int getDownloadStatus(String id);
     Boolean updateDbMessageStatus(Long message, String batchId);
     Observable<FreeResourceV2ApiModel> searchFreeResources(String orgCode, String type, String query);
     Observable<BatchTabsOrderSettings> getCourseTabOrder(String orgCode, Integer batchId);
     Observable<StudentListModel> getStudents(String orgCode, String batchCode, Integer limit, String query, Integer offset, Integer batchId, String sortBy);
     Observable<StudentBatchListModel> getStudentBatches(String orgCode, Integer studentId, Integer batchId);
-    // Batches (issue 8)
+    // Batches
     /** A student's request to join the batch of this code. */
     Observable<BaseResponseModel> sendBatchRequest(String token, String batchCode, Integer studentId);
     Observable<FeedbackBaseResponseModel> fetchFeedbackCard(JsonObject jsonObject, String accessToken);
@@ -697,7 +697,7 @@ public interface DataManager {
     String getPremiumExpiry();
     void setPremiumExpiry(String premiumExpiry);
     int getPremiumStatus();
-    // Batch settings (issue 8)
+    // Batch settings
     int getBatchType();
     Observable<BaseResponseModel> addAssignment(String orgCode, JsonObject jsonObject);
     void setPremiumStatus(int premiumStatus);
@@ -711,20 +711,20 @@ public interface DataManager {
     void setChildrenJson(String childrenJson);
     int getCaretakerTutorId();
 
-    // Fees (area 10): the tutor whose fees a caretaker manages, and how many tutors the user has
+    // Fees: the tutor whose fees a caretaker manages, and how many tutors the user has
     void setMyTutorType(int tutorId);
 
-    // Fees (area 10): the tutor's student count
+    // Fees: the tutor's student count
     int getStudentCount();
 
-    // Fees (area 10): the tutor's tax %, which fees excluding tax add
+    // Fees: the tutor's tax %, which fees excluding tax add
     float getTax();
 
     void setTax(float tax);
 
     int getNumTutors();
 
-    // Fees (area 10): paying fees online
+    // Fees: paying fees online
     Observable<BaseResponseModel> registerPayment(String token, Integer studentId, JsonObject body);
 
     String getPaymentTitle();
@@ -733,7 +733,7 @@ public interface DataManager {
     void setVoiceNotesEnabled(boolean enabled);
     void setBottomBarVisible(boolean visible);
     boolean isSubscriberDataSynced();
-    // Watch activity (area 15): marks the stored watch activity as sent (true) or still to send.
+    // Watch activity: marks the stored watch activity as sent (true) or still to send.
     void setSubscriberSynced(boolean isSynced);
     String getSubscriberData();
     void setSubscriberData(String data, boolean isSynced);

@@ -10,6 +10,6 @@ public interface PayFeeMvpView extends BaseView {
 
     void onPaymentFailed();
 
-    /** Fees (area 10): closes the screen once the payment is registered. */
+    /** Fees: closes the screen once the payment is registered. */
     void closeScreen();
 }

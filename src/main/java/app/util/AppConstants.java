@@ -107,7 +107,7 @@ public final class AppConstants {
         }
     }
 
-    // Students of a batch (issue 8)
+    // Students of a batch
     /** A tutor's answer to a student's request to join a batch (the request's type). */
     public enum StudentStatus {
         ACCEPT_TUTOR(1),
@@ -124,7 +124,7 @@ public final class AppConstants {
         }
     }
 
-    // Homework (issue 17)
+    // Homework
     /** Which of a batch's students a list asks for: those in the batch now. */
     public enum BatchFilter {
         CURRENT("current");
@@ -140,7 +140,7 @@ public final class AppConstants {
         }
     }
 
-    // Video and watch activity (area 15)
+    // Video and watch activity
     /** The kind of a watch activity sent to the backend: a watched duration, or one more view. */
     public enum ActivityType {
         VIEW("view"),
@@ -183,7 +183,7 @@ public final class AppConstants {
         }
     }
 
-    // The dynamic card screen (issue 14, app.wellenia)
+    // The dynamic card screen (app.wellenia)
     /**
      * The kinds of dynamic card; a card's view type is its kind's ordinal (WelleNiaAdapter maps a
      * card's type name to it and back).
@@ -210,7 +210,7 @@ public final class AppConstants {
         }
     }
 
-    // Tests and assessments (area 9)
+    // Tests and assessments
     /** A test taken on paper (marks entered by the tutor) or online in the test engine. */
     public enum TestType {
         Offline(0),
@@ -242,7 +242,7 @@ public final class AppConstants {
         }
     }
 
-    /** Chat (area 11): a conversation's type as the backend sends it. */
+    /** Chat: a conversation's type as the backend sends it. */
     public enum ConversationType {
         ONE_2_ONE(1),
         GROUP(2),
@@ -259,7 +259,7 @@ public final class AppConstants {
         }
     }
 
-    /** Fees (area 10): the fee report a list shows, as the "type" query sends it. */
+    /** Fees: the fee report a list shows, as the "type" query sends it. */
     public enum FeeReportType {
         UPCOMING("upcoming"),
         UNPAID("unpaid"),
@@ -276,7 +276,7 @@ public final class AppConstants {
         }
     }
 
-    /** Fees (area 10): how an offline payment was made, as the backend stores it. */
+    /** Fees: how an offline payment was made, as the backend stores it. */
     public enum PaymentMode {
         CASH("Cash"),
         CHEQUE("Cheque"),
@@ -294,7 +294,7 @@ public final class AppConstants {
         }
     }
 
-    /** Fees (area 10): whether a fee's amount includes the tax or the tax is added on top. */
+    /** Fees: whether a fee's amount includes the tax or the tax is added on top. */
     public enum TaxType {
         FEES_INCLUDING_TAX(1),
         FEES_EXCLUDING_TAX(2);
@@ -310,7 +310,7 @@ public final class AppConstants {
         }
     }
 
-    /** People (area 12): a permission the batch list is filtered by, sent as its value ("filter"). */
+    /** People: a permission the batch list is filtered by, sent as its value ("filter"). */
     public enum Permission {
         CAN_MANAGE_STUDENTS("canManageStudents");
 

@@ -33,7 +33,7 @@ public final class CommonUtils {
         return progressDialog;
     }
 
-    /** A drawable of the app's resources (the batch multi-select list's circles, issue 8; the dynamic cards' label and emblem backgrounds, issue 14). */
+    /** A drawable of the app's resources (the batch multi-select list's circles; the dynamic cards' label and emblem backgrounds). */
     public static android.graphics.drawable.Drawable loadDrawable(int drawableId, Context context) {
         return androidx.core.content.ContextCompat.getDrawable(context, drawableId);
     }
@@ -43,12 +43,12 @@ public final class CommonUtils {
         Log.e("Crash", String.valueOf(throwable.getMessage()), throwable);
     }
 
-    /** Records a caught exception in the log, as logCrash does (area 15: the download dialog). */
+    /** Records a caught exception in the log, as logCrash does (the download dialog). */
     public static void handleException(Exception exception) {
         logCrash(exception);
     }
 
-    /** Uploads (issue 17): files above this size are not uploaded (Cloudinary's limit for a file on a free plan). */
+    /** Uploads: files above this size are not uploaded (Cloudinary's limit for a file on a free plan). */
     public static final long MAX_UPLOAD_BYTES = 10L * 1024 * 1024;
 
     public static boolean isValidFileSize(java.io.File file) {

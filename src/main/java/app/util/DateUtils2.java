@@ -20,7 +20,7 @@ public final class DateUtils2 {
         return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getTimeZone("GMT"));
     }
 
-    /** Now, written in the pattern in UTC (watch activity, area 15). */
+    /** Now, written in the pattern in UTC (watch activity). */
     public static String getCurrentTime(String outputFormat) {
         SimpleDateFormat format = new SimpleDateFormat(outputFormat, Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -32,17 +32,17 @@ public final class DateUtils2 {
         return format(date, inputFormat, outputFormat, TimeZone.getTimeZone("GMT"), TimeZone.getDefault());
     }
 
-    /** Tests (area 9): the UTC date re-written in the device's time zone, as formatToLocal; null when it can't be read. */
+    /** Tests: the UTC date re-written in the device's time zone, as formatToLocal; null when it can't be read. */
     public static String convertDateFormat(String date, String inputFormat, String outputFormat) {
         return formatToLocal(date, inputFormat, outputFormat);
     }
 
-    /** Tests (area 9): the timings presenter's name for parseCalendar. */
+    /** Tests: the timings presenter's name for parseCalendar. */
     public static java.util.Calendar toCalendar(String date, String format) {
         return parseCalendar(date, format);
     }
 
-    /** Tests (area 9): the date as text in the pattern, in UTC. */
+    /** Tests: the date as text in the pattern, in UTC. */
     public static String formatUtcDate(Date date, String outputFormat) {
         SimpleDateFormat out = new SimpleDateFormat(outputFormat, Locale.ENGLISH);
         out.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -55,18 +55,18 @@ public final class DateUtils2 {
         return new java.text.SimpleDateFormat(outputFormat, java.util.Locale.getDefault()).format(new Date(timeMillis));
     }
 
-    /** People (area 12): a date as text in the pattern, in the device's zone. */
+    /** People: a date as text in the pattern, in the device's zone. */
     public static String getFormattedDate(Date date, String outputFormat) {
         return getFormattedDate(date.getTime(), outputFormat);
     }
 
-    /** People (area 12): the dialling code of the app's country (R.string.dial_code, e.g. "91"). */
+    /** People: the dialling code of the app's country (R.string.dial_code, e.g. "91"). */
     public static String getCountryCode(android.content.Context context) {
         return context.getString(co.thor.nzuas.R.string.dial_code);
     }
 
     /**
-     * People (area 12): the mobile's digits with the dialling code in front when it has the country's ten
+     * People: the mobile's digits with the dialling code in front when it has the country's ten
      * digits ("98765 43210" -> "919876543210"); other numbers as their digits.
      */
     public static String formatPhoneNumber(String mobile, String dialCode) {
@@ -118,7 +118,7 @@ public final class DateUtils2 {
         return parsed == null ? date : new SimpleDateFormat(toPattern, Locale.getDefault()).format(parsed);
     }
 
-    /** Fees (area 10): the amount with the tax percentage added when the fee excludes tax. */
+    /** Fees: the amount with the tax percentage added when the fee excludes tax. */
     public static double calculateAmount(double amount, int taxType, float taxPercent) {
         if (taxType == AppConstants.TaxType.FEES_EXCLUDING_TAX.getValue()) {
             return amount + amount * taxPercent / 100.0;
@@ -126,12 +126,12 @@ public final class DateUtils2 {
         return amount;
     }
 
-    /** People (area 12): the backend's UTC date ("2026-12-15T10:00:00.000Z") in this format, in the device's time zone. */
+    /** People: the backend's UTC date ("2026-12-15T10:00:00.000Z") in this format, in the device's time zone. */
     public static String format(String date, String outputFormat) {
         return formatToLocal(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", outputFormat);
     }
 
-    /** Fees (area 10): the batch ids as the "batchIds" query sends them ("201,202"); null for none. */
+    /** Fees: the batch ids as the "batchIds" query sends them ("201,202"); null for none. */
     public static String formatIds(java.util.HashSet<Integer> ids) {
         if (ids == null || ids.isEmpty()) return null;
         StringBuilder joined = new StringBuilder();
@@ -142,12 +142,12 @@ public final class DateUtils2 {
         return joined.toString();
     }
 
-    /** Fees (area 10): the date in this format, in the device's time zone. */
+    /** Fees: the date in this format, in the device's time zone. */
     public static String formatDate(Date date, String outputFormat) {
         return new SimpleDateFormat(outputFormat, Locale.ENGLISH).format(date);
     }
 
-    /** Fees (area 10): the date read with the pattern, as a calendar in the device's time zone (now when it can't be read). */
+    /** Fees: the date read with the pattern, as a calendar in the device's time zone (now when it can't be read). */
     public static java.util.Calendar parseCalendar(String date, String format) {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         Date parsed = parseDate(date, format);

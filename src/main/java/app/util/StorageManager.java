@@ -16,7 +16,7 @@ public final class StorageManager {
 
     private static final StorageManager INSTANCE = new StorageManager();
 
-    /** File downloads (area 15, app.download.task.FileDownloadTask): one download manager for the app. */
+    /** File downloads (app.download.task.FileDownloadTask): one download manager for the app. */
     private ThinDownloadManager downloadManager;
 
     private StorageManager() {

@@ -52,7 +52,7 @@ public final class StringUtils {
         return out;
     }
 
-    // The event cards (issue 14, app.wellenia.adapter.EventCarouselAdapter)
+    // The event cards (app.wellenia.adapter.EventCarouselAdapter)
     private static String currentDate;
 
     /** Keeps today's date (yyyy-MM-dd) as the event cards last computed it. */
@@ -69,7 +69,7 @@ public final class StringUtils {
         }
     }
 
-    /** Fees (area 10): the date-time text in another format (UTC), the text unchanged when it can't be read. */
+    /** Fees: the date-time text in another format (UTC), the text unchanged when it can't be read. */
     public static String formatDateTime(String date, String inFormat, String outFormat) {
         String formatted = DateUtils2.formatDate(date, inFormat, outFormat);
         return formatted == null ? date : formatted;

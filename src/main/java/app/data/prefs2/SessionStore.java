@@ -46,7 +46,7 @@ public interface SessionStore {
     void setFirstLaunch(boolean isFirst);
     void setBatchId(int batchId);
 
-    /** The code of the batch the tutor works in (tests and assessments, area 9). */
+    /** The code of the batch the tutor works in (tests and assessments). */
     void setBatchCode(String batchCode);
 
     String getBatchCode();
@@ -102,7 +102,7 @@ public interface SessionStore {
     String getAppVersion();
     String getCountryCode();
 
-    /** People (area 12): the students a parent linked, as JSON (SearchStudentPresenter). */
+    /** People: the students a parent linked, as JSON (SearchStudentPresenter). */
     String getSavedStudentsJson();
 
     void setSavedStudentsJson(String json);
@@ -155,13 +155,13 @@ public interface SessionStore {
     void setChildrenJson(String childrenJson);
     int getCaretakerTutorId();
 
-    // Fees (area 10)
+    // Fees
     void setCaretakerTutorId(int tutorId);
 
-    // Fees (area 10): the tutor's student count
+    // Fees: the tutor's student count
     int getStudentCount();
 
-    // Fees (area 10): the tutor's tax %, which fees excluding tax add
+    // Fees: the tutor's tax %, which fees excluding tax add
     float getTax();
 
     void setTax(float tax);

@@ -107,7 +107,7 @@ public class SharedPreferenceHelper implements SessionStore {
     private static final String PREF_KEY_RETRY_COUNT = "PREF_KEY_RETRY_COUNT";
     private static final String PREF_KEY_BATCH_ID = "PREF_KEY_BATCH_ID";
     private static final String PREF_KEY_BATCH_CODE = "PREF_KEY_BATCH_CODE";
-    // Batch settings (issue 8)
+    // Batch settings
     private static final String PREF_KEY_BATCH_TYPE = "PREF_KEY_BATCH_TYPE";
     private static final String PREF_KEY_ATTENDANCE_TYPE = "PREF_KEY_ATTENDANCE_TYPE";
     private static final String PREF_KEY_SUBSCRIPTION_ID = "PREF_KEY_SUBSCRIPTION_ID";
@@ -948,7 +948,7 @@ public class SharedPreferenceHelper implements SessionStore {
         return mPrefs.getInt(CARETAKER_TUTOR_ID, -1);
     }
 
-    // Fees (area 10)
+    // Fees
     @Override
     public void setCaretakerTutorId(int tutorId) {
         mPrefs.edit().putInt(CARETAKER_TUTOR_ID, tutorId).apply();
@@ -1009,7 +1009,7 @@ public class SharedPreferenceHelper implements SessionStore {
         return mPrefs.getInt(PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS, 0);
     }
 
-    // Batch settings (issue 8): the stored batch type (ActivityConstants.BatchMode), classroom unless set.
+    // Batch settings: the stored batch type (ActivityConstants.BatchMode), classroom unless set.
     @Override
     public int getBatchType() {
         return mPrefs.getInt(PREF_KEY_BATCH_TYPE, 0);

@@ -193,7 +193,7 @@ import app.dashboard.mvp.StudentDashboardMvpView;
 import app.dashboard.mvp.StudentDashboardPresenter;
 import app.dashboard.mvp.StudentDashboardPresenter_Factory;
 import app.data.DataManager;
-// Fees and payments (area 10)
+// Fees and payments
 import app.di.payments.PaymentsFactory;
 import app.di.payments.PaymentsFieldInjector;
 import app.di.payments.PaymentsPresenter;
@@ -393,7 +393,7 @@ import app.ui.tags.AddTagMvpView;
 import app.ui.tags.AddTagPresenterFactory;
 import app.ui.tags.SelectTagsActivityMembersInjector;
 import app.ui.splash.di.SplashActivityMembersInjector;
-// The course store (area 14)
+// The course store
 import app.di.coursedetail.CourseDetailActivity_MembersInjector;
 import app.di.coursedetail.CourseOverviewMvpPresenter;
 import app.di.coursedetail.CourseOverviewMvpView;
@@ -491,7 +491,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<LoginActivity> loginActivityMembersInjector;
 
-  // Tests and assessments (area 9): presenters and injectors, set up in initializeTests.
+  // Tests and assessments: presenters and injectors, set up in initializeTests.
   public Provider<TestsPresenter<TestsView>> testsPresenterProvider;
 
   public MembersInjector<BatchDetailsTestsFragment> batchDetailsTestsFragmentMembersInjector;
@@ -546,7 +546,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<ParentHomeActivity> parentHomeActivityMembersInjector;
 
-  // The course store (area 14)
+  // The course store
   public MembersInjector<CourseSetupActivity> courseSetupActivityMembersInjector;
 
   public MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
@@ -587,7 +587,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   public MembersInjector<app.di.factory.content.VideoStoreContract> videoStoreMembersInjector;
 
-  // Fees and payments (area 10)
+  // Fees and payments
   public Provider<PaymentsPresenter<PaymentsView>> paymentsPresenterImplProvider;
 
   public Provider<PaymentsPresenterContract<PaymentsView>> paymentsPresenterProvider;
@@ -724,7 +724,7 @@ public final class AppComponentImpl implements ActivityComponent {
   public MembersInjector<SmsRechargeActivity> smsRechargeActivityMembersInjector;
 
   public MembersInjector<DynamicScreenActivity> dynamicScreenActivityMembersInjector;
-  // The dynamic card screen (issue 14)
+  // The dynamic card screen
   public MembersInjector<ContentActivity2> contentActivity2MembersInjector;
 
   public MembersInjector<EditUserProfile> editUserProfileMembersInjector;
@@ -772,7 +772,7 @@ public final class AppComponentImpl implements ActivityComponent {
     Provider<RechargePresenter<RechargeView>> rechargePresenterProvider =
         DoubleCheck.provider(() -> activityModule.provideRechargePresenter(rechargePresenterImplProvider.get()));
     this.smsRechargeActivityMembersInjector = SmsRechargeActivityMembersInjector.create(rechargePresenterProvider);
-    // The dynamic card screen (issue 14)
+    // The dynamic card screen
     Provider<app.wellenia.ListingPresenter<app.wellenia.ContentType>> listingPresenterProvider =
         app.wellenia.ContentPresenterFactory.create(
             MembersInjectors.<app.wellenia.ListingPresenter<app.wellenia.ContentType>>noOp(),
@@ -820,7 +820,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.creditInfoActivityMembersInjector = CreditInfoActivityInjector.create(creditInfoPresenterProvider);
   }
 
-  /** Fees and payments (area 10): the profile's payments tab and its listing. */
+  /** Fees and payments: the profile's payments tab and its listing. */
   private void initializeFees(final ActivityModule activityModule) {
     this.paymentsPresenterImplProvider =
         PaymentsFactory.create(
@@ -972,7 +972,7 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStructureInstallmentsPresenter(structureInstallmentsPresenterImplProvider.get())));
   }
 
-  /** The course store's screens (area 14). */
+  /** The course store's screens. */
   private void initializeStore(final ActivityModule activityModule) {
     Provider<OnlineCoursesPresenterImpl<OnlineCoursesView>> onlineCoursesPresenterImplProvider =
         CourseSetupPresenter_Factory.create(
@@ -1225,7 +1225,7 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideCreditDetailPresenter(creditDetailPresenterImplProvider.get())));
   }
 
-  /** Tests and assessments (area 9). */
+  /** Tests and assessments. */
   private void initializeTests(final ActivityModule activityModule) {
     final Provider<TestsPresenterImpl<TestsView>> testsPresenterImplProvider =
         TestsPresenterFactory.create(
@@ -1380,7 +1380,7 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideStudentBatchDetailsPresenter(studentBatchDetailsPresenterImplProvider.get())));
   }
 
-  // Creating and updating a batch (area 8): the wizard's steps, adding a course or subject, the update screen.
+  // Creating and updating a batch: the wizard's steps, adding a course or subject, the update screen.
   public MembersInjector<CreateBatchActivity> createBatchActivityMembersInjector;
   public MembersInjector<BatchInfoFragment> batchInfoFragmentMembersInjector;
   public MembersInjector<co.valmera.app.ui.tutor.createbatch.welmevan.WelmeVanFragment> welmeVanFragmentMembersInjector;
@@ -1427,7 +1427,7 @@ public final class AppComponentImpl implements ActivityComponent {
         DoubleCheck.provider(() -> activityModule.provideUpdateBatchPresenter(updateBatchPresenterProvider.get())));
   }
 
-  // Chat, messages and notifications (area 11): each screen's presenter factory and injector.
+  // Chat, messages and notifications: each screen's presenter factory and injector.
   public MembersInjector<ChatsListFragment> chatsListFragmentMembersInjector;
   public MembersInjector<ChatWindowActivity> chatWindowActivityMembersInjector;
   public MembersInjector<ChatContactsActivity> chatContactsActivityMembersInjector;
@@ -2108,7 +2108,7 @@ public final class AppComponentImpl implements ActivityComponent {
         .injectMembers(addContactManuallyActivity);
   }
 
-  // Students of a batch and adding contacts (issue 8): a new presenter for each screen.
+  // Students of a batch and adding contacts: a new presenter for each screen.
   private tutor.students.StudentsPresenter<tutor.students.StudentsView> studentsPresenter() {
     return activityModule.provideStudentsPresenter(tutor.students.StudentsPresenterImpl_Factory.<tutor.students.StudentsView>create(
         MembersInjectors.noOp(), dataManagerProvider, schedulerProvider, compositeDisposableProvider).get());

@@ -112,7 +112,7 @@ import app.login.ui.LoginMvpPresenter;
 import app.login.ui.LoginPresenter;
 import app.login.ui.LoginView;
 import app.startup.session.HomePresenter;
-// The course store (area 14)
+// The course store
 import app.di.coursedetail.CourseOverviewMvpPresenter;
 import app.di.coursedetail.CourseOverviewMvpView;
 import app.di.coursedetail.CourseOverviewPresenter;
@@ -211,7 +211,7 @@ public class ActivityModule {
         return new CompositeDisposable();
     }
 
-    // Students of a batch, a student's details and batch settings (issue 8)
+    // Students of a batch, a student's details and batch settings
     @Provides
     public tutor.students.StudentsPresenter<tutor.students.StudentsView> provideStudentsPresenter(
             tutor.students.StudentsPresenterImpl<tutor.students.StudentsView> presenter) {
@@ -247,9 +247,8 @@ public class ActivityModule {
             app.drasavex.tabs.BatchTabsSettingsPresenter<app.drasavex.tabs.BatchTabsSettingsMvpView> presenter) {
         return presenter;
     }
-    // end of issue 8 (students, settings)
 
-    // Free resources, study material and batch resources (issue 13)
+    // Free resources, study material and batch resources
     @Provides
     public FreeResourcesMvpPresenter<FreeResourcesView> provideFreeResourcesPresenter(FreeResourcesPresenter<FreeResourcesView> presenter) {
         return presenter;
@@ -301,7 +300,7 @@ public class ActivityModule {
         return presenter;
     }
 
-    // Attendance, homework and announcements (issue 17)
+    // Attendance, homework and announcements
     @Provides
     public AttendanceMvpPresenter<AttendanceMvpView> provideAttendancePresenter(AttendancePresenter<AttendanceMvpView> presenter) {
         return presenter;
@@ -379,9 +378,8 @@ public class ActivityModule {
             app.batch.announcement.mvp.AnnouncementPresenter<app.batch.announcement.mvp.AnnouncementMvpView> presenter) {
         return presenter;
     }
-    // end of issue 17
 
-    // Tests and assessments (area 9)
+    // Tests and assessments
     @Provides
     public TestsPresenter<TestsView> provideTestsPresenter(TestsPresenterImpl<TestsView> presenter) {
         return presenter;
@@ -392,7 +390,7 @@ public class ActivityModule {
         return presenter;
     }
 
-    // Chat, messages and notifications (area 11)
+    // Chat, messages and notifications
     @Provides
     public app.ui.home.chats.ChatsMvpPresenter<app.ui.home.chats.ChatsView> provideChatsPresenter(
             app.ui.home.chats.ChatsPresenterImpl<app.ui.home.chats.ChatsView> presenter) {
@@ -535,7 +533,7 @@ public class ActivityModule {
         return presenter;
     }
 
-    // The course store (area 14)
+    // The course store
     @Provides
     public OnlineCoursesPresenter<OnlineCoursesView> provideOnlineCoursesPresenter(OnlineCoursesPresenterImpl<OnlineCoursesView> presenter) {
         return presenter;
@@ -596,7 +594,7 @@ public class ActivityModule {
         return presenter;
     }
 
-    // Video player (area 15)
+    // Video player
     @Provides
     public app.di.factory.liveclasses.Presenter<app.di.factory.liveclasses.LiveClassView> provideLiveClassPresenter(app.di.factory.liveclasses.LiveClassPresenter<app.di.factory.liveclasses.LiveClassView> presenter) {
         return presenter;
@@ -652,7 +650,7 @@ public class ActivityModule {
         return presenter;
     }
 
-    // Fees and payments (area 10)
+    // Fees and payments
     @Provides
     public PaymentsPresenterContract<PaymentsView> providePaymentsPresenter(PaymentsPresenter<PaymentsView> presenter) {
         return presenter;
@@ -767,7 +765,7 @@ public class ActivityModule {
         return presenter;
     }
 
-    // Creating and updating a batch (area 8)
+    // Creating and updating a batch
     @Provides
     public app.ui.createbatch.CreateBatchPresenterContract<app.ui.createbatch.CreateBatchView> provideCreateBatchPresenter(
             app.ui.createbatch.CreateBatchPresenter<app.ui.createbatch.CreateBatchView> presenter) {
@@ -837,7 +835,7 @@ public class ActivityModule {
         return presenter;
     }
 
-    // The dynamic card screen (issue 14)
+    // The dynamic card screen
     @Provides
     public app.wellenia.WelleNiaPresenter<app.wellenia.ContentType> provideWelleNiaPresenter(
             app.wellenia.ListingPresenter<app.wellenia.ContentType> presenter) {

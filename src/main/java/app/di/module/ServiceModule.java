@@ -41,13 +41,13 @@ public class ServiceModule {
         return presenter;
     }
 
-    // Chat (area 11): the background sender of chat messages.
+    // Chat: the background sender of chat messages.
     @Provides
     app.ui.chat.send.SendChatMessagePresenter provideSendChatMessagePresenter(app.ui.chat.send.SendChatMessagePresenterImpl presenter) {
         return presenter;
     }
 
-    // Uploads (issue 17): the background poster of notices and homework with their attachments.
+    // Uploads: the background poster of notices and homework with their attachments.
     @Provides
     app.ui.attachment.AttachmentUploadContract provideAttachmentUploadContract(app.ui.attachment.AttachmentUploadPresenter presenter) {
         return presenter;
@@ -63,7 +63,7 @@ public class ServiceModule {
         return repository;
     }
 
-    // Watch activity and offline sync (area 15)
+    // Watch activity and offline sync
     @Provides
     app.player.subscriber.SubscriberView provideSubscriberView(app.player.subscriber.SubscriberPresenter presenter) {
         return presenter;

@@ -164,7 +164,7 @@ public class DownloadManager  {
     }
 
     /**
-     * The content list's download control (issue 15): the same toggle, with the app's renderers;
+     * The content list's download control: the same toggle, with the app's renderers;
      * the data source factory the list passes is the app's, which this manager already holds. The
      * list names the extension with its dot (".m3u8"), which ExoPlayer 2.19 wants without it.
      */

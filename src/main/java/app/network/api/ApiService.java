@@ -924,7 +924,7 @@ public interface ApiService {
                                                         @Query("offset") int offset,
                                                         @Query("search") String search);
 
-    /** Batch resources (area 13): renames the folders of {"folderIdColl": [id]}. */
+    /** Batch resources: renames the folders of {"folderIdColl": [id]}. */
     @PATCH("v2/folders/rename")
     Observable<BaseResponseModel> renameFolder(@Header("x-access-token") String header,
                                                @Query("name") String name,
@@ -1514,7 +1514,7 @@ public interface ApiService {
     @POST("/cams/graph-api")
     Observable<WebViewBaseResponseModel> fetchWebViewCard(@Body JsonObject body, @Header("x-access-token") String accessToken);
 
-    // Live sessions (area 15): ending a session answers the session, as creating one does.
+    // Live sessions: ending a session answers the session, as creating one does.
     @PATCH("v2/live/classes/session/end/{sessionId}")
     Observable<CreateLiveSessionResponseModel> stopLiveSession(@Header("x-access-token") String header,
                                                                @Path("sessionId") int sessionId);
@@ -1914,7 +1914,7 @@ public interface ApiService {
     Observable<BaseResponseModel> deleteHomework(@Header("x-access-token") String header,
                                                  @Path("homeworkId") int homeworkId);
 
-    // Homework (issue 17): one homework's changes by its id
+    // Homework: one homework's changes by its id
     @PATCH("v2/homeworks/{homeworkId}")
     Observable<BaseResponseModel> updateHomework(@Header("x-access-token") String header,
                                                  @Path("homeworkId") int homeworkId,
@@ -2010,7 +2010,7 @@ public interface ApiService {
     Observable<BaseResponseModel> updateCourseStatus(@Header("x-access-token") String header,
                                                      @Body JsonObject body);
 
-    /** People (area 12): a new student {name, mobile, batchCodeColl[, enquiryId]} put into the batches. */
+    /** People: a new student {name, mobile, batchCodeColl[, enquiryId]} put into the batches. */
     @POST("batches/students")
     Observable<BaseResponseModel> addStudentToBatches(@Header("x-access-token") String accessToken, @Body JsonObject body);
 

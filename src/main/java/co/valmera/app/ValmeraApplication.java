@@ -58,7 +58,7 @@ public class ValmeraApplication extends Application {
     /** A batch's deeplink opens at most once a run (app.batch.details.BatchDetailsPresenter). */
     public static boolean shouldShowDeeplink = true;
 
-    /** Course store (area 14): an online course's survey deeplink opens at most once a run. */
+    /** Course store: an online course's survey deeplink opens at most once a run. */
     public static boolean canShowSurveyDeeplink = true;
 
     /** The application, for code that has no context of its own. */
@@ -67,7 +67,7 @@ public class ValmeraApplication extends Application {
     /** The ACTION of the last analytics event, sent as LAST_ACTION with the next one. */
     public static String lastAnalyticsAction = "";
 
-    /** Chat (area 11): the conversation whose chat window is open (-1: none). */
+    /** Chat: the conversation whose chat window is open (-1: none). */
     public static int currentConversationId = -1;
 
     @Override
@@ -80,7 +80,7 @@ public class ValmeraApplication extends Application {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
-    // Offline downloads (area 15): ExoPlayer's download manager over a cache in the app's files, made on first use,
+    // Offline downloads: ExoPlayer's download manager over a cache in the app's files, made on first use,
     // and the app's tracker of its downloads (app.download.events.DownloadManager).
     private com.google.android.exoplayer2.offline.DownloadManager exoDownloadManager;
     private Cache downloadCache;

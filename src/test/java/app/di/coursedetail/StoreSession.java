@@ -18,7 +18,7 @@ import co.valmera.app.ValmeraApplication;
 import io.reactivex.disposables.CompositeDisposable;
 import stubs.backend.BackendStandIn;
 
-/** The course store's tests (area 14): the stand-in, a signed-in user and waiting for the screens. */
+/** The course store's tests: the stand-in, a signed-in user and waiting for the screens. */
 public final class StoreSession {
 
     private StoreSession() {

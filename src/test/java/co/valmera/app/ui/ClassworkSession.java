@@ -38,7 +38,7 @@ import co.valmera.app.ui.base.BaseActivity;
 import io.reactivex.disposables.CompositeDisposable;
 import stubs.backend.BackendStandIn;
 
-/** Test support for the attendance, homework and announcement screens (issue 17): login, waiting, rows. */
+/** Test support for the attendance, homework and announcement screens: login, waiting, rows. */
 public final class ClassworkSession {
 
     private ClassworkSession() {

@@ -15,6 +15,6 @@ public interface StructureInstallmentsMvpView  extends BaseView {
 
     void showAutoStructureDialog();
 
-    /** Fees (area 10): the structure is created. */
+    /** Fees: the structure is created. */
     void onSuccess();
 }

@@ -149,7 +149,7 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
     public void onRetry(Bundle bundle, String tag) {
     }
 
-    /** Uploads (issue 17): a background call's expired token is refreshed, then the retry hook runs with bundle and tag. */
+    /** Uploads: a background call's expired token is refreshed, then the retry hook runs with bundle and tag. */
     public void refreshTokenAndRetry(RetrofitException error, Bundle bundle, String tag) {
         refreshToken(bundle, tag);
     }
@@ -212,12 +212,12 @@ public class BasePresenter<V extends BaseView> implements PresenterContract<V> {
         return false;
     }
 
-    /** Fees (area 10): whether the user has no student id of their own (a parent or a tutor). */
+    /** Fees: whether the user has no student id of their own (a parent or a tutor). */
     public boolean isStudentIdUnavailable() {
         return getDataManager().getStudentId() == -1;
     }
 
-    /** Batch resources (area 13): the co-owner filter is off while no co-owner is chosen. */
+    /** Batch resources: the co-owner filter is off while no co-owner is chosen. */
     public boolean isCoownerFilterDisabled() {
         return getDataManager().getCoownerId() == -1;
     }

@@ -84,7 +84,7 @@ public class BatchBaseModel implements Parcelable, Selectable {
         return createdDate;
     }
 
-    /** A new or edited batch's subject (area 8). */
+    /** A new or edited batch's subject. */
     public void setSubject(int subjectId, String subjectName, String courseName) {
         this.subjectId = subjectId;
         this.subjectName = subjectName;

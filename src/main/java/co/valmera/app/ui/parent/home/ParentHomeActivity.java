@@ -28,18 +28,18 @@ public class ParentHomeActivity extends BaseHomeActivity {
         switch (type) {
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
             case "FEES":
-                // Fees and payments (area 10): the first child's payments
+                // Fees and payments: the first child's payments
                 return PaymentsFragment.Companion.newInstance(new MetaData(firstChildUserId()), new Tab(type, Tab.CATEGORY_PAYMENTS));
             case "PROFILE":
                 return new BatchFeatureContract();
-            case "CHATS": // chat (area 11)
+            case "CHATS": // chat
                 return new ChatsListFragment();
             default:
                 return null;
         }
     }
 
-    /** Fees (area 10): the user id of the parent's first child (null when there is none). */
+    /** Fees: the user id of the parent's first child (null when there is none). */
     private Integer firstChildUserId() {
         StudentBaseModel[] children = new Gson().fromJson(
                 ((ValmeraApplication) getApplication()).dataManager.getChildrenJson(), StudentBaseModel[].class);

@@ -26,7 +26,7 @@ public class StudentHomeActivity extends BaseHomeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The Store tab (area 14) opens the course catalogue.
+        // The Store tab opens the course catalogue.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -55,13 +55,13 @@ public class StudentHomeActivity extends BaseHomeActivity {
     protected Fragment tabFragment(String type) {
         switch (type) {
             // Each area adds its tab's fragment here: case "TYPE": return new SomeFragment();
-            case "DASHBOARD": // tests and assessments (area 9)
+            case "DASHBOARD": // tests and assessments
                 return new StudentDashboardFragment();
             case "PROFILE":
                 return new BatchFeatureContract();
-            case "CHATS": // chat (area 11)
+            case "CHATS": // chat
                 return new ChatsListFragment();
-            case "BATCHES": // batches (area 8)
+            case "BATCHES": // batches
                 return new co.valmera.app.ui.student.home.batcheslist.BatchesFragment();
             default:
                 return null;

@@ -68,7 +68,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsMv
             }
         });
 
-        // The batch's settings (issue 8); a deleted batch closes this screen too.
+        // The batch's settings; a deleted batch closes this screen too.
         findViewById(R.id.batch_settings).setOnClickListener(v -> startActivityForResult(
                 new Intent(this, DrasaVexActivity.class).putExtra(DrasaVexActivity.PARAM_BATCH_CODE, batchCode), REQUEST_SETTINGS));
 

@@ -34,7 +34,7 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
                 return BatchesFragment.newInstanceWithApiWork(null, null, true);
             case "PROFILE":
                 return new BatchFeatureContract();
-            case "CHATS": // chat (area 11)
+            case "CHATS": // chat
                 return new ChatsListFragment();
             default:
                 return null;

@@ -300,7 +300,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
         openTab = getArguments().getString("param_open_tab");
 
         tv_no_batch_text.setText("Add your first batch");
-        // The add-batch button (area 8): creating a batch, or the upgrade prompt.
+        // The add-batch button: creating a batch, or the upgrade prompt.
         view.findViewById(R.id.b_add_batch).setOnClickListener(v -> onAddBatchClicked());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BatchListAdapter(getActivity(), new ArrayList<>());
