@@ -81,7 +81,7 @@ public class OnboardingBinding extends OnboardingBindingBase {
     }
 
     /**
-     * Forces a rebind flag under the lock, then calls h() outside it, so the lock is not held
+     * Forces a rebind flag under the lock, then calls requestRebind() outside it, so the lock is not held
      * during that call.
      */
     public void markDirty() {
@@ -93,7 +93,7 @@ public class OnboardingBinding extends OnboardingBindingBase {
 
     /**
      * The super call takes views by fixed index, and localFieldCount 0 says no observable
-     * variables are tracked. The root tag is cleared, then a(view) runs. markDirty() comes last,
+     * variables are tracked. The root tag is cleared, then setRootTag(view) runs. markDirty() comes last,
      * so it runs only after every field is assigned.
      */
     public OnboardingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

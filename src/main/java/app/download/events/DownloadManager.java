@@ -53,7 +53,7 @@ public class DownloadManager  {
      */
     public final CopyOnWriteArraySet<DownloadsChangedListener> listeners;
     /**
-     * Keyed by download.a.g, so each Uri has one entry and later puts replace earlier ones.
+     * Keyed by download.request.uri, so each Uri has one entry and later puts replace earlier ones.
      * getDownloads returns this same map.
      */
     public final HashMap<Uri, Download> downloads;
@@ -74,7 +74,7 @@ public class DownloadManager  {
         downloads = new HashMap<>();
         downloadIndex = exoDownloadManager.getDownloadIndex();
         trackSelectorParameters = DownloadHelper.getDefaultTrackSelectorParameters(context);
-        // The listener is attached before the index is read. Both paths write download.a.g keys,
+        // The listener is attached before the index is read. Both paths write download.request.uri keys,
         // so the load overwrites any callback entry for the same Uri.
         exoDownloadManager.addListener(new DownloadManagerListener());
         loadDownloads();
@@ -251,8 +251,7 @@ public class DownloadManager  {
         public void onPrepared(DownloadHelper helper) {
             int periodCount = helper.getPeriodCount();
             // With no periods, or no dialog content, the whole stream is requested without asking
-            // the user. The request is built before downloadHelper.e(), the same call release()
-            // makes.
+            // the user. The request is built before downloadHelper.release().
             if (periodCount == 0) {
                 Log.d("DownloadTracker", "No periods found. Downloading entire stream.");
                 startDownload();
@@ -276,7 +275,7 @@ public class DownloadManager  {
                             /* onClickListener= */ this,
                             /* onDismissListener= */ this);
             try {
-                // If there is no fragment manager, or its e() check is true, the dialog is created
+                // If there is no fragment manager, or its isStateSaved() check is true, the dialog is created
                 // but never shown and no download starts. Exceptions while showing are handled
                 // here rather than thrown.
                 if(fragmentManager != null && !fragmentManager.isStateSaved()) {
@@ -313,7 +312,7 @@ public class DownloadManager  {
             if (downloadManagerHelper != null) {
                 downloadManagerHelper.notifyDownloadUpdate(false);
             }
-            // Each period gets downloadHelper.a(periodIndex) before its track loop. The track
+            // Each period gets downloadHelper.clearTrackSelections(periodIndex) before its track loop. The track
             // count and the dialog choices come from period 0's mappedTrackInfo and are applied to
             // every period.
             for (int periodIndex = 0; periodIndex < downloadHelper.getPeriodCount(); periodIndex++) {
@@ -339,7 +338,7 @@ public class DownloadManager  {
 
         @Override
         public void onDismiss(DialogInterface dialogInterface) {
-            // Clearing the dialog makes a later release() skip dialog.e().
+            // Clearing the dialog makes a later release() skip dialog.dismiss().
             dialog = null;
             if (downloadManagerHelper != null) {
                 downloadManagerHelper.notifyDownloadUpdate(false);
@@ -356,14 +355,14 @@ public class DownloadManager  {
         }
 
         public final DownloadRequest buildDownloadRequest() {
-            // The request data is l0.c applied to the display name.
+            // The request data is Util.getUtf8Bytes applied to the display name.
             return downloadHelper.getDownloadRequest(Util.getUtf8Bytes(name));
         }
     }
 
     /**
      * Only the two callbacks that take a download change the map and notify listeners. The others
-     * are passed to t unchanged.
+     * are passed to the Listener's defaults unchanged.
      */
     public class DownloadManagerListener implements com.google.android.exoplayer2.offline.DownloadManager.Listener {
 

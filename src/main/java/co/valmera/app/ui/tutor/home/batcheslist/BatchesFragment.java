@@ -134,7 +134,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
 
     @Override
     public boolean isLoading() {
-        // Reports loading only while a refresh layout exists and its d() result is false; with no
+        // Reports loading only while a refresh layout exists and its isRefreshing() result is false; with no
         // layout bound this returns false.
         if (swipe_refresh_layout != null && !swipe_refresh_layout.isRefreshing()) {
             return true;
