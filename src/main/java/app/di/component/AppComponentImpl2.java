@@ -8,11 +8,11 @@ import app.network.api.ApiServiceImpl;
 import app.network.api.ServiceFactory;
 import app.di.module.AnalyticsModule;
 import app.di.module.AuthModule;
-import app.di.module.BaseUrlModule;
 import app.di.module.AppModule;
 import app.di.module.ChatModule;
 import app.di.module.ContextModule;
 import app.di.module.CourseModule;
+import app.di.module.DbNameModule;
 import app.di.module.NetworkModule;
 import app.di.module.PreferencesModule;
 import app.di.module.RepositoryModule;
@@ -51,39 +51,39 @@ import javax.inject.Provider;
 public final class AppComponentImpl2 implements AppComponent {
   public Provider<Context> contextProvider;
 
-  public Provider<String> preferenceManagerProvider;
+  public Provider<String> prefNameProvider;
 
-  public Provider<SharedPreferenceHelper> loadModuleProvider;
+  public Provider<SharedPreferenceHelper> sharedPreferenceHelperProvider;
 
-  public Provider<SessionStore> composerServiceProvider;
+  public Provider<SessionStore> sessionStoreProvider;
 
-  public Provider<ApiServiceImpl> requestProvider;
+  public Provider<ApiServiceImpl> apiServiceImplProvider;
 
-  public Provider<ApiService> networkProvider;
+  public Provider<ApiService> apiServiceProvider;
 
-  public Provider<String> strongholdProvider;
+  public Provider<String> dbNameProvider;
 
-  public Provider<UserRepository> kodeinDserviceFactoryProvider;
+  public Provider<UserRepository> userRepositoryProvider;
 
-  public Provider<AuthRepository> pendingRequestsManagerProvider;
+  public Provider<AuthRepository> authRepositoryProvider;
 
-  public Provider<AuthApi> authProxyProvider;
+  public Provider<AuthApi> authApiProvider;
 
-  public Provider<LoginService> nodeDServiceFactoryProvider;
+  public Provider<LoginService> loginServiceProvider;
 
-  public Provider<KeyValueStore> apiProvider;
+  public Provider<KeyValueStore> keyValueStoreProvider;
 
-  public Provider<ProfileService> applicationContextProvider;
+  public Provider<ProfileService> profileServiceProvider;
 
-  public Provider<CourseCacheDao> noteClientProvider;
+  public Provider<CourseCacheDao> courseCacheDaoProvider;
 
-  public Provider<AppDataManager> netProvider;
+  public Provider<AppDataManager> appDataManagerProvider;
 
-  public Provider<DataManager> providesProvider;
+  public Provider<DataManager> dataManagerProvider;
 
-  public Provider<ChatRepository> applicationApiProvider;
+  public Provider<ChatRepository> chatRepositoryProvider;
 
-  public Provider<PlayerRepository> activityRootViewProvider;
+  public Provider<PlayerRepository> playerRepositoryProvider;
 
   public MembersInjector<ValmeraApplication> applicationInjector;
 
@@ -102,33 +102,33 @@ public final class AppComponentImpl2 implements AppComponent {
    */
   public final void initialize(final Builder builder) {
     this.contextProvider = ContextModule.provideContext(builder.appModule);
-    this.preferenceManagerProvider = PreferencesModule.provideApiKey(builder.appModule);
+    this.prefNameProvider = PreferencesModule.providePrefName(builder.appModule);
     // DoubleCheck memoizes the factory, so one SharedPreferenceHelper is shared by every consumer
     // for the life of this component; first get() builds it, later calls return the same instance.
-    this.loadModuleProvider = DoubleCheck.provider(SharedPreferenceHelperFactory.create(contextProvider, preferenceManagerProvider));
-    this.composerServiceProvider = DoubleCheck.provider(RepositoryModule.provideSessionStore(builder.appModule, loadModuleProvider));
-    this.requestProvider = DoubleCheck.provider(ServiceFactory.getFactory());
-    this.networkProvider = DoubleCheck.provider(NetworkModule.provideNetwork(builder.appModule, requestProvider));
-    this.strongholdProvider = BaseUrlModule.provideBaseUrl(builder.appModule);
+    this.sharedPreferenceHelperProvider = DoubleCheck.provider(SharedPreferenceHelperFactory.create(contextProvider, prefNameProvider));
+    this.sessionStoreProvider = DoubleCheck.provider(RepositoryModule.provideSessionStore(builder.appModule, sharedPreferenceHelperProvider));
+    this.apiServiceImplProvider = DoubleCheck.provider(ServiceFactory.getFactory());
+    this.apiServiceProvider = DoubleCheck.provider(NetworkModule.provideNetwork(builder.appModule, apiServiceImplProvider));
+    this.dbNameProvider = DbNameModule.provideDbName(builder.appModule);
     // Not wrapped in DoubleCheck, so each get() on this provider builds a new UserRepository; only
     // the DoubleCheck around the AuthRepository provider below keeps a single one in practice.
-    this.kodeinDserviceFactoryProvider = UserRepositoryFactory.create(MembersInjectors.<UserRepository>noOp(), contextProvider, strongholdProvider);
-    this.pendingRequestsManagerProvider = DoubleCheck.provider(AuthRepositoryFactory.create(kodeinDserviceFactoryProvider));
-    this.authProxyProvider = DoubleCheck.provider(AuthModule.provideAuthApi(builder.appModule, pendingRequestsManagerProvider));
-    this.nodeDServiceFactoryProvider = DoubleCheck.provider(LoginServiceFactory.create(contextProvider));
-    this.apiProvider = DoubleCheck.provider(UserModule.provideKeyValueStore(builder.appModule, nodeDServiceFactoryProvider));
-    this.applicationContextProvider = DoubleCheck.provider(ProfileServiceFactory.create(contextProvider));
-    this.noteClientProvider = DoubleCheck.provider(ChatModule.provideCourseCacheDao(builder.appModule, applicationContextProvider));
+    this.userRepositoryProvider = UserRepositoryFactory.create(MembersInjectors.<UserRepository>noOp(), contextProvider, dbNameProvider);
+    this.authRepositoryProvider = DoubleCheck.provider(AuthRepositoryFactory.create(userRepositoryProvider));
+    this.authApiProvider = DoubleCheck.provider(AuthModule.provideAuthApi(builder.appModule, authRepositoryProvider));
+    this.loginServiceProvider = DoubleCheck.provider(LoginServiceFactory.create(contextProvider));
+    this.keyValueStoreProvider = DoubleCheck.provider(UserModule.provideKeyValueStore(builder.appModule, loginServiceProvider));
+    this.profileServiceProvider = DoubleCheck.provider(ProfileServiceFactory.create(contextProvider));
+    this.courseCacheDaoProvider = DoubleCheck.provider(ChatModule.provideCourseCacheDao(builder.appModule, profileServiceProvider));
     // AppDataManager takes six providers, all created above; it is memoized, so every DataManager
     // consumer shares one instance.
-    this.netProvider = DoubleCheck.provider(AppDataManagerFactory.create(contextProvider, composerServiceProvider, networkProvider, authProxyProvider, apiProvider, noteClientProvider));
-    this.providesProvider = DoubleCheck.provider(CourseModule.provideDataManager(builder.appModule, netProvider));
-    this.applicationApiProvider = DoubleCheck.provider(ChatRepositoryFactory.create(contextProvider));
-    // Memoized, and takes providesProvider rather than netProvider, so it receives the DataManager
+    this.appDataManagerProvider = DoubleCheck.provider(AppDataManagerFactory.create(contextProvider, sessionStoreProvider, apiServiceProvider, authApiProvider, keyValueStoreProvider, courseCacheDaoProvider));
+    this.dataManagerProvider = DoubleCheck.provider(CourseModule.provideDataManager(builder.appModule, appDataManagerProvider));
+    this.chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryFactory.create(contextProvider));
+    // Memoized, and takes dataManagerProvider rather than appDataManagerProvider, so it receives the DataManager
     // produced by CourseModule, not the raw AppDataManager.
-    this.activityRootViewProvider = DoubleCheck.provider(PlayerViewModel.create(contextProvider, providesProvider));
+    this.playerRepositoryProvider = DoubleCheck.provider(PlayerViewModel.create(contextProvider, dataManagerProvider));
     this.applicationInjector =
-        AppInjector.create(providesProvider, applicationApiProvider, activityRootViewProvider);
+        AppInjector.create(dataManagerProvider, chatRepositoryProvider, playerRepositoryProvider);
     // The return value is discarded; only whatever this call does as a side effect takes place,
     // and it runs once per component build.
     AnalyticsModule.provideAnalytics(builder.appModule);
@@ -148,7 +148,7 @@ public final class AppComponentImpl2 implements AppComponent {
   @Override
   public DataManager getApplicationGraph() {
     // Returns the shared DataManager; ServiceComponentImpl reaches it through this method.
-    return providesProvider.get();
+    return dataManagerProvider.get();
   }
 
   public static final class Builder {

@@ -43,7 +43,7 @@ public class AppModule {
 
     /** The SharedPreferences file name of the session store. */
     @Provides
-    String provideApiKey() {
+    String providePrefName() {
         return PREF_NAME;
     }
 
@@ -61,7 +61,7 @@ public class AppModule {
 
     /** The SQLite database file name of UserRepository. */
     @Provides
-    String provideBaseUrl() {
+    String provideDbName() {
         return DB_NAME;
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides AppModule.provideApiKey() on every get().
+ * Provides AppModule.providePrefName() on every get().
  */
 public final class PreferencesModule implements Factory<String> {
   public final AppModule module;
@@ -15,10 +15,10 @@ public final class PreferencesModule implements Factory<String> {
 
   @Override
   public String get() {
-    return Preconditions.checkNotNull(module.provideApiKey(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePrefName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<String> provideApiKey(AppModule module) {
+  public static Factory<String> providePrefName(AppModule module) {
     return new PreferencesModule(module);
   }
 }
