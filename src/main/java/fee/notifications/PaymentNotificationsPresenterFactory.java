@@ -25,28 +25,28 @@ public final class PaymentNotificationsPresenterFactory<V extends PaymentNotific
     public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public PaymentNotificationsPresenterFactory(MembersInjector<PaymentNotificationsPresenter<V>> membersInjector,
-                                                Provider<DataManager> provider,
-                                                Provider<SchedulerProvider> provider2,
-                                                Provider<CompositeDisposable> provider3) {
+                                                Provider<DataManager> dataManagerProvider,
+                                                Provider<SchedulerProvider> schedulerProvider,
+                                                Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
-        this.dataManagerProvider = provider;
-        this.schedulerProvider = provider2;
-        this.compositeDisposableProvider = provider3;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends PaymentNotificationsView> Factory<PaymentNotificationsPresenter<V>> create(
             MembersInjector<PaymentNotificationsPresenter<V>> membersInjector,
-            Provider<DataManager> provider,
-            Provider<SchedulerProvider> provider2,
-            Provider<CompositeDisposable> provider3) {
-        return new PaymentNotificationsPresenterFactory(membersInjector, provider, provider2, provider3);
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new PaymentNotificationsPresenterFactory(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
     @Override
     public PaymentNotificationsPresenter<V> get() {
         // Kept in a local so the injector used below is the one read at this point.
         MembersInjector<PaymentNotificationsPresenter<V>> membersInjector = this.membersInjector;
-        // Each get() builds a new presenter with fresh values from every provider.
+        // Each get() builds a new presenter with fresh values from every dataManagerProvider.
         PaymentNotificationsPresenter paymentNotificationsPresenter = new PaymentNotificationsPresenter(
                 this.dataManagerProvider.get(),
                 this.schedulerProvider.get(),

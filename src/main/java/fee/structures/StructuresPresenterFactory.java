@@ -23,27 +23,27 @@ public final class StructuresPresenterFactory<V extends StructuresView> implemen
     public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public StructuresPresenterFactory(MembersInjector<StructuresPresenter<V>> membersInjector,
-                                      Provider<DataManager> provider,
-                                      Provider<SchedulerProvider> provider2,
-                                      Provider<CompositeDisposable> provider3) {
+                                      Provider<DataManager> dataManagerProvider,
+                                      Provider<SchedulerProvider> schedulerProvider,
+                                      Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
-        this.dataManagerProvider = provider;
-        this.schedulerProvider = provider2;
-        this.compositeDisposableProvider = provider3;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends StructuresView> Factory<StructuresPresenter<V>> create(
             MembersInjector<StructuresPresenter<V>> membersInjector,
-            Provider<DataManager> provider,
-            Provider<SchedulerProvider> provider2,
-            Provider<CompositeDisposable> provider3) {
-        return new StructuresPresenterFactory(membersInjector, provider, provider2, provider3);
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new StructuresPresenterFactory(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
     @Override
     public StructuresPresenter<V> get() {
         MembersInjector<StructuresPresenter<V>> membersInjector = this.membersInjector;
-        // Every get() returns a new presenter built with new provider values.
+        // Every get() returns a new presenter built with new dataManagerProvider values.
         StructuresPresenter structuresPresenter = new StructuresPresenter(
                 this.dataManagerProvider.get(),
                 this.schedulerProvider.get(),

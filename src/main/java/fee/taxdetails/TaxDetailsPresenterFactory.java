@@ -23,27 +23,27 @@ public final class TaxDetailsPresenterFactory<V extends TaxDetailsView> implemen
     public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public TaxDetailsPresenterFactory(MembersInjector<TaxDetailsPresenter<V>> membersInjector,
-                                      Provider<DataManager> provider,
-                                      Provider<SchedulerProvider> provider2,
-                                      Provider<CompositeDisposable> provider3) {
+                                      Provider<DataManager> dataManagerProvider,
+                                      Provider<SchedulerProvider> schedulerProvider,
+                                      Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
-        this.dataManagerProvider = provider;
-        this.schedulerProvider = provider2;
-        this.compositeDisposableProvider = provider3;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends TaxDetailsView> Factory<TaxDetailsPresenter<V>> create(
             MembersInjector<TaxDetailsPresenter<V>> membersInjector,
-            Provider<DataManager> provider,
-            Provider<SchedulerProvider> provider2,
-            Provider<CompositeDisposable> provider3) {
-        return new TaxDetailsPresenterFactory(membersInjector, provider, provider2, provider3);
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new TaxDetailsPresenterFactory(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
     @Override
     public TaxDetailsPresenter<V> get() {
         MembersInjector<TaxDetailsPresenter<V>> membersInjector = this.membersInjector;
-        // A new presenter per get(), built from fresh provider values.
+        // A new presenter per get(), built from fresh dataManagerProvider values.
         TaxDetailsPresenter taxDetailsPresenter = new TaxDetailsPresenter(
                 this.dataManagerProvider.get(),
                 this.schedulerProvider.get(),

@@ -25,17 +25,17 @@ public final class FeeRecordPresenterFactory<V extends FeeRecordView>
   public final Provider<SchedulerProvider> schedulerProvider;
   public final Provider<CompositeDisposable> compositeDisposableProvider;
   
-  public FeeRecordPresenterFactory(MembersInjector<FeeRecordPresenterImpl<V>> paramMembersInjector, Provider<DataManager> paramProvider, Provider<SchedulerProvider> paramProvider1, Provider<CompositeDisposable> paramProvider2)
+  public FeeRecordPresenterFactory(MembersInjector<FeeRecordPresenterImpl<V>> paramMembersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
   {
     membersInjector = paramMembersInjector;
-    dataManagerProvider = paramProvider;
-    schedulerProvider = paramProvider1;
-    compositeDisposableProvider = paramProvider2;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
   
-  public static <V extends FeeRecordView> Factory<FeeRecordPresenterImpl<V>> create(MembersInjector<FeeRecordPresenterImpl<V>> paramMembersInjector, Provider<DataManager> paramProvider, Provider<SchedulerProvider> paramProvider1, Provider<CompositeDisposable> paramProvider2)
+  public static <V extends FeeRecordView> Factory<FeeRecordPresenterImpl<V>> create(MembersInjector<FeeRecordPresenterImpl<V>> paramMembersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
   {
-    return new FeeRecordPresenterFactory<>(paramMembersInjector, paramProvider, paramProvider1, paramProvider2);
+    return new FeeRecordPresenterFactory<>(paramMembersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
   
   @Override

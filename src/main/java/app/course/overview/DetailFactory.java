@@ -19,32 +19,32 @@ public final class DetailFactory<V extends CourseView> implements Factory<Course
      */
     public final MembersInjector<CoursePresenter<V>> contextMembersInjector;
 
-    public final Provider<DataManager> contextProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public final Provider<SchedulerProvider> repositoryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public DetailFactory(MembersInjector<CoursePresenter<V>> presenterMembersInjector, Provider<DataManager> contextProvider,
-                         Provider<SchedulerProvider> repositoryProvider, Provider<CompositeDisposable> schedulerProvider) {
+    public DetailFactory(MembersInjector<CoursePresenter<V>> presenterMembersInjector, Provider<DataManager> dataManagerProvider,
+                         Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.contextMembersInjector = presenterMembersInjector;
-        this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends CourseView> Factory<CoursePresenter<V>> create(MembersInjector<CoursePresenter<V>> presenterMembersInjector,
-                                                                                     Provider<DataManager> contextProvider,
-                                                                                     Provider<SchedulerProvider> repositoryProvider,
-                                                                                     Provider<CompositeDisposable> schedulerProvider) {
-        return new DetailFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
+                                                                                     Provider<DataManager> dataManagerProvider,
+                                                                                     Provider<SchedulerProvider> schedulerProvider,
+                                                                                     Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new DetailFactory<>(presenterMembersInjector,dataManagerProvider,schedulerProvider,compositeDisposableProvider );
     }
 
     @Override
     public CoursePresenter<V> get() {
         // Dependencies are read in constructor order; field injection follows construction, so
         // each get returns a separate, fully injected presenter.
-        return MembersInjectors.injectMembers(contextMembersInjector, new CoursePresenter<>(contextProvider.get(),
-                repositoryProvider.get(), schedulerProvider.get()));
+        return MembersInjectors.injectMembers(contextMembersInjector, new CoursePresenter<>(dataManagerProvider.get(),
+                schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

@@ -20,22 +20,22 @@ public final class ProfileFactory<V extends ProfileView> implements Factory<Prof
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> networkHelperProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public ProfileFactory(MembersInjector<ProfilePresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.networkHelperProvider = networkHelperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
   public ProfilePresenterImpl<V> get() {
     // All three providers are asked on every get(), so each presenter may receive its own
     // CompositeDisposable unless that provider is scoped.
-    ProfilePresenterImpl<V> presenter = new ProfilePresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), networkHelperProvider.get());
+    ProfilePresenterImpl<V> presenter = new ProfilePresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Field injection runs after construction, so the constructor cannot rely on injected fields
     // being set yet.
     MembersInjectors.injectMembers(membersInjector, presenter);
@@ -48,7 +48,7 @@ public final class ProfileFactory<V extends ProfileView> implements Factory<Prof
   public static <V extends ProfileView> Factory<ProfilePresenterImpl<V>> create(
       MembersInjector<ProfilePresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
-    return new ProfileFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, networkHelperProvider);
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new ProfileFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -21,7 +21,7 @@ public final class CaretakerTutorsPresenter_Factory<V extends CaretakerTutorsMvp
     implements Factory<CaretakerTutorsPresenter<V>> {
   public final MembersInjector<CaretakerTutorsPresenter<V>> membersInjector;
 
-  public final Provider<DataManager> contextProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
@@ -29,11 +29,11 @@ public final class CaretakerTutorsPresenter_Factory<V extends CaretakerTutorsMvp
 
   public CaretakerTutorsPresenter_Factory(
       MembersInjector<CaretakerTutorsPresenter<V>> membersInjector,
-      Provider<DataManager> contextProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
-    this.contextProvider = contextProvider;
+    this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
   }
@@ -42,7 +42,7 @@ public final class CaretakerTutorsPresenter_Factory<V extends CaretakerTutorsMvp
   public CaretakerTutorsPresenter<V> get() {
     CaretakerTutorsPresenter<V> presenter =
         new CaretakerTutorsPresenter<>(
-            contextProvider.get(), schedulerProvider.get(), disposableProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
     // Member injection runs after construction, so injected fields are not yet set inside the
     // constructor.
     MembersInjectors.injectMembers(membersInjector, presenter);
@@ -51,10 +51,10 @@ public final class CaretakerTutorsPresenter_Factory<V extends CaretakerTutorsMvp
 
   public static <V extends CaretakerTutorsMvpView> Factory<CaretakerTutorsPresenter<V>> create(
       MembersInjector<CaretakerTutorsPresenter<V>> membersInjector,
-      Provider<DataManager> contextProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {
     return new CaretakerTutorsPresenter_Factory<V>(
-        membersInjector, contextProvider, schedulerProvider, disposableProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }
 }

@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class AttachmentUploadPresenterFactory implements Factory<AttachmentUploadPresenter> {
     public final MembersInjector<AttachmentUploadPresenter> membersInjector;
     public final Provider<DataManager> dataManagerProvider;
-    public final Provider<SchedulerProvider> retrofitProvider;
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public AttachmentUploadPresenterFactory(MembersInjector<AttachmentUploadPresenter> membersInjector,
                                             Provider<DataManager> dataManagerProvider,
-                                            Provider<SchedulerProvider> retrofitProvider,
-                                            Provider<CompositeDisposable> schedulerProvider) {
+                                            Provider<SchedulerProvider> schedulerProvider,
+                                            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
-        this.retrofitProvider = retrofitProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class AttachmentUploadPresenterFactory implements Factory<Attachmen
         // Constructor injection comes first, then member injection, so injected fields are set
         // after super's constructor runs.
         AttachmentUploadPresenter presenter = new AttachmentUploadPresenter(dataManagerProvider.get(),
-                retrofitProvider.get(), schedulerProvider.get());
+                schedulerProvider.get(), compositeDisposableProvider.get());
         MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
@@ -40,8 +40,8 @@ public final class AttachmentUploadPresenterFactory implements Factory<Attachmen
     public static Factory<AttachmentUploadPresenter> create(
             MembersInjector<AttachmentUploadPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider,
-            Provider<SchedulerProvider> retrofitProvider,
-            Provider<CompositeDisposable> schedulerProvider) {
-        return new AttachmentUploadPresenterFactory(membersInjector, dataManagerProvider, retrofitProvider, schedulerProvider);
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new AttachmentUploadPresenterFactory(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

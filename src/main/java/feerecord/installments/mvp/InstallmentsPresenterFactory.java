@@ -25,17 +25,17 @@ public final class InstallmentsPresenterFactory<V extends InstallmentsView>
   public final Provider<SchedulerProvider> schedulerProvider;
   public final Provider<CompositeDisposable> compositeDisposableProvider;
   
-  public InstallmentsPresenterFactory(MembersInjector<InstallmentsPresenterImpl<V>> paramMembersInjector, Provider<DataManager> paramProvider, Provider<SchedulerProvider> paramProvider1, Provider<CompositeDisposable> paramProvider2)
+  public InstallmentsPresenterFactory(MembersInjector<InstallmentsPresenterImpl<V>> paramMembersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
   {
     membersInjector = paramMembersInjector;
-    dataManagerProvider = paramProvider;
-    schedulerProvider = paramProvider1;
-    compositeDisposableProvider = paramProvider2;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
   
-  public static <V extends InstallmentsView> Factory<InstallmentsPresenterImpl<V>> create(MembersInjector<InstallmentsPresenterImpl<V>> paramMembersInjector, Provider<DataManager> paramProvider, Provider<SchedulerProvider> paramProvider1, Provider<CompositeDisposable> paramProvider2)
+  public static <V extends InstallmentsView> Factory<InstallmentsPresenterImpl<V>> create(MembersInjector<InstallmentsPresenterImpl<V>> paramMembersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
   {
-    return new InstallmentsPresenterFactory<>(paramMembersInjector, paramProvider, paramProvider1, paramProvider2);
+    return new InstallmentsPresenterFactory<>(paramMembersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
   
   @Override

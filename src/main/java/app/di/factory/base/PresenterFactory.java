@@ -20,17 +20,17 @@ public final class PresenterFactory<V extends View> implements Factory<BasePrese
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> eventBusProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public PresenterFactory(
       MembersInjector<BasePresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class PresenterFactory<V extends View> implements Factory<BasePrese
     // argument order.
     BasePresenter<V> presenter =
         new BasePresenter<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection runs after construction, so the constructor must not rely on injected
     // fields.
     MembersInjectors.injectMembers(membersInjector, presenter);
@@ -54,8 +54,8 @@ public final class PresenterFactory<V extends View> implements Factory<BasePrese
       MembersInjector<BasePresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new PresenterFactory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -19,17 +19,17 @@ public final class ContentFactory<V extends View> implements Factory<ContentPres
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> eventBusProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public ContentFactory(
       MembersInjector<ContentPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class ContentFactory<V extends View> implements Factory<ContentPres
     // Each get() resolves all three providers again, in constructor argument order.
     ContentPresenter<V> presenter =
         new ContentPresenter<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Injection follows construction, so the constructor cannot use members set by the injector.
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
@@ -50,8 +50,8 @@ public final class ContentFactory<V extends View> implements Factory<ContentPres
       MembersInjector<ContentPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new ContentFactory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -21,17 +21,17 @@ public final class LiveClassPresenterFactory<V extends LiveClassView>
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> eventBusProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public LiveClassPresenterFactory(
       MembersInjector<LiveClassPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class LiveClassPresenterFactory<V extends LiveClassView>
     // per get() call.
     LiveClassPresenter<V> presenter =
         new LiveClassPresenter<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Field injection happens only after the constructor finishes, so injected members are unset
     // during construction.
     MembersInjectors.injectMembers(membersInjector, presenter);
@@ -54,8 +54,8 @@ public final class LiveClassPresenterFactory<V extends LiveClassView>
       MembersInjector<LiveClassPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new LiveClassPresenterFactory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

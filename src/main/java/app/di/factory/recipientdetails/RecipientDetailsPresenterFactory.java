@@ -21,17 +21,17 @@ public final class RecipientDetailsPresenterFactory<V extends RecipientDetailsVi
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> eventBusProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public RecipientDetailsPresenterFactory(
       MembersInjector<RecipientDetailsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class RecipientDetailsPresenterFactory<V extends RecipientDetailsVi
     // argument order.
     RecipientDetailsPresenter<V> presenter =
         new RecipientDetailsPresenter<V>(
-            dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Member injection follows construction, so anything it sets is unavailable inside the
     // constructor.
     MembersInjectors.injectMembers(membersInjector, presenter);
@@ -55,8 +55,8 @@ public final class RecipientDetailsPresenterFactory<V extends RecipientDetailsVi
       MembersInjector<RecipientDetailsPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> eventBusProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new RecipientDetailsPresenterFactory<V>(
-        membersInjector, dataManagerProvider, schedulerProvider, eventBusProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -19,21 +19,21 @@ public final class ParentFactory<V extends ParentView> implements Factory<Parent
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> networkHelperProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public ParentFactory(MembersInjector<ParentPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.networkHelperProvider = networkHelperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
   public ParentPresenterImpl<V> get() {
     // Each get() obtains new values from the three providers; this factory keeps no instance.
-    ParentPresenterImpl<V> presenter = new ParentPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), networkHelperProvider.get());
+    ParentPresenterImpl<V> presenter = new ParentPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Field injection follows construction; those fields are unset while the constructor runs.
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
@@ -45,7 +45,7 @@ public final class ParentFactory<V extends ParentView> implements Factory<Parent
   public static <V extends ParentView> Factory<ParentPresenterImpl<V>> create(
       MembersInjector<ParentPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
-    return new ParentFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, networkHelperProvider);
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new ParentFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

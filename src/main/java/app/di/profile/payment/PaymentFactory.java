@@ -20,22 +20,22 @@ public final class PaymentFactory<V extends BatchProgressView> implements Factor
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> networkHelperProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public PaymentFactory(MembersInjector<BatchProgressPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.networkHelperProvider = networkHelperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
   public BatchProgressPresenterImpl<V> get() {
     // The data manager, scheduler source and disposable container are fetched on every get(), not
     // cached by this factory.
-    BatchProgressPresenterImpl<V> presenter = new BatchProgressPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), networkHelperProvider.get());
+    BatchProgressPresenterImpl<V> presenter = new BatchProgressPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Field injection must follow construction; fields set here are still null inside the
     // constructor.
     MembersInjectors.injectMembers(membersInjector, presenter);
@@ -48,7 +48,7 @@ public final class PaymentFactory<V extends BatchProgressView> implements Factor
   public static <V extends BatchProgressView> Factory<BatchProgressPresenterImpl<V>> create(
       MembersInjector<BatchProgressPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
-    return new PaymentFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, networkHelperProvider);
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new PaymentFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -20,22 +20,22 @@ public final class SessionFactory<V extends ProfileTabView> implements Factory<P
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> networkHelperProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public SessionFactory(MembersInjector<ProfileTabPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.networkHelperProvider = networkHelperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
   public ProfileTabPresenter<V> get() {
     // Every get() pulls fresh values from all three providers; sharing only happens if those
     // providers are scoped.
-    ProfileTabPresenter<V> presenter = new ProfileTabPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), networkHelperProvider.get());
+    ProfileTabPresenter<V> presenter = new ProfileTabPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Runs after the constructor, so injected fields are not visible during construction.
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
@@ -47,7 +47,7 @@ public final class SessionFactory<V extends ProfileTabView> implements Factory<P
   public static <V extends ProfileTabView> Factory<ProfileTabPresenter<V>> create(
       MembersInjector<ProfileTabPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
-    return new SessionFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, networkHelperProvider);
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new SessionFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

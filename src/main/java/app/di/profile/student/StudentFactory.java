@@ -20,22 +20,22 @@ public final class StudentFactory<V extends StudentView> implements Factory<Stud
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> networkHelperProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public StudentFactory(MembersInjector<StudentPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.networkHelperProvider = networkHelperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
   public StudentPresenter<V> get() {
     // All three providers are asked per get(), so separate presenters may not share a
     // CompositeDisposable.
-    StudentPresenter<V> presenter = new StudentPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), networkHelperProvider.get());
+    StudentPresenter<V> presenter = new StudentPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Runs after the constructor, so the constructor cannot see injected fields.
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
@@ -47,7 +47,7 @@ public final class StudentFactory<V extends StudentView> implements Factory<Stud
   public static <V extends StudentView> Factory<StudentPresenter<V>> create(
       MembersInjector<StudentPresenter<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
-    return new StudentFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, networkHelperProvider);
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new StudentFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -20,22 +20,22 @@ public final class TeacherFactory<V extends TeacherView> implements Factory<Teac
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<CompositeDisposable> networkHelperProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public TeacherFactory(MembersInjector<TeacherPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
-    this.networkHelperProvider = networkHelperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
   public TeacherPresenterImpl<V> get() {
     // The three providers are consulted on every get(), so nothing is shared unless those
     // providers are scoped.
-    TeacherPresenterImpl<V> presenter = new TeacherPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), networkHelperProvider.get());
+    TeacherPresenterImpl<V> presenter = new TeacherPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Must follow construction; the constructor cannot rely on injected fields.
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
@@ -47,7 +47,7 @@ public final class TeacherFactory<V extends TeacherView> implements Factory<Teac
   public static <V extends TeacherView> Factory<TeacherPresenterImpl<V>> create(
       MembersInjector<TeacherPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> networkHelperProvider) {
-    return new TeacherFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, networkHelperProvider);
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new TeacherFactory<V>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 }

@@ -21,7 +21,7 @@ public final class EnquiryFilterPresenter_Factory<V extends EnquiryFilterView>
     implements Factory<EnquiryFilterPresenter<V>> {
   public final MembersInjector<EnquiryFilterPresenter<V>> membersInjector;
 
-  public final Provider<DataManager> contextProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
@@ -29,11 +29,11 @@ public final class EnquiryFilterPresenter_Factory<V extends EnquiryFilterView>
 
   public EnquiryFilterPresenter_Factory(
       MembersInjector<EnquiryFilterPresenter<V>> membersInjector,
-      Provider<DataManager> contextProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
-    this.contextProvider = contextProvider;
+    this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
   }
@@ -42,7 +42,7 @@ public final class EnquiryFilterPresenter_Factory<V extends EnquiryFilterView>
   public EnquiryFilterPresenter<V> get() {
     EnquiryFilterPresenter<V> presenter =
         new EnquiryFilterPresenter<>(
-            contextProvider.get(), schedulerProvider.get(), disposableProvider.get());
+            dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
     // Member injection runs after construction, so injected fields are not yet set inside the
     // constructor.
     MembersInjectors.injectMembers(membersInjector, presenter);
@@ -51,10 +51,10 @@ public final class EnquiryFilterPresenter_Factory<V extends EnquiryFilterView>
 
   public static <V extends EnquiryFilterView> Factory<EnquiryFilterPresenter<V>> create(
       MembersInjector<EnquiryFilterPresenter<V>> membersInjector,
-      Provider<DataManager> contextProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {
     return new EnquiryFilterPresenter_Factory<V>(
-        membersInjector, contextProvider, schedulerProvider, disposableProvider);
+        membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }
 }

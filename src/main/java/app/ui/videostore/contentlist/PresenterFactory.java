@@ -20,28 +20,28 @@ public final class PresenterFactory<V extends ContentListView> implements Factor
      */
     public final MembersInjector<ContentListPresenterImpl<V>> contextMembersInjector;
 
-    public final Provider<DataManager> contextProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public final Provider<SchedulerProvider> repositoryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
     /**
      * Supplies the third constructor argument; its type is used as given.
      */
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public PresenterFactory(MembersInjector<ContentListPresenterImpl<V>> presenterMembersInjector, Provider<DataManager> contextProvider,
-                            Provider<SchedulerProvider> repositoryProvider, Provider<CompositeDisposable> schedulerProvider) {
+    public PresenterFactory(MembersInjector<ContentListPresenterImpl<V>> presenterMembersInjector, Provider<DataManager> dataManagerProvider,
+                            Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.contextMembersInjector = presenterMembersInjector;
-        this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends ContentListView> Factory<ContentListPresenterImpl<V>> create(MembersInjector<ContentListPresenterImpl<V>> presenterMembersInjector,
-                                                                                         Provider<DataManager> contextProvider,
-                                                                                         Provider<SchedulerProvider> repositoryProvider,
-                                                                                         Provider<CompositeDisposable> schedulerProvider) {
-        return new PresenterFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
+                                                                                         Provider<DataManager> dataManagerProvider,
+                                                                                         Provider<SchedulerProvider> schedulerProvider,
+                                                                                         Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new PresenterFactory<>(presenterMembersInjector,dataManagerProvider,schedulerProvider,compositeDisposableProvider );
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class PresenterFactory<V extends ContentListView> implements Factor
         // The three providers are read in the order the constructor declares them, and member
         // injection runs only after construction, so injected fields may depend on the
         // constructor's state but not the reverse.
-        return MembersInjectors.injectMembers(contextMembersInjector, new ContentListPresenterImpl<V>(contextProvider.get(),
-                repositoryProvider.get(), schedulerProvider.get()));
+        return MembersInjectors.injectMembers(contextMembersInjector, new ContentListPresenterImpl<V>(dataManagerProvider.get(),
+                schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

@@ -19,37 +19,37 @@ public final class ViewModelFactory<V extends FeeStructureView> implements Facto
      */
     public final MembersInjector<FeeStructurePresenter<V>> contextMembersInjector;
 
-    public final Provider<DataManager> contextProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public final Provider<SchedulerProvider> repositoryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
     /**
      * Third constructor dependency, passed through unchanged.
      */
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public ViewModelFactory(MembersInjector<FeeStructurePresenter<V>> presenterMembersInjector,
-                            Provider<DataManager> contextProvider,
-                            Provider<SchedulerProvider> repositoryProvider,
-                            Provider<CompositeDisposable> schedulerProvider) {
+                            Provider<DataManager> dataManagerProvider,
+                            Provider<SchedulerProvider> schedulerProvider,
+                            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.contextMembersInjector = presenterMembersInjector;
-        this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends FeeStructureView> Factory<FeeStructurePresenter<V>> create(MembersInjector<FeeStructurePresenter<V>> presenterMembersInjector,
-                                                                                         Provider<DataManager> contextProvider,
-                                                                                         Provider<SchedulerProvider> repositoryProvider,
-                                                                                         Provider<CompositeDisposable> schedulerProvider) {
-        return new ViewModelFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
+                                                                                         Provider<DataManager> dataManagerProvider,
+                                                                                         Provider<SchedulerProvider> schedulerProvider,
+                                                                                         Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new ViewModelFactory<>(presenterMembersInjector,dataManagerProvider,schedulerProvider,compositeDisposableProvider );
     }
 
     @Override
     public FeeStructurePresenter<V> get() {
         // Construction happens first and field injection second; each get call yields a fresh
         // presenter unless a scope wraps this factory.
-        return MembersInjectors.injectMembers(contextMembersInjector, new FeeStructurePresenter<V>(contextProvider.get(),
-                repositoryProvider.get(), schedulerProvider.get()));
+        return MembersInjectors.injectMembers(contextMembersInjector, new FeeStructurePresenter<V>(dataManagerProvider.get(),
+                schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

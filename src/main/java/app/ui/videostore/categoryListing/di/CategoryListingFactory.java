@@ -19,37 +19,37 @@ public final class CategoryListingFactory<V extends CategoryListingView> impleme
      */
     public final MembersInjector<CategoryListingPresenter<V>> contextMembersInjector;
 
-    public final Provider<DataManager> contextProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public final Provider<SchedulerProvider> repositoryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
     /**
      * Third constructor dependency, forwarded without change.
      */
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public CategoryListingFactory(MembersInjector<CategoryListingPresenter<V>> presenterMembersInjector,
-                         Provider<DataManager> contextProvider,
-                         Provider<SchedulerProvider> repositoryProvider,
-                         Provider<CompositeDisposable> schedulerProvider) {
+                         Provider<DataManager> dataManagerProvider,
+                         Provider<SchedulerProvider> schedulerProvider,
+                         Provider<CompositeDisposable> compositeDisposableProvider) {
         this.contextMembersInjector = presenterMembersInjector;
-        this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends CategoryListingView> Factory<CategoryListingPresenter<V>> create(MembersInjector<CategoryListingPresenter<V>> presenterMembersInjector,
-                                                                                         Provider<DataManager> contextProvider,
-                                                                                         Provider<SchedulerProvider> repositoryProvider,
-                                                                                         Provider<CompositeDisposable> schedulerProvider) {
-        return new CategoryListingFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
+                                                                                         Provider<DataManager> dataManagerProvider,
+                                                                                         Provider<SchedulerProvider> schedulerProvider,
+                                                                                         Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new CategoryListingFactory<>(presenterMembersInjector,dataManagerProvider,schedulerProvider,compositeDisposableProvider );
     }
 
     @Override
     public CategoryListingPresenter<V> get() {
         // Providers are read in constructor parameter order and field injection runs afterwards;
         // without an outer scope every call yields a distinct presenter instance.
-        return MembersInjectors.injectMembers(contextMembersInjector, new CategoryListingPresenter<V>(contextProvider.get(),
-                repositoryProvider.get(), schedulerProvider.get()));
+        return MembersInjectors.injectMembers(contextMembersInjector, new CategoryListingPresenter<V>(dataManagerProvider.get(),
+                schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

@@ -20,30 +20,30 @@ public final class CourseListingFactory<V extends CourseListingView> implements 
      */
     public final MembersInjector<CourseListingPresenter<V>> contextMembersInjector;
 
-    public final Provider<DataManager> contextProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public final Provider<SchedulerProvider> repositoryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
     /**
      * Third dependency passed straight through to the presenter constructor.
      */
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public CourseListingFactory(MembersInjector<CourseListingPresenter<V>> presenterMembersInjector,
-                                                    Provider<DataManager> contextProvider,
-                                                    Provider<SchedulerProvider> repositoryProvider,
-                                                    Provider<CompositeDisposable> schedulerProvider) {
+                                                    Provider<DataManager> dataManagerProvider,
+                                                    Provider<SchedulerProvider> schedulerProvider,
+                                                    Provider<CompositeDisposable> compositeDisposableProvider) {
         this.contextMembersInjector = presenterMembersInjector;
-        this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends CourseListingView> Factory<CourseListingPresenter<V>> create(MembersInjector<CourseListingPresenter<V>> presenterMembersInjector,
-                                                                                              Provider<DataManager> contextProvider,
-                                                                                              Provider<SchedulerProvider> repositoryProvider,
-                                                                                              Provider<CompositeDisposable> schedulerProvider) {
-        return new CourseListingFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
+                                                                                              Provider<DataManager> dataManagerProvider,
+                                                                                              Provider<SchedulerProvider> schedulerProvider,
+                                                                                              Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new CourseListingFactory<>(presenterMembersInjector,dataManagerProvider,schedulerProvider,compositeDisposableProvider );
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CourseListingFactory<V extends CourseListingView> implements 
         // Construction comes first and field injection second, so injected members are present
         // only after the constructor returns; without an enclosing scope each get call creates a
         // new presenter.
-        return MembersInjectors.injectMembers(contextMembersInjector, new CourseListingPresenter<V>(contextProvider.get(),
-                repositoryProvider.get(), schedulerProvider.get()));
+        return MembersInjectors.injectMembers(contextMembersInjector, new CourseListingPresenter<V>(dataManagerProvider.get(),
+                schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }

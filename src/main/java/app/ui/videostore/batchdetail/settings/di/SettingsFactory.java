@@ -20,37 +20,37 @@ public final class SettingsFactory<V extends SettingsView> implements Factory<Se
      */
     public final MembersInjector<SettingsPresenter<V>> contextMembersInjector;
 
-    public final Provider<DataManager> contextProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public final Provider<SchedulerProvider> repositoryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
     /**
      * Third dependency handed straight to the constructor.
      */
-    public final Provider<CompositeDisposable> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public SettingsFactory(MembersInjector<SettingsPresenter<V>> presenterMembersInjector,
-                           Provider<DataManager> contextProvider,
-                           Provider<SchedulerProvider> repositoryProvider,
-                           Provider<CompositeDisposable> schedulerProvider) {
+                           Provider<DataManager> dataManagerProvider,
+                           Provider<SchedulerProvider> schedulerProvider,
+                           Provider<CompositeDisposable> compositeDisposableProvider) {
         this.contextMembersInjector = presenterMembersInjector;
-        this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends SettingsView> Factory<SettingsPresenter<V>> create(MembersInjector<SettingsPresenter<V>> presenterMembersInjector,
-                                                                                     Provider<DataManager> contextProvider,
-                                                                                     Provider<SchedulerProvider> repositoryProvider,
-                                                                                     Provider<CompositeDisposable> schedulerProvider) {
-        return new SettingsFactory<>(presenterMembersInjector,contextProvider,repositoryProvider,schedulerProvider );
+                                                                                     Provider<DataManager> dataManagerProvider,
+                                                                                     Provider<SchedulerProvider> schedulerProvider,
+                                                                                     Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new SettingsFactory<>(presenterMembersInjector,dataManagerProvider,schedulerProvider,compositeDisposableProvider );
     }
 
     @Override
     public SettingsPresenter<V> get() {
         // Each call builds a new presenter, with construction always preceding field injection;
         // any caching must come from an outer scope.
-        return MembersInjectors.injectMembers(contextMembersInjector, new SettingsPresenter<V>(contextProvider.get(),
-                repositoryProvider.get(), schedulerProvider.get()));
+        return MembersInjectors.injectMembers(contextMembersInjector, new SettingsPresenter<V>(dataManagerProvider.get(),
+                schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 }
