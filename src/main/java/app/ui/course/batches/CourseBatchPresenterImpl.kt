@@ -40,9 +40,8 @@ class CourseBatchPresenterImpl<V : CourseBatchView> @Inject constructor(
 
     override fun fetchStudentBatches(userType: Int?) {
         mvpView.showProgress()
-        // Unlike the tutor call, this request also passes dataManager.cacheSize along with the
-        // user name and type.
-        compositeDisposable.add(dataManager.getStudentBatches(dataManager.accessToken, dataManager.cacheSize, userType)
+        // Unlike the tutor call, this request also passes the student's id along with the type.
+        compositeDisposable.add(dataManager.getStudentBatches(dataManager.accessToken, dataManager.studentId, userType)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ studentBatches ->
