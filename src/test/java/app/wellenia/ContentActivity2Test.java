@@ -1,6 +1,7 @@
 package app.wellenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.util.AppConstants.DynamicCardType;
+import app.wellenia.adapter.CourseListingAdapter;
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
+import co.valmera.app.data.model.wellenia.CourseListingItemModel;
 import co.valmera.app.data.model.wellenia.cards.DynamicCardData;
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel;
 import co.valmera.app.ui.ClassworkSession;
@@ -104,6 +108,28 @@ public class ContentActivity2Test {
         CardViewHolder failed = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
         adapter.onBindViewHolder(failed, 0);
         assertEquals(View.GONE, failed.itemView.getVisibility());
+    }
+
+    @Test
+    public void aCourseRowRecycledForAnotherCourseKeepsNoneOfItsFadeOrStatusLinkAndABadEmblemColourDoesNotCrash() {
+        DeeplinkModel link = new DeeplinkModel();
+        link.setScreen("SCREEN_COUNSELLING");
+        CourseListingItemModel enrolled = new CourseListingItemModel();
+        enrolled.setFaded("1");
+        enrolled.setStatus(new CourseListingItemModel.Status("Enrolled", link));
+        CourseListingItemModel next = new CourseListingItemModel();
+        next.setEmblem(new CourseListingItemModel.Emblem("New", null, "not a colour", null));
+        next.setStatus(new CourseListingItemModel.Status("Starts soon", null));
+        CourseListingAdapter adapter = new CourseListingAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(List.of(enrolled, next)));
+        CourseListingAdapter.CourseViewHolder holder = (CourseListingAdapter.CourseViewHolder)
+                adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(1.0f, holder.itemView.getAlpha(), 0f);
+        assertEquals("New", holder.getEmblemText().getText().toString());
+        assertFalse(holder.getStatusLayout().hasOnClickListeners());
     }
 
     private static WelleNiaModel card(String type) {

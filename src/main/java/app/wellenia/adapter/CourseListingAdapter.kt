@@ -110,6 +110,7 @@ class CourseListingAdapter(
                 holder.heading.text = itemModel.heading
 
                 // course fade logic
+                holder.itemView.alpha = 1.0f
                 itemModel.faded?.let{
                     if (it.isNotEmpty()) {
                         if (it == "1")
@@ -127,9 +128,8 @@ class CourseListingAdapter(
                 itemModel.emblem?.let {
                     if (it.text?.isNotEmpty() == true) {
                         holder.emblemLayout.visibility = View.VISIBLE
-                        // Color.parseColor throws IllegalArgumentException on a malformed color,
-                        // unlike the Safe helpers used for the tag below.
-                        holder.emblemText.setTextColor(Color.parseColor(itemModel.emblem!!.color))
+                        // A missing or malformed color falls back to black, as the Safe helpers do for the tag below.
+                        ViewUtils.setTextColorSafe(holder.emblemText, itemModel.emblem!!.color, "#000000")
                     } else {
                         holder.emblemLayout.visibility = View.GONE
                     }
@@ -183,6 +183,8 @@ class CourseListingAdapter(
                                     DeeplinkRouter.openDeeplink(mContext, it, null)
                                 }
                             }
+                        } else {
+                            holder.statusLayout.setOnClickListener(null)
                         }
                     } else {
                         holder.statusLayout.visibility = View.GONE
