@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 /**
- * Shows batches as cards and filters them two ways: filterByName narrows the current list, and
+ * Shows batches as cards and filters them two ways: filterByName matches names in originalBatches, and
  * getFilter matches batch, course or subject name against a full snapshot kept in allBatches.
  */
 public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.BatchItemViewHolder> implements Filterable {
@@ -212,8 +212,8 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
     }
 
     /**
-     * Filters the current batches, not the original list, so successive calls narrow further;
-     * passing null restores originalBatches.
+     * Filters originalBatches, so a shorter name widens the list again; passing null restores
+     * originalBatches.
      */
     public void filterByName(final String name) {
 
@@ -227,7 +227,7 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.Batc
         }
 
         ArrayList<BatchList> tempList = new ArrayList<>();
-        for (BatchList batchList : batches) {
+        for (BatchList batchList : originalBatches) {
             // Uses the default locale here but Locale.US in the highlight, so both may disagree
             // about which names match.
             if (batchList.getName().toLowerCase().contains(name.toLowerCase())) {
