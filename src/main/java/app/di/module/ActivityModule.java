@@ -176,6 +176,8 @@ import app.util.rx.SchedulerProvider;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -580,6 +582,7 @@ public class ActivityModule {
     }
 
     @Provides
+    @Named("onlinePay")
     public app.ui.base.PresenterContract<app.ui.base.BaseView> provideOnlinePayPresenter(co.valmera.app.ui.base.BasePresenter<app.ui.base.BaseView> presenter) {
         return presenter;
     }
@@ -855,6 +858,7 @@ public class ActivityModule {
     }
 
     @Provides
+    @Named("survey")
     public PresenterContract<BaseView> provideSurveyPresenter(BasePresenter<BaseView> presenter) {
         return presenter;
     }
@@ -896,6 +900,7 @@ public class ActivityModule {
     }
 
     @Provides
+    @Named("referEarn")
     public PresenterContract<BaseView> provideReferEarnPresenter(BasePresenter<BaseView> presenter) {
         return presenter;
     }

@@ -19,6 +19,7 @@ import app.network.api.ApiServiceImpl;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 /**
@@ -61,6 +62,7 @@ public class AppModule {
 
     /** The SQLite database file name of UserRepository. */
     @Provides
+    @Named("dbName")
     String provideDbName() {
         return DB_NAME;
     }
@@ -91,6 +93,7 @@ public class AppModule {
 
     /** The Context that analytics calls take. */
     @Provides
+    @Named("analytics")
     Context provideAnalytics() {
         return application;
     }
